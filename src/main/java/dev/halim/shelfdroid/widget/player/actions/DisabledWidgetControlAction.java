@@ -1,0 +1,20 @@
+package dev.halim.shelfdroid.widget.player.actions;
+
+import android.content.Context;
+
+import unnamed.fy0;
+import unnamed.km;
+import unnamed.qn7;
+import unnamed.r4;
+import unnamed.wo4;
+
+/**
+ * Widget control action that does nothing when triggered.
+ */
+public final class DisabledWidgetControlAction implements r4 {
+    @Override
+    public final Object a(Context context, km widgetState, wo4 params, fy0 continuation) {
+        // Returns at once without reading the context, widget state or params.
+        return qn7.a;
+    }
+}

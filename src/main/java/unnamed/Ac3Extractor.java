@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.io.InterruptedIOException;
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Extractor for raw AC-3 streams. Sniffing looks for sync frames, and reading passes fixed-size
+ * chunks to the reader.
+ */
+public final class Ac3Extractor implements unnamed.Extractor {
+
+    public final Ac3Reader payloadReader;
+    public final ByteSource sampleBuffer;
+
+    public boolean started;
+
+    public Ac3Extractor() {
+        payloadReader = new Ac3Reader("audio/ac3");
+        // The buffer size equals the byte count requested in read, so a single read always fits.
+        sampleBuffer = new ByteSource(2786);
+    }
+
+    @Override
+    public void init(unnamed.Output output) {
+        payloadReader.createTracks(output, new TrackIdGenerator(0, 1));
+        output.endTracks();
+        // The stream has no index, so it is reported as unseekable.
+        output.seekMap(new unnamed.Unseekable(-9223372036854775807L));
+    }
+
+    @Override
+    public boolean sniff(Input input) {
+        // Leading ID3 tags are skipped first. After that, four consecutive sync frames are
+        // required. A miss restarts the search one byte later.
+        ByteSource scratch = new ByteSource(10);
+        int startPos = 0;
+        for (; ; ) {
+            ((ExtractorInput) input).peekFully(scratch.data, 0, 10, false);
+            scratch.setPosition(0);
+            // 4801587 is the "ID3" tag.
+            if (scratch.readUnsignedInt24() != 4801587) {
+                ((ExtractorInput) input).peekBufferPosition = 0;
+                ((ExtractorInput) input).advancePeekPosition(startPos, false);
+                // The count resets on every miss, so only back-to-back frames count toward the
+                // four.
+                int numValidFrames = 0;
+                int validStartPosition = startPos;
+                for (; ; ) {
+                    ((ExtractorInput) input).peekFully(scratch.data, 0, 6, false);
+                    scratch.setPosition(0);
+                    // 2935 is the AC-3 sync word.
+                    if (scratch.readUnsignedShort() != 2935) {
+                        ((ExtractorInput) input).peekBufferPosition = 0;
+                        validStartPosition++;
+                        // The search covers at most 8192 bytes past the ID3 tags. Past that, the
+                        // input is rejected.
+                        if (validStartPosition - startPos < 8192) {
+                            ((ExtractorInput) input).advancePeekPosition(validStartPosition, false);
+                            numValidFrames = 0;
+                            continue;
+                        }
+                    } else {
+                        numValidFrames++;
+                        if (numValidFrames >= 4) {
+                            return true;
+                        }
+
+                        byte[] header = scratch.data;
+                        // frameSize covers the whole frame, including the 6 header bytes. E-AC-3
+                        // example: low 3 bits of byte 2 = 1 and byte 3 = 0 give (256 + 1) * 2 =
+                        // 514 bytes.
+                        int frameSize;
+                        if (header.length < 6) {
+                            frameSize = -1;
+                        } else if ((header[5] & 0xf8) >> 3 > 10) {
+                            // E-AC-3 frames carry their size directly in the header.
+                            frameSize = (((header[2] & 7) << 8 | header[3] & 0xff) + 1) * 2;
+                        } else {
+                            // For AC-3, the top two bits of byte 4 are the sample rate code and
+                            // the low six bits are the frame size code.
+                            byte sizeCode = header[4];
+                            frameSize = Ac3Util.getAc3SyncframeSize((sizeCode & 0xc0) >> 6, sizeCode & 0x3f);
+                        }
+                        // Skip the rest of the frame and check the next sync word. An unknown size
+                        // rejects the input.
+                        if (frameSize != -1) {
+                            ((ExtractorInput) input).advancePeekPosition(frameSize - 6, false);
+                            continue;
+                        }
+                    }
+                    return false;
+                }
+            }
+            // Skip the ID3 tag, whose size follows the version and flag bytes.
+            scratch.skipBytes(3);
+            // The synch-safe size excludes the 10-byte tag header, so startPos adds it back. For
+            // example, a tag size of 100 moves startPos by 110.
+            int tagSize = scratch.readSynchSafeInt();
+            startPos += tagSize + 10;
+            ((ExtractorInput) input).advancePeekPosition(tagSize, false);
+        }
+    }
+
+    @Override
+    public int read(Input input, unnamed.SeekPositionHolder seekPositionHolder)
+            throws InterruptedIOException, UnsupportedEncodingException, ParserException, unnamed.ExtractorError, BaseParserException {
+        // Fewer bytes than requested may arrive. -1 means end of input.
+        int bytesRead = input.read(sampleBuffer.data, 0, 2786);
+        if (bytesRead == -1) {
+            return -1;
+        }
+        // Feed whatever data we have to the reader, regardless of whether the read finished or not.
+        sampleBuffer.setPosition(0);
+        sampleBuffer.setLimit(bytesRead);
+        // The first chunk after construction or a seek restarts timestamps at zero.
+        if (!started) {
+            payloadReader.timeUs = 0L;
+            started = true;
+        }
+        payloadReader.consume(sampleBuffer);
+        return 0;
+    }
+
+    @Override
+    public void release() {
+        // Do nothing
+    }
+
+    @Override
+    public void seek(long position, long secondaryPosition) {
+        // Clearing started makes the next read reset timestamps to zero.
+        started = false;
+        payloadReader.seek();
+    }
+
+}

@@ -1,0 +1,505 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Result;
+
+/**
+ * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
+ * The receiver, argument and arg types differ per kind and are cast without checks.
+ */
+public final class ActionFunction implements Action {
+    public final byte kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public ActionFunction(Object receiver, Object argument, byte kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                OwnerState ownerState = (OwnerState) this.receiver;
+                ItemRef itemRef = (ItemRef) this.argument;
+                EffectScope effectScope = (EffectScope) arg;
+                // The item is stored before the flag is raised, so anything reacting to the flag
+                // already finds it in the store.
+                ownerState.store.add(itemRef);
+                ownerState.flag.setValue(Boolean.TRUE);
+                return new BoundFunction(ownerState, itemRef, (byte) 2);
+            }
+            case 1: {
+                FeedIndex feedIndex = (FeedIndex) this.receiver;
+                ChapterSource chapterSource = (ChapterSource) this.argument;
+                // Each entry gets a consecutive key starting at first, plus an offset equal to the
+                // running sum of earlier spans. For example, first 5 with spans 1, 2, 1 gives keys
+                // 5, 6, 7 at offsets 0, 1, 3.
+                ChapterGroup chapterGroup = feedIndex.load((Integer) arg);
+                int index = chapterGroup.first;
+                List entries = (List) chapterGroup.second;
+                ArrayList arrayList = new ArrayList<>(entries.size());
+                int size = entries.size();
+                int offset = 0;
+                for (int i = 0; i < size; i++) {
+                    int span = (int) ((ChapterEntry) entries.get(i)).span;
+                    Integer key = index;
+                    long constraints = chapterSource.childConstraints(offset, span);
+                    qs0 packed = new qs0(constraints);
+                    arrayList.add(new ValuePair(key, packed));
+                    index++;
+                    offset += span;
+                }
+                return arrayList;
+            }
+            case 2: {
+                ChapterSource chapterSource = (ChapterSource) this.receiver;
+                ChapterRow chapterRow = (ChapterRow) this.argument;
+                int index = (Integer) arg;
+                FeedIndex feedIndex = chapterSource.index;
+                int count = feedIndex.count;
+                int span = feedIndex.spanOf(index);
+                // A single row is always measured from offset 0.
+                long constraints = chapterSource.childConstraints(0, span);
+                return chapterRow.build(index, 0, span, chapterRow.config, constraints);
+            }
+            case 3: {
+                LiveStore liveStore = (LiveStore) this.receiver;
+                Object key = this.argument;
+                EffectScope effectScope = (EffectScope) arg;
+                liveStore.keys.add(key);
+                return new BoundFunction(liveStore, key, (byte) 3);
+            }
+            case 4:
+                return new LiveStore((StoreScope) this.receiver, (Map) arg, (StoreKey) this.argument);
+            case 5: {
+                ItemKey itemKey = (ItemKey) this.receiver;
+                ItemSource itemSource = (ItemSource) this.argument;
+                Object[] values = (Object[]) arg;
+                h47 unit = h47.a;
+                values.getClass();
+                SerializerHolder serializerHolder = itemSource.serializers;
+                itemKey.getClass();
+                serializerHolder.getClass();
+                ChangeKind changeKind;
+                parse: {
+                    ChangeType changeType;
+                    // Only the Added, Updated and Removed keys can produce a change. Any other key
+                    // leaves changeKind null, and nothing is offered.
+                    if (itemKey.equals(KeyAdded.INSTANCE)) {
+                        changeType = ChangeType.ADDED;
+                    } else if (itemKey.equals(KeyUpdated.INSTANCE)) {
+                        changeType = ChangeType.UPDATED;
+                    } else {
+                        if (!itemKey.equals(KeyRemoved.INSTANCE)) {
+                            changeKind = null;
+                            break parse;
+                        }
+                        changeType = ChangeType.REMOVED;
+                    }
+                    Object first;
+                    // Only the first value is used. An empty array, a null first value, or text
+                    // that ij6.u0 accepts all end with no change.
+                    if (values.length == 0) {
+                        first = null;
+                    } else {
+                        first = values[0];
+                    }
+                    if (first != null) {
+                        String text = first.toString();
+                        if (text != null) {
+                            if (ij6.u0(text)) {
+                                text = null;
+                            }
+                            if (text != null) {
+                                Object decoded;
+                                // A decode failure is kept as a Result failure instead of
+                                // propagating, then turned into null, so unreadable text is
+                                // dropped without an error.
+                                try {
+                                    decoded = Result.constructor_impl((Envelope) serializerHolder.decode((p13) Envelope.Companion.serializer(), text));
+                                } catch (Throwable e) {
+                                    decoded = pa5.h(e);
+                                }
+                                Envelope envelope = (Envelope) (Result.isFailure_impl(decoded) ? null : decoded);
+                                if (envelope != null && !ij6.u0(envelope.id)) {
+                                    // The hash comes from re-encoding the decoded envelope, not
+                                    // from the incoming text.
+                                    changeKind = new ChangeKind(changeType, ItemMapper.toItem(envelope), serializerHolder.encode((p13) Envelope.Companion.serializer(), envelope).hashCode(), 12);
+                                } else {
+                                    changeKind = null;
+                                }
+                            } else {
+                                changeKind = null;
+                            }
+                        } else {
+                            changeKind = null;
+                        }
+                    } else {
+                        changeKind = null;
+                    }
+                }
+                // A task is launched only when offer accepts the change. A rejected change is
+                // dropped without a task.
+                if (changeKind != null && itemSource.recentChanges.offer(changeKind)) {
+                    to.a0(itemSource.scope, null, new ChangeTask(itemSource, changeKind, null, (byte) 1), 3);
+                }
+                return unit;
+            }
+            case 6: {
+                ItemListHolder itemListHolder = (ItemListHolder) this.receiver;
+                Action action = (Action) this.argument;
+                FlowScope flowScope = (FlowScope) arg;
+                flowScope.getClass();
+                // The holder must actually be an ItemListSource; the cast fails otherwise.
+                ArrayList items = ((ItemListSource) itemListHolder).state.items;
+                flowScope.items(items.size(), new SwitchCallback(new ItemKeyLambda((byte) 16), items, (byte) 18), new ItemAccess(items, (byte) 1), new ModifierRef(802480018, true, new Callback2Holder(items, action, (byte) 3)));
+                return h47.a;
+            }
+            case 7:
+                ((LibraryRepository) this.receiver).deleteItem((String) this.argument);
+                return h47.a;
+            case 8: {
+                ArrayList ids = (ArrayList) this.receiver;
+                LibraryRepository libraryRepository = (LibraryRepository) this.argument;
+                ((TransactionScope) arg).getClass();
+                Iterator it = ids.iterator();
+                while (it.hasNext()) {
+                    libraryRepository.deleteItem((String) it.next());
+                }
+                return h47.a;
+            }
+            case 9: {
+                LibraryItemsFetcher libraryItemsFetcher = (LibraryItemsFetcher) this.receiver;
+                ArrayList entries = (ArrayList) this.argument;
+                ((TransactionScope) arg).getClass();
+                LocalDataDao localDataDao = libraryItemsFetcher.scope;
+                SqlDatabase sqlDatabase = (SqlDatabase) localDataDao.driver;
+                NameMapper nameMapper = new NameMapper((byte) 0);
+                sqlDatabase.getClass();
+                // This syncs the table to the fetched list. Stored ids missing from entries are
+                // deleted first, then every entry is upserted. An empty entries list deletes every
+                // stored row. With duplicate ids, the last entry written wins.
+                Iterable storedIds = new QueryLoader(-176377465, new String[]{"LibraryEntity"}, sqlDatabase, "LibraryEntity.sq", "allIds", "SELECT id FROM LibraryEntity\nORDER BY displayOrder ASC, id ASC", nameMapper).loadAll();
+                ArrayList currentIds = new ArrayList<>(ComposeUtils.sizeOrDefault(entries, 10));
+                Iterator it = entries.iterator();
+                while (it.hasNext()) {
+                    currentIds.add(((LibraryEntry) it.next()).id);
+                }
+                // Ids stored locally that are no longer in the fetched list
+                ArrayList staleIds = new ArrayList();
+                for (Object storedId : storedIds) {
+                    // Each stored id is checked by a linear scan of currentIds.
+                    if (!currentIds.contains((String) storedId)) {
+                        staleIds.add(storedId);
+                    }
+                }
+                Iterator staleIt = staleIds.iterator();
+                while (staleIt.hasNext()) {
+                    localDataDao.deleteById((String) staleIt.next());
+                }
+                Iterator entryIt = entries.iterator();
+                while (entryIt.hasNext()) {
+                    LibraryEntry libraryEntry = (LibraryEntry) entryIt.next();
+                    libraryEntry.getClass();
+                    ((SqlDatabase) localDataDao.driver).execute(54738665, "INSERT OR REPLACE INTO LibraryEntity(id, name, folders, isBookLibrary, displayOrder, icon)\nVALUES (?, ?, ?, ?, ?, ?)", new EntryBinder(libraryEntry, (byte) 6));
+                    // Listeners are notified after every single insert, not once per sync.
+                    localDataDao.notifyQueries(54738665, new NameMapper((byte) 4));
+                }
+                return h47.a;
+            }
+            case 10: {
+                List list = (List) this.receiver;
+                ViewScope viewScope = (ViewScope) this.argument;
+                ky4 placementScope = (ky4) arg;
+                ArrayList placements = ComposeUtils.collectPlacements(list, (ComposerRef) viewScope.provider);
+                if (placements != null) {
+                    int size = placements.size();
+                    for (int i = 0; i < size; i++) {
+                        ValuePair pair = (ValuePair) placements.get(i);
+                        ly4 placeable = (ly4) pair.first;
+                        ComposerRef offsetProvider = (ComposerRef) pair.second;
+                        // When a placeable has no offset provider, it is placed at packed offset
+                        // 0. A null placements list places nothing.
+                        ky4.l(placementScope, placeable, offsetProvider != null ? ((OffsetValue) offsetProvider.get()).packed : 0L);
+                    }
+                }
+                return h47.a;
+            }
+            case 11: {
+                SourceList sourceList = (SourceList) this.receiver;
+                Action action = (Action) this.argument;
+                String key = (String) arg;
+                key.getClass();
+                Iterator iterator = sourceList.options.iterator();
+                Object found;
+                // The first option whose key matches is taken. With no match, DEFAULT is used, so
+                // the action is always invoked exactly once.
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!ux2.x(((SourceOption) found).key, key));
+                SourceOption option = (SourceOption) found;
+                SourceOption selected = option == null ? SourceOption.DEFAULT : option;
+                action.invoke(new SourceSelection(selected));
+                return h47.a;
+            }
+            case 12: {
+                ContentRow contentRow = (ContentRow) this.receiver;
+                RowWriter rowWriter = (RowWriter) this.argument;
+                ContentWriter contentWriter = (ContentWriter) arg;
+                contentWriter.getClass();
+                // bindString takes the value first and the index second, while bindLong takes the
+                // index first. Indices 0 to 4 follow the column order.
+                contentWriter.bindString(contentRow.id, 0);
+                contentWriter.bindLong(1, contentRow.start);
+                contentWriter.bindLong(2, contentRow.end);
+                Map map = contentRow.metadata;
+                // A null map binds null without calling the codec. Metadata uses the first codec
+                // and extras use the second.
+                contentWriter.bindString(map == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).first).encode(map), 3);
+                Map map2 = contentRow.extras;
+                contentWriter.bindString(map2 == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).second).encode(map2), 4);
+                return h47.a;
+            }
+            case 13: {
+                ArrayList rows = (ArrayList) this.receiver;
+                AppCore appCore = (AppCore) this.argument;
+                ((TransactionScope) arg).getClass();
+                Iterator it = rows.iterator();
+                while (it.hasNext()) {
+                    ValuePair pair = (ValuePair) it.next();
+                    ((RowWriter) appCore.writer).upsert(AppCore.toRow((String) pair.first, (RowRecord) pair.second));
+                }
+                return h47.a;
+            }
+            case 14: {
+                Activity activity = (Activity) this.receiver;
+                StateValue callbackState = (je4) this.argument;
+                Boolean granted = (Boolean) arg;
+                // Denied is true only when the request was refused and the permission check also
+                // fails. The callback is read from state at call time, so the latest one is
+                // invoked.
+                boolean denied = !granted.booleanValue() && !Permissions.check(activity, "android.permission.ACCESS_LOCAL_NETWORK");
+                ((Callback2) callbackState.getValue()).invoke(granted, denied);
+                return h47.a;
+            }
+            case 15: {
+                EventListState eventListState = (EventListState) this.receiver;
+                Action action = (Action) this.argument;
+                FlowScope flowScope = (FlowScope) arg;
+                flowScope.getClass();
+                // The control item is always emitted first, ahead of any events.
+                FlowScope.item(flowScope, "control", new ModifierRef(-997485917, true, new DispatchingLambda(eventListState, action, (byte) 15)), 2);
+                ArrayList shown = new ArrayList();
+                ArrayList pending = new ArrayList();
+                String query = ij6.O0(eventListState.query).toString();
+                for (EventItem eventItem : (List<EventItem>) eventListState.events) {
+                    if (eventItem instanceof EventMatch) {
+                        EventMatch eventMatch = (EventMatch) eventItem;
+                        // Matching events collect in pending until a break arrives. A break is
+                        // emitted only after at least one pending match, so a leading break or
+                        // back-to-back breaks disappear. For example, M1, B1, B2, M2 with both M's
+                        // matching gives M1, B1, M2.
+                        boolean recent = eventMatch.time.compareTo(eventListState.since) >= 0;
+                        boolean matches = ij6.u0(query) || ij6.l0(eventMatch.title, query, true);
+                        if (recent && matches) {
+                            pending.add(eventItem);
+                        }
+                        continue;
+                    }
+                    if (!(eventItem instanceof EventBreak)) {
+                        KindDispatcher.unreachable();
+                        return null;
+                    }
+                    // A break is only kept when matching events precede it
+                    if (!pending.isEmpty()) {
+                        shown.addAll(pending);
+                        shown.add(eventItem);
+                        pending.clear();
+                    }
+                }
+                // Matches after the last break are appended without a closing break.
+                shown.addAll(pending);
+                flowScope.items(shown.size(), new SwitchCallback(new LabelSpec((byte) 7), shown, (byte) 23), new ItemAccess(shown, (byte) 2), new ModifierRef(802480018, true, new ListProducer(shown, (byte) 3)));
+                return h47.a;
+            }
+            case 16: {
+                EncoderScope encoderScope = (EncoderScope) arg;
+                encoderScope.getClass();
+                encoderScope.encodeField("key", ((p13) this.receiver).e());
+                encoderScope.encodeField("value", ((p13) this.argument).e());
+                return h47.a;
+            }
+            case 17: {
+                ProgressOwner progressOwner = (ProgressOwner) this.receiver;
+                TickSource tickSource = (TickSource) this.argument;
+                ProgressState progressState = (ProgressState) arg;
+                float extent = progressOwner.state.extent.get();
+                // The height is read from the low 32 bits of the packed size. The NaN and zero
+                // checks keep the division below from running on an unusable height.
+                float height = Float.intBitsToFloat((int) (progressState.size & 0xffffffffL));
+                if (!Float.isNaN(extent) && !Float.isNaN(height) && height != 0.0f) {
+                    float floatValue = ((Number) tickSource.current()).floatValue();
+                    progressState.setOffsetX(LayerMath.offsetX(progressState, floatValue));
+                    progressState.setOffsetY(LayerMath.offsetY(progressState, floatValue));
+                    // For example, extent 50 and height 200 give a ratio of 1.25 before coerceMin
+                    // is applied.
+                    progressState.setScale(MathUtils.coerceMin(0.5f, (extent + height) / height));
+                }
+                return h47.a;
+            }
+            case 18: {
+                String label = (String) this.receiver;
+                ComposerRef composerRef = (ComposerRef) this.argument;
+                PlaybackHandle playbackHandle = (PlaybackHandle) arg;
+                PlaybackUtils.setPriority(playbackHandle, 1.0f);
+                PlaybackUtils.setLabel(playbackHandle, label);
+                Lambda2 lambda = new Lambda2(composerRef, (byte) 23);
+                playbackHandle.set(PlaybackKeys.ACTION, new ActionSpec(null, lambda));
+                return h47.a;
+            }
+            case 19:
+                ((EntryCollector) this.receiver).entries.add(new PendingEntry(arg, (EntryState) this.argument));
+                return h47.a;
+            case 20: {
+                ToggleState toggleState = (ToggleState) this.receiver;
+                Action action = (Action) this.argument;
+                Boolean bool = (Boolean) arg;
+                bool.getClass();
+                // The state is refreshed before the action runs, so the action sees the new value.
+                toggleState.state.setValue(toggleState.compute());
+                action.invoke(bool);
+                return h47.a;
+            }
+            case 21: {
+                OffsetSpec offsetSpec = (OffsetSpec) this.receiver;
+                ly4 placeable = (ly4) this.argument;
+                ky4 placementScope = (ky4) arg;
+                boolean rtlAware = offsetSpec.rtlAware;
+                float offsetX = offsetSpec.offsetX;
+                if (rtlAware) {
+                    ky4.m(placementScope, placeable, placementScope.V(offsetX), placementScope.V(offsetSpec.offsetY));
+                } else {
+                    placementScope.j(placeable, placementScope.V(offsetX), placementScope.V(offsetSpec.offsetY), 0.0f);
+                }
+                return h47.a;
+            }
+            case 22:
+                ((Callback2) this.receiver).invoke(((TapEvent) arg).position, ((NodeOwner) this.argument).layoutInfo().bounds);
+                return h47.a;
+            case 23: {
+                StateValue stateValue = (je4) this.receiver;
+                ArrayList items = (ArrayList) this.argument;
+                ky4 placementScope = (ky4) arg;
+                PlacementLambda placement = new PlacementLambda(items, (byte) 2);
+                // Flag k is set only around this placement call and cleared once it returns.
+                placementScope.k = true;
+                placement.invoke(placementScope);
+                placementScope.k = false;
+                stateValue.getValue();
+                return h47.a;
+            }
+            case 24: {
+                RegistryState registryState = (RegistryState) this.receiver;
+                Registration registration = (Registration) this.argument;
+                ((EffectScope) arg).getClass();
+                registryState.register(registration);
+                return new BoundFunction(registryState, registration, (byte) 5);
+            }
+            case 25: {
+                PodcastSearchState podcastSearchState = (PodcastSearchState) this.receiver;
+                Action action = (Action) this.argument;
+                FlowScope flowScope = (FlowScope) arg;
+                flowScope.getClass();
+                FlowScope.item(flowScope, null, new ModifierRef(-172601721, true, new DispatchingLambda(podcastSearchState, action, (byte) 17)), 3);
+                List results = podcastSearchState.results;
+                flowScope.items(results.size(), new SwitchCallback(new ResultKeyLambda((byte) 14), results, (byte) 25), new ListItemAccessor(results, (byte) 18), new ModifierRef(2039820996, true, new Callback2Holder(results, action, (byte) 2)));
+                return h47.a;
+            }
+            case 26: {
+                ArrayList entities = (ArrayList) this.argument;
+                ((TransactionScope) arg).getClass();
+                BaseDao dao = (LocalDataDao) ((CodecHolder) this.receiver).second;
+                ((SqlDatabase) dao.driver).execute(-694286948, "DELETE FROM ProgressEntity", null);
+                dao.notifyQueries(-694286948, new EntityConverter((byte) 17));
+                Iterator it = entities.iterator();
+                while (it.hasNext()) {
+                    ProgressEntity progressEntity = (ProgressEntity) it.next();
+                    progressEntity.getClass();
+                    ((SqlDatabase) dao.driver).execute(-1554897197, "INSERT OR REPLACE INTO ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress, duration, currentTime, isFinished, lastUpdate)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", new ProgressBinder(progressEntity, (byte) 13));
+                    dao.notifyQueries(-1554897197, new EntityConverter((byte) 23));
+                }
+                return h47.a;
+            }
+            case 27: {
+                StateValue colorState = (StateValue) this.receiver;
+                StateValue widthState = (StateValue) this.argument;
+                CanvasScope canvasScope = (CanvasScope) arg;
+                // The ring is drawn inset by half the stroke width so the stroke stays within
+                // trackSize / 2. The filled disc is drawn only when the width is greater than 0,
+                // and it uses the same inset.
+                float strokeWidth = canvasScope.toPx(2.0f);
+                long color = ((ColorValue) colorState.getValue()).packed;
+                float radius = canvasScope.toPx(ComposeScreens.trackSize / 2.0f);
+                float halfStroke = strokeWidth / 2.0f;
+                CanvasScope.drawCircle(canvasScope, color, radius - halfStroke, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 0, 108);
+                if (DpValue.compare(((DpValue) widthState.getValue()).value, 0.0f) > 0) {
+                    CanvasScope.drawCircle(canvasScope, ((ColorValue) colorState.getValue()).packed, canvasScope.toPx(((DpValue) widthState.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 0, 108);
+                }
+                return h47.a;
+            }
+            case 28: {
+                ValueSink valueSink = (ValueSink) this.receiver;
+                ValueObserver valueObserver = (ValueObserver) this.argument;
+                valueSink.accept(arg);
+                // The sink always receives the value first. The observer is optional and is called
+                // after it.
+                if (valueObserver != null) {
+                    valueObserver.onValue(arg);
+                }
+                return h47.a;
+            }
+            default: {
+                Coordinator coordinator = (Coordinator) this.receiver;
+                Throwable cause = (Throwable) this.argument;
+                Throwable error = (Throwable) arg;
+                // This runs under the coordinator lock. A cancellation error is never attached to
+                // the cause. A null cause leaves closeCause null whatever the error is. The state
+                // ends as ShutDown in every case.
+                synchronized (coordinator.lock) {
+                    if (cause != null) {
+                        if (error != null) {
+                            if (error instanceof CancellationException) {
+                                error = null;
+                            }
+                            if (error != null) {
+                                kn1.e(cause, error);
+                            }
+                        }
+                    } else {
+                        cause = null;
+                    }
+                    coordinator.closeCause = cause;
+                    StateCell stateCell = coordinator.state;
+                    CoordinatorState shutDown = CoordinatorState.ShutDown;
+                    stateCell.getClass();
+                    stateCell.update(null, shutDown);
+                }
+                return h47.a;
+            }
+        }
+    }
+}

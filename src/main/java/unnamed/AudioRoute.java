@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.media.AudioDeviceInfo;
+
+public final class AudioRoute {
+
+    public final MediaFormatHolder owner;
+
+    public AudioSettings settings;
+    public AudioDeviceInfo device;
+    public boolean primaryFlag;
+    public int mode;
+    public int index;
+    public boolean secondaryFlag;
+
+    /**
+     * Shallow copy: owner, settings and device are shared with other, while primitives are copied.
+     */
+    public AudioRoute(AudioRoute other) {
+        owner = other.owner;
+        settings = other.settings;
+        device = other.device;
+        primaryFlag = other.primaryFlag;
+        mode = other.mode;
+        index = other.index;
+        secondaryFlag = other.secondaryFlag;
+
+
+    }
+
+    /**
+     * Starts with index -1, mode 0, no device and both flags false.
+     */
+    public AudioRoute(MediaFormatHolder holder) {
+
+        this.owner = holder;
+
+        this.settings = AudioSettings.DEFAULT;
+        this.mode = 0;
+        this.index = -1;
+
+    }
+
+}

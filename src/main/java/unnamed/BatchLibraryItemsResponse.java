@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+@iz5
+public final class BatchLibraryItemsResponse {
+    public static final u10 Companion;
+    public static final i43[] serializers;
+    public final List libraryItems;
+
+    static {
+        Companion = new u10();
+        mu itemSerializerFactory = new mu((byte) 8);
+        // There is one serializer entry, matching the single field libraryItems.
+        serializers = new i43[]{fq1.n(z73.PUBLICATION, itemSerializerFactory)};
+    }
+
+    // Bit 0 of seenFields tells whether libraryItems was present; otherwise it defaults to an empty list.
+    public BatchLibraryItemsResponse(final int seenFields, final List libraryItems) {
+        if ((seenFields & 1) == 0) {
+            this.libraryItems = gz1.k;
+            return;
+        }
+        this.libraryItems = libraryItems;
+    }
+
+    public BatchLibraryItemsResponse(final List libraryItems) {
+        // The getClass() call works as a null check: a null list throws NullPointerException
+        // before it is stored.
+        libraryItems.getClass();
+        this.libraryItems = libraryItems;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BatchLibraryItemsResponse)) {
+            return false;
+        }
+        if (!ux2.x(this.libraryItems, ((BatchLibraryItemsResponse) o).libraryItems)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash depends only on libraryItems, which keeps it consistent with equals.
+        return this.libraryItems.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return q32.k("BatchLibraryItemsResponse(libraryItems=", ")", this.libraryItems);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class CancellableRequest {
+    public final Bounds bounds;
+    public final ContinuationContext continuation;
+
+    public CancellableRequest(Bounds bounds, ContinuationContext continuation) {
+        this.bounds = bounds;
+        this.continuation = continuation;
+    }
+
+    public final String toString() {
+        ContinuationContext continuationContext = this.continuation;
+        // Only a context without a JobKey entry gets the formatted text. Otherwise
+        // KindDispatcher.throwClassCastException is called.
+        if (continuationContext.context.get(JobKey.INSTANCE) == null) {
+            int hashCode = hashCode();
+            RadixChecks.checkRadix(16);
+            // The identity hash is shown in hex; for example, 255 prints as "ff".
+            String num = Integer.toString(hashCode, 16);
+            num.getClass();
+            return "Request@" + num + "(currentBounds()=" + this.bounds.currentBounds() + ", continuation=" + continuationContext + ")";
+        }
+        KindDispatcher.throwClassCastException();
+        return null;
+    }
+}

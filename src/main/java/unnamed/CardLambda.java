@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * One callback type for two cards; the constructor overload used decides which card invoke
+ * renders.
+ */
+public final class CardLambda implements Callback2 {
+    public final byte variant;
+    public final ComposerRef composerRef;
+    public final Owner owner;
+    public final boolean enabled;
+    public final StateRef stateRef;
+    public final ContentRef contentRef;
+    public final Callback2 content;
+    public final int changed;
+    public final byte defaults;
+
+    /**
+     * Taking stateRef before contentRef selects variant 1, which is rendered by sectionCard.
+     */
+    public CardLambda(ComposerRef composerRef, Owner owner, boolean enabled, StateRef stateRef, ContentRef contentRef, Callback2 content, int changed, int defaults) {
+        this.variant = 1;
+        this.composerRef = composerRef;
+        this.owner = owner;
+        this.enabled = enabled;
+        this.stateRef = stateRef;
+        this.contentRef = contentRef;
+        this.content = content;
+        this.changed = changed;
+        // Only the low eight bits of defaults are kept.
+        this.defaults = (byte) defaults;
+    }
+
+    /**
+     * Taking contentRef before stateRef selects variant 0, rendered by surfaceCard, so swapping
+     * these two arguments switches the card.
+     */
+    public CardLambda(ComposerRef composerRef, Owner owner, boolean enabled, ContentRef contentRef, StateRef stateRef, Callback2 content, int changed, int defaults) {
+        this.variant = 0;
+        this.composerRef = composerRef;
+        this.owner = owner;
+        this.enabled = enabled;
+        this.contentRef = contentRef;
+        this.stateRef = stateRef;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = (byte) defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer or the cast and check throw; bit 0 of the stored
+        // changed flags is always set before they go on.
+        switch (this.variant) {
+            case 0: {
+                ComposerScope composerScope = (ComposerScope) composerArg;
+                ((Integer) changedArg).getClass();
+                ComposerRef composerRef = this.composerRef;
+                Owner owner = this.owner;
+                boolean enabled = this.enabled;
+                StateRef stateRef = this.stateRef;
+                ContentRef contentRef = this.contentRef;
+                Callback2 content = this.content;
+                UiHelpers.surfaceCard(Actions.updateChangedFlags(this.changed | 1), this.defaults, composerRef, content, composerScope, contentRef, owner, stateRef, enabled);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposerScope composerScope = (ComposerScope) composerArg;
+                ((Integer) changedArg).getClass();
+                ComposerRef composerRef = this.composerRef;
+                Owner owner = this.owner;
+                boolean enabled = this.enabled;
+                StateRef stateRef = this.stateRef;
+                ContentRef contentRef = this.contentRef;
+                Callback2 content = this.content;
+                UiHelpers.sectionCard(Actions.updateChangedFlags(this.changed | 1), this.defaults, composerRef, content, composerScope, contentRef, owner, stateRef, enabled);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

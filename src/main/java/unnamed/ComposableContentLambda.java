@@ -1,0 +1,224 @@
+package unnamed;
+
+import dev.halim.shelfdroid.R;
+
+/**
+ * Renders one of several fixed content blocks for text. The kind value picks the block, and any
+ * kind above 14 falls to the default plain-text case.
+ */
+public final class ComposableContentLambda implements ComposableAction {
+    public final byte kind;
+    public final String text;
+
+    public ComposableContentLambda(String name, byte kind) {
+        this.kind = kind;
+        this.text = name;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        byte k = this.kind;
+        String str = this.text;
+        UnitResult unit = UnitResult.INSTANCE;
+        // kind selects which content block is rendered for the given text
+        switch (k) {
+            case 0:
+                RowContentScope Button = (RowContentScope) arg0;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
+                // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
+                // example, changed = 16 gives false, while 17 or 0 give true. The other cases
+                // repeat this same check.
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    // The delete icon is emitted before the label and uses the delete string as
+                    // its description.
+                    IconComposables.icon(PainterResources.painter(R.drawable.delete, 0, composer), StringResources.string(R.string.delete, composer), ComposeUtils.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 8, 0.0f, 11), 0L, composer, 392, 8);
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    // Reached only when shouldExecute returns false. Nothing is emitted for this
+                    // group.
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                RowContentScope Button2 = (RowContentScope) arg0;
+                UiComposer composer2 = (UiComposer) arg1;
+                int changed2 = (Integer) arg2;
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                RowContentScope Button3 = (RowContentScope) arg0;
+                UiComposer composer3 = (UiComposer) arg1;
+                int changed3 = (Integer) arg2;
+                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                RowContentScope Button4 = (RowContentScope) arg0;
+                UiComposer composer4 = (UiComposer) arg1;
+                int changed4 = (Integer) arg2;
+                if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                RowContentScope Button5 = (RowContentScope) arg0;
+                UiComposer composer5 = (UiComposer) arg1;
+                int changed5 = (Integer) arg2;
+                if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                VisibilityScope AnimatedVisibility = (VisibilityScope) arg0;
+                UiComposer composer6 = (UiComposer) arg1;
+                int changed6 = (Integer) arg2;
+                if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
+                    MessageComposables.message(null, str, 3, true, composer6, 3456, 1);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                RowContentScope Button6 = (RowContentScope) arg0;
+                UiComposer composer7 = (UiComposer) arg1;
+                int changed7 = (Integer) arg2;
+                if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                RowContentScope Button7 = (RowContentScope) arg0;
+                UiComposer composer8 = (UiComposer) arg1;
+                int changed8 = (Integer) arg2;
+                if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+            case 8:
+                RowContentScope Button8 = (RowContentScope) arg0;
+                UiComposer composer9 = (UiComposer) arg1;
+                int changed9 = (Integer) arg2;
+                if (composer9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
+                    // shows only the last path segment
+                    String trimmed = StringHelpers.trimTrailing(str, '/');
+
+                    // With no slash left, the whole trimmed text is shown. For example,
+                    // "/books/audio/" trims to "/books/audio" and shows "audio", while "audio"
+                    // shows unchanged. Trimming first keeps a trailing slash from producing an
+                    // empty segment.
+                    TextComposables.text(StringHelpers.substringAfterLast(trimmed, '/', trimmed), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                BottomBarScope BottomAppBar = (BottomBarScope) arg0;
+                UiComposer composer10 = (UiComposer) arg1;
+                int intValue = (Integer) arg2;
+                // Only bits 1 to 3 of the incoming flags (mask 14) pass through, ORed with a fixed
+                // flag set. For example, 0x1F becomes 0x3000000E. There is no shouldExecute check
+                // here, and the nested content lambda gets the same text. Cases 10 and 11 follow
+                // this pattern with other content lambdas.
+                BottomBars.bottomBar(BottomAppBar, null, 0.0f, null, 0L, 0L, ComposeUtils.composableLambda(-1910386108, new StringContentLambda(str, (byte) 28), composer10), composer10, (intValue & 14) | 805306368);
+                return unit;
+            case 10:
+                BottomBarScope BottomAppBar2 = (BottomBarScope) arg0;
+                UiComposer composer11 = (UiComposer) arg1;
+                int intValue2 = (Integer) arg2;
+                BottomBars.bottomBar(BottomAppBar2, null, 0.0f, null, 0L, 0L, ComposeUtils.composableLambda(-1506727905, new HeaderContentLambda(str, (byte) 1), composer11), composer11, (intValue2 & 14) | 805306368);
+                return unit;
+            case 11:
+                BottomBarScope BottomAppBar3 = (BottomBarScope) arg0;
+                UiComposer composer12 = (UiComposer) arg1;
+                int intValue3 = (Integer) arg2;
+                BottomBars.bottomBar(BottomAppBar3, null, 0.0f, null, 0L, 0L, ComposeUtils.composableLambda(-1270963205, new StringContentLambda(str, (byte) 26), composer12), composer12, (intValue3 & 14) | 805306368);
+                return unit;
+            case 12:
+                VisibilityScope AnimatedVisibility2 = (VisibilityScope) arg0;
+                UiComposer composer13 = (UiComposer) arg1;
+                int changed10 = (Integer) arg2;
+                if (composer13.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
+                    // Children are stacked with 12 of spacing between them and aligned to the
+                    // start.
+                    LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 5)), UiNodeSetters.START, composer13, 6);
+                    int hashCode = Long.hashCode(composer13.compoundKeyHash);
+                    LocalMap currentCompositionLocalMap = composer13.currentLocalMap();
+                    UiModifier modifer = Modifiers.materialize(composer13, EmptyModifier.INSTANCE);
+
+                    UiNodes.COMPANION.getClass();
+                    // The node must be started, then created when inserting or reused otherwise,
+                    // before any setter runs, because the setters act on the current node.
+                    composer13.startReusableNode();
+                    if (composer13.inserting) {
+                        composer13.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer13.useNode();
+                    }
+                    // Policy, local map and key hash are set before the modifier, with the key
+                    // hash synced in between. Keep this order.
+                    NodeUpdater.set(UiNodeSetters.SET_POLICY, composer13, columnPolicy);
+                    NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer13, currentCompositionLocalMap);
+                    NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer13, Integer.valueOf(hashCode));
+                    NodeUpdater.syncKeyHash(composer13);
+                    NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer13, modifer);
+                    UiModifier paddedModifier = ComposeUtils.paddingSymmetric(EmptyModifier.INSTANCE, 0.0f, 12.0f, 1);
+                    // Texts emitted before endNode become children of this column, in this order.
+                    TextComposables.text(str, paddedModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 48, 0, 262140);
+                    TextComposables.text(StringResources.string(R.string.library_scanner_heading, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    TextComposables.text(StringResources.string(R.string.library_scanner_description, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    // Must pair with the startReusableNode call above.
+                    composer13.endNode(true);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return unit;
+            case 13:
+                RowContentScope Button9 = (RowContentScope) arg0;
+                UiComposer composer14 = (UiComposer) arg1;
+                int changed11 = (Integer) arg2;
+                if (composer14.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return unit;
+            case 14:
+                RowContentScope Button10 = (RowContentScope) arg0;
+                UiComposer composer15 = (UiComposer) arg1;
+                int changed12 = (Integer) arg2;
+                if (composer15.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return unit;
+            // Any kind not listed, including negative byte values, renders the plain text.
+            default:
+                RowContentScope Button11 = (RowContentScope) arg0;
+                UiComposer composer16 = (UiComposer) arg1;
+                int changed13 = (Integer) arg2;
+                if (composer16.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
+                    TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ComposableRenderer implements fg2 {
+    public final y76 context;
+    public final ModuleRegistry colors;
+    public final MutableValue typography;
+
+    public ComposableRenderer(y76 context, ModuleRegistry scope, MutableValue block) {
+        this.context = context;
+        this.colors = scope;
+        this.typography = block;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+        ih arg2 = (ih) obj;
+        y25 arg3 = (y25) obj2;
+        yg2 arg4 = (yg2) obj3;
+        ((Integer) obj4).getClass();
+        arg2.getClass();
+        arg3.getClass();
+        yd5[] keys = new yd5[2];
+        // Both locals are provided around the content, so ScreenContent sees this.context and arg2
+        // while it composes.
+        keys[0] = AppLocals.contextLocal.a(this.context);
+        keys[1] = AppLocals.scopeLocal.a(arg2);
+        ScreenContent composable = new ScreenContent(arg3, this.colors, this.typography, (byte) 3);
+        yv2.I(keys, n80.L(512827646, composable, arg4), arg4, 56);
+        return h47.a;
+    }
+}

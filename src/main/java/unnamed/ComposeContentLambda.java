@@ -1,0 +1,157 @@
+package unnamed;
+
+import dev.halim.shelfdroid.R;
+
+/**
+ * One composable body per kind. Kinds 0 to 9 and 11 draw a single text, header, label, spacer or
+ * divider, and kind 10 delegates to ContentDefaults.
+ */
+public final class ComposeContentLambda implements ComposableAction {
+    public final byte kind;
+
+    public ComposeContentLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * arg2 is the composer and changedFlagsObj holds the change bits. arg1 is read only by kind
+     * 10.
+     */
+    @Override
+    public final Object compose(Object arg1, Object arg2, Object changedFlagsObj) {
+        byte kind = this.kind;
+        ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                // The low bit and the 0x11 mask decide whether this body may be skipped. changed =
+                // 16 gives 16 & 0x11 == 16, so the second argument is false, while 0 or 17 give
+                // true. When shouldExecute declines, skipToGroupEnd must run so the composer stays
+                // aligned with the skipped group.
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    TextDefaults.text(GeneralUtils.stringResource(R.string.cancel, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_open_manager, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_open_manager, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_quick_embed, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    String listeningStatsText = GeneralUtils.stringResource(R.string.listening_stats, composerScope);
+                    SectionTexts.header(ModifierUtils.padding(modifierFactory, 16.0F, 0.0F, 16.0F, 8.0F, 2), listeningStatsText, null, composerScope, 0, 4);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    String allTimeText = GeneralUtils.stringResource(R.string.all_time, composerScope);
+                    SectionTexts.label(ModifierUtils.paddingHorizontal(modifierFactory, 16.0F, 0.0F, 2), allTimeText, 0L, composerScope, 6, 4);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Spacers.spacer(0, composerScope);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Dividers.divider(composerScope, SizeModifiers.height(modifierFactory, 16.0F));
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    String progressText = GeneralUtils.stringResource(R.string.saved_media_progress, composerScope);
+                    SectionTexts.header(ModifierUtils.padding(modifierFactory, 16.0F, 0.0F, 16.0F, 8.0F, 2), progressText, null, composerScope, 0, 4);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Dividers.divider(composerScope, SizeModifiers.height(modifierFactory, 16.0F));
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                ContentScope contentScope = (ContentScope) arg1;
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                // Forwards only bits 1 to 3, so changed = 0x1F passes 0xE.
+                ContentDefaults.content(contentScope, null, 0.0F, null, null, 0.0F, composerScope, changed & 0xe);
+                return unit;
+            }
+            case 11: {
+                ComposerScope composerScope = (ComposerScope) arg2;
+                int changed = (Integer) changedFlagsObj;
+                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    TextDefaults.text(GeneralUtils.stringResource(R.string.add_user, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Any other kind composes nothing and never touches the composer, so no group is
+            // entered or skipped.
+            default:
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ComposeInvoker implements dg2 {
+    public final ia4 context;
+    public final long timeoutMillis;
+    public final pf2 onAction;
+    public final aw5 navigator;
+    public final sd0 scrollState;
+    public final pw2 listState;
+    public final w51 modifier;
+
+    public ComposeInvoker(ia4 context, long timeoutMillis, pf2 onAction, aw5 navigator, sd0 scrollState, pw2 listState, w51 modifier, int flags) {
+        this.context = context;
+        this.timeoutMillis = timeoutMillis;
+        this.onAction = onAction;
+        this.navigator = navigator;
+        this.scrollState = scrollState;
+        this.listState = listState;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        yg2 composerScope = (yg2) obj;
+        ((Integer) obj2).getClass();
+        q71.n(this.context, this.timeoutMillis, this.onAction, this.navigator, this.scrollState, this.listState, this.modifier, composerScope, ol1.V(7));
+        return h47.a;
+    }
+}

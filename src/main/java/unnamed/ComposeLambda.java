@@ -1,0 +1,562 @@
+package unnamed;
+
+import dev.halim.shelfdroid.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Composable lambda whose body is chosen by {@code kind}; the four captured
+ * values are cast to the types that the chosen body expects.
+ */
+public final class ComposeLambda implements Callback2 {
+    /**
+     * Selects the branch that invoke runs. Values 0 to 20 each have their own case, and any other
+     * value, such as 21, runs the default branch.
+     */
+    public final byte kind;
+    /**
+     * Each slot holds whatever the chosen branch casts it to. A value of the wrong type for the
+     * kind is not caught at construction; it fails with ClassCastException only when invoke runs.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Builds kind 20, the close-open-session dialog item. The arguments arrive in a different
+     * order from the field names, and each value goes to the field its parameter is named after,
+     * because that is where case 20 reads it.
+     */
+    public ComposeLambda(HandleProvider first, Action second, MutableValue fourth, Label third) {
+        kind = 20;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        // The fields are copied to locals once, so every branch reads the same four values.
+        byte kind = this.kind;
+        // This sentinel is what rememberedValue returns while a slot has not been filled yet.
+        EmptyMarker empty = ComposerConstants.EMPTY;
+        boolean fallback = false;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object fourth = this.fourth;
+        Object second = this.second;
+        Object third = this.third;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    ScreenState screen = (ScreenState) first;
+                    Action action = (Action) second;
+                    NavHandler navHandler = (NavHandler) third;
+                    MutableValue value = (MutableValue) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    // The second argument is false only when the low two flag bits equal 2. For
+                    // example, flags 2 may skip to the group end, while flags 3 or 0 always
+                    // compose.
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        // The composableLambda key must stay the same across recompositions so the
+                        // inner lambda keeps its group.
+                        SurfaceComposables.layout(ComposeUtils.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, null, null, 0, 0,
+                                ComposeUtils.composableLambda(328294194, new ComposeSlotLambda(screen, action, navHandler, value, (byte) 8), composer), composer, 1572870, 62);
+                    } else {
+                        // Skipping keeps the output of the last pass, and nothing in this branch
+                        // runs again.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    PlayerState player = (PlayerState) first;
+                    PlayerSettings settings = (PlayerSettings) second;
+                    Theme theme = (Theme) third;
+                    ComposerRef callback = (ComposerRef) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    BookRowHost.playerRow(player, settings, theme, callback, composer, ChangedFlags.update(385));
+                    return unit;
+                }
+            case 2:
+                {
+                    ScreenState screen = (ScreenState) first;
+                    ScrollPosition scrollPosition = (ScrollPosition) fourth;
+                    NavHandler navHandler = (NavHandler) third;
+                    Action action = (Action) second;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    ShelfHost.content(screen, scrollPosition, navHandler, action, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    ModifierChain modifier = (ModifierChain) first;
+                    MutableValue value = (MutableValue) fourth;
+                    ModifierRef content = (ModifierRef) second;
+                    Store store = (Store) third;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                        // This is remembered with no key, so the first FocusLambda stays for as
+                        // long as this slot lives, even if value is later replaced.
+                        Object focusHandler = composer.rememberedValue();
+                        if (focusHandler == empty) {
+                            focusHandler = new FocusLambda(value, (byte) 10);
+                            composer.updateRememberedValue(focusHandler);
+                        }
+                        ModifierChain focusedModifier = UiHelpers.withFocusHandler(modifier, (Action) focusHandler);
+                        MeasureRule measureRule = MeasurePolicyFactory.boxPolicy(NodeSetters.Default, true);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        DefaultSpec locals = composer.currentLocals();
+                        ModifierChain materialized = BookRowHost.materialize(composer, focusedModifier);
+                        Diagnostics.Instance.getClass();
+                        // startNode must come before the node setters. On first composition a new
+                        // node is created; on later passes the existing one is reused.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(NodeFactory.CONSTRUCTOR);
+                        } else {
+                            composer.useNode();
+                        }
+                        ShelfHelpers.updateIfChanged(NodeSetters.SetMeasurePolicy, composer, measureRule);
+                        ShelfHelpers.updateIfChanged(NodeSetters.SetLocals, composer, locals);
+                        Integer integer = hashCode;
+                        ShelfHelpers.updateIfChanged(NodeSetters.SetKeyHash, composer, integer);
+                        ShelfHelpers.initRootNode(composer);
+                        ShelfHelpers.updateIfChanged(NodeSetters.SetModifier, composer, materialized);
+                        // Content runs between startNode and endNode, so anything it emits becomes
+                        // a child of this node.
+                        content.invoke(composer, 0);
+                        // This is the second remembered slot in this branch. Slots are read in
+                        // call order, so moving this read above the first one would hand each read
+                        // the other's value.
+                        Object callback = composer.rememberedValue();
+                        if (callback == empty) {
+                            callback = new ContentLambda(value, (byte) 5);
+                            composer.updateRememberedValue(callback);
+                        }
+                        store.content((ComposerRef) callback, composer, 6);
+                        // This closes the node opened above. Both the inserting and the reusing
+                        // path must reach it.
+                        composer.endNode(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Header header = (Header) first;
+                    Footer footer = (Footer) second;
+                    Theme theme = (Theme) third;
+                    ComposerRef callback = (ComposerRef) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    Components.header(header, footer, theme, callback, composer, ChangedFlags.update(385));
+                    return unit;
+                }
+            case 5:
+                {
+                    Repository repository = (Repository) first;
+                    Loader loader = (Loader) second;
+                    MutableValue value = (MutableValue) fourth;
+                    MutableValue otherValue = (MutableValue) third;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        // Only a change of repository replaces the remembered action. A new
+                        // loader, value or otherValue is not picked up while the old action is
+                        // kept.
+                        boolean repositoryChanged = composer.changed(repository);
+                        Object onClick = composer.rememberedValue();
+                        if (repositoryChanged || onClick == empty) {
+                            SuspendActionLambda action = new SuspendActionLambda(repository, loader, value, otherValue, (byte) 4);
+                            composer.updateRememberedValue(action);
+                            onClick = action;
+                        }
+                        Sheets.button((ComposerRef) onClick, null, false, null, null, null, Components.primaryButtonContent, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    Badge badge = (Badge) first;
+                    Action action = (Action) second;
+                    Loader loader = (Loader) third;
+                    MutableValue value = (MutableValue) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        // The code uses | rather than || so that every changed() call runs on
+                        // every pass. Each call reads its own slot, and short-circuiting would
+                        // shift the slots the later calls read.
+                        boolean changed = composer.changedInstance(badge) | composer.changed(action);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == empty) {
+                            onClick = new SuspendActionLambda(action, badge, loader, value);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Sheets.button((ComposerRef) onClick, null, false, null, null, null, Components.secondaryButtonContent, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    EpisodeToolbar toolbar = (EpisodeToolbar) first;
+                    Theme theme = (Theme) second;
+                    ComposerRef callback = (ComposerRef) third;
+                    EpisodeState episodeState = (EpisodeState) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    ScreenComposablesKt.EditEpisodeScreen(toolbar, theme, callback, episodeState, composer, ChangedFlags.update(49));
+                    return unit;
+                }
+            case 8:
+                {
+                    EditItem editItem = (EditItem) first;
+                    Theme theme = (Theme) second;
+                    ComposerRef callback = (ComposerRef) third;
+                    ItemDialog dialog = (ItemDialog) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    Components.editItem(editItem, theme, callback, dialog, composer, ChangedFlags.update(49));
+                    return unit;
+                }
+            case 9:
+                {
+                    FilterOption filter = (FilterOption) first;
+                    List list = (List) third;
+                    LinkedHashMap map = (LinkedHashMap) fourth;
+                    Action action = (Action) second;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    ComposeUiHelpers.filterList(filter, list, map, action, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 10:
+                {
+                    Tracker tracker = (Tracker) first;
+                    String text = (String) second;
+                    ComposerRef callback = (ComposerRef) third;
+                    ComposerRef otherCallback = (ComposerRef) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    Exporter.exportRow(tracker, text, callback, otherCallback, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 11:
+                {
+                    Progress progress = (Progress) first;
+                    Long firstValue = (Long) second;
+                    Long secondValue = (Long) third;
+                    Callback2 callback = (Callback2) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        // All four captured inputs key the remembered action, so a change in any
+                        // of them builds a new one.
+                        boolean changed = composer.changed(progress) | composer.changed(firstValue) | composer.changed(secondValue) | composer.changed(callback);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == empty) {
+                            SuspendActionLambda action = new SuspendActionLambda(progress, firstValue, secondValue, callback, (byte) 6);
+                            composer.updateRememberedValue(action);
+                            onClick = action;
+                        }
+                        Sheets.button((ComposerRef) onClick, null, false, null, null, null, SealedMarkers.buttonContent, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    ComposerRef callback = (ComposerRef) first;
+                    ModifierChain modifier = (ModifierChain) second;
+                    Router router = (Router) third;
+                    ViewBinder binder = (ViewBinder) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    RouterContent.render(callback, modifier, router, binder, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 13:
+                {
+                    HandleProvider handleProvider = (HandleProvider) first;
+                    Label label = (Label) second;
+                    MutableValue value = (MutableValue) fourth;
+                    MutableValue otherValue = (MutableValue) third;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        String title = GeneralUtils.getStringRes(R.string.delete, composer);
+                        String description = GeneralUtils.getStringRes(R.string.delete, composer);
+                        boolean changed = composer.changedInstance(handleProvider) | composer.changed(label);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == empty) {
+                            onClick = new SuspendActionLambda(handleProvider, value, label, otherValue);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Dialogs.iconItem(null, title, description, R.drawable.delete, (ComposerRef) onClick, composer, 0, 1);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    ModifierChain modifier = (ModifierChain) first;
+                    Sorting sorting = (Sorting) third;
+                    ListLayout layout = (ListLayout) fourth;
+                    Action action = (Action) second;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    ScreenComposablesKt.PaginatedUsersSection(modifier, sorting, layout, action, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 15:
+                {
+                    HandleProvider handleProvider = (HandleProvider) first;
+                    Label label = (Label) second;
+                    MediaEntry mediaEntry = (MediaEntry) third;
+                    ModifierRef content = (ModifierRef) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        // Only handleProvider and label key the click handler. mediaEntry and
+                        // content feed the inner lambda instead.
+                        boolean changed = composer.changedInstance(handleProvider) | composer.changed(label);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == empty) {
+                            onClick = new Refresher(handleProvider, label, (byte) 6);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        ScaffoldHost.listItem((ComposerRef) onClick, null, label, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+                                ComposeUtils.composableLambda(-1945948078, new DispatchingLambda(mediaEntry, content, (byte) 14), composer), composer, 0, 8186);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 16:
+                {
+                    ComposerRef firstCallback = (ComposerRef) first;
+                    ComposerRef secondCallback = (ComposerRef) second;
+                    ComposerRef thirdCallback = (ComposerRef) third;
+                    ModifierChain modifier = (ModifierChain) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    PanelComposables.actions(firstCallback, secondCallback, thirdCallback, modifier, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 17:
+                {
+                    Podcast2 podcast = (Podcast2) first;
+                    ModuleRegistry registry = (ModuleRegistry) second;
+                    Theme theme = (Theme) third;
+                    Flags flagsHolder = (Flags) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                        // There are three remembered lambdas here, each keyed on flagsHolder.
+                        // changedInstance is called again before each read because every call
+                        // checks its own slot, so the three blocks must stay in this order.
+                        boolean changed = composer.changedInstance(flagsHolder);
+                        Object firstClick = composer.rememberedValue();
+                        if (changed || firstClick == empty) {
+                            firstClick = new Click(flagsHolder, (byte) 0);
+                            composer.updateRememberedValue(firstClick);
+                        }
+                        Callback2 firstCallback = (Callback2) firstClick;
+                        boolean changedAgain = composer.changedInstance(flagsHolder);
+                        Object secondClick = composer.rememberedValue();
+                        if (changedAgain || secondClick == empty) {
+                            secondClick = new Click(flagsHolder, (byte) 1);
+                            composer.updateRememberedValue(secondClick);
+                        }
+                        Callback2 secondCallback = (Callback2) secondClick;
+                        boolean changedForFocus = composer.changedInstance(flagsHolder);
+                        Object focusAction = composer.rememberedValue();
+                        if (changedForFocus || focusAction == empty) {
+                            focusAction = new Focus(flagsHolder, (byte) 7);
+                            composer.updateRememberedValue(focusAction);
+                        }
+                        Components.podcastItem(podcast, null, registry, theme, firstCallback, secondCallback, (Action) focusAction, composer, 3072);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 18:
+                {
+                    Header header = (Header) first;
+                    Theme theme = (Theme) second;
+                    Bookmark bookmark = (Bookmark) third;
+                    Flags flagsHolder = (Flags) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        // A new Chapter is built whenever bookmark or flagsHolder is a different
+                        // instance.
+                        boolean changed = composer.changedInstance(bookmark) | composer.changedInstance(flagsHolder);
+                        Object callback = composer.rememberedValue();
+                        if (changed || callback == empty) {
+                            callback = new Chapter(bookmark, flagsHolder, (byte) 23);
+                            composer.updateRememberedValue(callback);
+                        }
+                        // Unlike case 4, this passes null for the footer.
+                        Components.header(header, null, theme, (ComposerRef) callback, composer, 384);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 19:
+                {
+                    Cover cover = (Cover) first;
+                    Theme theme = (Theme) second;
+                    Flags flagsHolder = (Flags) third;
+                    ComposerRef callback = (ComposerRef) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        // Only flagsHolder keys the tap handler. cover and callback are passed
+                        // straight through to coverItem.
+                        boolean changed = composer.changedInstance(flagsHolder);
+                        Object onTap = composer.rememberedValue();
+                        if (changed || onTap == empty) {
+                            onTap = new Tap(flagsHolder, (byte) 18);
+                            composer.updateRememberedValue(onTap);
+                        }
+                        ComposeHelpers.coverItem(cover, null, theme, (ComposerRef) onTap, callback, composer, 384);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 20:
+                {
+                    HandleProvider handleProvider = (HandleProvider) first;
+                    Label label = (Label) third;
+                    Action action = (Action) second;
+                    MutableValue value = (MutableValue) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    int flags = (Integer) flagsObj;
+                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                        String title = GeneralUtils.getStringRes(R.string.close_open_session, composer);
+                        String description = GeneralUtils.getStringRes(R.string.close_open_session, composer);
+                        // This is keyed on handleProvider, label and action. value is captured but
+                        // does not key it, so a new value alone keeps the old handler.
+                        boolean changed = composer.changedInstance(handleProvider) | composer.changed(label) | composer.changed(action);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == empty) {
+                            onClick = new SuspendActionLambda(handleProvider, action, value, label);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Dialogs.iconItem(null, title, description, R.drawable.cancel, (ComposerRef) onClick, composer, 0, 1);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ModifierChain modifier = (ModifierChain) first;
+                    PodcastSearchState searchState = (PodcastSearchState) third;
+                    Action action = (Action) second;
+                    ComposerRef callback = (ComposerRef) fourth;
+                    ComposerScope composer = (ComposerScope) composerObj;
+                    ((Integer) flagsObj).getClass();
+                    ScreenComposablesKt.PodcastSearchSection(modifier, searchState, action, callback, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds kind 2. The int argument is not stored.
+     */
+    public ComposeLambda(ScreenState first, ScrollPosition fourth, NavHandler third, Action second, int i) {
+        kind = 2;
+        this.first = first;
+        this.fourth = fourth;
+        this.third = third;
+        this.second = second;
+    }
+
+    /**
+     * This is the general form. The caller picks the kind and must pass slot values whose types
+     * match what that branch casts them to.
+     */
+    public ComposeLambda(byte kind, int i, Object first, Object second, Object third, Object fourth) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Builds kind 21. That kind has no case of its own, so it runs the default branch.
+     */
+    public ComposeLambda(ModifierChain first, PodcastSearchState third, Action second, ComposerRef fourth, int i) {
+        kind = 21;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Builds kind 3, the focusable box. fourth is shared by the focus lambda and the content
+     * lambda.
+     */
+    public ComposeLambda(ModifierChain first, MutableValue fourth, ModifierRef second, Store third) {
+        kind = 3;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Here fourth comes before third in the parameter list. Each value still lands in the field
+     * its parameter is named after.
+     */
+    public ComposeLambda(Object first, Object second, MutableValue fourth, MutableValue third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+    }
+
+    /**
+     * action lands in second, although it is the fourth argument.
+     */
+    public ComposeLambda(Object first, Object third, Object fourth, Action second, int i, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
+    }
+
+    public ComposeLambda(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

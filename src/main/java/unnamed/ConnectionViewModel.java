@@ -1,0 +1,227 @@
+package unnamed;
+
+/**
+ * Holds the login screen state in stateFlow. Every change replaces the whole LoginState through
+ * compareAndSet.
+ */
+public final class ConnectionViewModel extends BaseViewModel {
+    public final ConnectionRepository repository;
+    public final AppSettings settings;
+    public final SessionStore session;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow stateFlowCopy;
+    public final EventFlow events = FlowFactory.sharedFlow(0, 7, null);
+    public final UiStateHolder uiState;
+
+    public ConnectionViewModel(ConnectionRepository repository, AppSettings settings, SessionStore session, ConnectionArgs args) {
+        AccessMode resolveAccessMode;
+        HostPair asIpAndLabel;
+        BackupState backupState;
+        boolean z = args.signUp;
+        this.repository = repository;
+        this.settings = settings;
+        this.session = session;
+        // The constructor blocks on these loads, because the initial state depends on the stored
+        // and active configs.
+        StoredConfig storedConfig = (StoredConfig) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation2) null, (byte) 1));
+        ActiveConfig activeConfig = (ActiveConfig) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation2) null, (byte) 0));
+        String str = repository.serverUrl;
+        // Access mode comes from the active config first. Next comes the stored config, but only
+        // when it has a URL. Otherwise a value is resolved separately.
+        if (activeConfig != null) {
+            resolveAccessMode = activeConfig.accessMode;
+        } else {
+            String str2 = storedConfig.url;
+            if (str2 != null) {
+                resolveAccessMode = storedConfig.accessMode;
+            } else {
+                resolveAccessMode = (AccessMode) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation2) null, (byte) 2));
+            }
+        }
+        String str4;
+        if (activeConfig != null) {
+            str4 = activeConfig.url;
+        } else {
+            String str3 = storedConfig.url;
+            // Fall back to the repository's URL when nothing is stored
+            if (str3 == null) {
+                str4 = str;
+            } else {
+                str4 = str3;
+            }
+        }
+        // In sign-up mode the pair comes from a coroutine given the repository URL. Otherwise its
+        // first value is empty and its second is the repository URL.
+        if (z) {
+            asIpAndLabel = (HostPair) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new CoroutineTask2(this, str, (Continuation2) null, (byte) 8));
+        } else {
+            asIpAndLabel = new HostPair("", str);
+        }
+        String str5 = (String) asIpAndLabel.first;
+        // From here on str is the pair's second value, not the repository URL.
+        str = (String) asIpAndLabel.second;
+        String str7 = storedConfig.url;
+        str5.getClass();
+        str.getClass();
+        resolveAccessMode.getClass();
+        // Outside sign-up, a non-blank active URL wins. Next comes a non-blank stored URL, and
+        // after that the pair value.
+        if (!z) {
+            String str6 = activeConfig != null ? activeConfig.url : null;
+            if (str6 == null || StringChecks.isBlank(str6)) {
+                if (str7 == null || StringChecks.isBlank(str7)) {
+                    if (StringChecks.isBlank(str)) {
+                        str = "";
+                    }
+                } else {
+                    str = str7;
+                }
+            } else {
+                str = activeConfig.url;
+                str = str == null ? "" : str;
+            }
+        }
+        ValidatedURL siteUrl = ValidatedURL.HOME_URL;
+        ValidatedURL parsedUrl = UrlParser.parse(str);
+        // A URL that fails to parse is kept as entered.
+        String str9 = parsedUrl != null ? parsedUrl.value : str;
+
+        if (str4 != null) {
+            ValidatedURL validatedURL = UrlParser.parse(str4);
+            if (validatedURL != null) {
+                str4 = validatedURL.value;
+            }
+        } else if (!StringChecks.isBlank(str9)) {
+            str4 = str9;
+        } else {
+            str4 = null;
+        }
+        // A blank URL, or one that differs from the active or stored URL, forces Internet mode.
+        // For example, entering "a" when "b" is stored switches to Internet.
+        if (StringChecks.isBlank(str9) || !str9.equals(str4)) {
+            resolveAccessMode = AccessMode.Internet;
+        }
+        BackupState backupState2 = EmptyBackup.INSTANCE;
+        LoginState loginState;
+
+        if (z) {
+            // In sign-up mode a blank first value clears the URL.
+            if (StringChecks.isBlank(str5)) {
+                str = "";
+            }
+            SignUpRequest signUpRequest = args.signUpRequest;
+
+            // Session data is restored only from the active config, never from the stored one.
+            if (activeConfig != null) {
+                backupState = new SessionBackup(activeConfig.sessionData);
+            } else {
+                backupState = backupState2;
+            }
+            loginState = new LoginState(backupState, str, resolveAccessMode, str5, signUpRequest, null, null, null, 129388);
+        } else {
+            SignUpRequest signUpRequest2 = args.signUpRequest;
+
+            if (activeConfig != null) {
+                backupState = new SessionBackup(activeConfig.sessionData);
+            } else {
+                backupState = backupState2;
+            }
+            loginState = new LoginState(backupState, str, resolveAccessMode, null, signUpRequest2, null, null, null, 130028);
+        }
+        // The initial state goes through withServerUrl, the same path a UrlChanged event uses.
+        MutableStateFlow mutableStateFlowM = SealedMarkers.stateFlowOf(jj1.withServerUrl(loginState, loginState.serverUrl));
+        this.stateFlow = mutableStateFlowM;
+        // Both fields refer to the same flow.
+        this.stateFlowCopy = this.stateFlow;
+        this.uiState = new UiStateHolder(this.events);
+        // The coroutines are launched only after stateFlow and uiState are assigned.
+        CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new InitCoroutine(this, (Continuation2) null, (byte) 3), 3);
+        CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new EventCoroutine(this, (Continuation2) null, (byte) 1), 3);
+    }
+
+    public final void handleEvent(ServerEvent serverEvent) {
+        Object value;
+        if (serverEvent instanceof ScreenRefreshed) {
+            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new EventCoroutine(this, (Continuation2) null, (byte) 0), 3);
+            return;
+        }
+        if (serverEvent instanceof OpenIdLoginButtonPressed) {
+            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation2) null, (byte) 0), 3);
+            return;
+        }
+        if (serverEvent.equals(ScreenDismissed.INSTANCE)) {
+            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new InitCoroutine(this, (Continuation2) null, (byte) 4), 3);
+            return;
+        }
+        boolean z = serverEvent instanceof UrlChanged;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
+        if (z) {
+            // The loop retries with a fresh value until compareAndSet succeeds, so a concurrent
+            // update is not overwritten.
+            while (true) {
+                Object value2 = mutableStateFlow.getValue();
+                if (mutableStateFlow.compareAndSet(value2, jj1.withServerUrl((LoginState) value2, ((UrlChanged) serverEvent).url))) {
+                    return;
+                }
+            }
+        } else if (serverEvent instanceof RetryRequested) {
+            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation2) null, (byte) 1), 3);
+            return;
+        } else {
+            if (serverEvent instanceof ServerAccessModeChanged) {
+                Object value3;
+                LoginState loginState;
+                do {
+                    value3 = mutableStateFlow.getValue();
+                    loginState = (LoginState) value3;
+                } while (!mutableStateFlow.compareAndSet(value3, jj1.withAccessMode(loginState, loginState.serverUrl, ((ServerAccessModeChanged) serverEvent).mode)));
+                return;
+            }
+            if (serverEvent instanceof UsernameChanged) {
+                while (true) {
+                    value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.compareAndSet(value, LoginState.copy((LoginState) value, null, null, null, null, null, null, null, ((UsernameChanged) serverEvent).username, null, null, null, null, null, null, null, 130943))) {
+                        return;
+                    }
+                }
+            } else if (serverEvent instanceof PasswordChanged) {
+                while (true) {
+                    value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.compareAndSet(value, LoginState.copy((LoginState) value, null, null, null, null, null, null, null, null, ((PasswordChanged) serverEvent).password, null, null, null, null, null, null, 130815))) {
+                        return;
+                    }
+                }
+            } else {
+                // ClearError only resets the backup state to EmptyBackup and leaves other fields
+                // as they are.
+                if (serverEvent.equals(ClearError.INSTANCE)) {
+                    while (true) {
+                        Object value4 = mutableStateFlow.getValue();
+                        if (mutableStateFlow.compareAndSet(value4, LoginState.copy((LoginState) value4, EmptyBackup.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070))) {
+                            return;
+                        }
+                    }
+                } else {
+                    // Any event type not handled above throws.
+                    KindDispatcher.throwUnsupportedOperation();
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * State is updated before the event is emitted. If emit suspends, COROUTINE_SUSPENDED is
+     * returned, and Unit is returned otherwise.
+     */
+    public final Object applyChange(Change change, SuspendLambdaBase suspendLambdaBase) {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.stateFlow;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, jj1.withChange((LoginState) value, change)));
+        Object objE = this.events.emit(ChangeAppliedEvent.INSTANCE, suspendLambdaBase);
+        return objE == CoroutineSingletons.COROUTINE_SUSPENDED ? objE : Unit.INSTANCE;
+    }
+}

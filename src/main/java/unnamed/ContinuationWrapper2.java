@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends cu0 {
+    public d16 savedState;
+    public Object result;
+    public int label;
+    public final f53 owner;
+
+    public ContinuationWrapper2(final f53 owner, final cu0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(final Object result) {
+        this.result = result;
+        // This sets the sign bit of label and keeps its lower bits, then hands this same object
+        // back to owner.D.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.D(null, this);
+    }
+}

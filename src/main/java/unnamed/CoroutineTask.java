@@ -1,0 +1,520 @@
+package unnamed;
+
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import sun.misc.Unsafe;
+
+/**
+ * One class carries many small suspend blocks. The label picks which branch r, h and t run.
+ * argument is fixed at construction; input is filled in by r or by the four-argument constructor.
+ */
+public final class CoroutineTask extends ml6 implements dg2 {
+    public final byte label;
+    public Object input;
+    public final Object argument;
+
+    public CoroutineTask(Object argument, bu0 continuation, byte label) {
+        super(2, continuation);
+        this.label = label;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object h(Object value, Object continuation) {
+        // Each call builds a fresh instance through r and runs it with unit. Labels 2, 4, 5 and 7
+        // return what t produces (a count, a Boolean or the block's result); every other label
+        // returns unit.
+        byte kind = this.label;
+        h47 unit = h47.a;
+        switch (kind) {
+            case 0: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 1: {
+                HomeEvent event = (HomeEvent) value;
+                ((CoroutineTask) r((bu0) continuation, event)).t(unit);
+                return unit;
+            }
+            case 2: {
+                qv0 scope = (qv0) value;
+                return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+            }
+            case 3: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 4: {
+                qv0 scope = (qv0) value;
+                return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+            }
+            case 5: {
+                VersionedState state = (VersionedState) value;
+                return ((CoroutineTask) r((bu0) continuation, state)).t(unit);
+            }
+            case 6: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 7: {
+                qv0 scope = (qv0) value;
+                return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+            }
+            case 8: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 9: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 10: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 11: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 12: {
+                ScreenEvent event = (ScreenEvent) value;
+                ((CoroutineTask) r((bu0) continuation, event)).t(unit);
+                return unit;
+            }
+            case 13: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 14: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            case 15: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+            default: {
+                qv0 scope = (qv0) value;
+                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final bu0 r(bu0 continuation, Object value) {
+        // Labels 1, 4, 5, 7, 8, 12 and 14 take the incoming value as the new input. The others
+        // copy this.input and ignore value. Any label of 16 or more comes back as 16.
+        byte kind = this.label;
+        Object arg = this.argument;
+        switch (kind) {
+            case 0:
+                return new CoroutineTask((ResultHolder) this.input, (pf2) arg, continuation, (byte) 0);
+            case 1: {
+                CoroutineTask task = new CoroutineTask((HomeViewModel) arg, continuation, (byte) 1);
+                task.input = value;
+                return task;
+            }
+            case 2:
+                return new CoroutineTask((DownloadFolderIndex) this.input, (String) arg, continuation, (byte) 2);
+            case 3:
+                return new CoroutineTask((String) this.input, (je4) arg, continuation, (byte) 3);
+            case 4: {
+                CoroutineTask task = new CoroutineTask((JobSlot) arg, continuation, (byte) 4);
+                task.input = value;
+                return task;
+            }
+            case 5: {
+                CoroutineTask task = new CoroutineTask((VersionedState) arg, continuation, (byte) 5);
+                task.input = value;
+                return task;
+            }
+            case 6:
+                return new CoroutineTask((un2) this.input, (tc1) arg, continuation, (byte) 6);
+            case 7: {
+                CoroutineTask task = new CoroutineTask((BlockingCall) arg, continuation, (byte) 7);
+                task.input = value;
+                return task;
+            }
+            case 8: {
+                CoroutineTask task = new CoroutineTask((ti3) arg, continuation, (byte) 8);
+                task.input = value;
+                return task;
+            }
+            case 9:
+                return new CoroutineTask((ArrayList) this.input, (ItemGroup) arg, continuation, (byte) 9);
+            case 10:
+                return new CoroutineTask((ModuleRegistry) this.input, (PlaybackEvent) arg, continuation, (byte) 10);
+            case 11:
+                return new CoroutineTask((dp0) this.input, (si3) arg, continuation, (byte) 11);
+            case 12: {
+                CoroutineTask task = new CoroutineTask((ScreenEventSink) arg, continuation, (byte) 12);
+                task.input = value;
+                return task;
+            }
+            case 13:
+                return new CoroutineTask((StartupTask) this.input, (je4) arg, continuation, (byte) 13);
+            case 14: {
+                CoroutineTask task = new CoroutineTask((CacheStore) arg, continuation, (byte) 14);
+                task.input = value;
+                return task;
+            }
+            case 15:
+                return new CoroutineTask((Subscription) this.input, (SubscriptionRegistry) arg, continuation, (byte) 15);
+            default:
+                return new CoroutineTask((NodeUpdate) this.input, (ArrayList) arg, continuation, (byte) 16);
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        try {
+            byte kind = this.label;
+            int i = 0;
+            h47 unit = h47.a;
+            Object arg = this.argument;
+            switch (kind) {
+                case 0: {
+                    jj1.b0(obj);
+                    ResultState state = ((ResultHolder) this.input).result;
+                    if (state instanceof SuccessState) {
+                        ((pf2) arg).b(((SuccessState) state).value);
+                    }
+                    return unit;
+                }
+                case 1: {
+                    HomeEvent event = (HomeEvent) this.input;
+                    jj1.b0(obj);
+                    ((HomeViewModel) arg).handleAction(new HomeEventAction(event));
+                    return unit;
+                }
+                case 2: {
+                    jj1.b0(obj);
+                    DownloadFolderIndex downloadFolderIndex = (DownloadFolderIndex) this.input;
+                    String relativePath = (String) arg;
+                    downloadFolderIndex.getClass();
+                    // When ij6.u0 holds for the path, the resolver is never queried and 0 is
+                    // returned.
+                    if (ij6.u0(relativePath)) {
+                        i = 0;
+                    } else {
+                        // The path is bound as a selection argument, not spliced into the where
+                        // clause, and every Downloads row with that exact relative_path is
+                        // removed.
+                        i = downloadFolderIndex.resolver.delete(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "relative_path=?", new String[]{relativePath});
+                        // The index is invalidated only when at least one row went.
+                        if (i > 0) {
+                            downloadFolderIndex.invalidate();
+                        }
+                    }
+                    Integer deleted = new Integer(i);
+                    return deleted;
+                }
+                case 3:
+                    jj1.b0(obj);
+                    ((je4) arg).setValue(Boolean.valueOf(ij6.u0((String) this.input)));
+                    return unit;
+                case 4: {
+                    jj1.b0(obj);
+                    qv0 scope = (qv0) this.input;
+                    JobSlot slot = (JobSlot) arg;
+                    // The old job is taken out before the new one is launched, so JobTask receives
+                    // it and the slot is briefly null.
+                    az2 previous = (az2) slot.job.getAndSet(null);
+                    AtomicReference jobRef = slot.job;
+                    lh6 launched = to.a0(scope, null, new JobTask(previous, slot, null, (byte) 1), 3);
+                    // The new job is stored only if the slot is still null. If another job got in
+                    // first, the call returns false. If the slot became null again between the two
+                    // reads, it retries. It returns true only when this call's job was stored.
+                    while (true) {
+                        if (jobRef.compareAndSet(null, launched)) {
+                            i = 1;
+                        } else if (jobRef.get() == null) {
+                            continue;
+                        }
+                        return i != 0;
+                    }
+                }
+                case 5: {
+                    jj1.b0(obj);
+                    VersionedState previous = (VersionedState) this.input;
+                    // True only when the previous state is a VersionedEntry whose version is not
+                    // above the new one. For example, 3 then 3 gives true and 4 then 3 gives
+                    // false. The new state must then be a VersionedEntry too, or the cast throws.
+                    return previous instanceof VersionedEntry
+                            && ((VersionedEntry) previous).version <= ((VersionedEntry) (VersionedState) arg).version;
+                }
+                case 6:
+                    jj1.b0(obj);
+                    ((un2) this.input).e(new rm2(((tc1) arg).k()));
+                    return unit;
+                case 7: {
+                    qv0 scope = (qv0) this.input;
+                    jj1.b0(obj);
+                    hv0 context = scope.l();
+                    BlockingCall block = (BlockingCall) arg;
+                    try {
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        gw6 threadState = new gw6();
+                        threadState.p = ul1.u(ul1.p(context), true, threadState);
+                        // The block runs only when the state word is 0, 2 or 3. Any other value
+                        // goes to gw6.p and the call throws.
+                        while (true) {
+                            Unsafe unsafe = vo.a;
+                            long stateOffset = gw6.q;
+                            int state = unsafe.getIntVolatile(threadState, stateOffset);
+                            if (state != 0) {
+                                if (state != 2 && state != 3) {
+                                    gw6.p(state);
+                                    throw null;
+                                }
+                            } else if (!unsafe.compareAndSwapInt(threadState, stateOffset, state, 0)) {
+                                continue;
+                            }
+                            try {
+                                return block.call();
+                            } finally {
+                                // In finally, so threadState.o() runs whether the block returns or
+                                // throws.
+                                threadState.o();
+                            }
+                        }
+                    } catch (InterruptedException e) {
+                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e);
+                    }
+                }
+                case 8: {
+                    jj1.b0(obj);
+                    qv0 scope = (qv0) this.input;
+                    ti3 observer = (ti3) arg;
+                    dj3 lifecycle = observer.k;
+                    // At or above INITIALIZED the observer is registered. Otherwise d(null) is
+                    // called on the job held in the scope's context, if there is one.
+                    if (lifecycle.i.compareTo(si3.INITIALIZED) >= 0) {
+                        lifecycle.a(observer);
+                    } else {
+                        az2 job = (az2) scope.l().s(o8.h0);
+                        if (job != null) {
+                            job.d(null);
+                        }
+                    }
+                    return unit;
+                }
+                case 9: {
+                    jj1.b0(obj);
+                    ArrayList list = (ArrayList) this.input;
+                    ItemGroup group = (ItemGroup) arg;
+                    if (list.size() > 0) {
+                        if (list.get(0) == null) {
+                            group.getClass();
+                            ItemList items = ItemGroups.resolve(group).items;
+                            new ArrayList<>(items.count());
+                            if (items.count() <= 0) {
+                                throw null;
+                            }
+                            items.get(0).getClass();
+                            KindDispatcher.throwClassCastException();
+                        } else {
+                            KindDispatcher.throwClassCastException();
+                        }
+                        unit = null;
+                    }
+                    return unit;
+                }
+                case 10: {
+                    jj1.b0(obj);
+                    ModuleRegistry registry = (ModuleRegistry) this.input;
+                    PlaybackController controller = (PlaybackController) registry.cache;
+                    ci6 stateFlow = controller.stateFlow;
+                    PlaybackEvent event = (PlaybackEvent) arg;
+                    Object expected;
+                    PlayerState updated;
+                    // Retry loop. The new state is rebuilt from the latest value on each pass and
+                    // stored only if the flow still holds the value read at the top.
+                    // applyMediaItems runs once, after a successful store.
+                    do {
+                        expected = stateFlow.getValue();
+                        NodeChain chain = (NodeChain) registry.lookup;
+                        PlayerState current = (PlayerState) controller.stateFlow.getValue();
+                        // The event must be a PositionUpdate, or the cast throws.
+                        long position = ((PositionUpdate) event).position;
+                        PlayerStateHolder holder = (PlayerStateHolder) ((PlayerHandle) chain.elements).player;
+                        current.getClass();
+                        List chapters = current.chapters;
+                        double time = position;
+                        Chapter chapter = FormatHelpers.findLastAtOrBelow(chapters, time);
+                        float progress = 0.0F;
+                        if (chapter != null) {
+                            // Inside a chapter, time is kept relative to the chapter start.
+                            // Position 125 with a chapter starting at 100 gives offset 25.
+                            double offset = time - chapter.start;
+                            PlayerState changed = chain.changeChapter(current, chapters.indexOf(chapter));
+                            // Truncates the offset to whole units: 25.7 becomes 25700 / 1000 = 25.
+                            long elapsed = (long) (1000.0 * offset) / 1000L;
+                            long total = (long) holder.getSpeed();
+                            float rate = total > 0L ? 0.0F / total : 0.0F;
+                            // Progress stays 0 unless total is positive, which avoids dividing by
+                            // zero. For example, elapsed 25 and total 100 give 0.25.
+                            if (total > 0L) {
+                                progress = (float) elapsed / total;
+                            }
+                            updated = PlayerState.copy(changed, null, null, null, null, offset, null, null,
+                                    new ProgressInfo(elapsed, total, rate, progress), null, null, null, 0, null, 1040127);
+                        } else {
+                            List tracks = current.tracks;
+                            Track track;
+                            // A single track is always chosen. Otherwise the last track whose
+                            // startOffset is at or below the position is picked, and
+                            // wk0.w0(tracks) is the fallback when none is.
+                            if (tracks.size() != 1) {
+                                // Last track that starts at or before the position.
+                                ListIterator iterator = tracks.listIterator(tracks.size());
+                                Object candidate;
+                                do {
+                                    if (!iterator.hasPrevious()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.previous();
+                                } while (!(((Track) candidate).startOffset <= time));
+                                Track found = (Track) candidate;
+                                track = found == null ? (Track) wk0.w0(tracks) : found;
+                            } else {
+                                track = (Track) wk0.w0(tracks);
+                            }
+                            // Equals position for any value below Long.MAX_VALUE / 1000.
+                            long elapsed = position * 1000L / 1000L;
+                            long total = (long) holder.getSpeed();
+                            float rate = total > 0L ? 0.0F / total : 0.0F;
+                            if (total > 0L) {
+                                progress = (float) elapsed / total;
+                            }
+                            updated = PlayerState.copy(current, null, null, null, null, time, track, null,
+                                    new ProgressInfo(elapsed, total, rate, progress), null, null, null, 0, null, 1039103);
+                        }
+                    } while (!stateFlow.g(expected, updated));
+                    controller.applyMediaItems();
+                    return unit;
+                }
+                case 11: {
+                    jj1.b0(obj);
+                    dp0 owner = (dp0) this.input;
+                    // m is assigned before a() runs, so a() sees the new value.
+                    owner.m = (si3) arg;
+                    owner.a();
+                    return unit;
+                }
+                case 12: {
+                    ScreenEvent event = (ScreenEvent) this.input;
+                    jj1.b0(obj);
+                    ((ScreenEventSink) arg).dispatch(new ScreenEventAction(event));
+                    return unit;
+                }
+                case 13: {
+                    jj1.b0(obj);
+                    je4 started = (je4) arg;
+                    // The flag is set before start, so start is skipped on later calls while the
+                    // flag stays TRUE.
+                    if (!((Boolean) started.getValue()).booleanValue()) {
+                        started.setValue(Boolean.TRUE);
+                        StartupTask.start((StartupTask) this.input);
+                    }
+                    return unit;
+                }
+                case 14: {
+                    qv0 scope = (qv0) this.input;
+                    jj1.b0(obj);
+                    CacheStore cacheStore = (CacheStore) arg;
+                    SyncStatus status = (SyncStatus) cacheStore.syncSource.status;
+                    // Combines the sync status with a query that asks whether any unsynced session
+                    // has a currentTime different from its startTime.
+                    da2 statusFlow = nb.u(new StatusFlow(status, (byte) 4));
+                    pp0 queries = cacheStore.database.sessionQueries;
+                    String[] tables = {"LocalSessionEntity"};
+                    of driver = (of) queries.a;
+                    RowMapper mapper = new RowMapper((byte) 26);
+                    driver.getClass();
+                    yy3 queryFlow = qw3.I(new k96(1590999375, tables, driver, "LocalSessionEntity.sq", "hasProgress",
+                            "SELECT EXISTS(\n  SELECT 1\n  FROM LocalSessionEntity\n  WHERE currentTime != startTime AND synced = 0\n) AS hasProgress",
+                            mapper));
+                    zc1 dispatcher = wh1.a;
+                    zb1 context = zb1.m;
+                    context.getClass();
+                    QueryResultFlow resultFlow = new QueryResultFlow(queryFlow, context, (byte) 23);
+                    CombineBlock combine = new CombineBlock(3, null, (byte) 1);
+                    AppCore combined = new AppCore(statusFlow, resultFlow, combine, (byte) 25);
+                    WrappedFlow wrapped = new WrappedFlow(combined);
+                    CoroutineTask2 collector = new CoroutineTask2(cacheStore, null, (byte) 29);
+                    CollectingFlow flow = new CollectingFlow(wrapped, collector, (byte) 21);
+                    // The combined flow is collected in a coroutine launched on the scope, so this
+                    // block returns without waiting for it.
+                    to.a0(scope, null, new StateActionCoroutine(flow, null, (byte) 8), 3);
+                    return unit;
+                }
+                case 15: {
+                    jj1.b0(obj);
+                    Subscription subscription = (Subscription) this.input;
+                    // The registry entry is removed only once no observers remain. A subscription
+                    // still being observed keeps its key.
+                    if (subscription.observers().isEmpty()) {
+                        subscription.registry.subscriptions.remove(subscription.key);
+                    }
+                    return unit;
+                }
+                default: {
+                    jj1.b0(obj);
+                    NodeUpdate update = (NodeUpdate) this.input;
+                    ArrayList nodes = (ArrayList) arg;
+                    NodeTree tree = (NodeTree) update.tree;
+                    // apply runs before any node is inserted.
+                    NodeTrees.apply(tree, new DispatchedAction(update, nodes, (byte) 8));
+                    // Size is read once, so nodes are inserted in list order and entries added
+                    // during the loop are left out.
+                    int size = nodes.size();
+                    while (i < size) {
+                        Object node = nodes.get(i);
+                        i++;
+                        tree.insert((TreeNode) node);
+                    }
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, propagates unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Used by the labels whose r copies input into the new instance.
+     */
+    public CoroutineTask(Object input, Object argument, bu0 continuation, byte label) {
+        super(2, continuation);
+        this.label = label;
+        this.input = input;
+        this.argument = argument;
+    }
+
+    // Rethrows checked exceptions without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Wraps another mapper: the position is shifted by the provider's offset only for matching
+ * direction and mirroring, and the extent always loses the offset.
+ */
+public final class DirectionalOffsetMapper implements OffsetMapper {
+    public final ComposerRef offsetProvider;
+    public final boolean mirrored;
+    public final LayoutDirection layoutDirection;
+    public final boolean ignoreDirection;
+    public final OffsetMapper delegate;
+
+    public DirectionalOffsetMapper(ComposerRef composerRef, boolean mirrored, LayoutDirection layoutDirection, boolean ignoreDirection, OffsetMapper offsetMapper) {
+        this.offsetProvider = composerRef;
+        this.mirrored = mirrored;
+        this.layoutDirection = layoutDirection;
+        this.ignoreDirection = ignoreDirection;
+        this.delegate = offsetMapper;
+    }
+
+    @Override
+    public final float adjustPosition(float position, float anchor, float extent) {
+        // Truncated to a whole number, so 12.7 becomes 12 for both the shift and the extent.
+        float intValue = ((Number) this.offsetProvider.getOffset()).intValue();
+        boolean rtl = this.layoutDirection == LayoutDirection.Rtl;
+        if (this.ignoreDirection) {
+            rtl = false;
+        }
+        // The shift applies for left-to-right and not mirrored, or right-to-left and mirrored.
+        // With ignoreDirection set, it applies only when not mirrored.
+        if (this.mirrored == rtl) {
+            position -= intValue;
+        }
+        return this.delegate.adjustPosition(position, anchor, extent - intValue);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class EditEpisodeSerializer implements KSerializerLike {
+    private static final SerialDescriptorInfo descriptor;
+
+    public static final EditEpisodeSerializer INSTANCE;
+
+    @Override
+    public final SerialDescriptorInfo getDescriptor() {
+        return EditEpisodeSerializer.descriptor;
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        ValueSerializer[] childSerializers = new ValueSerializer[2];
+        childSerializers[0] = StringValueSerializer.INSTANCE;
+        childSerializers[1] = StringValueSerializer.INSTANCE;
+        return childSerializers;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        EditEpisode editEpisode = (EditEpisode) obj;
+        SerialDescriptorInfo descriptor = EditEpisodeSerializer.descriptor;
+        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, editEpisode.itemId);
+        beginStructure.encodeStringElement(descriptor, 1, editEpisode.episodeId);
+        beginStructure.endStructure(descriptor);
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        SerialDescriptorInfo descriptor = EditEpisodeSerializer.descriptor;
+        StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+        String str = null;
+        String str2 = null;
+        boolean z = true;
+        int i = 0;
+        while (z) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex == 0) {
+                str = beginStructure.decodeStringElement(descriptor, 0);
+                i |= 1;
+            } else if (decodeElementIndex == 1) {
+                str2 = beginStructure.decodeStringElement(descriptor, 1);
+                i |= 2;
+            } else {
+                KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                return null;
+            }
+        }
+        beginStructure.endStructure(descriptor);
+        return new EditEpisode(str, i, str2);
+    }
+
+    static {
+        EditEpisodeSerializer editEpisodeSerializer = new EditEpisodeSerializer();
+        INSTANCE = editEpisodeSerializer;
+        // The serial name and the element order define the encoded form. Renaming either changes
+        // what existing data decodes to.
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dev.halim.shelfdroid.core.ui.navigation.EditEpisode", editEpisodeSerializer, 2);
+        generatedDescriptor.addElement("itemId", false);
+        generatedDescriptor.addElement("episodeId", false);
+        descriptor = generatedDescriptor;
+    }
+}

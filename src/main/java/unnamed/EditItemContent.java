@@ -1,0 +1,216 @@
+package unnamed;
+
+import dev.halim.shelfdroid.R;
+
+import java.util.Set;
+
+/**
+ * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
+ * matched value with a selection toggle, followed by a row of two buttons.
+ */
+public final class EditItemContent implements eg2 {
+    public final PodcastReview review;
+    public final String itemId;
+    public final boolean locked;
+    public final pf2 onChange;
+    public final Details form;
+    public final pf2 onTitle;
+    public final pf2 onAuthor;
+    public final pf2 onRssFeedUrl;
+    public final pf2 onItunesId;
+    public final pf2 onReleaseDate;
+    public final pf2 onExplicit;
+    public final nf2 reviewState;
+    public final nf2 reviewFlag;
+
+    public EditItemContent(PodcastReview review, String itemId, boolean locked, pf2 onChange, Details form, pf2 onTitle, pf2 onAuthor, pf2 onRssFeedUrl, pf2 onItunesId, pf2 onReleaseDate, pf2 onExplicit, nf2 reviewState, nf2 reviewFlag) {
+        this.review = review;
+        this.itemId = itemId;
+        this.locked = locked;
+        this.onChange = onChange;
+        this.form = form;
+        this.onTitle = onTitle;
+        this.onAuthor = onAuthor;
+        this.onRssFeedUrl = onRssFeedUrl;
+        this.onItunesId = onItunesId;
+        this.onReleaseDate = onReleaseDate;
+        this.onExplicit = onExplicit;
+        this.reviewState = reviewState;
+        this.reviewFlag = reviewFlag;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        tl0 tl0Var = (tl0) obj;
+        yg2 composerScope = (yg2) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        tl0Var.getClass();
+        // Content is composed only when R agrees; it is given bit 0 of the flags and whether bits
+        // 0 and 4 differ from exactly 16. Otherwise U() runs instead.
+        if (composerScope.R(intValue & 1, (intValue & 17) != 16)) {
+            b82 b82Var = ta6.a;
+            ia4 scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
+            sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), o8.x, composerScope, 6);
+            int compositeKey = Long.hashCode(composerScope.T);
+            sx4 localMap = composerScope.l();
+            ia4 columnModifier = xk0.Y(composerScope, scrollModifier);
+            rp0.d.getClass();
+            composerScope.d0();
+            d03 factory = q33.a0;
+            // When S is set, a node is created through factory; otherwise m0() runs. The setters
+            // below run on both paths.
+            if (composerScope.S) {
+                composerScope.k(factory);
+            } else {
+                composerScope.m0();
+            }
+            vj1.c0(o8.M, composerScope, columnPolicy);
+            vj1.c0(o8.L, composerScope, localMap);
+            vj1.c0(o8.N, composerScope, Integer.valueOf(compositeKey));
+            vj1.X(composerScope);
+            vj1.c0(o8.K, composerScope, columnModifier);
+            String reviewTitle = eq1.L(R.string.edit_item_match_review_title, composerScope);
+            fa4 fa4Var = fa4.b;
+            ol1.r(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
+            PodcastReview podcastReview = this.review;
+            MatchMetadata match = podcastReview.match;
+            MatchDisplay display = podcastReview.display;
+            Set set = podcastReview.selectedFields;
+            ol1.j(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ((il0) composerScope.j(kl0.a)).s, 0, 0, composerScope, 6, 24);
+            String cover = match.cover;
+            boolean coverSelected = set.contains(ReviewField.Cover);
+            // A field can be toggled only when ij6.u0 is false for the matched value and the item
+            // is not locked. The title block writes out the same rule with an if.
+            boolean coverEnabled = !ij6.u0(match.cover) && !this.locked;
+            pf2 action = this.onChange;
+            boolean changed = composerScope.f(action);
+            // Each toggle is rebuilt only when f(action) reports a change or M() returns the xp0.a
+            // marker; otherwise the cached instance is reused. Each field passes its own byte to
+            // FieldToggle: 9 cover, 10 title, 11 author, 12 genres, 13 RSS feed, 14 iTunes id, 15
+            // release date, 8 explicit.
+            Object cached = composerScope.M();
+            if (changed || cached == xp0.a) {
+                cached = new FieldToggle(action, (byte) 9);
+                composerScope.j0(cached);
+            }
+            rx3.m(this.itemId, cover, coverSelected, coverEnabled, (nf2) cached, composerScope, 0);
+            String titleLabel = eq1.L(R.string.edit_item_title, composerScope);
+            String currentTitle = this.form.title;
+            String matchTitle = display.title;
+            boolean titleSelected = set.contains(ReviewField.Title);
+            boolean titleEnabled = true;
+            if (ij6.u0(match.title) || this.locked) {
+                titleEnabled = false;
+            }
+            boolean changed2 = composerScope.f(action);
+            Object cached2 = composerScope.M();
+            if (changed2 || cached2 == xp0.a) {
+                cached2 = new FieldToggle(action, (byte) 10);
+                composerScope.j0(cached2);
+            }
+            rx3.q(titleLabel, currentTitle, matchTitle, titleSelected, titleEnabled, (nf2) cached2, this.onTitle, composerScope, 0);
+            String authorLabel = eq1.L(R.string.author, composerScope);
+            String currentAuthor = this.form.author;
+            String matchAuthor = display.author;
+            boolean authorSelected = set.contains(ReviewField.Author);
+            boolean authorEnabled = !ij6.u0(match.author) && !this.locked;
+            boolean changed3 = composerScope.f(action);
+            Object cached3 = composerScope.M();
+            if (changed3 || cached3 == xp0.a) {
+                cached3 = new FieldToggle(action, (byte) 11);
+                composerScope.j0(cached3);
+            }
+            rx3.q(authorLabel, currentAuthor, matchAuthor, authorSelected, authorEnabled, (nf2) cached3, this.onAuthor, composerScope, 0);
+            String genreLabel = eq1.L(R.string.genre, composerScope);
+            // Both genre lists go through wk0.C0 with the same arguments, so the two sides become
+            // text the same way.
+            String currentGenres = wk0.C0(this.form.genres, null, null, null, null, 63);
+            String matchGenres = wk0.C0(match.genres, null, null, null, null, 63);
+            boolean genresSelected = set.contains(ReviewField.Genres);
+            // Genres are enabled by a non-empty matched list, not by an ij6.u0 check.
+            boolean genresEnabled = !match.genres.isEmpty() && !this.locked;
+            boolean changed4 = composerScope.f(action);
+            Object cached4 = composerScope.M();
+            if (changed4 || cached4 == xp0.a) {
+                cached4 = new FieldToggle(action, (byte) 12);
+                composerScope.j0(cached4);
+            }
+            rx3.F(genreLabel, currentGenres, matchGenres, genresSelected, genresEnabled, (nf2) cached4, composerScope, 0);
+            String rssLabel = eq1.L(R.string.edit_item_rss_feed_url, composerScope);
+            String currentRss = this.form.rssFeedUrl;
+            String matchRss = display.rssFeedUrl;
+            boolean rssSelected = set.contains(ReviewField.RssFeedUrl);
+            boolean rssEnabled = !ij6.u0(match.rssFeedUrl) && !this.locked;
+            boolean changed5 = composerScope.f(action);
+            Object cached5 = composerScope.M();
+            if (changed5 || cached5 == xp0.a) {
+                cached5 = new FieldToggle(action, (byte) 13);
+                composerScope.j0(cached5);
+            }
+            rx3.q(rssLabel, currentRss, matchRss, rssSelected, rssEnabled, (nf2) cached5, this.onRssFeedUrl, composerScope, 0);
+            String itunesLabel = eq1.L(R.string.edit_item_itunes_id, composerScope);
+            String currentItunesId = this.form.itunesId;
+            String matchItunesId = display.itunesId;
+            boolean itunesSelected = set.contains(ReviewField.ItunesId);
+            boolean itunesEnabled = !ij6.u0(match.itunesId) && !this.locked;
+            boolean changed6 = composerScope.f(action);
+            Object cached6 = composerScope.M();
+            if (changed6 || cached6 == xp0.a) {
+                cached6 = new FieldToggle(action, (byte) 14);
+                composerScope.j0(cached6);
+            }
+            rx3.q(itunesLabel, currentItunesId, matchItunesId, itunesSelected, itunesEnabled, (nf2) cached6, this.onItunesId, composerScope, 0);
+            String releaseLabel = eq1.L(R.string.edit_item_release_date, composerScope);
+            String currentRelease = this.form.releaseDate;
+            String matchRelease = display.releaseDate;
+            boolean releaseSelected = set.contains(ReviewField.ReleaseDate);
+            boolean releaseEnabled = !ij6.u0(match.releaseDate) && !this.locked;
+            boolean changed7 = composerScope.f(action);
+            Object cached7 = composerScope.M();
+            if (changed7 || cached7 == xp0.a) {
+                cached7 = new FieldToggle(action, (byte) 15);
+                composerScope.j0(cached7);
+            }
+            rx3.q(releaseLabel, currentRelease, matchRelease, releaseSelected, releaseEnabled, (nf2) cached7, this.onReleaseDate, composerScope, 0);
+            boolean currentExplicit = this.form.explicit;
+            boolean matchExplicit = display.explicit;
+            boolean explicitSelected = set.contains(ReviewField.Explicit);
+            // Explicit has no matched-value condition: it is enabled whenever the item is
+            // unlocked. The same flag enables the first button below.
+            boolean unlocked = !this.locked;
+            boolean changed8 = composerScope.f(action);
+            Object cached8 = composerScope.M();
+            if (changed8 || cached8 == xp0.a) {
+                cached8 = new FieldToggle(action, (byte) 8);
+                composerScope.j0(cached8);
+            }
+            rx3.u(currentExplicit, matchExplicit, explicitSelected, unlocked, (nf2) cached8, this.onExplicit, composerScope, 0);
+            xk0.k(null, 0.0f, 0L, composerScope, 0, 7);
+            qn5 rowPolicy = on5.a(gr.d, o8.u, composerScope, 6);
+            int rowKey = Long.hashCode(composerScope.T);
+            sx4 rowLocalMap = composerScope.l();
+            ia4 rowModifier = xk0.Y(composerScope, b82Var);
+            composerScope.d0();
+            if (composerScope.S) {
+                composerScope.k(factory);
+            } else {
+                composerScope.m0();
+            }
+            vj1.c0(o8.M, composerScope, rowPolicy);
+            vj1.c0(o8.L, composerScope, rowLocalMap);
+            pa5.s(rowKey, composerScope, o8.N, composerScope);
+            vj1.c0(o8.K, composerScope, rowModifier);
+            rx3.M(this.reviewState, null, unlocked, null, null, null, xk0.h, composerScope, 805306368, 506);
+            // Apply needs an unlocked item and at least one selected field; an empty selection
+            // disables it.
+            boolean canApply = !this.locked && !set.isEmpty();
+            rx3.f(this.reviewFlag, null, canApply, null, null, null, null, null, xk0.i, composerScope, 805306368, 506);
+            // There is one q(true) for each d0() above: the row closes first, then the column.
+            composerScope.q(true);
+            composerScope.q(true);
+        } else {
+            composerScope.U();
+        }
+        return h47.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class EmptyTables {
+    /**
+     * One shared instance, so anything written to it is seen by every user of EMPTY_TABLE.
+     */
+    public static final TableEntry EMPTY_TABLE = new TableEntry(0);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns the shared MediaProgressSerializer instance on every call.
+ */
+public final class EpisodeSerializerHolder {
+    public final FieldSerializer serializer() {
+        return MediaProgressSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ExitStateAction extends n23 implements nf2 {
+    public final byte kind;
+    public final Object target;
+
+    public ExitStateAction(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 sets the flag to false. Any other kind returns true only when both a.h() and d
+        // hold PostExit.
+        switch (kind) {
+            case 0:
+                ((je4) target).setValue(false);
+                return h47.a;
+            default:
+                u07 tracker = (u07) target;
+                return tracker.a.h() == b02.PostExit && tracker.d.getValue() == b02.PostExit;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+public final class FeedRefreshEffect implements Callback2 {
+
+    public final s73 feedState;
+    public final pw2 scope;
+    public final sd0 repository;
+    public final td0 source;
+    public final Action onRefresh;
+    public final pd0 option;
+    public final Long feedId;
+    public final e61 ui;
+    public final aw5 settings;
+    public final w51 content;
+
+
+    public FeedRefreshEffect(s73 feedState, pw2 scope, sd0 repository, td0 source, Action onRefresh,
+        pd0 option, Long feedId, e61 ui, aw5 settings, w51 content) {
+        this.feedState = feedState;
+        this.scope = scope;
+        this.repository = repository;
+        this.source = source;
+        this.onRefresh = onRefresh;
+        this.option = option;
+        this.feedId = feedId;
+        this.ui = ui;
+        this.settings = settings;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ComposerScope composer = (ComposerScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+            Object slot = composer.M();
+            ud7 empty = xp0.a;
+            if (slot == empty) {
+                slot = new t61((byte) 2);
+                composer.j0(slot);
+            }
+            Action semanticsBlock = (Action) slot;
+            fa4 baseModifier = fa4.b;
+            ia4 modifier = by5.b(baseModifier, false, semanticsBlock);
+            a61 animations = a61.a;
+
+            // tracker and trackerHolder are new objects on every invocation. trackerHolder is part
+            // of the check that decides whether refreshState is rebuilt.
+            uo tracker = new uo();
+            i91 trackerHolder = new i91(tracker);
+
+            dh6 motionSpec = np1.Y(gb4.DefaultEffects, composer);
+            boolean trackerChanged = composer.f(trackerHolder);
+            s73 feedState = this.feedState;
+            boolean stateChanged = trackerChanged | composer.f(feedState);
+            Object stateSlot = composer.M();
+            if (stateChanged || stateSlot == empty) {
+                sf4 spec = sf4.I;
+
+                p73 positional = new p73(feedState, spec);
+                py3 wrapped = new py3(positional, (byte) 17);
+                stateSlot = new nd6(wrapped, trackerHolder, motionSpec);
+
+                composer.j0(stateSlot);
+            }
+            nd6 refreshState = (nd6) stateSlot;
+
+            // This check must cover every value that c71 captures. A value left out would leave an
+            // outdated lambda in the slot.
+            boolean changed = composer.h(scope) | composer.h(repository) | composer.f(source) | composer.f(this.onRefresh);
+
+            pd0 option = this.option;
+
+            boolean allChanged = changed | composer.f(option) | composer.f(feedId) | composer.h(ui) | composer.f(settings) | composer.f(content);
+
+            Object contentSlot = composer.M();
+            // The lambda is rebuilt when any of the nine captured values changes or the slot is
+            // empty.
+            if (allChanged || contentSlot == empty) {
+                c71 contentLambda = new c71(scope, repository, source, this.onRefresh, option, feedId, ui, settings, content, (byte) 0);
+                composer.j0(contentLambda);
+                contentSlot = contentLambda;
+            }
+            ap1.b(modifier, feedState, null, null, null, refreshState, false, null, (Action) contentSlot, composer, 0);
+        } else {
+            composer.U();
+        }
+        return h47.a;
+    }
+}

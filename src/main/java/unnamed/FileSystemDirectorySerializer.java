@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * INSTANCE is the only instance made here. Its descriptor lists path, dirname and level, each
+ * passed true, so any of them may be absent.
+ */
+public final class FileSystemDirectorySerializer implements oh2 {
+    public static final FileSystemDirectorySerializer INSTANCE;
+    private static final dz5 descriptor;
+
+    static {
+        FileSystemDirectorySerializer serializer = new FileSystemDirectorySerializer();
+        INSTANCE = serializer;
+        k35 generatedDescriptor = new k35("dev.example.core.network.response.FileSystemDirectory", serializer, 3);
+        generatedDescriptor.l("path", true);
+        generatedDescriptor.l("dirname", true);
+        generatedDescriptor.l("level", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final p13[] a() {
+        // Serializer order must match element indices 0, 1 and 2: two strings, then an int.
+        return new p13[]{hj6.a, hj6.a, sw2.a};
+    }
+
+    @Override
+    public final dz5 e() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object b(m91 decoder) {
+        dz5 serialDescriptor = descriptor;
+        eq0 compositeDecoder = decoder.d(serialDescriptor);
+        String path = null;
+        String dirname = null;
+        int level = 0;
+        boolean reading = true;
+        // Bit 1 marks path, bit 2 dirname and bit 4 level. Decoding only path and level gives 5,
+        // which the constructor receives.
+        int mask = 0;
+        while (reading) {
+            int index = compositeDecoder.m(serialDescriptor);
+            // -1 ends the loop.
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                path = compositeDecoder.q(serialDescriptor, 0);
+                mask |= 1;
+            } else if (index == 1) {
+                dirname = compositeDecoder.q(serialDescriptor, 1);
+                mask |= 2;
+            } else {
+                // An index outside 0 to 2 goes to throwUnknownFieldIndex, and null is returned.
+                if (index != 2) {
+                    KindDispatcher.throwUnknownFieldIndex(index);
+                    return null;
+                }
+                level = compositeDecoder.y(serialDescriptor, 2);
+                mask |= 4;
+            }
+        }
+        compositeDecoder.b(serialDescriptor);
+        return new FileSystemDirectory(mask, level, path, dirname);
+    }
+
+    @Override
+    public final void d(sz1 encoder, Object value) {
+        FileSystemDirectory directory = (FileSystemDirectory) value;
+        directory.getClass();
+        int level = directory.level;
+        String dirname = directory.dirname;
+        String path = directory.path;
+        dz5 serialDescriptor = descriptor;
+        fq0 compositeEncoder = encoder.d(serialDescriptor);
+        // A field is written when f returns true or when it differs from "", "" or 0.
+        if (compositeEncoder.f(serialDescriptor) || !ux2.x(path, "")) {
+            compositeEncoder.p(serialDescriptor, 0, path);
+        }
+        if (compositeEncoder.f(serialDescriptor) || !ux2.x(dirname, "")) {
+            compositeEncoder.p(serialDescriptor, 1, dirname);
+        }
+        if (compositeEncoder.f(serialDescriptor) || level != 0) {
+            compositeEncoder.k(2, level, serialDescriptor);
+        }
+        compositeEncoder.b(serialDescriptor);
+    }
+}

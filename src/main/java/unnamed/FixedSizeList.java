@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * Subclasses supply getSize and removeAt. The methods size and remove(int) are final and only
+ * forward to them.
+ */
+public abstract class FixedSizeList extends AbstractList implements List, j13 {
+    public FixedSizeList() {
+    }
+
+    public abstract int getSize();
+
+    public abstract Object removeAt(int index);
+
+    @Override // java.util.AbstractList, java.util.List
+    public final Object remove(final int n) {
+        return removeAt(n);
+    }
+
+    @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
+    public final int size() {
+        return getSize();
+    }
+
+    public FixedSizeList(int i) {
+    }
+}

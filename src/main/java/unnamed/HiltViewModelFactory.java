@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.io.Closeable;
+
+public final class HiltViewModelFactory implements ViewModelFactory {
+    public final byte kind;
+    public final Object host;
+
+    /**
+     * kind 0 treats host as a HostActivity and builds a RetainedComponentHolder; any other value
+     * treats host as a ComponentSource and creates a view model.
+     */
+    public HiltViewModelFactory(Object obj, byte kind) {
+        this.kind = kind;
+        this.host = obj;
+    }
+
+    @Override
+    public final BaseViewModel create(Class cls, CreationExtras extras) {
+        switch (this.kind) {
+            case 0:
+                SavedStateHolder savedStateHolder = new SavedStateHolder(extras);
+                Context applicationContext = ((HostActivity) this.host).getApplicationContext();
+                Application application;
+                // The application context may be wrapped, so base contexts are followed until an
+                // Application is found.
+                if (!(applicationContext instanceof Application)) {
+                    // Unwrap context wrappers until the Application is reached
+                    Context context = applicationContext;
+                    do {
+                        if (!(context instanceof ContextWrapper)) {
+                            // A chain that ends without an Application stops here, and null is
+                            // returned if Errors.fail returns.
+                            Errors.fail(applicationContext, "Could not find an Application in the given context: ");
+                            return null;
+                        }
+                        context = ((ContextWrapper) context).getBaseContext();
+                    } while (!(context instanceof Application));
+                    application = (Application) context;
+                } else {
+                    application = (Application) applicationContext;
+                }
+                SingletonComponent singletonComponent = ((SingletonComponent) (RetainedComponentEntryPoint) EntryPointLookup.get(RetainedComponentEntryPoint.class, application)).singletonComponent;
+                RetainedComponent retainedComponent = new RetainedComponent(singletonComponent);
+                return new RetainedComponentHolder(retainedComponent, savedStateHolder);
+            default:
+                ClearListeners clearListeners = new ClearListeners();
+                ComponentSource source = (ComponentSource) this.host;
+                SavedStateHandles.createFrom(extras);
+                Class<ViewModelMapsEntryPoint> entryPointClass = ViewModelMapsEntryPoint.class;
+                ViewModelComponentImpl component = new ViewModelComponentImpl((SingletonComponent) source.singleton, (RetainedComponent) source.retained);
+                ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(entryPointClass, component);
+                // getClass() throws if the entry point lookup returned null.
+                viewModelComponent.getClass();
+                // The expected size matches the 23 entries added below; keep both in step when a
+                // binding is added or removed.
+                Checks.checkNonNegative("expectedSize", 23);
+                MapBuilder providers = new MapBuilder(23);
+                providers.put("qk", viewModelComponent.viewModelProvider1);
+                providers.put("qn", viewModelComponent.viewModelProvider2);
+                providers.put("sv", viewModelComponent.viewModelProvider3);
+                providers.put("pz", viewModelComponent.viewModelProvider4);
+                providers.put("ag0", viewModelComponent.viewModelProvider5);
+                providers.put("n11", viewModelComponent.viewModelProvider6);
+                providers.put("ay1", viewModelComponent.viewModelProvider7);
+                providers.put("ij2", viewModelComponent.viewModelProvider8);
+                providers.put("fg3", viewModelComponent.viewModelProvider9);
+                providers.put("wm3", viewModelComponent.viewModelProvider10);
+                providers.put("pt3", viewModelComponent.viewModelProvider11);
+                providers.put("hp4", viewModelComponent.viewModelProvider12);
+                providers.put("xo5", viewModelComponent.viewModelProvider13);
+                providers.put("g16", viewModelComponent.viewModelProvider14);
+                providers.put("x36", viewModelComponent.viewModelProvider15);
+                providers.put("f46", viewModelComponent.viewModelProvider16);
+                providers.put("l46", viewModelComponent.viewModelProvider17);
+                providers.put("d56", viewModelComponent.viewModelProvider18);
+                providers.put("n56", viewModelComponent.viewModelProvider19);
+                providers.put("v56", viewModelComponent.viewModelProvider20);
+                providers.put("l66", viewModelComponent.viewModelProvider21);
+                providers.put("po6", viewModelComponent.viewModelProvider22);
+                providers.put("n97", viewModelComponent.viewModelProvider23);
+                // Keyed by class name; null when the class has no plain provider.
+                InstanceProvider provider = (InstanceProvider) providers.build(true).get(cls.getName());
+                ExtrasKey callbackKey = CreationCallbacks.callbackKey;
+                // The creation callback is optional and is only needed for classes with an
+                // assisted factory.
+                CreationCallback callback = (CreationCallback) extras.map.get(callbackKey);
+                ViewModelComponentImpl assistedComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(ViewModelMapsEntryPoint.class, component);
+                assistedComponent.getClass();
+                // The expected size matches the 15 factories added below.
+                Checks.checkNonNegative("expectedSize", 15);
+                MapBuilder factories = new MapBuilder(15);
+                factories.put("s6", assistedComponent.assistedFactoryProvider1.get());
+                factories.put("t7", assistedComponent.assistedFactoryProvider2.get());
+                factories.put("f70", assistedComponent.assistedFactoryProvider3.get());
+                factories.put("dq1", assistedComponent.assistedFactoryProvider4.get());
+                factories.put("tr1", assistedComponent.assistedFactoryProvider5.get());
+                factories.put("bv1", assistedComponent.assistedFactoryProvider6.get());
+                factories.put("jw1", assistedComponent.assistedFactoryProvider7.get());
+                factories.put("y12", assistedComponent.assistedFactoryProvider8.get());
+                factories.put("un2", assistedComponent.assistedFactoryProvider9.get());
+                factories.put("sb3", assistedComponent.assistedFactoryProvider10.get());
+                factories.put("js3", assistedComponent.assistedFactoryProvider11.get());
+                factories.put("xk4", assistedComponent.assistedFactoryProvider12.get());
+                factories.put("o85", assistedComponent.assistedFactoryProvider13.get());
+                factories.put("cu5", assistedComponent.assistedFactoryProvider14.get());
+                factories.put("l87", assistedComponent.assistedFactoryProvider15.get());
+                Object factory = factories.build(true).get(cls.getName());
+                BaseViewModel viewModel;
+                // Exactly one of provider or factory must exist. A factory also needs a callback,
+                // and a callback without a factory is an error.
+                if (factory == null) {
+                    if (callback != null) {
+                        throw new IllegalStateException("Found creation callback but class " + cls.getName() + " does not have an assisted factory specified in @HiltViewModel.");
+                    }
+                    if (provider == null) {
+                        throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + cls.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
+                    }
+                    viewModel = (BaseViewModel) provider.get();
+                } else if (provider != null) {
+                    throw new AssertionError("Found the @HiltViewModel-annotated class " + cls.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
+                } else if (callback == null) {
+                    throw new IllegalStateException("Found @HiltViewModel-annotated class " + cls.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
+                } else {
+                    viewModel = (BaseViewModel) callback.invoke(factory);
+                }
+                // Notify the clear listeners once the view model is cleared
+                Closeable closeable = clearListeners::dispatchCleared;
+                viewModel.getClass();
+                CloseableRegistry registry = viewModel.registry;
+                if (registry.cleared) {
+                    CloseableRegistry.closeNow(closeable);
+                } else {
+                    // The closeable list is only changed while holding the registry lock.
+                    synchronized (registry.lock) {
+                        registry.closeables.add(closeable);
+                    }
+                }
+                return viewModel;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import java.util.List;
+
+public final class InsetsListener extends InsetsCallbackBase implements Runnable, InsetsApplyListener, View.OnAttachStateChangeListener {
+    public final InsetsHost host;
+    public InsetsCompat lastInsets;
+    public boolean animating;
+    public boolean scheduled;
+
+    public InsetsListener(InsetsHost insetsHelper) {
+        // The base receives 1 when the host does not consume insets, else 0.
+        super(!insetsHelper.consumesInsets ? 1 : 0);
+        this.host = insetsHelper;
+    }
+
+    @Override
+    public final void onPrepare() {
+        // Setting both flags makes onApplyWindowInsets stop applying insets directly until the
+        // animation ends.
+        this.animating = true;
+        this.scheduled = true;
+    }
+
+    @Override
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
+        this.animating = false;
+        this.scheduled = false;
+        InsetsCompat insets = this.lastInsets;
+        // Final insets apply only after a positive-duration animation with saved insets.
+        // lastInsets is cleared either way.
+        if (animation.mImpl.getDurationMillis() > 0 && insets != null) {
+            InsetsValue insets2 = insets.insets;
+            this.host.animationState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
+            this.host.insetsState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
+            InsetsHost.applyInsets(this.host, insets);
+        }
+        this.lastInsets = null;
+    }
+
+    @Override
+    public final InsetsCompat onProgress(InsetsCompat insets, List runningAnimations) {
+        InsetsHost.applyInsets(this.host, insets);
+        if (this.host.consumesInsets) {
+            return InsetsCompat.CONSUMED;
+        }
+        return insets;
+    }
+
+    @Override
+    public final InsetsAnimationBounds onStart(WindowInsetsAnimationCompat animation, InsetsAnimationBounds bounds) {
+        // scheduled stays set, so insets that arrive mid-animation are stored but left for onEnd.
+        this.animating = false;
+        return bounds;
+    }
+
+    @Override
+    public final InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
+        this.lastInsets = insets;
+        InsetsValue insets2 = insets.insets;
+        InsetsHost insetsHelper = this.host;
+        insetsHelper.insetsState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
+        if (this.animating) {
+            // On API 30 a post to run() applies the stored insets if no animation start has
+            // cleared animating by then.
+            if (Build.VERSION.SDK_INT == 30) {
+                v.post(this);
+            }
+        } else if (!this.scheduled) {
+            InsetsValue insets3 = insets.insets;
+            insetsHelper.animationState.set(GeneralUtils.toCopy(insets3.getInsets(8)));
+            InsetsHost.applyInsets(insetsHelper, insets);
+        }
+        // Consuming hosts return CONSUMED, so the insets stop at this view.
+        if (insetsHelper.consumesInsets) {
+            return InsetsCompat.CONSUMED;
+        }
+        return insets;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        // Asks for a fresh dispatch so insets are applied again after the view reattaches.
+        v.requestApplyInsets();
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View v) {
+    }
+
+    @Override
+    public final void run() {
+        // Acts only if animating is still set, that is, when neither onStart nor onEnd ran since
+        // the post.
+        if (this.animating) {
+            this.animating = false;
+            this.scheduled = false;
+            InsetsCompat insets = this.lastInsets;
+            if (insets != null) {
+                InsetsValue insets2 = insets.insets;
+                InsetsHost insetsHelper = this.host;
+                insetsHelper.animationState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
+                InsetsHost.applyInsets(insetsHelper, insets);
+                this.lastInsets = null;
+            }
+        }
+    }
+}

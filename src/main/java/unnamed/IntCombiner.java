@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface IntCombiner {
+    /**
+     * Combines two ints into one, with allocator passed along.
+     */
+    int apply(int first, int second, Allocator allocator);
+}

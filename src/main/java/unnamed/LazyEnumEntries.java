@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Entries are built on first use through lazyEntries, not in the constructor, so j(i) pays the
+ * build cost once and then indexes the cached array.
+ */
+public final class LazyEnumEntries extends k35 {
+    public final hz5 kind;
+    public final lm6 lazyEntries;
+
+    public LazyEnumEntries(String str, int i) {
+        super(str, null, i);
+        this.kind = hz5.d;
+        u02 entriesFactory = new u02(i, str, this);
+        this.lazyEntries = new lm6(entriesFactory);
+    }
+
+    @Override
+    public final fl1 c() {
+        return this.kind;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        dz5 descriptor;
+        if (this == obj) {
+            return true;
+        }
+        // Any dz5 of the same kind can compare equal, not only this class, as long as its name and
+        // element names match.
+        if (obj == null || !(obj instanceof dz5)) {
+            return false;
+        }
+        descriptor = (dz5) obj;
+        if (descriptor.c() != hz5.d || !this.a.equals(descriptor.b())) {
+            return false;
+        }
+        return ux2.x(tx2.e0(this), tx2.e0(descriptor));
+    }
+
+    @Override
+    public final int hashCode() {
+        int namesHash;
+        namesHash = 1;
+        // Example: with two names the result is nameHash + (31 * (31 + h1) + h2). Names come in
+        // iteration order, so reordering entries changes the hash.
+        int nameHash = this.a.hashCode() * 31;
+        w0 names = new w0(this);
+        while (names.hasNext()) {
+            String next = (String) names.next();
+            namesHash = namesHash * 31 + (next != null ? next.hashCode() : 0);
+        }
+        return nameHash + namesHash;
+    }
+
+    @Override
+    public final dz5 j(int i) {
+        return ((dz5[]) this.lazyEntries.getValue())[i];
+    }
+
+    @Override
+    public final String toString() {
+        return wk0.C0(new vt2(this, (byte) 2), ", ", this.a.concat("("), ")", null, 56);
+    }
+}

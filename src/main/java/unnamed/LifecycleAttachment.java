@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class LifecycleAttachment implements EventObserver, AutoCloseable {
+    public boolean attached;
+    public final String key;
+    public final SourceHolder source;
+
+    public LifecycleAttachment(String key, SourceHolder source) {
+        this.key = key;
+        this.source = source;
+    }
+
+    /**
+     * Attaches at most once until destroy; a second call fails. attached is set before the
+     * observer and the saved-state provider are registered.
+     */
+    public final void attach(SessionBridge registry, LifecycleRegistry lifecycleOwner) {
+        if (!this.attached) {
+            this.attached = true;
+            lifecycleOwner.addObserver(this);
+            StateHolder stateHolder = (StateHolder) this.source.holder.provider;
+            registry.registerSavedStateProvider(this.key, stateHolder);
+        } else {
+            IllegalState.fail("Already attached to lifecycleOwner");
+        }
+    }
+
+    /**
+     * Closing has no effect; detaching happens only on ON_DESTROY.
+     */
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        // On destroy the flag is cleared and the observer removed, so attach may run again
+        // afterwards.
+        if (event == LifecycleEvent.ON_DESTROY) {
+            this.attached = false;
+            source.getLifecycle().removeObserver(this);
+        }
+    }
+}

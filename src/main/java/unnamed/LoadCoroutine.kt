@@ -1,0 +1,81 @@
+package unnamed
+
+class LoadCoroutine(
+    private val owner: LibraryViewModel,
+    private val requestId: Long,
+    private val version: Long
+) {
+
+    suspend fun load() {
+        val repository = owner.handle
+        val state = owner.state
+        // Marks the state as refreshing; shows loading only while there is no data yet.
+        while (true) {
+            val current = state.value
+            if (state.compareAndSet(current, current.copy(
+                    status = if (current.data.isEmpty()) Loading else current.status,
+                    isRefreshing = true,
+                ))) break
+        }
+        repository.refresh()
+        val result = repository.fetchAll()
+        if (result.exceptionOrNull() == null) {
+            val items = result.getOrThrow()
+            // A newer request has started; it owns the state, so this one changes nothing.
+            if (requestId != owner.eventSeq) return
+            // The revision moved during the fetch, so these items are stale; only the refreshing
+            // flag is cleared.
+            if (version != owner.revision) {
+                while (true) {
+                    val current = state.value
+                    if (state.compareAndSet(current, current.copy(isRefreshing = false))) break
+                }
+                return
+            }
+            owner.items = items
+            owner.retryCount = owner.revision
+            // Retries when another writer changes the state between the read and compareAndSet.
+            while (true) {
+                val current = state.value
+                if (state.compareAndSet(current, current.copy(
+                        status = Idle,
+                        data = items,
+                        isRefreshing = false,
+                        selectedItem = null,
+                        expandedItem = null,
+                        editingItem = null,
+                        pendingDialog = null,
+                        pendingMessage = null,
+                    ))) break
+            }
+            owner.updateRuleStates(owner.activeRules, items)
+        } else {
+            if (requestId != owner.eventSeq) return
+            if (version != owner.revision) {
+                while (true) {
+                    val current = state.value
+                    if (state.compareAndSet(current, current.copy(isRefreshing = false))) break
+                }
+                return
+            }
+            while (true) {
+                val current = state.value
+                if (state.compareAndSet(current, current.copy(
+                        status = Error(null),
+                        isRefreshing = false,
+                    ))) break
+            }
+        }
+    }
+
+    suspend fun measure(source: TimelineSource, currentTimeNanos: TimeValue): TimeValue {
+        val startSample = source.clock.startOffset(currentTimeNanos)
+        val shiftedNanos = currentTimeNanos + startSample
+        val startPacket = source.durationAt(shiftedNanos)
+        val startEffectiveNanos = shiftedNanos + startPacket
+        val endSample = source.clock.endOffset(startEffectiveNanos, startPacket)
+        // With offsets 5, 20 and 3 at time 100, the result is 123; startSample shifts the lookup
+        // but is not added.
+        return currentTimeNanos + (startPacket + endSample)
+    }
+}

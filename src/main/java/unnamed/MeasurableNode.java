@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class MeasurableNode extends SurfaceBase implements NodeCapability, ItemStateProvider {
+   public LayoutHandle layoutHandle;
+   public SessionBridge jobReference;
+   public UnaryFunction primaryHandler;
+   public UnaryFunction secondaryHandler;
+   public UnaryFunction state;
+   public final Job playbackState;
+   public Offset lastHit;
+
+   public MeasurableNode(SessionBridge jobReference, UnaryFunction primaryHandler, UnaryFunction secondaryHandler, UnaryFunction state) {
+      this.jobReference = jobReference;
+      this.primaryHandler = primaryHandler;
+      this.secondaryHandler = secondaryHandler;
+      this.state = state;
+      // The playback state is created on the first call to getPlaybackState and then reused.
+      this.playbackState = Lazys.lazy(new ActionTask(this, (byte)16));
+      this.lastHit = Offset.ZERO;
+   }
+
+   @Override
+   public final PlaybackState getPlaybackState() {
+      return (PlaybackState)this.playbackState.getValue();
+   }
+
+   @Override
+   public final void onAttached() {
+      // Attaching registers this node as the bridge's delegate. Detaching clears that reference so
+      // the bridge stops pointing at a detached node.
+      SessionBridge bridge = this.jobReference;
+      bridge.state = AttachState.Attached;
+      bridge.delegate = this;
+   }
+
+   @Override
+   public final void onDetached() {
+      SessionBridge bridge = this.jobReference;
+      bridge.state = AttachState.Detached;
+      bridge.delegate = null;
+   }
+
+   @Override
+   public final long getDuration(Item item) {
+      // Returns the packed form of getProgress, so the same caching rules apply.
+      return this.getProgress(item).packedValue();
+   }
+
+   @Override
+   public final Offset getProgress(Item item) {
+      // Keeps the last computed value while detached or when none is produced.
+      if (!this.isAttached) {
+         return this.lastHit;
+      }
+
+      Offset offset = (Offset)this.state.invoke(item);
+      if (offset == null) {
+         return this.lastHit;
+      }
+
+      this.lastHit = offset;
+      return offset;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MediaFactory {
+    /**
+     * Builds a Renderer from a source, options, allocator and callback.
+     */
+    Renderer create(MediaSource source, MediaOptions options, Allocator allocator, TrackCallback callback);
+}

@@ -1,0 +1,673 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Parcel;
+import android.util.Log;
+
+import java.io.EOFException;
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReadWriteLock;
+
+/**
+ * Holds one backing object whose type is chosen by kind. Each method casts state to the type it
+ * expects, so calling a method meant for another kind throws ClassCastException.
+ */
+public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation, SessionHandle, BinaryFunction {
+  public static final hh2 ONE = new hh2((byte) 1);
+  public final byte kind;
+
+  /** Backing object; its type depends on {@code kind}. */
+  public Object state;
+
+  /**
+   * Kinds 4, 15 and 22 get an empty reference, map or buffer. Every other kind gets a composite
+   * message-info factory. The 10-byte buffer for kind 22 is the peek window that readId3Metadata
+   * slides over.
+   */
+  public MultiTypeHolder(byte kind) {
+    this.kind = kind;
+    switch (kind) {
+      case 4:
+        state = new AtomicReference<>(null);
+        return;
+      case 15:
+        state = new ConcurrentHashMap<>(16);
+        return;
+      case 22:
+        state = new ParsableByteArray(10);
+        return;
+      default:
+        {
+          td5 runtime = td5.c;
+          MessageInfoFactory descriptorFactory;
+          try {
+            // Looked up by reflection so that this still works when the class is absent. Any
+            // failure, including a missing class or method, falls back to ONE.
+            descriptorFactory = (MessageInfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                .getDeclaredMethod("getInstance", (Class<?>[]) null).invoke(null, (Object[]) null);
+          } catch (Exception e) {
+            descriptorFactory = ONE;
+          }
+          // Factories are consulted in array order, so hh2.b comes before the descriptor factory.
+          MessageInfoFactory[] factories = {hh2.b, descriptorFactory};
+          CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory();
+          composite.factories = factories;
+          Charset charset = dx2.a;
+          state = composite;
+          return;
+        }
+    }
+  }
+
+  /**
+   * Names equal to ":memory:" in any letter case are skipped, and so are names that are empty once
+   * trimmed. A failed delete is logged, not thrown.
+   */
+  public static void deleteDatabaseFile(String fileName) {
+    if (fileName.equalsIgnoreCase(":memory:")) {
+      return;
+    }
+    // Trim whitespace and control characters from both ends before checking for an empty name.
+    int length = fileName.length() - 1;
+    int start = 0;
+    boolean startFound = false;
+    // Phase one moves start forward past leading characters. After the first kept character, phase
+    // two moves length back past trailing ones. For "  db  ", start ends at 2 and length at 3,
+    // leaving "db".
+    while (start <= length) {
+      boolean match = Objects2.compare(fileName.charAt(startFound ? length : start), 32) <= 0;
+      if (!startFound) {
+        if (!match) {
+          startFound = true;
+        } else {
+          start++;
+        }
+      } else {
+        if (!match) {
+          break;
+        }
+        length--;
+      }
+    }
+    if (fileName.subSequence(start, length + 1).toString().length() == 0) return;
+    Log.w("SupportSQLite", "deleting the database file: ".concat(fileName));
+    try {
+      SQLiteDatabase.deleteDatabase(new File(fileName));
+    } catch (Exception e) {
+      Log.w("SupportSQLite", "delete failed: ", e);
+    }
+  }
+
+
+    /**
+     * Walks a sequence of descriptors, each a tag byte, a length byte and a body. If no tag-134
+     * descriptor appears, the list already in state is returned unchanged. Each tag-134 descriptor
+     * starts a fresh list, so the last one wins.
+     */
+    public List<Format> parseCaptionServices(DrmOwner drmOwner) {
+        List<Format> list = (List) this.state;
+        ParsableByteArray parsableBitArray = new ParsableByteArray((byte[]) drmOwner.payload);
+        while (parsableBitArray.bytesLeft() > 0) {
+            int descriptorTag = parsableBitArray.readUnsignedByte();
+            int descriptorLength = parsableBitArray.readUnsignedByte();
+            // Jumping here after each descriptor skips unknown tags and resyncs even when fewer
+            // body bytes were read than the length claims.
+            int nextDescriptorPosition = parsableBitArray.position + descriptorLength;
+            if (descriptorTag == 134) {
+                list = new ArrayList<>();
+                // Only the low five bits count, so at most 31 services. Each service takes six
+                // bytes: three for language, then type, flags and one skipped byte.
+                int numberOfServices = parsableBitArray.readUnsignedByte() & 31;
+                for (int i = 0; i < numberOfServices; i++) {
+                    String language = parsableBitArray.readString(3, StandardCharsets.UTF_8);
+                    int captionTypeByte = parsableBitArray.readUnsignedByte();
+                    boolean isDigital = (captionTypeByte & 128) != 0;
+                    int accessibilityChannel = 1;
+                    String mimeType = "application/cea-608";
+                    // With the top bit set the service is 708 and its channel is the low six bits
+                    // of the type byte. Otherwise it is 608 on channel 1.
+                    if (isDigital) {
+                        accessibilityChannel = captionTypeByte & 63;
+                        mimeType = "application/cea-708";
+                    }
+                    byte flags = (byte) parsableBitArray.readUnsignedByte();
+                    parsableBitArray.skipBytes(1);
+                    List initData = null;
+                    if (isDigital) {
+                        boolean isWideAspectRatio = (flags & 64) != 0;
+                        byte[] bytes = ok0.a;
+                        initData = Collections.singletonList(isWideAspectRatio ? new byte[]{1} : new byte[]{0});
+                    }
+                    je2 formatBuilder = new je2();
+                    formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
+                    formatBuilder.language = language;
+                    formatBuilder.accessibilityChannel = accessibilityChannel;
+                    formatBuilder.initializationData = initData;
+                    list.add(new Format(formatBuilder));
+                }
+            }
+            parsableBitArray.setPosition(nextDescriptorPosition);
+        }
+        return list;
+    }
+    @Override
+    public int unmapIndex(int i) {
+        // Inverse of mapIndex. Results are clamped to originalLength for positions past the end.
+        InsertionOffsets offsets = (InsertionOffsets) this.state;
+        if (i <= offsets.firstInsert - 1) {
+            return i;
+        }
+        if (i <= offsets.secondInsert - 1) {
+            return i - 1;
+        }
+        int length = offsets.originalLength;
+        if (i <= length + 1) {
+            return i - 2;
+        }
+        return length;
+    }
+    @Override
+    public int mapIndex(int i) {
+        // Two characters are inserted, at original positions firstInsert and secondInsert. With
+        // firstInsert 2, secondInsert 5 and originalLength 6: 1 maps to 1, 3 to 4, 5 to 7, and
+        // anything past 6 clamps to 8.
+        InsertionOffsets offsets = (InsertionOffsets) this.state;
+        if (i < offsets.firstInsert) {
+            return i;
+        }
+        if (i < offsets.secondInsert) {
+            return i + 1;
+        }
+        int length = offsets.originalLength;
+        if (i <= length) {
+            return i + 2;
+        }
+        return length + 2;
+    }
+
+
+
+  public State runOnMainLooper() {
+    EmojiCompat emojiCompat = EmojiCompat.get();
+    // Load state 1 means loading already succeeded, so the answer is available at once.
+    if (emojiCompat.getLoadState() == 1) {
+      return new ImmutableBool(true);
+    }
+    ru4 deferredCompat = nj1.B(false);
+    LoadStateCallback listener = new LoadStateCallback(deferredCompat, this);
+    ((ReadWriteLock) emojiCompat.mInitLock).writeLock().lock();
+    try {
+      byte b = emojiCompat.mLoadState;
+      // Both end states (success and failure) are past the point where stored init callbacks get
+      // run, so the listener is posted to the main handler instead.
+      if (b == 1 || b == 2) {
+        Handler handler = emojiCompat.mMainHandler;
+        List callbacks = Arrays.asList(new LoadStateCallback[]{listener});
+        handler.post(new ListenerDispatcher(callbacks, b, null));
+      } else {
+        emojiCompat.mInitCallbacks.add(listener);
+      }
+    } finally {
+      ((ReadWriteLock) emojiCompat.mInitLock).writeLock().unlock();
+    }
+    return deferredCompat;
+  }
+
+  /**
+   * Schema for a fresh install. It has to match the result of running every migrate step, so a
+   * change here needs a matching migration step, and the reverse.
+   */
+  public void createTables(DatabaseConnection connection) {
+    SqlExecutor openHelperProvider = new SqlExecutor(connection);
+    openHelperProvider.execute(null, "CREATE TABLE BookEntity (\n  libraryItemId TEXT PRIMARY KEY NOT NULL,\n  media TEXT NOT NULL\n)", null);
+    // At most one bookmark per item at any given time value.
+    openHelperProvider.execute(null, "CREATE TABLE BookmarkEntity(\n  id TEXT PRIMARY KEY NOT NULL,\n  libraryItemId TEXT NOT NULL,\n  title TEXT NOT NULL DEFAULT '',\n  time INTEGER NOT NULL,\n  createdAt INTEGER NOT NULL,\n  UNIQUE(libraryItemId, time)\n)", null);
+    openHelperProvider.execute(null, "CREATE TABLE LibraryEntity(\n  id TEXT PRIMARY KEY NOT NULL,\n  name TEXT NOT NULL DEFAULT '',\n  folders TEXT NOT NULL,\n  isBookLibrary INTEGER NOT NULL DEFAULT 1,\n  displayOrder INTEGER NOT NULL DEFAULT 0,\n  icon TEXT NOT NULL DEFAULT 'audiobookshelf'\n)", null);
+    openHelperProvider.execute(null, "CREATE TABLE LibraryItemEntity (\n  id TEXT PRIMARY KEY NOT NULL,\n  libraryId TEXT NOT NULL,\n  author TEXT NOT NULL DEFAULT '',\n  authorFirstLast TEXT NOT NULL DEFAULT '',\n  authorLastFirst TEXT NOT NULL DEFAULT '',\n  title TEXT NOT NULL DEFAULT '',\n  description TEXT NOT NULL DEFAULT '',\n  cover TEXT NOT NULL DEFAULT '',\n  updatedAt INTEGER NOT NULL DEFAULT 0,\n  rssFeed TEXT,\n  isBook INTEGER NOT NULL DEFAULT 1,\n  inoId TEXT NOT NULL DEFAULT '',\n  duration REAL NOT NULL DEFAULT 0,\n  addedAt INTEGER NOT NULL\n)", null);
+    openHelperProvider.execute(null, "CREATE TABLE ListeningStatEntity (\n    userId TEXT PRIMARY KEY NOT NULL,\n    totalTime INTEGER NOT NULL,\n    today INTEGER NOT NULL,\n    days TEXT,\n    dayOfWeek TEXT\n)", null);
+    openHelperProvider.execute(null, "CREATE TABLE LocalSessionEntity (\n  id TEXT NOT NULL PRIMARY KEY,\n  userId TEXT NOT NULL,\n  libraryId TEXT NOT NULL,\n  libraryItemId TEXT NOT NULL,\n  episodeId TEXT,\n  mediaType TEXT NOT NULL,\n  mediaMetadata TEXT NOT NULL,\n  chapters TEXT,\n  displayTitle TEXT NOT NULL,\n  displayAuthor TEXT NOT NULL,\n  coverPath TEXT NOT NULL,\n  duration REAL NOT NULL,\n  playMethod INTEGER NOT NULL,\n  mediaPlayer TEXT NOT NULL,\n  deviceInfo TEXT NOT NULL,\n  serverVersion TEXT NOT NULL,\n  date TEXT NOT NULL,\n  dayOfWeek TEXT NOT NULL,\n  timeListening INTEGER NOT NULL,\n  startTime REAL NOT NULL,\n  currentTime REAL NOT NULL,\n  startedAt INTEGER NOT NULL,\n  updatedAt INTEGER NOT NULL,\n  synced INTEGER NOT NULL\n)", null);
+    openHelperProvider.execute(null, "CREATE TABLE PodcastEntity (\n  libraryItemId TEXT PRIMARY KEY NOT NULL,\n  media TEXT NOT NULL\n)", null);
+    openHelperProvider.execute(null, "CREATE TABLE PodcastEpisodeEntity (\n  id TEXT PRIMARY KEY NOT NULL,\n  libraryItemId TEXT NOT NULL,\n  episodeIndex INTEGER,\n  season TEXT,\n  episode TEXT,\n  episodeType TEXT,\n  title TEXT NOT NULL,\n  subtitle TEXT,\n  description TEXT,\n  enclosureUrl TEXT,\n  enclosureType TEXT,\n  enclosureLength TEXT,\n  pubDate TEXT,\n  audioFile TEXT NOT NULL,\n  audioTrack TEXT NOT NULL,\n  publishedAt INTEGER,\n  addedAt INTEGER NOT NULL,\n  updatedAt INTEGER NOT NULL\n)", null);
+    openHelperProvider.execute(null, "CREATE TABLE ProgressEntity(\n  id TEXT NOT NULL,\n  libraryItemId TEXT NOT NULL DEFAULT '',\n  episodeId TEXT,\n  mediaItemType TEXT NOT NULL DEFAULT '',\n  progress REAL NOT NULL,\n  duration REAL NOT NULL,\n  currentTime REAL NOT NULL,\n  isFinished INTEGER NOT NULL DEFAULT 0,\n  lastUpdate INTEGER NOT NULL,\n  PRIMARY KEY (libraryItemId, episodeId)\n)", null);
+    openHelperProvider.execute(null, "CREATE TABLE UserEntity(\n  id TEXT PRIMARY KEY NOT NULL,\n  username TEXT NOT NULL,\n  email TEXT NOT NULL,\n  type TEXT NOT NULL,\n  isActive INTEGER NOT NULL,\n  lastSeen INTEGER,\n  latestSession TEXT,\n  permissions TEXT NOT NULL,\n  librariesAccessible TEXT NOT NULL,\n  itemTagsAccessible TEXT NOT NULL\n)", null);
+    openHelperProvider.execute(null, "CREATE INDEX PodcastEpisodeEntity_libraryItemId\nON PodcastEpisodeEntity(libraryItemId)", null);
+    QueryResults.UNIT.getClass();
+  }
+
+  /**
+   * Each step runs when the range from oldVersion to newVersion crosses its boundary. Steps are in
+   * ascending order, so a jump over several versions applies them all. Nothing runs when
+   * oldVersion is not below newVersion.
+   */
+  public void migrate(DatabaseConnection connection, int oldVersion, int newVersion) {
+    SqlExecutor database = new SqlExecutor(connection);
+    d8[] callbacks = (d8[]) Arrays.copyOf((d8[]) this.state, 0);
+    ArrayList pending = new ArrayList();
+    if (callbacks.length > 0) {
+      d8 callback = callbacks[0];
+      throw null;
+    }
+    Iterator it = wk0.sortedWith(pending, new TaggedComparator((byte) 26)).iterator();
+    if (!it.hasNext()) {
+      if (oldVersion < newVersion) {
+        if (oldVersion <= 1 && newVersion > 1) {
+          database.execute(null, "ALTER TABLE LibraryItemEntity\nADD COLUMN rssFeed TEXT", null);
+        }
+        if (oldVersion <= 2 && newVersion > 2) {
+          // Rows with isBook 0 are deleted before the split, so only book items are copied.
+          database.execute(null, "DELETE FROM LibraryItemEntity\nWHERE isBook = 0", null);
+          database.execute(null, "CREATE TABLE BookEntity (\n  libraryItemId TEXT PRIMARY KEY NOT NULL,\n  media TEXT NOT NULL\n)", null);
+          // The copy into BookEntity must come before media is blanked, or the book data is lost.
+          database.execute(null, "INSERT INTO BookEntity(libraryItemId, media)\nSELECT id, media\nFROM LibraryItemEntity\nWHERE isBook = 1", null);
+          database.execute(null, "UPDATE LibraryItemEntity\nSET media = ''\nWHERE isBook = 1", null);
+          database.execute(null, "CREATE TABLE PodcastEpisodeEntity (\n  id TEXT PRIMARY KEY NOT NULL,\n  libraryItemId TEXT NOT NULL,\n  episodeIndex INTEGER,\n  season TEXT,\n  episode TEXT,\n  episodeType TEXT,\n  title TEXT NOT NULL,\n  subtitle TEXT,\n  description TEXT,\n  enclosureUrl TEXT,\n  enclosureType TEXT,\n  enclosureLength TEXT,\n  pubDate TEXT,\n  audioFile TEXT NOT NULL,\n  audioTrack TEXT NOT NULL,\n  publishedAt INTEGER,\n  addedAt INTEGER NOT NULL,\n  updatedAt INTEGER NOT NULL\n)", null);
+          database.execute(null, "CREATE INDEX PodcastEpisodeEntity_libraryItemId\nON PodcastEpisodeEntity(libraryItemId)", null);
+          database.execute(null, "CREATE TABLE PodcastEntity (\n  libraryItemId TEXT PRIMARY KEY NOT NULL,\n  media TEXT NOT NULL\n)", null);
+        }
+        if (oldVersion <= 3 && newVersion > 3) {
+          // Rebuilt by copy, drop and rename so that the media column goes away, which a plain
+          // ALTER TABLE cannot do here. The column list in the INSERT must match the new table.
+          database.execute(null, "CREATE TABLE LibraryItemEntity_new (\n  id TEXT PRIMARY KEY NOT NULL,\n  libraryId TEXT NOT NULL,\n  author TEXT NOT NULL DEFAULT '',\n  title TEXT NOT NULL DEFAULT '',\n  description TEXT NOT NULL DEFAULT '',\n  cover TEXT NOT NULL DEFAULT '',\n  updatedAt INTEGER NOT NULL DEFAULT 0,\n  rssFeed TEXT,\n  isBook INTEGER NOT NULL DEFAULT 1,\n  inoId TEXT NOT NULL DEFAULT '',\n  duration TEXT NOT NULL DEFAULT '',\n  addedAt INTEGER NOT NULL\n)", null);
+          database.execute(null, "INSERT INTO LibraryItemEntity_new(\n  id,\n  libraryId,\n  author,\n  title,\n  description,\n  cover,\n  updatedAt,\n  rssFeed,\n  isBook,\n  inoId,\n  duration,\n  addedAt\n)\nSELECT\n  id,\n  libraryId,\n  author,\n  title,\n  description,\n  cover,\n  updatedAt,\n  rssFeed,\n  isBook,\n  inoId,\n  duration,\n  addedAt\nFROM LibraryItemEntity", null);
+          database.execute(null, "DROP TABLE LibraryItemEntity", null);
+          database.execute(null, "ALTER TABLE LibraryItemEntity_new\nRENAME TO LibraryItemEntity", null);
+        }
+        if (oldVersion <= 4 && newVersion > 4) {
+          database.execute(null, "ALTER TABLE LibraryEntity\nADD COLUMN displayOrder INTEGER NOT NULL DEFAULT 0", null);
+        }
+        if (oldVersion <= 5 && newVersion > 5) {
+          database.execute(null, "ALTER TABLE LibraryEntity\nADD COLUMN icon TEXT NOT NULL DEFAULT 'audiobookshelf'", null);
+        }
+        if (oldVersion <= 6 && newVersion > 6) {
+          // Cached item data is cleared before the author columns are added, so no row keeps the
+          // empty defaults. Child tables are emptied too so that no rows outlive their item.
+          database.execute(null, "DELETE FROM PodcastEpisodeEntity", null);
+          database.execute(null, "DELETE FROM BookEntity", null);
+          database.execute(null, "DELETE FROM PodcastEntity", null);
+          database.execute(null, "DELETE FROM LibraryItemEntity", null);
+          database.execute(null, "ALTER TABLE LibraryItemEntity\nADD COLUMN authorFirstLast TEXT NOT NULL DEFAULT ''", null);
+          database.execute(null, "ALTER TABLE LibraryItemEntity\nADD COLUMN authorLastFirst TEXT NOT NULL DEFAULT ''", null);
+        }
+        if (oldVersion <= 7 && newVersion > 7) {
+          database.execute(null, "DELETE FROM PodcastEpisodeEntity", null);
+          database.execute(null, "DELETE FROM BookEntity", null);
+          database.execute(null, "DELETE FROM PodcastEntity", null);
+          // The table is recreated in full, now with duration as REAL. It must stay identical to
+          // the LibraryItemEntity created in createTables.
+          database.execute(null, "DROP TABLE LibraryItemEntity", null);
+          database.execute(null, "CREATE TABLE LibraryItemEntity (\n  id TEXT PRIMARY KEY NOT NULL,\n  libraryId TEXT NOT NULL,\n  author TEXT NOT NULL DEFAULT '',\n  authorFirstLast TEXT NOT NULL DEFAULT '',\n  authorLastFirst TEXT NOT NULL DEFAULT '',\n  title TEXT NOT NULL DEFAULT '',\n  description TEXT NOT NULL DEFAULT '',\n  cover TEXT NOT NULL DEFAULT '',\n  updatedAt INTEGER NOT NULL DEFAULT 0,\n  rssFeed TEXT,\n  isBook INTEGER NOT NULL DEFAULT 1,\n  inoId TEXT NOT NULL DEFAULT '',\n  duration REAL NOT NULL DEFAULT 0,\n  addedAt INTEGER NOT NULL\n)", null);
+        }
+        QueryResults.UNIT.getClass();
+      }
+      QueryResults.UNIT.getClass();
+      return;
+    }
+    it.next().getClass();
+    KindDispatcher.throwClassCastException();
+  }
+
+  /**
+   * Scans for ID3 tags at the current peek position and decodes only the first one. Any later tags
+   * are stepped over but their lengths still count. On return the peek position sits just past all
+   * tags found, so later reads start at the audio data.
+   */
+  public Metadata readId3Metadata(ExtractorInput extractorInput, FramePredicate framePredicate, int maxSkips) {
+    ParsableByteArray parsableByteArray = (ParsableByteArray) this.state;
+    int totalFramesLength = 0;
+    Metadata metadata = null;
+    while (true) {
+      int skipped = 0;
+      while (true) {
+        int offset = skipped % 10;
+        int end = offset + 10;
+        int frameHeaderSize = 10;
+        // The peek window wraps around: keep the last nine bytes at the front.
+        if (offset == 0 && skipped != 0) {
+          byte[] data = parsableByteArray.data;
+          System.arraycopy(data, 10, data, 0, 9);
+        }
+        boolean unsignedIntFrameSizeHack = true;
+        int readLength;
+        // The first pass peeks a whole 10-byte header. After that the window slides by one freshly
+        // peeked byte per skipped position.
+        if (skipped == 0) {
+          readLength = 10;
+        } else {
+          readLength = 1;
+        }
+        try {
+          if (false) {
+            throw (EOFException) null;
+          }
+          extractorInput.peekFully(parsableByteArray.data, end - readLength, readLength);
+        } catch (EOFException unused) {
+          extractorInput.resetPeekPosition();
+          extractorInput.advancePeekPosition(totalFramesLength);
+          return metadata;
+        }
+        parsableByteArray.setPosition(offset);
+        parsableByteArray.setLimit(end);
+        if (parsableByteArray.bytesLeft() < 3) {
+          ze2.f(parsableByteArray.position, parsableByteArray.limit);
+          return null;
+        }
+        int id = parsableByteArray.readUnsignedInt24();
+        int tagStart = parsableByteArray.position -= 3;
+        // 4801587 is the "ID3" tag identifier.
+        if (id == 4801587) {
+          parsableByteArray.skipBytes(6);
+          int tagLength = parsableByteArray.readSynchSafeIntToInt();
+          // The synchsafe size leaves out the 10-byte header. For size bytes 00 00 02 01,
+          // tagLength is 2·128+1 = 257 and totalLength is 267.
+          int totalLength = tagLength + 10;
+          decodeTag: {
+            if (metadata == null) {
+              byte[] tagData = new byte[totalLength];
+              System.arraycopy(parsableByteArray.data, tagStart, tagData, 0, 10);
+              extractorInput.peekFully(tagData, 10, tagLength);
+              ArrayList frames = new ArrayList<>();
+              ParsableByteArray id3Data = new ParsableByteArray(tagData, totalLength);
+              Id3Header frameHeader;
+              decodeHeader: {
+                if (id3Data.bytesLeft() < 10) {
+                  ValueFactory2.logWarning("Id3Decoder", "Data too short to be an ID3 tag");
+                  frameHeader = null;
+                } else {
+                  int headerId = id3Data.readUnsignedInt24();
+                  if (headerId == 4801587) {
+                    int majorVersion = id3Data.readUnsignedByte();
+                    id3Data.skipBytes(1);
+                    int flags = id3Data.readUnsignedByte();
+                    int framesSize = id3Data.readSynchSafeIntToInt();
+                    if (majorVersion == 2) {
+                      if ((flags & 0x40) != 0) {
+                        ValueFactory2.logWarning("Id3Decoder", "Skipped ID3 tag with majorVersion=2 and undefined compression scheme");
+                        frameHeader = null;
+                        break decodeHeader;
+                      }
+                    } else if (majorVersion == 3) {
+                      if ((flags & 0x40) != 0) {
+                        // In version 3 the extended-header size leaves out its own four size
+                        // bytes, so four more are removed from framesSize.
+                        int extendedHeaderSize = id3Data.readInt();
+                        id3Data.skipBytes(extendedHeaderSize);
+                        framesSize -= extendedHeaderSize + 4;
+                      }
+                    } else {
+                      if (majorVersion != 4) {
+                        WarningLog.warnWithValue("Skipped ID3 tag with unsupported majorVersion=", majorVersion, "Id3Decoder");
+                        frameHeader = null;
+                        break decodeHeader;
+                      }
+                      if ((flags & 0x40) != 0) {
+                        // In version 4 the size includes its own four bytes, which have already
+                        // been read, so only size−4 is skipped.
+                        int extendedHeaderSize = id3Data.readSynchSafeIntToInt();
+                        id3Data.skipBytes(extendedHeaderSize - 4);
+                        framesSize -= extendedHeaderSize;
+                      }
+                      if ((flags & 0x10) != 0) {
+                        // A version-4 footer adds 10 bytes that are not frames.
+                        framesSize -= 10;
+                      }
+                    }
+                    // Whole-tag unsynchronization is only applied below version 4.
+                    boolean isUnsynchronized = majorVersion < 4 && (flags & 0x80) != 0;
+                    frameHeader = new Id3Header(majorVersion, framesSize, isUnsynchronized);
+                  } else {
+                    ValueFactory2.logWarning("Id3Decoder", "Unexpected first three bytes of ID3 tag header: 0x".concat(String.format("%06X", Integer.valueOf(headerId))));
+                    frameHeader = null;
+                  }
+                }
+              }
+              if (frameHeader != null) {
+                short version = frameHeader.majorVersion;
+                int framesStart = id3Data.position;
+                if (version == 2) {
+                  // Version 2 frames have 6-byte headers. Later versions use 10.
+                  frameHeaderSize = 6;
+                }
+                int framesLength = frameHeader.framesSize;
+                if (frameHeader.isUnsynchronized) {
+                  framesLength = ValueFactory2.removeUnsynchronization(framesLength, id3Data);
+                }
+                id3Data.setLimit(framesStart + framesLength);
+                if (!ValueFactory2.validateFrames(id3Data, version, frameHeaderSize, false)) {
+                  // Version 4 gets a second validation attempt with the alternative frame-size
+                  // reading. The flag stays true only when that retry is what passed.
+                  if (version != 4 || !ValueFactory2.validateFrames(id3Data, 4, frameHeaderSize, true)) {
+                    WarningLog.warnWithValue("Failed to validate ID3 tag with majorVersion=", version, "Id3Decoder");
+                    metadata = null;
+                    break decodeTag;
+                  }
+                } else {
+                  unsignedIntFrameSizeHack = false;
+                }
+                while (id3Data.bytesLeft() >= frameHeaderSize) {
+                  Id3Frame frame = ValueFactory2.decodeFrame(version, id3Data, unsignedIntFrameSizeHack, frameHeaderSize, framePredicate);
+                  if (frame != null) {
+                    frames.add(frame);
+                  }
+                }
+                metadata = new Metadata(frames);
+              } else {
+                metadata = null;
+              }
+            } else {
+              // Tags after the first are skipped without decoding.
+              extractorInput.advancePeekPosition(tagLength);
+            }
+          }
+          // A tag that failed to decode still counts, so its bytes are skipped too.
+          totalFramesLength += totalLength;
+          break;
+        }
+        if (xk0.J(parsableByteArray.i()) == -1) {
+          if (skipped == 0) {
+            parsableByteArray.reset(20);
+          }
+          // maxSkips limits how many bytes are scanned while looking for a tag before giving up.
+          if (++skipped <= maxSkips) {
+            continue;
+          }
+        }
+        extractorInput.resetPeekPosition();
+        extractorInput.advancePeekPosition(totalFramesLength);
+        return metadata;
+      }
+    }
+  }
+
+  public void writeVarLong(long packed) {
+    // Type code: 1 and 2 for the two known unit types, 0 otherwise.
+    int typeCode = 0;
+    long type = xv6.b(packed);
+    if (!yv6.a(type, 0)) {
+      if (yv6.a(type, 4294967296L)) {
+        typeCode = 1;
+      } else if (yv6.a(type, 8589934592L)) {
+        typeCode = 2;
+      }
+    }
+
+    // The type byte is always written. The float follows only when the type is non-zero, and any
+    // reader has to follow the same order.
+    writeByte2((byte) typeCode);
+    if (!yv6.a(xv6.b(packed), 0)) {
+      float value = xv6.c(packed);
+      writeFloat2(value);
+    }
+  }
+
+  public void writeByte2(byte b) {
+    ((Parcel) this.state).writeByte(b);
+  }
+  public void writeFloat2(float f) {
+    ((Parcel) this.state).writeFloat(f);
+  }
+
+
+    @Override
+    public Object computeValue(AnimationHost host, Float f, Float f2, Action action, FrameContinuation continuation) {
+        Object animateFloat = GeneralUtils.animateFloat(host, f.floatValue(), Objects2.animationSpec(0.0f, f2.floatValue(),
+                28), (AnimationConfig) this.state, action, continuation);
+        // The suspension marker must be returned as is so that the coroutine can resume later.
+        if (animateFloat == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return animateFloat;
+        }
+        return (AnimationOutcome) animateFloat;
+    }
+
+
+
+
+
+  public MultiTypeHolder(boolean z) {
+    this.kind = 3;
+    this.state = new AtomicBoolean(z);
+  }
+
+  public MultiTypeHolder(int first, int second, int third, int fourth, boolean firstFlag, boolean secondFlag, LoadListener listener) {
+    this.kind = 8;
+    ClockSource scheduler = ClockSource.SYSTEM;
+    CachePolicy policy = CachePolicy.DEFAULT;
+    TimeUnit unit = TimeUnit.MINUTES;
+    unit.getClass();
+    scheduler.getClass();
+    this.state = new TimedCache(scheduler, unit, policy, new CacheConfig(scheduler, first, second, third, fourth, firstFlag, secondFlag, listener));
+  }
+
+
+
+  public void appendValues(Object[] objArr) {
+    OutboundQueue queue = (OutboundQueue) this.state;
+    // Only strings and byte arrays are sent, each on a background task. Other values are ignored.
+    for (Object obj : objArr) {
+      if (obj instanceof String) {
+        MessageChannel socket = queue.connection;
+        socket.getClass();
+        BackgroundRunner.execute(new SendTask(socket, false, (String) obj, (byte) 15));
+      } else if (obj instanceof byte[]) {
+        MessageChannel socket = queue.connection;
+        socket.getClass();
+        BackgroundRunner.execute(new SendTask(socket, false, (byte[]) obj, (byte) 16));
+      }
+    }
+    // Clearing sending first means the next queued message, if any, is always started here.
+    queue.sending = false;
+    if (!queue.pending.isEmpty() && !queue.sending) {
+      queue.sendNext((QueuedMessage) queue.pending.remove(0));
+    }
+  }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        byte type = this.kind;
+        Object unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Kinds 9, 16 and the rest wrap different upstream types. Kinds 9 and the rest turn any
+        // non-suspended result into Unit.
+        if (type != 9) {
+            if (type != 16) {
+                Object result = ((SourceFlow) this.state).collect(new CollectorAdapter(collector, (byte) 16), continuation);
+                if (result != coroutineSingletons) {
+                    return unit;
+                }
+                return result;
+            }
+            ((vf5) this.state).collect(new CollectorAdapter(collector, (byte) 15), continuation);
+            return coroutineSingletons;
+        }
+        Object result = ((UpstreamFlow) this.state).collect(new CollectorAdapter(collector, (byte) 1), continuation);
+        if (result != coroutineSingletons) {
+            return unit;
+        }
+        return result;
+    }
+
+  @Override
+  public boolean accept(SessionRequest request) {
+    request.getClass();
+    return ((SessionCore) state).accept(request);
+  }
+
+  @Override
+  public boolean isConnected() {
+    return ((SessionCore) state).connection.isOpen();
+  }
+
+  @Override
+  public io ioChannel() {
+    return ((SessionCore) state).ioChannel;
+  }
+
+  @Override
+  public SessionSnapshot snapshot() {
+    return ((SessionCore) state).buildSnapshot();
+  }
+
+  @Override
+  public boolean release(SessionKey key) {
+    return ((SessionCore) state).release(key);
+  }
+
+  @Override
+  public Object combine(Object first, Object second) {
+    // Only the second argument is passed on. The first is ignored.
+    return ((ValueFunction) state).apply(second);
+  }
+
+  @Override
+  public WorkExecutor executor() {
+    return ((SessionCore) state).executor;
+  }
+
+  public void writeGroup(int fieldNumber, Object value, Schema schema) {
+    CodedOutputStream output = (CodedOutputStream) this.state;
+    r1 message = (r1) value;
+    // Start-group and end-group tags share the field number, with the message written between
+    // them.
+    output.writeTag(fieldNumber, 3);
+    schema.c(output.wrapper, message);
+    output.writeTag(fieldNumber, 4);
+  }
+
+  public MultiTypeHolder(Object state, byte kind) {
+    this.kind = kind;
+    this.state = state;
+  }
+
+  public MultiTypeHolder(ScopeOwner owner, Payload payload) {
+    this.kind = 26;
+    owner.getClass();
+    this.state = payload;
+  }
+
+  /**
+   * The stream keeps a link back to this holder through wrapper, which is what writeGroup passes
+   * to the schema for nested writes.
+   */
+  public MultiTypeHolder(CodedOutputStream output) {
+    this.kind = 7;
+    Charset charset = dx2.a;
+    this.state = output;
+    output.wrapper = this;
+  }
+
+  public MultiTypeHolder(byte kind, boolean flag) {
+    this.kind = kind;
+  }
+
+}

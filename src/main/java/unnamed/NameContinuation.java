@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class NameContinuation extends ContinuationBase {
+    public Object value;
+    public int label;
+
+
+    public final NameResolver owner;
+    public String name;
+
+
+    public NameContinuation(NameResolver owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.value = object;
+        this.label |= Integer.MIN_VALUE;
+        return owner.response(this);
+    }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Result;
+
+public abstract class ObjectUtils {
+    public static final int[] DIGITS = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+
+    /**
+     * Appends the list's string form first, then the three strings.
+     */
+    public static void appendListParts(StringBuilder sb, List list, String str, String str2, String str3) {
+        sb.append(list);
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+    }
+
+    public static void writeJoined(String str, String str2, String str3) {
+        ValueFactory2.accept(str3, new StringBuilder(str).append(str2).toString());
+    }
+
+    /**
+     * Returns i - 1 for non-zero i, e.g. 5 gives 4; 0 throws NullPointerException via throw null.
+     */
+    public static int decrement(int i) {
+        if (i != 0) {
+            return i - 1;
+        }
+        throw null;
+    }
+
+    public static EmitResult emitIndexedFlag(ComposerScope composerScope, int i, boolean z) {
+        composerScope.emitIndex(i);
+        composerScope.emitFlag(z);
+        return new EmitResult();
+    }
+
+    public static EmitResult emitValue(Object obj) {
+        jj1.b0(obj);
+        return new EmitResult();
+    }
+
+    public static EmitResult emitString(String str) {
+        Checks.check(str);
+        return new EmitResult();
+    }
+
+    public static ViewModelBase2 createSlot(ComposerScope composerScope) {
+        ViewModelBase2 viewModelBase2 = new ViewModelBase2();
+        composerScope.updateRemembered(viewModelBase2);
+        return viewModelBase2;
+    }
+
+    public static Timer createTimer(long j, ShapeSpec shapeSpec) {
+        return shapeSpec.build(new DurationValue(j));
+    }
+
+    public static Provided wrapWithIndex(ComponentRef componentRef, int i) {
+        return Providers.wrap(new SwitchingProvider2(componentRef, i));
+    }
+
+    /**
+     * Throws NullPointerException for null obj; otherwise returns, not throws, a message-less
+     * exception.
+     */
+    public static ClassCastException classCastError(Object obj) {
+        obj.getClass();
+        return new ClassCastException();
+    }
+
+    public static Object failureResult(Throwable th) {
+        return Result.constructor_impl(new Failure(th));
+    }
+
+    /**
+     * The two ints follow the two strings in turn: (3, 4, "a=", ", b=") gives "a=3, b=4".
+     */
+    public static String concatWithInts(int i, int i2, String str, String str2) {
+        return new StringBuilder(str).append(i).append(str2).append(i2).toString();
+    }
+
+    /**
+     * Null reader or null string at column i throws NullPointerException.
+     */
+    public static String getStringAt(RowReader rowReader, int i) {
+        rowReader.getClass();
+        String string = rowReader.readString(i);
+        string.getClass();
+        return string;
+    }
+
+    /**
+     * The resource string is read with the second scope between the index and flag emits.
+     */
+    public static String emitPairString(ComposerScope composerScope, int i, int i2, ComposerScope composerScope2, boolean z) {
+        composerScope.emitIndex(i);
+        String stringRes = GeneralUtils.getStringRes(i2, composerScope2);
+        composerScope.emitFlag(z);
+        return stringRes;
+    }
+
+    /**
+     * The first argument is only null-checked; a null string read at column i throws
+     * NullPointerException.
+     */
+    public static String requireStringAt(String str, RowReader rowReader, int i) {
+        str.getClass();
+        String string = rowReader.readString(i);
+        string.getClass();
+        return string;
+    }
+
+    public static String concat3(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3).toString();
+    }
+
+    /**
+     * The boolean sits between the strings: ("x=", ")", true) gives "x=true)".
+     */
+    public static String concatWithBool(String str, String str2, boolean z) {
+        return new StringBuilder(str).append(z).append(str2).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
+
+    public static String appendFourAndBuild(StringBuilder sb, String str, String str2, String str3, String str4) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        sb.append(str4);
+        return sb.toString();
+    }
+
+    /**
+     * Appends five strings in order and returns the builder open for further appends.
+     */
+    public static StringBuilder startBuilder(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+    }
+
+    public static void emitLabelled(int i, ComposerScope composerScope, int i2, Child child) {
+        composerScope.updateRemembered(i);
+        composerScope.addChild(child, i2);
+    }
+
+    public static void emitTwice(int i, ComposerScope composerScope, Child child, ComposerScope composerScope2) {
+        ShelfHelpers.updateIfChanged(child, composerScope, i);
+        ShelfHelpers.initRootNode(composerScope2);
+    }
+
+    /**
+     * Two puts in order; if str equals str2 the later value i2 replaces i.
+     */
+    public static void putPair(int i, HashMap map, String str, int i2, String str2) {
+        map.put(str, i);
+        map.put(str2, i2);
+    }
+
+    public static void appendLong(long j, String str, StringBuilder sb) {
+        sb.append((Object) DurationValue.format(j));
+        sb.append(str);
+    }
+
+    /**
+     * Listener reset runs before the buffered duration is set.
+     */
+    public static void resetAndSeek(AppCore appCore, long j) {
+        appCore.getMediaListener().reset();
+        appCore.setBufferedDuration(j);
+    }
+
+    public static void writeWithInt(String str, int i, String str2) {
+        ValueFactory2.accept(str2, new StringBuilder(str).append(i).toString());
+    }
+
+    public static void requireNonNulls3(String str, String str2, String str3) {
+        str.getClass();
+        str2.getClass();
+        str3.getClass();
+    }
+
+    public static void requireNonNulls5(String str, String str2, String str3, String str4, String str5) {
+        str.getClass();
+        str2.getClass();
+        str3.getClass();
+        str4.getClass();
+        str5.getClass();
+    }
+
+    public static void appendWithList(StringBuilder sb, String str, String str2, List list, String str3) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(list);
+        sb.append(str3);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class PlaybackProgressContent implements dg2 {
+
+    public final String text;
+
+    public final ProgressColors colors;
+
+    public final boolean highlighted;
+
+    public final boolean selected;
+
+    public final boolean enabled;
+
+    public PlaybackProgressContent(String text, ProgressColors colors, boolean highlighted, boolean selected, boolean enabled) {
+        this.text = text;
+        this.colors = colors;
+        this.highlighted = highlighted;
+        this.selected = selected;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        long color;
+        yg2 composer = (yg2) obj;
+        int changed = ((Number) obj2).intValue();
+        // The body runs only when composer.R allows it; otherwise composer.U() is called and
+        // nothing is emitted.
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            b82 modifier = ta6.a;
+            dy3 measurePolicy = z80.c(o8.p, false);
+            int compositeKeyHash = ya0.y(composer);
+            sx4 locals = composer.l();
+            ia4 materialized = xk0.Y(composer, modifier);
+            rp0.d.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k(q33.a0);
+            } else {
+                composer.m0();
+            }
+            vj1.c0(o8.M, composer, measurePolicy);
+            vj1.c0(o8.L, composer, locals);
+            to0 setKeyHash = o8.N;
+            // The key hash is written only when composer.S is set or the stored value differs from
+            // the current one.
+            if (composer.S || !ux2.x(composer.M(), Integer.valueOf(compositeKeyHash))) {
+                ObjectUtils.emitLabelled(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            vj1.c0(o8.K, composer, materialized);
+            Object remembered = composer.M();
+            // ModifierConfig is created on first use and stored. Later passes reuse the same
+            // object.
+            if (remembered == xp0.a) {
+                remembered = new ModifierConfig((byte) 3);
+                composer.j0(remembered);
+            }
+            pf2 config = (pf2) remembered;
+            ia4 textModifier = by5.a(fa4.b, config);
+            ProgressColors progressColors = this.colors;
+            progressColors.getClass();
+            boolean isSelected = this.selected;
+            boolean isEnabled = this.enabled;
+            // Selection outranks highlight, and being disabled picks the matching disabled color.
+            // Selected and disabled gives selectedDisabledColor; highlighted and disabled gives
+            // disabledColor.
+            if (isSelected && isEnabled) {
+                color = progressColors.selectedColor;
+            } else if (isSelected && !isEnabled) {
+                color = progressColors.selectedDisabledColor;
+            } else {
+                color = (this.highlighted && isEnabled) ? progressColors.highlightedColor : isEnabled ? progressColors.enabledColor : progressColors.disabledColor;
+            }
+            // The text is drawn with the value read from the state that da6.a returns, not with
+            // the raw color.
+            long animatedColor = ((bl0) da6.a(color, np1.Y(gb4.DefaultEffects, composer), composer).getValue()).a;
+            xq6 style = new xq6(3);
+            av6.b(this.text, textModifier, animatedColor, 0L, null, 0L, style, 0L, 0, false, 0, 0, null, composer, 0, 0, 261112);
+            composer.q(true);
+        } else {
+            composer.U();
+        }
+        return h47.a;
+    }
+}

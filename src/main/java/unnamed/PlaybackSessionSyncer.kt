@@ -1,0 +1,281 @@
+package unnamed
+
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.builtins.ListSerializer
+
+/**
+ * Grava a sessão de reprodução ativa na tabela local `LocalSessionEntity`
+ * e envia ao servidor as sessões ainda não sincronizadas.
+ */
+class PlaybackSessionSyncer(
+    val rawTrackFetcher: TrackMediaApi,
+    val playerStateStore: PlayerStateStore,
+    val bookCache: BookCache,
+    playbackRepository: PlaybackRepository,
+    val sessionSyncer: SessionSyncer,
+    val deviceInfo: DeviceInfo,
+    val sessionNetwork: SessionNetworkService,
+    val jsonConverter: JsonConverter,
+    val userSession: UserSessionState,
+    val localSessionReader: LocalSessionReader,
+    database: AppDatabase,
+) {
+
+    val localSessionDao = database.localSessionDao
+    val secondaryDao = database.secondaryDao
+    val syncMutex = Mutex()
+
+    // ✅ SALVA BOOK
+    suspend fun syncBookSession(snapshot: PlaybackSnapshot) {
+        // Any missing user, settings, item or book media makes this return without writing a row.
+        val user = playerStateStore.user.firstOrNull()
+        val settings = playerStateStore.settings.firstOrNull()
+        val itemEntity = bookCache.findItem(snapshot.libraryItemId)
+        val bookMedia = bookCache.fetchBookMedia(snapshot.libraryItemId)
+        if (user == null || settings == null || itemEntity == null || bookMedia == null) return
+
+        val mediaMetadata =
+            jsonConverter.encode(MediaInfo.serializer(), bookMedia.mediaInfo)
+
+        val chaptersJson = jsonConverter.encode(
+            ListSerializer(BookChapter.serializer()),
+            bookMedia.chapters
+        )
+
+        val session = buildSession(
+            coverPath = bookMedia.coverUrl ?: "",
+            duration = bookMedia.totalDuration ?: 0.0,
+            chaptersJson = chaptersJson,
+            mediaType = "book",
+            snapshot = snapshot,
+            user = user,
+            itemEntity = itemEntity,
+            mediaMetadata = mediaMetadata,
+            settings = settings
+        )
+
+        // Every row gets id userSession.userId in buildSession, so each save overwrites the same
+        // row.
+        localSessionDao.insertOrUpdate(session)
+    }
+
+    // ✅ SALVA PODCAST
+    suspend fun syncPodcastSession(snapshot: PlaybackSnapshot) {
+        val user = playerStateStore.user.firstOrNull()
+        val settings = playerStateStore.settings.firstOrNull()
+        val itemEntity = bookCache.findItem(snapshot.libraryItemId)
+        // Only user, settings and item are required; the podcast and episode may be absent and
+        // fall back to defaults.
+        if (user == null || settings == null || itemEntity == null) return
+        val podcastEntity = bookCache.podcastCache.findPodcast(snapshot.libraryItemId)
+
+        val episode = EpisodeByIdQuery(
+            localSessionReader.queries,
+            snapshot.episodeId,
+            EpisodeMapper()
+        ).executeAsOneOrNull()
+        val episodeEntity = episode?.let { localSessionReader.convertToEntity(it) }
+
+        // Sem podcast em cache, monta os metadados a partir do item
+        val mediaInfoSource = podcastEntity?.mediaInfo ?: JsonPayload(
+            title = itemEntity.title,
+            author = itemEntity.author,
+            description = itemEntity.description
+        )
+
+        val mediaMetadata =
+            jsonConverter.encode(JsonPayload.serializer(), mediaInfoSource)
+
+        val session = buildSession(
+            coverPath = podcastEntity?.coverUrl ?: "",
+            duration = episodeEntity?.audioTrack?.duration ?: 0.0,
+            chaptersJson = null,
+            mediaType = "podcast",
+            snapshot = snapshot,
+            user = user,
+            itemEntity = itemEntity,
+            mediaMetadata = mediaMetadata,
+            settings = settings
+        )
+
+        localSessionDao.insertOrUpdate(session)
+    }
+
+    // ✅ SINCRONIZA (offline-first)
+    suspend fun syncUnsyncedSessions() {
+        // A call made while a sync is running returns at once instead of queueing; unlock only
+        // runs after a successful tryLock.
+        if (!syncMutex.tryLock()) return
+        try {
+            val localSessions = SelectQuery(
+                1016833989,
+                arrayOf("LocalSessionEntity"),
+                localSessionDao.driver,
+                "LocalSessionEntity.sq",
+                "allNotSync",
+                "SELECT LocalSessionEntity.id, LocalSessionEntity.userId, LocalSessionEntity.libraryId, LocalSessionEntity.libraryItemId, LocalSessionEntity.episodeId, LocalSessionEntity.mediaType, LocalSessionEntity.mediaMetadata, LocalSessionEntity.chapters, LocalSessionEntity.displayTitle, LocalSessionEntity.displayAuthor, LocalSessionEntity.coverPath, LocalSessionEntity.duration, LocalSessionEntity.playMethod, LocalSessionEntity.mediaPlayer, LocalSessionEntity.deviceInfo, LocalSessionEntity.serverVersion, LocalSessionEntity.date, LocalSessionEntity.dayOfWeek, LocalSessionEntity.timeListening, LocalSessionEntity.startTime, LocalSessionEntity.currentTime, LocalSessionEntity.startedAt, LocalSessionEntity.updatedAt, LocalSessionEntity.synced FROM LocalSessionEntity WHERE synced = 0",
+                LocalSessionMapper()
+            ).executeAsList()
+
+            // One pending row goes through sendSession; any other count, including zero, goes
+            // through the batch call.
+            if (localSessions.size == 1) {
+                val entity = localSessions.first()
+                val dto = entity.toSessionDto()
+
+                val result = sessionNetwork.sendSession(dto)
+                if (result.isSuccess) {
+                    localSessionDao.markAsSynced(entity.id)
+                    // The row whose id equals userSession.userId is the live session that
+                    // buildSession keeps rewriting, so it stays marked synced; other rows are
+                    // deleted.
+                    if (userSession.userId != entity.id) {
+                        localSessionDao.deleteById(entity.id)
+                    }
+                }
+            } else {
+                // On failure getOrNull yields null, nothing is marked, and the rows keep synced =
+                // 0 for the next call.
+                val bulkResponse = sessionNetwork.sendSessions(
+                    SessionBatch(localSessions.map { it.toSessionDto() })
+                ).getOrNull()
+
+                // Processa resultados individuais
+                bulkResponse?.results?.forEach { result ->
+                    if (result.success) {
+                        localSessionDao.markAsSynced(result.sessionId)
+                        if (result.sessionId != userSession.userId) {
+                            localSessionDao.deleteById(result.sessionId)
+                        }
+                    }
+                }
+            }
+        } finally {
+            syncMutex.unlock()
+        }
+    }
+
+    // ✅ CONVERSOR LocalSession → DTO para o servidor
+    fun LocalSessionEntity.toSessionDto(): PlaybackSessionEntity {
+        // The decoder must match the encoder: a blank episodeId is read as book MediaInfo,
+        // anything else as the podcast JsonPayload.
+        val media = if (episodeId.isNullOrBlank()) {
+            jsonConverter.decode(MediaInfo.serializer(), mediaMetadata) as Payload
+        } else {
+            jsonConverter.decode(JsonPayload.serializer(), mediaMetadata) as Payload
+        }
+
+        // Null chapters, as podcast rows store them, stay null in the DTO.
+        val chapterList = chapters?.let {
+            jsonConverter.decode(
+                ListSerializer(BookChapter.serializer()),
+                it
+            )
+        }
+
+        val deviceDto = jsonConverter.decode(
+            DeviceDetails.serializer(),
+            deviceInfo
+        ) as DeviceDetails
+
+        return PlaybackSessionEntity(
+            id = id,
+            userId = userId,
+            libraryId = libraryId,
+            libraryItemId = libraryItemId,
+            episodeId = episodeId,
+            mediaType = mediaType,
+            mediaMetadata = media,
+            chapters = chapterList,
+            displayTitle = displayTitle,
+            displayAuthor = displayAuthor,
+            coverPath = coverPath,
+            duration = duration,
+            playMethod = playMethod.toInt(),
+            mediaPlayer = mediaPlayer,
+            deviceInfo = deviceDto,
+            serverVersion = serverVersion,
+            date = date,
+            dayOfWeek = dayOfWeek,
+            timeListening = timeListening.toInt(),
+            startTime = startTime,
+            currentTime = currentTime,
+            startedAt = startedAt,
+            updatedAt = updatedAt
+        )
+    }
+
+    // ✅ BUILD SESSION LOCAL
+    fun buildSession(
+        coverPath: String,
+        duration: Double,
+        chaptersJson: String?,
+        mediaType: String,
+        snapshot: PlaybackSnapshot,
+        user: PlayerStateSnapshot,
+        itemEntity: BookEntity,
+        mediaMetadata: String,
+        settings: PlayerSettingsSnapshot
+    ): LocalSessionEntity {
+
+        val position = snapshot.position
+        val offset = snapshot.externalOffset?.value ?: 0.0
+        // Resume point is position plus external offset: 120.0 plus 30.0 gives 150.0.
+        val total = position + offset
+
+        // Obtém o id do dispositivo de forma bloqueante
+        val deviceId = runBlocking { sessionSyncer.getOrCreateDeviceId() }
+
+        val deviceJson = jsonConverter.encode(
+            DeviceDetails.serializer(),
+            DeviceDetails(
+                id = deviceId,
+                sdkVersion = deviceInfo.sdkVersion,
+                clientName = deviceInfo.clientName
+            )
+        )
+
+        // A single instant feeds date, weekday, startedAt and updatedAt, so they cannot disagree.
+        val now = Timestamp.nowInstant()
+        val dateTime = now.toDateTime(TimeZones.systemDefault())
+        val nowMs = now.epochMillis()
+
+        return LocalSessionEntity(
+            id = userSession.userId,
+            userId = user.userId,
+            libraryId = itemEntity.libraryId,
+            libraryItemId = itemEntity.libraryItemId,
+            episodeId = snapshot.episodeId,
+
+            mediaType = mediaType,
+            mediaMetadata = mediaMetadata,
+            chapters = chaptersJson,
+
+            displayTitle = itemEntity.title,
+            displayAuthor = snapshot.author,
+            coverPath = coverPath,
+            duration = duration,
+
+            playMethod = 3,
+            mediaPlayer = "media3_1.11.0",
+            deviceInfo = deviceJson,
+            serverVersion = settings.serverVersion,
+
+            date = dateTime.date.toString(),
+            dayOfWeek = Weekday.days[
+                dateTime.dayOfWeek.value - 1
+            ].toString(),
+
+            timeListening = 0,
+            startTime = total,
+            currentTime = total,
+
+            startedAt = nowMs,
+            updatedAt = nowMs,
+
+            synced = 0L
+        )
+    }
+}

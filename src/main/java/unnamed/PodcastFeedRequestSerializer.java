@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Serializer for a request with a single string element, rssFeed, at index 0.
+ */
+public final class PodcastFeedRequestSerializer implements KSerializerLike {
+
+    public static final PodcastFeedRequestSerializer INSTANCE;
+
+    private static final SerialDescriptorInfo descriptor;
+
+    @Override
+    public final FieldSerializer[] getChildSerializers() {
+        return new FieldSerializer[]{StringElementSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptorInfo);
+        boolean reading = true;
+        // bit 0 marks rssFeed as present
+        int seenMask = 0;
+        String str = null;
+        while (reading) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptorInfo);
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else {
+                // Only index 0 is accepted. Any other index goes to throwUnknownFieldIndex and no
+                // object is built.
+                if (decodeElementIndex != 0) {
+                    KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                    return null;
+                }
+                str = beginStructure.decodeStringElement(serialDescriptorInfo, 0);
+                seenMask = 1;
+            }
+        }
+        beginStructure.endStructure(serialDescriptorInfo);
+        // If rssFeed never arrives, str stays null and seenMask stays 0, and both go to the
+        // constructor as they are.
+        return new PodcastFeedRequest(str, seenMask);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        PodcastFeedRequest podcastFeedRequest = (PodcastFeedRequest) obj;
+        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptorInfo);
+        // A null object fails here with NullPointerException, after beginStructure but before any
+        // element is written.
+        podcastFeedRequest.getClass();
+        beginStructure.encodeStringElement(serialDescriptorInfo, 0, podcastFeedRequest.rssFeed);
+        beginStructure.endStructure(serialDescriptorInfo);
+    }
+
+    @Override
+    public final SerialDescriptorInfo getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        PodcastFeedRequestSerializer podcastFeedRequestSerializer = new PodcastFeedRequestSerializer();
+        INSTANCE = podcastFeedRequestSerializer;
+        // The element count 1 matches the single addElement call below. Change both together.
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dev.example.core.network.request.PodcastFeedRequest", podcastFeedRequestSerializer, 1);
+        generatedDescriptor.addElement("rssFeed", false);
+        descriptor = generatedDescriptor;
+    }
+}

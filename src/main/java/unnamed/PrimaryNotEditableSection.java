@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class PrimaryNotEditableSection implements Callback2 {
+   public final boolean editable;
+   public final TextFieldDecoration labelStyle;
+   public final boolean enabled;
+   public final MutableValue valueState;
+   public final Action actions;
+   public final MutableValue secondaryState;
+   public final String labelText;
+
+   public PrimaryNotEditableSection(boolean editable, TextFieldDecoration labelStyle, boolean enabled, MutableValue valueState, Action actions, MutableValue secondaryState, String labelText) {
+      this.editable = editable;
+      this.labelStyle = labelStyle;
+      this.enabled = enabled;
+      this.valueState = valueState;
+      this.actions = actions;
+      this.secondaryState = secondaryState;
+      this.labelText = labelText;
+   }
+
+   @Override public final Object invoke(Object scopeArg, Object changedArg) {
+      ComposerScope scope = (ComposerScope)scopeArg;
+      int changed = ((Integer)changedArg).intValue();
+      UnitResult result;
+      if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+         FieldColors colors;
+         if (this.editable) {
+            scope.startGroup(-1442157283);
+            ShapeSpec colorsLocal = ThemeLocals.COLORS;
+            colors = FieldColorDefaults.colors(true, false, ((ThemeColors)scope.readLocal(colorsLocal)).accent, ((ThemeColors)scope.readLocal(colorsLocal)).accent, scope, 240);
+            scope.endGroup(false);
+         } else {
+            scope.startGroup(-1441904416);
+            colors = FieldColorDefaults.colors(true, false, 0L, 0L, scope, 252);
+            scope.endGroup(false);
+         }
+
+         ModifierGroup base = ModifierGroup.BASE;
+         ModifierChain anchor = TextFieldDecoration.buildModifier(this.labelStyle, base, "PrimaryNotEditable");
+         boolean expanded = ((Boolean)this.valueState.getValue()).booleanValue();
+         Object remembered = scope.loadRemembered();
+         if (remembered == SlotMarker.EMPTY) {
+            remembered = new SimpleActions((byte)27);
+            scope.storeRemembered(remembered);
+         }
+
+         Action actions = this.actions;
+         MutableValue secondary = this.secondaryState;
+         String label = this.labelText;
+         ModifierRef content = ComposableLambdas.remember(-1138108902, new ComposableLambda2(actions, secondary, label, this.editable), scope);
+         boolean enabled = this.enabled;
+         MutableValue state = this.valueState;
+         ModifierRef trailing = ComposableLambdas.remember(1869466910, new StateContent(state, (byte)8), scope);
+         DropdownField.show(expanded, (ComposerRef)remembered, content, anchor, enabled, trailing, null, null, null, colors, scope, 1573296, 2976);
+      } else {
+         scope.skipGroup();
+      }
+
+      result = UnitResult.INSTANCE;
+      return result;
+   }
+}

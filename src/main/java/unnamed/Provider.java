@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a current value through get and a Snapshot through snapshot.
+ */
+public interface Provider {
+    Object get();
+
+    Snapshot snapshot();
+}

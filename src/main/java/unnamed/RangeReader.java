@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface RangeReader {
+    /**
+     * Reads from source at a long offset for an int length, using allocator, and returns an int.
+     */
+    int read(DataSource source, long offset, int length, Allocator allocator);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface SampleReader {
+
+  boolean isReady();
+
+  void maybeThrowError();
+
+  int readData(FormatReceiver formatHolder, InputBuffer buffer, int readFlags);
+
+  int skipData(long positionUs);
+
+  /**
+   * Defaults to 0 for readers that do not report a count.
+   */
+  default int getBufferedSampleCount() {
+    return 0;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ScaffoldContent implements Callback2 {
+   public final byte variant;
+   public final Callback2 header;
+   public final ModifierRef colors;
+   public final Callback2 footer;
+   public final Callback2 body;
+   public final Measure shape;
+   public final Callback2 overlay;
+
+   public ScaffoldContent(
+      int variant,
+      Callback2 header,
+      ModifierRef colors,
+      Callback2 footer,
+      Callback2 body,
+      Measure shape,
+      Callback2 overlay,
+      int changed
+   ) {
+      // Narrowed to a byte, so only the low 8 bits survive. For example, 258 becomes 2.
+      this.variant = (byte) variant;
+      this.header = header;
+      this.colors = colors;
+      this.footer = footer;
+      this.body = body;
+      this.shape = shape;
+      this.overlay = overlay;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      ComposerScope composerScope = (ComposerScope) composer;
+      // Flags are built from a constant 1 on every call, so the changed value given to the
+      // constructor does not reach rendering.
+      int flags = Actions.updateChangedFlags(1);
+      LazyLayoutHelper.renderScaffold(
+         this.variant,
+         this.header,
+         this.colors,
+         this.footer,
+         this.body,
+         this.shape,
+         this.overlay,
+         composerScope,
+         flags
+      );
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerAccess {
+    /**
+     * Always returns the shared RequestSerializer.INSTANCE rather than building a new serializer
+     * per call.
+     */
+    public final KSerializer serializer() {
+        return RequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Continuation that writes one computed value into two state holders.
+ */
+public final class SetStateContinuation extends ml6 implements pf2 {
+    public final tg holder;
+    public final Object value;
+
+    public SetStateContinuation(tg valueWrapper, Object obj, bu0 continuation) {
+        super(1, continuation);
+        this.holder = valueWrapper;
+        this.value = obj;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        jj1.b0(obj);
+        tg valueWrapper = this.holder;
+        valueWrapper.c();
+        // The same result of b() goes to both c.l and e, so they always agree after this runs.
+        Object b = valueWrapper.b(this.value);
+        valueWrapper.c.l.setValue(b);
+        valueWrapper.e.setValue(b);
+        return h47.a;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // Runs at once on a fresh instance and returns unit without suspending.
+        SetStateContinuation continuation = new SetStateContinuation(this.holder, this.value, (bu0) obj);
+        h47 unit = h47.a;
+        continuation.t(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * A stateless route. Every instance is equal, so the constant hash and fixed name stay consistent
+ * with equals.
+ */
+@Serializable2
+public final class SettingsPlayback implements SettingsRoute {
+    public static final SettingsPlayback INSTANCE = new SettingsPlayback();
+
+    public static final LazyValue serializerLazy;
+
+    static {
+        ShapeBuilder factory = new ShapeBuilder((byte)7);
+        // In publication mode the factory may run more than once under contention, but only one
+        // result is ever returned.
+        serializerLazy = Plugins.lazyOf(ThreadSafetyMode.PUBLICATION, factory);
+    }
+
+    public final FieldSerializer serializer() {
+        return (FieldSerializer)serializerLazy.getValue();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SettingsPlayback)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return 222258849;
+    }
+
+    @Override
+    public final String toString() {
+        return "SettingsPlayback";
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Three sheet positions: hidden, expanded or partially expanded.
+ */
+public enum SheetValue {
+    Hidden,
+    Expanded,
+    PartiallyExpanded;
+
+    private SheetValue() {
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import dev.halim.shelfdroid.core.ui.screen.MainActivity;
+
+public final class ShelfComposeView extends BaseComposeView {
+   public boolean shouldCreateCompositionOnAttachedToWindow;
+   public final MutableValue content = StateFactory.mutableStateOf(null);
+
+   public ShelfComposeView(MainActivity context) {
+      super(context);
+   }
+
+   public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {}
+
+   @Override
+   public final void Content(int changed, ComposerScope composer) {
+      composer.startRestartGroup(420213850);
+      // Adds 4 when this view changed and 2 when it did not, then ORs in the caller's flags so the
+      // skip check sees both.
+      int dirty = (composer.changed(this) ? 4 : 2) | changed;
+      // The body is skipped only when bit 0 is clear and the low two bits equal 2, meaning nothing
+      // changed.
+      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         Callback2 value = (Callback2) this.content.getValue();
+         // With no content set, a group is still opened under its own key so that endGroup below
+         // stays balanced.
+         if (value == null) {
+            composer.startReplaceGroup(-1238823553);
+         } else {
+            composer.startReplaceGroup(98585282);
+            value.invoke(composer, 0);
+         }
+
+         composer.endGroup(false);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new RecomposeLambda(this, changed, (byte) 8);
+      }
+   }
+
+   @Override
+   public CharSequence getAccessibilityClassName() {
+      return ShelfComposeView.class.getName();
+   }
+
+   @Override
+   public boolean getShouldCreateCompositionOnAttachedToWindow() {
+      return this.shouldCreateCompositionOnAttachedToWindow;
+   }
+
+   public final void setContent(Callback2 content) {
+      this.shouldCreateCompositionOnAttachedToWindow = true;
+      this.content.setValue(content);
+      // The flag is set first, so if the view is neither attached nor holding a context, attaching
+      // later creates the composition.
+      if (this.isAttachedToWindow() || this.getComposeViewContext$ui() != null) {
+         this.createComposition();
+      }
+   }
+}

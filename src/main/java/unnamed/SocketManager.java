@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.net.URISyntaxException;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+/**
+ * Keeps at most one socket at a time, which is opened when the first subscriber arrives. Listeners
+ * added through on() are recorded in listenerRegistry, so they are not tied to one socket
+ * instance.
+ */
+public final class SocketManager {
+    public final ConnectionController connectionController;
+    public final ListenerRegistry listenerRegistry;
+    public final Object lock;
+    public final AudiobookSyncClient prefs;
+    public Socket socket;
+    public final SocketFactory socketFactory;
+    public String url;
+
+    public SocketManager(AudiobookSyncClient audiobookSyncClient, xt0 coroutineScope, SocketFactory socketFactory) {
+        this.prefs = audiobookSyncClient;
+        this.socketFactory = socketFactory;
+        this.lock = new Object();
+        this.listenerRegistry = new ListenerRegistry((byte) 3);
+        va r1 = new va(0, this, SocketManager.class, "connectSocket", "connectSocket()V", 0, (byte) 10);
+        va r2 = new va(0, this, SocketManager.class, "disconnectSocket", "disconnectSocket()V", 0, (byte) 11);
+        this.connectionController = new ConnectionController(r1, r2);
+        to.a0(coroutineScope, null, new SocketManagerCoroutine(this, null, (byte) 27), 3);
+    }
+
+    public final ConnectionSubscription subscribe() {
+        ConnectionController controller = this.connectionController;
+        th5 subscriberId = new th5();
+        boolean empty;
+        synchronized (controller) {
+            // Ids come from a counter read and bumped under the lock, so two concurrent
+            // subscribers never share an id.
+            subscriberId.k = controller.nextId++;
+            // Emptiness is checked before the add, under the same lock, so only the call that
+            // takes the set from empty to non-empty starts the connection. The connect call itself
+            // runs outside the lock.
+            empty = ((LinkedHashSet) controller.subscribers).isEmpty();
+            ((LinkedHashSet) controller.subscribers).add(subscriberId.k);
+        }
+        // The first subscriber opens the connection.
+        if (empty) {
+            ((va) controller.connectAction).a();
+        }
+        SubscriptionRelease release = new SubscriptionRelease(controller, subscriberId, (byte) 1);
+        return new ConnectionSubscription(release);
+    }
+
+    /**
+     * Creates a socket only when none exists and both address and token are set. Returning early
+     * leaves the field null, so a later call tries again.
+     */
+    public final void connectSocket() {
+        uh5 objectRef = new uh5();
+        synchronized (this.lock) {
+            Socket socket = this.socket;
+            if (socket != null) {
+                // An existing socket is only reconnected when it has dropped.
+                if (!socket.socket.b) {
+                    ze6 client = socket.socket;
+                    v22.a(new ve6(client, (byte) 0));
+                }
+                return;
+            }
+            AudiobookSyncClient prefs = this.prefs;
+            PrefsValueLoader addressLoader = new PrefsValueLoader(prefs, null, (byte) 1);
+            dz1 context = dz1.k;
+            String serverAddress = (String) eb0.L(context, addressLoader);
+            AudiobookSyncClient prefs1 = this.prefs;
+            String serverUserToken = (String) eb0.L(context, new PrefsValueLoader(prefs1, null, (byte) 0));
+            if (serverAddress.length() == 0 || serverUserToken.length() == 0) {
+                return;
+            }
+            ServerUri defaultUri = ServerUri.DEFAULT;
+            ServerUri serverUri = UriUtils.parseUrl(serverAddress);
+            if (serverUri == null) {
+                return;
+            }
+            nq2 options = new nq2();
+            options.k = true;
+            options.o = true;
+            options.n = 15000;
+            options.k = false;
+            // The user token travels as "token=" followed by the stored token.
+            options.m = "token=".concat(serverUserToken);
+            options.b = PathUtils.appendPath(serverUri.path, "/socket.io");
+            Socket created;
+            try {
+                created = SocketFactory.create(serverUri.url, options);
+            } catch (URISyntaxException e) {
+                Log.d("SocketManager", "Connection creation error " + e.getMessage());
+                return;
+            }
+            objectRef.k = created;
+            // The socket is stored and handed to the registry before the connect is started, still
+            // under the lock.
+            this.socket = created;
+            this.listenerRegistry.attach(created);
+            ((Socket) objectRef.k).on("connect", new SocketManagerListener(objectRef, this, (byte) 17));
+            ((Socket) objectRef.k).on("disconnect", new SocketEventListener((byte) 18));
+            ((Socket) objectRef.k).on("connect_error", new SocketEventListener((byte) 19));
+        }
+        // The connect is started outside the lock, on the socket created above.
+        ze6 client = ((Socket) objectRef.k).socket;
+        v22.a(new ve6(client, (byte) 0));
+    }
+
+    /**
+     * The field is cleared under the lock first, so a concurrent connectSocket builds a fresh
+     * socket instead of reusing this one. The rest runs outside that lock.
+     */
+    public final void disconnectSocket() {
+        Socket socket;
+        synchronized (this.lock) {
+            socket = this.socket;
+            if (socket == null) {
+                return;
+            }
+            this.socket = null;
+        }
+        ListenerRegistry registry = this.listenerRegistry;
+        synchronized (registry) {
+            // Listeners are detached only from the socket they were attached to.
+            if ((Socket) registry.socket == socket) {
+                registry.socket = null;
+                Collection collection = ((LinkedHashMap) registry.listeners).values();
+                for (ListenerEntry entry : (Collection<ListenerEntry>) collection) {
+                    socket.off(entry.event, entry.listener);
+                }
+            }
+        }
+        ze6 client = socket.socket;
+        v22.a(new ve6(client, (byte) 1));
+    }
+
+    /**
+     * The entry is recorded and registered under the registry lock. A concurrent disconnectSocket
+     * then either sees the entry and removes it from its socket, or runs first and leaves the
+     * registry socket null.
+     */
+    public final Subscription on(Event event, pf2 listener) {
+        ListenerRegistry registry = this.listenerRegistry;
+        String name = event.getName();
+        ListenerHandle handle;
+        synchronized (registry) {
+            long nextId = registry.nextId;
+            registry.nextId = 1L + nextId;
+            ((LinkedHashMap) registry.listeners).put(nextId, new ListenerEntry(name, listener));
+            Socket socket = (Socket) registry.socket;
+            if (socket != null) {
+                socket.on(name, listener);
+            }
+            handle = new ListenerHandle(registry, nextId);
+        }
+        return new Subscription(handle);
+    }
+}

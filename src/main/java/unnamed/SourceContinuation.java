@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SourceContinuation extends ContinuationBase {
+    public Object value;
+    public int label;
+
+    public final SourceSource owner;
+
+    public SourceContinuation(SourceSource owner, ContinuationBase cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.value = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.compose(this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Three-argument suspending callback; the last argument is the caller's continuation.
+ */
+public interface SuspendHandler extends SuspendBase {
+    Object invoke(ScopeRef scopeRef, DispatchTask dispatchTask, ContinuationBase continuationBase);
+}

@@ -1,0 +1,743 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import dev.halim.shelfdroid.R;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Builds one binding per call, picked by id. Every branch constructs new objects from the
+ * component's other providers, and this method caches nothing itself. Ids with no branch end in
+ * the AssertionError at the bottom.
+ */
+public final class SwitchingProvider2 implements InstanceProvider {
+  public final AppComponent component;
+
+  /**
+   * The constructor narrows its int to a byte, so ids above 127 would wrap. The branches cover 0
+   * through 43.
+   */
+  public final byte id;
+
+  public SwitchingProvider2(AppComponent component, int id) {
+    this.component = component;
+    this.id = (byte) id;
+  }
+
+  @Override
+  public final Object get() {
+    byte idClone = id;
+    if (idClone == 0) {
+      Context context = component.contextModule.context;
+      HttpClient moshi = (HttpClient) component.httpClient.get();
+      boolean isDev = (boolean) component.isDev.get();
+
+      // The getClass() calls throughout are bare null checks. They throw NullPointerException if a
+      // provider returned null, and the result is discarded.
+      moshi.getClass();
+      ImageLogger logger;
+      // Only dev builds get a logger at Debug level. Other builds assign null to builder.logger.
+      if (isDev) {
+        logger = new ImageLogger((byte) 18, false);
+        logger.level = LogLevel.Debug;
+      } else {
+        logger = null;
+      }
+
+      ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
+      builder.defaults = RequestDefaults.copy((RequestDefaults) builder.defaults, null, 16367);
+      ArrayList arrayList = new ArrayList();
+      ArrayList arrayList2 = new ArrayList();
+      ArrayList arrayList3 = new ArrayList();
+      ArrayList arrayList4 = new ArrayList();
+      ArrayList arrayList5 = new ArrayList();
+      ActionTask actionTask = new ActionTask(moshi, (byte) 21);
+      WrapperLambda wrapper = new WrapperLambda(actionTask, (byte) 16);
+      NetworkFetcherFactory fetcherFactory = new NetworkFetcherFactory(wrapper);
+      ClassRef uriClass = Reflections.classOf(ImageUri.class);
+
+      DispatchTask dispatchTask = new DispatchTask(fetcherFactory, uriClass, (byte) 23);
+
+      // Only the fourth component list gets an entry, the network fetcher factory keyed to
+      // ImageUri. The other four lists stay empty.
+      arrayList4.add(dispatchTask);
+      builder.components = new ImageComponents(
+          CommonFunctions.toImmutable(arrayList),
+          CommonFunctions.toImmutable(arrayList2),
+          CommonFunctions.toImmutable(arrayList3),
+          CommonFunctions.toImmutable(arrayList4),
+          CommonFunctions.toImmutable(arrayList5));
+
+      // The disk and memory cache producers are only constructed here and wrapped in SyncLazy.
+      // Neither ContextLambda is invoked while the loader is built.
+      ContextLambda cacheDiskLazy = new ContextLambda(context, (byte) 3);
+      SyncLazy cacheDiskLazyMem = new SyncLazy(cacheDiskLazy);
+      builder.diskCacheLazy = cacheDiskLazyMem;
+      builder.defaults = RequestDefaults.copy((RequestDefaults) builder.defaults, null, 16351);
+
+      ContextLambda cacheMemLazy = new ContextLambda(context, (byte) 4);
+      SyncLazy cacheMemLazyMem = new SyncLazy(cacheMemLazy);
+      builder.memoryCacheLazy = cacheMemLazyMem;
+
+      KeyedValue key = RequestExtras.KEY;
+      KeyedValue alphaKey = ImageOptions.ALPHA;
+
+      IntValue value = new IntValue(200);
+      ExtrasBuilder cache = (ExtrasBuilder) builder.extras;
+
+      cache.map.put(alphaKey, value);
+      builder.logger = logger;
+
+      return builder.build();
+    }
+    else if (idClone == 1) {
+      // ServerApi is handed over through LazyRef, not fetched. Branch 3 builds it from
+      // component.restClient, and branch 4 builds that from component.httpClient, so this client
+      // does not resolve that chain while it is being built.
+      AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
+      ValuePair pair = new ValuePair(LazyRef.of(component.serverApi), component.audiobookSyncClient());
+      InMemoryCookieJar instance = (InMemoryCookieJar) component.cookieJar.get();
+      instance.getClass();
+
+      HttpClientBuilder clientBuilder = new HttpClientBuilder();
+      AuthInterceptor interceptor = new AuthInterceptor(audiobookSyncClient);
+      clientBuilder.interceptors.add(interceptor);
+      clientBuilder.cookieJar = instance;
+      clientBuilder.authenticator = pair;
+
+      return new HttpClient(clientBuilder);
+    }
+    else if (idClone == 2) {
+      Context context = component.contextModule.context;
+      ContextLambda producer = new ContextLambda(context, (byte) 1);
+      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      SupervisorHandle supervisor = JobFactory.supervisor();
+      ioDispatcher.getClass();
+
+      // This scope pairs the IO dispatcher with a fresh supervisor handle. It is passed to the
+      // store together with the single migration entry.
+      TaskScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
+
+      StorageFile storageFile = new StorageFile(new WrapperLambda(producer, (byte) 22));
+      HandlerLambda handler = new HandlerLambda((byte) 18);
+      EmptyArgs empty = EmptyArgs.INSTANCE;
+      List<SuspendBlock> migrations = ListFactory.single(
+          new SuspendBlock(empty, null, (byte) 14));
+
+      PersistentStore store = new PersistentStore(storageFile, migrations, handler, scope);
+      StoreWrapper wrapper = new StoreWrapper(store);
+      return new StoreWrapper(wrapper);
+    }
+    else if (idClone == 3) {
+      RestClient retrofit = (RestClient) component.restClient.get();
+
+      retrofit.getClass();
+      // This walks ServerApi and every interface it extends, breadth first. A generic type
+      // parameter anywhere throws IllegalArgumentException naming that interface, and a ServerApi
+      // that is not an interface is rejected before the walk.
+      if (ServerApi.class.isInterface()) {
+        ArrayDeque arrayDeque = new ArrayDeque(1);
+        arrayDeque.add(ServerApi.class);
+        while (!arrayDeque.isEmpty()) {
+          Class<?> cls = (Class) arrayDeque.removeFirst();
+          if (cls.getTypeParameters().length != 0) {
+            StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
+            sb.append(cls.getName());
+            if (cls != ServerApi.class) {
+              sb.append(" which is an interface of ");
+              sb.append(ServerApi.class.getName());
+            }
+            throw new IllegalArgumentException(sb.toString());
+          }
+          // An interface reached along two paths is checked twice, which changes nothing because
+          // the check has no side effects.
+          Collections.addAll(arrayDeque, cls.getInterfaces());
+        }
+
+        // The proxy sends every call on the returned ServerApi to ServiceInvocationHandler, backed
+        // by the rest client.
+        Object proxy = Proxy.newProxyInstance(
+            ServerApi.class.getClassLoader(),
+            new Class[] { ServerApi.class },
+            new ServiceInvocationHandler(retrofit));
+        proxy.getClass();
+        return (ServerApi) proxy;
+      }
+      IllegalState.throwArgument("API declarations must be interfaces.");
+      return null;
+    }
+    else if (idClone == 4) {
+      JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+      HttpClient moshi = (HttpClient) component.httpClient.get();
+
+      jsonCodec.getClass();
+      moshi.getClass();
+
+      ArrayList arrayList = new ArrayList();
+      ArrayList arrayList2 = new ArrayList();
+      UrlBuilder urlBuilder = new UrlBuilder();
+      urlBuilder.parse(null, "https://api.example/");
+      WebUrl baseUrl = urlBuilder.build();
+      ArrayList arrayList3 = baseUrl.pathSegments;
+
+      if ("".equals(arrayList3.get(arrayList3.size() - 1))) {
+
+        ContentTypeCompanion mediaTypeCompanion = ContentType.Companion;
+        ContentType jsonContentType = MediaTypes.parse("application/json");
+        // Converter order is fixed: built-ins first, then this JSON factory, then platform
+        // defaults. Call adapters are the IO-scoped factory first, then platform defaults.
+        FactoryHolder factoryHolder = new FactoryHolder(jsonCodec, (byte) 12);
+        SerializationConverterFactory converterFactory = new SerializationConverterFactory(jsonContentType, factoryHolder);
+        arrayList.add(converterFactory);
+
+        DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        TaskScope ioScope = CommonFunctions.scopeOf(ioDispatcher);
+        ScopedCallAdapterFactory executorCallAdapterFactory = new ScopedCallAdapterFactory(ioScope, (byte) 1);
+        arrayList2.add(executorCallAdapterFactory);
+
+        CallbackExecutor callbackExecutor = PlatformDefaults.CALLBACK_EXECUTOR;
+        PlatformSupport platform = PlatformDefaults.PLATFORM;
+
+        ArrayList arrayList4 = new ArrayList(arrayList2);
+        List adapterFactory = platform.defaultCallAdapterFactories(callbackExecutor);
+        arrayList4.addAll(adapterFactory);
+        List otherFactory = platform.defaultConverterFactories();
+        int otherSize = otherFactory.size();
+        // The capacity counts custom converters, plus one for built-ins, plus platform defaults.
+        // For example, 1 + 1 + 0 = 2 when the platform supplies none.
+        int capacity = arrayList.size() + 1 + otherSize;
+
+        ArrayList arrayList5 = new ArrayList(capacity);
+        BuiltInConverterFactory builtIns = new BuiltInConverterFactory((byte) 0);
+
+        arrayList5.add(builtIns);
+        arrayList5.addAll(arrayList);
+        arrayList5.addAll(otherFactory);
+        List converterFactories = Collections.unmodifiableList(arrayList5);
+
+        List callAdapterFactories = Collections.unmodifiableList(arrayList4);
+
+        adapterFactory.size();
+
+        return new RestClient(moshi, baseUrl, converterFactories, callAdapterFactories);
+      }
+      else {
+        KindDispatcher.throwWithValue(baseUrl, "baseUrl must end in /: ");
+        return null;
+      }
+    }
+    else if (idClone == 5) {
+      return CallEngine.create(new JsonConfigLambda((byte) 29));
+    }
+    else if (idClone == 6) {
+      return new InMemoryCookieJar();
+    }
+    else if (idClone == 7) {
+      return Boolean.FALSE;
+    }
+    else if (idClone == 8) {
+      // The session callback is passed lazily, so it is not built along with this controller.
+      LazyRef deferredCallback = LazyRef.of(component.sessionCallback);
+      PlayerHolder playerHolder = (PlayerHolder) component.playerHolder.get();
+      PlaybackEventBus eventBus = (PlaybackEventBus) component.eventBus.get();
+      HandlerLambda handler = new HandlerLambda((byte) 29);
+      MediaItemMapper mediaItemMapper = component.mediaItemMapper();
+      FormatHelpers formatHelpers = new FormatHelpers((byte) 1);
+      PlaybackPrefs playbackPrefs = (PlaybackPrefs) component.playbackPrefs.get();
+      FactoryHolder factoryHolder = new FactoryHolder(formatHelpers, playbackPrefs);
+      PlayerHolder registryOwner = (PlayerHolder) component.playerHolder.get();
+      registryOwner.getClass();
+
+      ModuleRegistry registry = new ModuleRegistry();
+      registry.owner = registryOwner;
+      registry.primary = StateFlows.mutable(new LongValue(0L));
+      registry.secondary = new FlagValue((byte) 1);
+      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      SupervisorHandle supervisor = JobFactory.supervisor();
+      ioDispatcher.getClass();
+      TaskScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
+      registry.scope = scope;
+      // The registry's coroutine is launched at once, in its own IO-plus-supervisor scope, while
+      // this branch runs.
+      CoroutineOps.launch(scope, null, new LaunchBlock(registry, null, (byte) 5), 3);
+
+      CacheStore cacheStore = (CacheStore) component.cacheStore.get();
+      PlayerStateHolder playerStateHolder = (PlayerStateHolder) component.playerStateHolder.get();
+      PodcastRepository podcastRepository = component.podcastRepository();
+      return new PlaybackController(
+          deferredCallback,
+          playerHolder,
+          eventBus,
+          handler,
+          mediaItemMapper,
+          factoryHolder,
+          registry,
+          cacheStore,
+          playerStateHolder,
+          podcastRepository);
+    }
+    else if (idClone == 9) {
+      return new ProviderPair(LazyRef.of(component.playerHolder), component.createPodcastRepository());
+    }
+    else if (idClone == 10) {
+      // The player is held as a LazyRef, so building the holder does not build the player.
+      PlayerHolder playerHolder = new PlayerHolder();
+      playerHolder.playerLazy = LazyRef.of(component.exoPlayer);
+      return playerHolder;
+    }
+    else if (idClone == 11) {
+      Context context = component.contextModule.context;
+      CacheSourceFactory sourceFactory = (CacheSourceFactory) component.dataSourceFactory.get();
+
+      sourceFactory.getClass();
+
+      // This log line fires each time this branch runs, which makes repeated player construction
+      // visible.
+      Log.d("media3", "exoplayer instantiated");
+
+      final RenderersLambda renderers = new RenderersLambda(context, (byte) 19);
+      AudioAttrs audioAttributes = new AudioAttrs(1, 0, 1, 1, 0, false, true);
+      TrackParamsBuilder paramsBuilder = new TrackParamsBuilder();
+      paramsBuilder.offloadMode = 1;
+      paramsBuilder.gaplessRequired = true;
+      paramsBuilder.speedChangeRequired = true;
+      TrackParams trackSelectionParameters = new TrackParams(paramsBuilder);
+
+      PlayerBuilder builder = new PlayerBuilder(context, renderers);
+      // Every setter is guarded by buildCalled. buildCalled is set just before PlayerImpl is
+      // constructed, so this builder cannot configure or build a second player.
+      Require.checkState(!builder.buildCalled);
+      builder.mediaSourceFactory = new SourceFactoryLambda(sourceFactory, (byte) 1);
+      Require.checkState(!builder.buildCalled);
+      builder.audioAttributes = audioAttributes;
+      builder.handleAudioFocus = true;
+      Require.checkState(!builder.buildCalled);
+      builder.handleAudioBecomingNoisy = true;
+      Require.checkState(!builder.buildCalled);
+      builder.seekBackIncrementMs = 10000;
+      Require.checkState(!builder.buildCalled);
+      builder.seekForwardIncrementMs = 10000;
+      Require.checkState(!builder.buildCalled);
+      builder.buildCalled = true;
+      final PlayerImpl player = new PlayerImpl(builder);
+
+      TrackSelectionParams currentParams = (TrackSelectionParams) player.trackSelectionParameters();
+      currentParams.getClass();
+      TrackSelectionParamsBuilder paramsCopy = new TrackSelectionParamsBuilder(currentParams);
+      paramsCopy.audioOffload = trackSelectionParameters;
+      paramsCopy.build();
+      return player;
+    }
+    else if (idClone == 12) {
+      Context context = component.contextModule.context;
+      TrackProvider trackProvider = (TrackProvider) component.trackProvider.get();
+      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+
+      trackProvider.getClass();
+      downloadManager.getClass();
+
+      SourceFactories upstream = new SourceFactories(context, trackProvider);
+
+      CachedSourceFactory cacheFactory = new CachedSourceFactory();
+      cacheFactory.cache = downloadManager;
+      cacheFactory.upstream = upstream;
+
+      SourceFactories defaultFactories = new SourceFactories(context);
+      DefaultExtractors extractors = new DefaultExtractors();
+      SourceFactoryImpl mediaSourceFactory = new SourceFactoryImpl(defaultFactories, extractors);
+      mediaSourceFactory.dataSourceFactory = cacheFactory;
+      ModuleRegistry components = mediaSourceFactory.registry;
+
+      // The registry's two maps are cleared only when the data source actually changes. This keeps
+      // entries made for the old source from being reused with the new one.
+      if (cacheFactory != (TrackProvider) components.source) {
+        components.source = cacheFactory;
+        ((HashMap) components.primary).clear();
+        ((HashMap) components.secondary).clear();
+      }
+      return mediaSourceFactory;
+    }
+    else if (idClone == 13) {
+      HttpClient httpClient = (HttpClient) component.httpClient.get();
+
+      httpClient.getClass();
+      return new SourceFactories(httpClient);
+    }
+    else if (idClone == 14) {
+      ExoDatabase downloadDb = (ExoDatabase) component.database.get();
+      File downloadsDir = (File) component.downloadsRoot.get();
+
+      downloadDb.getClass();
+      downloadsDir.getClass();
+
+      // Downloads are cached under <downloadsRoot>/downloads.
+      return new MediaCache(new File(downloadsDir, "downloads"), new NoOpEvictor(), downloadDb);
+
+    }
+    else if (idClone == 15) {
+      Context applicationContext = component.contextModule.context.getApplicationContext();
+      // The application context is used, so the database does not hold onto a shorter-lived
+      // context.
+      return new ExoDatabase(applicationContext, "exoplayer_internal.db", null, 1);
+
+    }
+    else if (idClone == 16) {
+      Context context = component.contextModule.context;
+      // getExternalFilesDir returns null when external storage is unavailable. In that case
+      // internal files storage is used instead.
+      File externalFilesDir = context.getExternalFilesDir(null);
+      if (externalFilesDir == null) {
+        File filesDir = context.getFilesDir();
+        filesDir.getClass();
+        return filesDir;
+      }
+      return externalFilesDir;
+
+    }
+    else if (idClone == 17) {
+      PreferencesStore preferencesStore = (PreferencesStore) component.preferencesStore.get();
+      ValueCodec valueCodec = (ValueCodec) component.valueCodec.get();
+
+      preferencesStore.getClass();
+      valueCodec.getClass();
+
+      ValueCodec valueCodec2 = new ValueCodec((byte) 1);
+      ValueCodec valueCodec3 = new ValueCodec((byte) 2);
+
+      ValuePair codecPair = new ValuePair(valueCodec, valueCodec);
+      CompositeValue composite = new CompositeValue(valueCodec3, valueCodec2, valueCodec2, (byte) 23);
+      Reflections.classOf(UserPreferences.class);
+
+      return new UserPreferences(preferencesStore, codecPair, composite);
+    }
+    else if (idClone == 18) {
+      Context context = component.contextModule.context;
+
+      Reflections.classOf(UserPreferences.class);
+
+      PreferenceMigration[] migrations = new PreferenceMigration[0];
+      KeyedValue migrationKey = new KeyedValue(migrations, (byte) 2);
+      PreferencesFile preferencesFile = new PreferencesFile(context, migrationKey);
+      PreferencesStore preferencesStore = new PreferencesStore(preferencesFile, null, 20);
+
+      return preferencesStore;
+    }
+    else if (idClone == 19) {
+      return new ValueCodec((byte) 0);
+    }
+    else if (idClone == 20) {
+      AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
+      return new MediaFormatter(audiobookSyncClient, component.contextModule.context);
+
+    }
+    else if (idClone == 21) {
+      DownloadController downloadController = (DownloadController) component.downloadController.get();
+      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      DownloadLambda downloadLambda = new DownloadLambda((byte) 16);
+      DownloadFolderIndex folderIndex = (DownloadFolderIndex) component.downloadFolderIndex.get();
+      DownloadedEpisodeLocator episodeLocator = (DownloadedEpisodeLocator) component.episodeLocator.get();
+      PlaybackEventBus eventBus = (PlaybackEventBus) component.eventBus.get();
+      PlayerStateHolder playerStateHolder = (PlayerStateHolder) component.playerStateHolder.get();
+      Context context = component.contextModule.context;
+      return new DownloadRepository(
+          downloadController,
+          mediaFormatter,
+          downloadLambda,
+          folderIndex,
+          episodeLocator,
+          eventBus,
+          playerStateHolder,
+          context);
+
+    }
+    else if (idClone == 22) {
+      Context context = component.contextModule.context;
+      ExoDatabase downloadDb = (ExoDatabase) component.database.get();
+      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      TrackProvider trackProvider = (TrackProvider) component.trackProvider.get();
+
+      Context context2 = component.contextModule.context;
+      DownloadSettings downloadSettings = (DownloadSettings) component.downloadSettings.get();
+      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      DownloadNotifier downloadNotifier = new DownloadNotifier(context2, downloadSettings, mediaFormatter);
+
+      BookBatchTracker bookBatchTracker = (BookBatchTracker) component.bookBatchTracker.get();
+      SpanExporter spanExporter = (SpanExporter) component.spanExporter.get();
+
+      downloadDb.getClass();
+      downloadManager.getClass();
+      trackProvider.getClass();
+      bookBatchTracker.getClass();
+      spanExporter.getClass();
+      // Each call creates its own fixed pool of 6 threads. The pool is handed to
+      // DownloadController and is never shut down here.
+      ExecutorService threadPool = Executors.newFixedThreadPool(6);
+
+      DownloadController downloadController = new DownloadController(
+          context,
+          downloadDb,
+          downloadManager,
+          trackProvider,
+          threadPool);
+
+      // The set ignores a duplicate add. Its iteration keeps insertion order (notifier, tracker,
+      // exporter) and tolerates changes made during iteration.
+      CopyOnWriteArraySet downloadListeners = downloadController.listeners;
+      downloadListeners.add(downloadNotifier);
+      downloadListeners.add(bookBatchTracker);
+      downloadListeners.add(spanExporter);
+      return downloadController;
+
+    }
+    else if (idClone == 23) {
+      Context context = component.contextModule.context;
+      return new DownloadSettings(context);
+
+    }
+    else if (idClone == 24) {
+      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      DownloadFolderIndex folderIndex = (DownloadFolderIndex) component.downloadFolderIndex.get();
+      return new BookBatchTracker(downloadManager, folderIndex);
+
+    }
+    else if (idClone == 25) {
+      Context context = component.contextModule.context;
+      FileNamesKt fileNamesKt = (FileNamesKt) component.fileNames.get();
+
+      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      Checks.verify(ioDispatcher);
+
+      return new DownloadFolderIndex(context, fileNamesKt, ioDispatcher);
+
+    }
+    else if (idClone == 26) {
+      return new FileNamesKt();
+
+    }
+    else if (idClone == 27) {
+      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      DownloadedEpisodeLocator episodeLocator = (DownloadedEpisodeLocator) component.episodeLocator.get();
+
+      return new SpanExporter(downloadManager, episodeLocator);
+
+    }
+    else if (idClone == 28) {
+      Context context = component.contextModule.context;
+      FileNamesKt fileNamesKt = (FileNamesKt) component.fileNames.get();
+
+      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      Checks.verify(ioDispatcher);
+
+      return new DownloadedEpisodeLocator(context, fileNamesKt, ioDispatcher);
+
+    }
+    else if (idClone == 29) {
+      return new PlaybackEventBus();
+
+    }
+    else if (idClone == 30) {
+      return new PlayerStateHolder();
+
+    }
+    else if (idClone == 31) {
+      ServerApi serverApi = (ServerApi) component.serverApi.get();
+      return new ServerGateway(serverApi);
+
+    }
+    else if (idClone == 32) {
+      Context context = component.contextModule.context;
+
+      String manufacturer = Build.MANUFACTURER;
+      manufacturer.getClass();
+
+      String model = Build.MODEL;
+      model.getClass();
+
+      int sdk = Build.VERSION.SDK_INT;
+
+      String release = Build.VERSION.RELEASE;
+      release.getClass();
+
+      String name = context.getString(R.string.app_name);
+      name.getClass();
+
+      return new DeviceInfo(name, sdk);
+
+    }
+    else if (idClone == 33) {
+      PlayerHolder playerHolder = (PlayerHolder) component.playerHolder.get();
+      AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
+      PodcastRepository podcastRepository = component.podcastRepository();
+      LibraryRepository libraryRepository = component.libraryRepository();
+      FormatHelpers formatHelpers = new FormatHelpers((byte) 1);
+      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfo.get();
+      ServerApi serverApi = (ServerApi) component.serverApi.get();
+      JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+      PlayerStateHolder playerStateHolder = (PlayerStateHolder) component.playerStateHolder.get();
+      SessionBridge sessionBridge = component.sessionBridge();
+      UserPreferences userPreferences = (UserPreferences) component.userPreferences.get();
+
+      PlaybackSessionSyncer playbackSessionSyncer = new PlaybackSessionSyncer(
+          audiobookSyncClient,
+          podcastRepository,
+          libraryRepository,
+          formatHelpers,
+          mediaFormatter,
+          deviceInfo,
+          serverApi,
+          jsonCodec,
+          playerStateHolder,
+          sessionBridge,
+          userPreferences);
+
+      ServerApi serverApi2 = (ServerApi) component.serverApi.get();
+      FormatHelpers formatHelpers2 = new FormatHelpers((byte) 1);
+      ValuePair sessionPair = component.sessionPair();
+      PlayerStateHolder playerStateHolder2 = (PlayerStateHolder) component.playerStateHolder.get();
+
+      ProgressSyncer progressSyncer = new ProgressSyncer(serverApi2, formatHelpers2, sessionPair, playerStateHolder2);
+
+      Context context = component.contextModule.context;
+      CompositeValue composite = new CompositeValue(context);
+
+      return new CacheStore(
+          playerHolder,
+          playbackSessionSyncer,
+          progressSyncer,
+          composite);
+
+    }
+    else if (idClone == 34) {
+      return new LibraryCoordinator(
+          component.libraryItemsFetcher(),
+          component.libraryRepository(),
+          AppScopes.create());
+
+    }
+    else if (idClone == 35) {
+      return new MutexRunner();
+
+    }
+    else if (idClone == 36) {
+      ServerApi serverApi = (ServerApi) component.serverApi.get();
+      ApiRequestFactory apiRequests = new ApiRequestFactory(serverApi, (byte) 0);
+
+      SocketManager socketManager = (SocketManager) component.socketManager.get();
+      FactoryHolder socketHolder = new FactoryHolder(socketManager);
+
+      LibraryCoordinator libraryCoordinator = (LibraryCoordinator) component.libraryCoordinator.get();
+      libraryCoordinator.getClass();
+      CoordinatorRef coordinatorRef = new CoordinatorRef();
+      coordinatorRef.coordinator = libraryCoordinator;
+
+      // Each call gets a separate scope from AppScopes.create().
+      TaskScope scope = AppScopes.create();
+      JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+
+      FormatHelpers formatHelpers = new FormatHelpers((byte) 27);
+
+      return new SocketEventHandler(apiRequests, socketHolder, coordinatorRef, scope, jsonCodec, formatHelpers);
+    }
+    else if (idClone == 37) {
+      AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
+      TaskScope scope = AppScopes.create();
+      SocketState Markwon = (SocketState) component.socketState.get();
+
+      return new SocketManager(audiobookSyncClient, scope, Markwon);
+    }
+    else if (idClone == 38) {
+      return new SocketState();
+    }
+    else if (idClone == 39) {
+      SocketManager socketManager = (SocketManager) component.socketManager.get();
+      FactoryHolder socketHolder = new FactoryHolder(socketManager);
+      JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+      TaskScope scope = AppScopes.create();
+      LibraryCoordinator libraryCoordinator = (LibraryCoordinator) component.libraryCoordinator.get();
+      LibraryItemsFetcher libraryItemsFetcher = component.libraryItemsFetcher();
+      LibraryRepository library = component.libraryRepository();
+      MutexRunner mutexRunner = (MutexRunner) component.mutexRunner.get();
+
+      return new LibraryAdminRepository(
+          socketHolder,
+          jsonCodec,
+          scope,
+          libraryCoordinator,
+          libraryItemsFetcher,
+          library,
+          mutexRunner);
+    }
+    else if (idClone == 40) {
+      UserPreferences userPreferences = (UserPreferences) component.userPreferences.get();
+      userPreferences.getClass();
+      return new PreferenceReader(userPreferences);
+    }
+    else if (idClone == 41) {
+      return "0.6.0";
+
+    }
+    else if (idClone == 42) {
+      Context context = component.contextModule.context;
+      NotificationLambda notificationLambda = new NotificationLambda((byte) 21);
+
+      PlayerNotificationProvider notificationProvider = new PlayerNotificationProvider(context, notificationLambda, R.string.default_notification_channel_name);
+      notificationProvider.smallIcon = R.drawable.ic_notification;
+      return notificationProvider;
+
+    }
+    else if (idClone == 43) {
+      LazyRef callbackLazy = LazyRef.of(component.notificationProvider);
+      // The available commands are the default set plus the session command of each of these three
+      // buttons. Buttons without a command add nothing, and the HashSet drops duplicates.
+      List buttons = ListFactory.ofArray(new CommandButtonSpec[] {
+          PlayerNotificationProvider.LEFT_BUTTON,
+          PlayerNotificationProvider.RIGHT_BUTTON,
+          PlayerNotificationProvider.EXTRA_BUTTON });
+
+      CommandSet channels = SessionDefaults.DEFAULT_COMMANDS;
+      channels.getClass();
+      ImmutableCommands baseCommands = channels.commands;
+
+      HashSet commands = new HashSet(baseCommands);
+
+      // Adds the session command of every button that has one
+      Iterator it = buttons.iterator();
+      while (it.hasNext()) {
+        Object next = it.next();
+        CommandButtonSpec button = (CommandButtonSpec) next;
+
+        SessionCommandSpec channel = button.sessionCommand;
+
+        if (channel != null) {
+          commands.add(channel);
+        }
+      }
+
+      CommandSet available = new CommandSet(commands);
+      return new SessionCallback(available, buttons, callbackLazy);
+
+    }
+    // Reached only for ids outside 0..43; the AssertionError carries the id.
+    throw new AssertionError(idClone);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun TaskRunCoroutine(task: TaskRunner) {
+    // Any exception from run reaches the caller unchanged.
+    task.run()
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TimeRangeViewModel extends BaseViewModel {
+    public final TimeRangeParams params;
+    public final StateFlow timeRange;
+
+    public TimeRangeViewModel(TimeRangeParams params) {
+        this.params = params;
+        // The handle must be a BackEntryHandle, because any other type throws ClassCastException
+        // during construction.
+        FlowRecord timeRangeFlow = new FlowRecord(
+            (BackEntryHandle) params.handle, (byte) 3);
+        CoroutineScope scope = ComposeHelpers.getViewModelScope(this);
+        this.timeRange = RequestSender.stateIn(
+            timeRangeFlow, scope, SharingPolicy.DEFAULT,
+            new TimeRangeSource(2, RangeKind.TimeRange));
+    }
+}

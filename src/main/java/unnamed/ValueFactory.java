@@ -1,0 +1,134 @@
+package unnamed;
+
+import dev.halim.shelfdroid.core.UserType;
+
+import java.lang.annotation.Annotation;
+import java.util.UUID;
+
+/**
+ * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each
+ * call; the rest return shared instances, unit, null or Boolean.FALSE.
+ */
+public final class ValueFactory implements ComposerRef {
+    public final byte kind;
+
+    public ValueFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Any kind without its own case, including 29 and above or a negative byte, falls to the
+     * default branch.
+     */
+    @Override // unnamed.ComposerRef
+    public final Object invoke() {
+        byte kind = this.kind;
+        PluginSerialDescriptor descriptor = null;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                // Setup, seal and finish run in this order on the builder before build() reads it.
+                DateBuilder dateBuilder = new DateBuilder(new FormatStructure((byte) 5));
+                ModuleSetup.setup(dateBuilder);
+                ModuleSetup.seal(dateBuilder);
+                ModuleFinalizer.finish(dateBuilder);
+                return new ModuleHolder(dateBuilder.build());
+            }
+            case 1: {
+                FormatStructure structure;
+                // Parts are added to structure in this order: the shared date format, then the
+                // resolver action, then the shared time format. Reordering these calls changes the
+                // combined format.
+                DateTimeBuilder dateTimeBuilder = new DateTimeBuilder(structure = new FormatStructure((byte) 5));
+                ModuleHolder dateFormat = (ModuleHolder) ModuleLazyHolder.INSTANCE.getValue();
+                structure.add(dateFormat.format);
+                FormatBuilderUtils.addResultResolverToModuleBuilder(dateTimeBuilder, new Action[]{new CursorMapper((byte) 19)}, new CursorMapper((byte) 20));
+                ValueExtractor timeFormat = (ValueExtractor) ExtractorLazyHolder.INSTANCE.getValue();
+                structure.add(timeFormat.format);
+                return new ResultMapper(dateTimeBuilder.build());
+            }
+            case 2:
+                // Kinds 2, 3 and 7 fail on first read, so a missing provider surfaces as an
+                // exception rather than a silent fallback.
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 3:
+                throw new IllegalStateException("Unexpected access to LocalNavAnimatedContentScope. You should only access LocalNavAnimatedContentScope inside a NavEntry passed to NavDisplay. AnimatedContentScope in OverlayScenes are no-op.");
+            case 4:
+            // Kinds 4 and 5 yield null, so callers must accept it.
+            case 5:
+                return null;
+            case 6: {
+                ShapeValue shape = ShapeHolder.INSTANCE;
+                return ShapeDefaults.DEFAULT;
+            }
+            case 7:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 8: {
+                TimeBuilder timeBuilder = new TimeBuilder(new FormatStructure((byte) 5));
+                ExtractorSetup.init(timeBuilder);
+                FormatBuilderUtils.append(timeBuilder, ':');
+                ExtractorSetup.finish(timeBuilder);
+                FormatBuilderUtils.addResultResolverToModuleBuilder(timeBuilder, new Action[]{new ExtractorAction((byte) 0)}, new ExtractorAction((byte) 1));
+                return new ValueExtractor(timeBuilder.build());
+            }
+            case 9:
+                return SignUpRequest.Companion.serializer();
+            case 10:
+                return unit;
+            case 11:
+                return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
+            case 12:
+                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.Logs", LogsSerializer.INSTANCE, new Annotation[0]);
+            case 13:
+                return new CollectionSerializer(EntrySerializer.INSTANCE, (byte) 0);
+            case 14:
+                return unit;
+            case 15:
+                return new LayoutNode(2);
+            case 16:
+                return Boolean.FALSE;
+            case 17:
+                return EmptyValue.INSTANCE;
+            case 18:
+                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.MetadataUtils", MetadataSerializer.INSTANCE, new Annotation[0]);
+            case 19:
+                // Returns a new random UUID on every call; nothing is cached.
+                return UUID.randomUUID();
+            case 20: {
+                SerialDescriptorInfo[] descriptorInfoArr = new SerialDescriptorInfo[0];
+                // The descriptor is built only when the name is not yet registered. On the other
+                // path it stays null, and null is returned if failArgument returns.
+                if (!SerialRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
+                    SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("kotlinx.datetime.MonthBased");
+                    SerialTypes serialTypes = SerialTypes.INSTANCE;
+                    serialDescriptorBuilder.element("months", SerialTypes.INT);
+                    descriptor = new PluginSerialDescriptor("kotlinx.datetime.MonthBased", SizeToken.Small, serialDescriptorBuilder.elements.size(), DescriptorUtils.toSerialArray(descriptorInfoArr), serialDescriptorBuilder);
+                } else {
+                    IllegalState.failArgument("Blank serial names are prohibited");
+                }
+                return descriptor;
+            }
+            case 21:
+                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.NavApiKeys", NavKeysSerializer.INSTANCE, new Annotation[0]);
+            case 22:
+                return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
+            case 23:
+                return UserType.Companion.serializer();
+            case 24:
+                return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
+            case 25:
+                return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
+            case 26:
+            case 27:
+            case 28:
+                return unit;
+            default: {
+                // Creates a new main-dispatcher scope on every call and attaches it with a null
+                // argument.
+                ScopeHolder scope = ScopeFactory.create(DispatcherHolder.MAIN);
+                ScopeFactory.attach(scope, null);
+                return scope;
+            }
+        }
+    }
+}

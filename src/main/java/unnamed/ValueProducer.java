@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueProducer {
+
+  /**
+   * Returns Object, so implementations may return any type of value.
+   */
+  Object produceValue(ss5 scope, float alpha, FlowContinuation completion);
+}

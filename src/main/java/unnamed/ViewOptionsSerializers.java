@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ViewOptionsSerializers {
+
+    /**
+     * Always returns the shared ViewOptionSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ViewOptionSerializer.INSTANCE;
+    }
+}
