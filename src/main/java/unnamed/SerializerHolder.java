@@ -8,4 +8,14 @@ public final class SerializerHolder {
     public final FieldSerializer serializer() {
         return FieldSerializers.INSTANCE;
     }
+
+    /** The other companion of this name, for the model whose serializer is HolderSerializer. */
+    public static final class OfHolderSerializer {
+       /**
+        * Always returns the same shared serializer instance.
+        */
+       public final KSerializer serializer() {
+          return HolderSerializer.INSTANCE;
+       }
+    }
 }
