@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Ac3Util;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.ts.Ac3Reader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.UnsupportedEncodingException;
 
@@ -7,50 +17,50 @@ import java.io.UnsupportedEncodingException;
  * Extractor for raw AC-3 streams. Sniffing looks for sync frames, and reading passes fixed-size
  * chunks to the reader.
  */
-public final class Ac3Extractor implements unnamed.Extractor {
+public final class Ac3Extractor implements Extractor {
 
     public final Ac3Reader payloadReader;
-    public final ByteSource sampleBuffer;
+    public final ParsableByteArray sampleBuffer;
 
     public boolean started;
 
     public Ac3Extractor() {
-        payloadReader = new Ac3Reader("audio/ac3");
+        payloadReader = new Ac3Reader(null, 0, "audio/ac3");
         // The buffer size equals the byte count requested in read, so a single read always fits.
-        sampleBuffer = new ByteSource(2786);
+        sampleBuffer = new ParsableByteArray(2786);
     }
 
     @Override
-    public void init(unnamed.Output output) {
-        payloadReader.createTracks(output, new TrackIdGenerator(0, 1));
+    public void init(ExtractorOutput output) {
+        payloadReader.createTracks(output, new TsPayloadReader.TrackIdGenerator(0, 1));
         output.endTracks();
         // The stream has no index, so it is reported as unseekable.
-        output.seekMap(new unnamed.Unseekable(-9223372036854775807L));
+        output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
     }
 
     @Override
-    public boolean sniff(Input input) {
+    public boolean sniff(ExtractorInput input) throws IOException {
         // Leading ID3 tags are skipped first. After that, four consecutive sync frames are
         // required. A miss restarts the search one byte later.
-        ByteSource scratch = new ByteSource(10);
+        ParsableByteArray scratch = new ParsableByteArray(10);
         int startPos = 0;
         for (; ; ) {
-            ((ExtractorInput) input).peekFully(scratch.data, 0, 10, false);
+            ((ExtractorInput) input).peekFully(scratch.getData(), 0, 10, false);
             scratch.setPosition(0);
             // 4801587 is the "ID3" tag.
             if (scratch.readUnsignedInt24() != 4801587) {
-                ((ExtractorInput) input).peekBufferPosition = 0;
+                ((ExtractorInput) input).resetPeekPosition();
                 ((ExtractorInput) input).advancePeekPosition(startPos, false);
                 // The count resets on every miss, so only back-to-back frames count toward the
                 // four.
                 int numValidFrames = 0;
                 int validStartPosition = startPos;
                 for (; ; ) {
-                    ((ExtractorInput) input).peekFully(scratch.data, 0, 6, false);
+                    ((ExtractorInput) input).peekFully(scratch.getData(), 0, 6, false);
                     scratch.setPosition(0);
                     // 2935 is the AC-3 sync word.
                     if (scratch.readUnsignedShort() != 2935) {
-                        ((ExtractorInput) input).peekBufferPosition = 0;
+                        ((ExtractorInput) input).resetPeekPosition();
                         validStartPosition++;
                         // The search covers at most 8192 bytes past the ID3 tags. Past that, the
                         // input is rejected.
@@ -65,7 +75,7 @@ public final class Ac3Extractor implements unnamed.Extractor {
                             return true;
                         }
 
-                        byte[] header = scratch.data;
+                        byte[] header = scratch.getData();
                         // frameSize covers the whole frame, including the 6 header bytes. E-AC-3
                         // example: low 3 bits of byte 2 = 1 and byte 3 = 0 give (256 + 1) * 2 =
                         // 514 bytes.
@@ -79,7 +89,7 @@ public final class Ac3Extractor implements unnamed.Extractor {
                             // For AC-3, the top two bits of byte 4 are the sample rate code and
                             // the low six bits are the frame size code.
                             byte sizeCode = header[4];
-                            frameSize = Ac3Util.getAc3SyncframeSize((sizeCode & 0xc0) >> 6, sizeCode & 0x3f);
+                            frameSize = Ac3Util.parseAc3SyncframeSize(header);
                         }
                         // Skip the rest of the frame and check the next sync word. An unknown size
                         // rejects the input.
@@ -102,10 +112,10 @@ public final class Ac3Extractor implements unnamed.Extractor {
     }
 
     @Override
-    public int read(Input input, unnamed.SeekPositionHolder seekPositionHolder)
-            throws InterruptedIOException, UnsupportedEncodingException, ParserException, unnamed.ExtractorError, BaseParserException {
+    public int read(ExtractorInput input, PositionHolder seekPositionHolder)
+            throws IOException {
         // Fewer bytes than requested may arrive. -1 means end of input.
-        int bytesRead = input.read(sampleBuffer.data, 0, 2786);
+        int bytesRead = input.read(sampleBuffer.getData(), 0, 2786);
         if (bytesRead == -1) {
             return -1;
         }
@@ -114,7 +124,7 @@ public final class Ac3Extractor implements unnamed.Extractor {
         sampleBuffer.setLimit(bytesRead);
         // The first chunk after construction or a seek restarts timestamps at zero.
         if (!started) {
-            payloadReader.timeUs = 0L;
+            payloadReader.packetStarted(0L, 4);
             started = true;
         }
         payloadReader.consume(sampleBuffer);

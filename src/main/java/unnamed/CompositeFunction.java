@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 /**
  * A Callback2 whose body is picked by kind. The fields are untyped and each case casts them, so
  * every constructor must store exactly what its case reads. Parameters are named after the field
@@ -216,7 +218,7 @@ public final class CompositeFunction implements Callback2 {
             }
             case 10: {
                 EpisodeRepository repository = (EpisodeRepository) this.first;
-                PlayerController player = (PlayerController) this.second;
+                Player player = (Player) this.second;
                 Episode episode = (Episode) this.third;
                 EndAction endAction = (EndAction) this.fourth;
                 EventListener listener = (EventListener) this.fifth;

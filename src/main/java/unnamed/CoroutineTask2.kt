@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.common.Player
+
 import android.content.Intent
 import android.util.Log
 import android.view.textclassifier.TextClassifier
@@ -478,7 +480,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                 return null
             }
             17 -> {
-                val player = subject as PlayerController
+                val player = subject as Player
                 ResultChecks.throwOnFailure(result)
                 // publish the position every 500 ms, counting earlier windows of the timeline
                 do {
@@ -504,7 +506,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                 return suspended
             }
             18 -> {
-                val player = target as PlayerController
+                val player = target as Player
                 val channel = subject as ProducerChannel
                 if (flag) {
                     ResultChecks.throwOnFailure(result)

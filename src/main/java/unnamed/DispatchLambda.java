@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
@@ -263,7 +265,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 PlayerProvider playerProvider = playbackController.playerProvider;
                 // Each of the three seek updates below reads the player afresh and applies only
                 // when event flag 13 is set.
-                PlaybackPlayer player = (PlaybackPlayer) playerProvider.provide().get();
+                Player player = (Player) playerProvider.provide().get();
                 EventFlags flagSet = events.flags;
                 if (flagSet.bits.get(13)) {
                     // The trailing mask 3 keeps the first two seek fields and sets only the third.
@@ -281,7 +283,7 @@ public final class DispatchLambda implements FlowFunction2 {
                         }
                     }
                 }
-                PlaybackPlayer player2 = (PlaybackPlayer) playerProvider.provide().get();
+                Player player2 = (Player) playerProvider.provide().get();
                 if (flagSet.bits.get(13)) {
                     SeekControlsState seekControlsState2 = SeekControlsState.copy(((PlayerUiState) stateFlow.getValue()).seekControls, player2.isCommandAvailable(11), false, false, 6);
                     while (true) {
@@ -292,7 +294,7 @@ public final class DispatchLambda implements FlowFunction2 {
                         }
                     }
                 }
-                PlaybackPlayer player3 = (PlaybackPlayer) playerProvider.provide().get();
+                Player player3 = (Player) playerProvider.provide().get();
                 if (flagSet.bits.get(13)) {
                     SeekControlsState seekControlsState3 = SeekControlsState.copy(((PlayerUiState) stateFlow.getValue()).seekControls, false, player3.isCommandAvailable(12), false, 5);
                     while (true) {
@@ -303,7 +305,7 @@ public final class DispatchLambda implements FlowFunction2 {
                         }
                     }
                 }
-                PlaybackPlayer player4 = (PlaybackPlayer) playerProvider.provide().get();
+                Player player4 = (Player) playerProvider.provide().get();
                 if (flagSet.containsAny(4, 5, 3, 7, 13)) {
                     boolean isPlaying = player4.isPlaying();
                     boolean playWhenReady = player4.getPlayWhenReady();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -67,7 +69,7 @@ public final class PlaybackController {
      */
     public final void applyMediaItems() {
         Integer artworkType = 3;
-        PlayerController bookRepository = (PlayerController) this.playerProvider.controllerFuture().get();
+        Player bookRepository = (Player) this.playerProvider.controllerFuture().get();
         ConnectionMonitor connectionState = this.connectionState;
         boolean local = PrefKeys.equal(((ConnectionStatus) connectionState.status.getValue()).mode, LocalMode.INSTANCE);
         StateCell stateFlow = this.stateFlow;
@@ -290,7 +292,7 @@ public final class PlaybackController {
 
     public final void update() {
         PlayerProvider playerProvider = this.playerProvider;
-        PlayerController bookRepository = (PlayerController) playerProvider.controllerFuture().get();
+        Player bookRepository = (Player) playerProvider.controllerFuture().get();
         // Items and playWhenReady are applied before the player flags below are read.
         this.applyMediaItems();
         bookRepository.setPlayWhenReady(true);
@@ -316,7 +318,7 @@ public final class PlaybackController {
         // The refresh task receives the state snapshot taken here, not later updates.
         this.refreshJob = Coroutines.launch(Scopes.of(DispatcherPool.background), null,
                 new StateSyncTask(provider, currentState, endpoints, target, null, (byte) 15), 3);
-        PlayerController player = (PlayerController) playerProvider.controllerFuture().get();
+        Player player = (Player) playerProvider.controllerFuture().get();
         boolean hasNext = player.isPlaying();
         boolean canResume = player.getPlayWhenReady();
         boolean loading = player.isLoading();
@@ -350,7 +352,7 @@ public final class PlaybackController {
         TimeSpanCompanion companion = TimeSpan.Companion;
         tracker.interval = TimeSpans.of(0, SpanUnit.SECONDS);
         // The tick job is restarted only while playing. A paused player keeps any earlier job.
-        if (((PlayerController) tracker.playerProvider.controllerFuture().get()).isPlaying()) {
+        if (((Player) tracker.playerProvider.controllerFuture().get()).isPlaying()) {
             CancellableTask tickJob = tracker.tickJob;
             if (tickJob != null) {
                 tickJob.cancel(null);
@@ -387,7 +389,7 @@ public final class PlaybackController {
         lookup.updateState(null, duration);
         playlistStore.cache = onFinished;
         // The countdown only ticks while the player is playing.
-        if (((PlayerController) ((PlayerProvider) playlistStore.source).controllerFuture().get()).isPlaying()) {
+        if (((Player) ((PlayerProvider) playlistStore.source).controllerFuture().get()).isPlaying()) {
             CancellableTask tickJob = (LaunchedTask) playlistStore.factories;
             if (tickJob != null) {
                 tickJob.cancel(null);
