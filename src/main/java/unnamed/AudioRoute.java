@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.Format;
 import android.media.AudioDeviceInfo;
 
 public final class AudioRoute {
 
-    public final MediaFormatHolder owner;
+    public final Format owner;
 
     public AudioSettings settings;
     public AudioDeviceInfo device;
@@ -31,7 +32,7 @@ public final class AudioRoute {
     /**
      * Starts with index -1, mode 0, no device and both flags false.
      */
-    public AudioRoute(MediaFormatHolder holder) {
+    public AudioRoute(Format holder) {
 
         this.owner = holder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class BitReader {
     // Mode 0 reads from bytePos/bitOffset up to endPos, most significant bit first.
     // Mode 1 reads least significant bit first: bitOffset is the byte index,
@@ -151,11 +153,11 @@ public final class BitReader {
      * endPos is set before seeking so that the bounds check runs against the new limit. mode is
      * final and does not change here.
      */
-    public  void reset(ByteSource source) {
-        data = source.data;
+    public  void reset(ParsableByteArray source) {
+        data = source.getData();
         bytePos = bitOffset = endPos = 0;
-        endPos = source.limit;
-        seekBits(source.position * 8);
+        endPos = source.limit();
+        seekBits(source.getPosition() * 8);
     }
 
     /**

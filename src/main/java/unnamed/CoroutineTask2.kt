@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.media3.common.Player
-
 import android.content.Intent
 import android.util.Log
 import android.view.textclassifier.TextClassifier

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.media3.common.Player;
-
 import android.app.RemoteAction;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;

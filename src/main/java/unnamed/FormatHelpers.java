@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Format;
 import android.graphics.Rect;
 import android.media.MediaCodec;
 import android.os.Bundle;
@@ -270,19 +271,19 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
     }
 
     @Override
-    public boolean supportsFormat(MediaFormatHolder format) {
+    public boolean supportsFormat(Format format) {
         // No format is supported, so callers must check this before calling createParser, which
         // always throws.
         return false;
     }
 
     @Override
-    public int replacementBehavior(MediaFormatHolder format) {
+    public int replacementBehavior(Format format) {
         return 1;
     }
 
     @Override
-    public CueParser createParser(MediaFormatHolder format) {
+    public CueParser createParser(Format format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Format;
+
 public final class MetadataFormats implements ContentFormat {
 
     static {
-        MediaFormatBuilder mediaFormatBuilder = new MediaFormatBuilder();
-        mediaFormatBuilder.sampleMimeType = MimeTypes.normalizeMimeType("application/id3");
-        new MediaFormatHolder(mediaFormatBuilder);
-        MediaFormatBuilder mediaFormatBuilder2 = new MediaFormatBuilder();
-        mediaFormatBuilder2.sampleMimeType = MimeTypes.normalizeMimeType("application/x-scte35");
-        new MediaFormatHolder(mediaFormatBuilder2);
+        Format.Builder mediaFormatBuilder = new Format.Builder();
+        mediaFormatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("application/id3"));
+        mediaFormatBuilder.build();
+        Format.Builder mediaFormatBuilder2 = new Format.Builder();
+        mediaFormatBuilder2.setSampleMimeType(MimeTypes.normalizeMimeType("application/x-scte35"));
+        mediaFormatBuilder2.build();
     }
 
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import java.io.IOException;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Format;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Parcel;
@@ -124,7 +130,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
             int descriptorLength = parsableBitArray.readUnsignedByte();
             // Jumping here after each descriptor skips unknown tags and resyncs even when fewer
             // body bytes were read than the length claims.
-            int nextDescriptorPosition = parsableBitArray.position + descriptorLength;
+            int nextDescriptorPosition = parsableBitArray.getPosition() + descriptorLength;
             if (descriptorTag == 134) {
                 list = new ArrayList<>();
                 // Only the low five bits count, so at most 31 services. Each service takes six
@@ -323,7 +329,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
    * are stepped over but their lengths still count. On return the peek position sits just past all
    * tags found, so later reads start at the audio data.
    */
-  public Metadata readId3Metadata(ExtractorInput extractorInput, FramePredicate framePredicate, int maxSkips) {
+  public Metadata readId3Metadata(ExtractorInput extractorInput, Id3Decoder.FramePredicate framePredicate, int maxSkips) throws IOException {
     ParsableByteArray parsableByteArray = (ParsableByteArray) this.state;
     int totalFramesLength = 0;
     Metadata metadata = null;
@@ -335,7 +341,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
         int frameHeaderSize = 10;
         // The peek window wraps around: keep the last nine bytes at the front.
         if (offset == 0 && skipped != 0) {
-          byte[] data = parsableByteArray.data;
+          byte[] data = parsableByteArray.getData();
           System.arraycopy(data, 10, data, 0, 9);
         }
         boolean unsignedIntFrameSizeHack = true;
@@ -351,7 +357,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
           if (false) {
             throw (EOFException) null;
           }
-          extractorInput.peekFully(parsableByteArray.data, end - readLength, readLength);
+          extractorInput.peekFully(parsableByteArray.getData(), end - readLength, readLength);
         } catch (EOFException unused) {
           extractorInput.resetPeekPosition();
           extractorInput.advancePeekPosition(totalFramesLength);
@@ -360,22 +366,22 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
         parsableByteArray.setPosition(offset);
         parsableByteArray.setLimit(end);
         if (parsableByteArray.bytesLeft() < 3) {
-          ze2.f(parsableByteArray.position, parsableByteArray.limit);
+          ze2.f(parsableByteArray.getPosition(), parsableByteArray.limit());
           return null;
         }
         int id = parsableByteArray.readUnsignedInt24();
-        int tagStart = parsableByteArray.position -= 3;
+        int tagStart = parsableByteArray.getPosition() - 3; parsableByteArray.setPosition(tagStart);
         // 4801587 is the "ID3" tag identifier.
         if (id == 4801587) {
           parsableByteArray.skipBytes(6);
-          int tagLength = parsableByteArray.readSynchSafeIntToInt();
+          int tagLength = parsableByteArray.readSynchSafeInt();
           // The synchsafe size leaves out the 10-byte header. For size bytes 00 00 02 01,
           // tagLength is 2·128+1 = 257 and totalLength is 267.
           int totalLength = tagLength + 10;
           decodeTag: {
             if (metadata == null) {
               byte[] tagData = new byte[totalLength];
-              System.arraycopy(parsableByteArray.data, tagStart, tagData, 0, 10);
+              System.arraycopy(parsableByteArray.getData(), tagStart, tagData, 0, 10);
               extractorInput.peekFully(tagData, 10, tagLength);
               ArrayList frames = new ArrayList<>();
               ParsableByteArray id3Data = new ParsableByteArray(tagData, totalLength);
@@ -390,7 +396,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
                     int majorVersion = id3Data.readUnsignedByte();
                     id3Data.skipBytes(1);
                     int flags = id3Data.readUnsignedByte();
-                    int framesSize = id3Data.readSynchSafeIntToInt();
+                    int framesSize = id3Data.readSynchSafeInt();
                     if (majorVersion == 2) {
                       if ((flags & 0x40) != 0) {
                         ValueFactory2.logWarning("Id3Decoder", "Skipped ID3 tag with majorVersion=2 and undefined compression scheme");
@@ -414,7 +420,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
                       if ((flags & 0x40) != 0) {
                         // In version 4 the size includes its own four bytes, which have already
                         // been read, so only size−4 is skipped.
-                        int extendedHeaderSize = id3Data.readSynchSafeIntToInt();
+                        int extendedHeaderSize = id3Data.readSynchSafeInt();
                         id3Data.skipBytes(extendedHeaderSize - 4);
                         framesSize -= extendedHeaderSize;
                       }
@@ -434,7 +440,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
               }
               if (frameHeader != null) {
                 short version = frameHeader.majorVersion;
-                int framesStart = id3Data.position;
+                int framesStart = id3Data.getPosition();
                 if (version == 2) {
                   // Version 2 frames have 6-byte headers. Later versions use 10.
                   frameHeaderSize = 6;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.media3.common.Player;
-
 import android.net.Uri;
 
 import java.util.ArrayList;

@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.Format;
+
 public interface SampleOutput {
-    void setFormat(MediaFormatHolder format);
+    void setFormat(Format format);
 
     default void sampleMetadataTimeUs(long timeUs) {}
 
@@ -15,13 +20,13 @@ public interface SampleOutput {
 
     int readStreamInternal(DataReader extractorInput, int readLength, boolean allowEndOfInput);
 
-    default void sendSampleData(int bytes_count, ByteSource parsableByteArray) {
+    default void sendSampleData(int bytes_count, ParsableByteArray parsableByteArray) {
         // The argument order differs: the source comes first here, then the count, with 0 as the
         // last argument.
         appendSampleData(parsableByteArray, bytes_count, 0);
     }
 
-    void appendSampleData(ByteSource parsableByteArray, int length, int allowEndOfInput);
+    void appendSampleData(ParsableByteArray parsableByteArray, int length, int allowEndOfInput);
 
-    void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData cryptoData);
 }

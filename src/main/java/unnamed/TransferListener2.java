@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.ParserException;
+
 /**
  * Start notice, per-event delivery that may throw ParserException, and a request hook.
  */
 public interface TransferListener2 {
     void onStart();
-    void onEvent(int eventKind, ByteSource source) throws ParserException;
+    void onEvent(int eventKind, ParsableByteArray source) throws ParserException;
     void onRequest(
             TimestampAdjuster refreshTimestampAdjuster,
-            Output attachmentsExtractor,
+            ExtractorOutput attachmentsExtractor,
             ResultHandler requestCallback);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+import java.io.IOException;
+import androidx.media3.extractor.ExtractorInput;
+
 /**
  * Groups up to 16 consecutive samples into one metadata entry, but only after a sync header has
  * been seen.
@@ -17,7 +21,7 @@ public final class TrueHdChunkAccumulator {
         this.syncHeader = new byte[10];
     }
 
-    public final void flushChunk(SampleSink output, EncryptionInfo trackOutput) {
+    public final void flushChunk(TrackOutput output, EncryptionInfo trackOutput) {
         // Does nothing when no sample is pending, so a second call is harmless.
         if(this.sampleCount > 0) {
             output.sampleMetadata(this.timeUs, this.flags, this.size, this.offset, trackOutput);
@@ -29,7 +33,7 @@ public final class TrueHdChunkAccumulator {
      * Checks once until sync is found. The 10 bytes are peeked and the peek position is reset, so
      * the input is not consumed.
      */
-    public final void parseSyncHeader(Input input) {
+    public final void parseSyncHeader(ExtractorInput input) throws IOException {
         if (!this.foundSync) {
             byte[] buffer = this.syncHeader;
             int syncWord = 0;
@@ -57,7 +61,7 @@ public final class TrueHdChunkAccumulator {
         }
     }
 
-    public final void queueSample(SampleSink output, long sampleTimeUs, int sampleFlags, int sampleSize, int offset, EncryptionInfo trackOutput) {
+    public final void queueSample(TrackOutput output, long sampleTimeUs, int sampleFlags, int sampleSize, int offset, EncryptionInfo trackOutput) {
         String message = "TrueHD chunk samples must be contiguous in the sample queue.";
         // Fails if the new sample ends before the previous sample's offset.
         boolean result = this.offset <= sampleSize + offset;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Format;
 import java.math.RoundingMode;
 
 /**
@@ -10,7 +16,7 @@ public final class WavPcmWriter implements AudioWriter {
     public final TrackOutput sink;
     public final WavFormat format;
     public final int blockThreshold;
-    public final MediaFormatHolder muxer;
+    public final Format muxer;
     public long startPosition;
     public long framesWritten;
     public int bufferedBytes;
@@ -28,7 +34,7 @@ public final class WavPcmWriter implements AudioWriter {
         int reportedBlockAlign = fmtChunk.c;
         // A header whose block size disagrees with the computed one is rejected before any output.
         if (reportedBlockAlign != actualBlockAlign) {
-            throw ParserException.a(null, "Expected block size: " + actualBlockAlign + "; got: " + reportedBlockAlign);
+            throw ParserException.createForMalformedContainer("Expected block size: " + actualBlockAlign + "; got: " + reportedBlockAlign, null);
         }
 
         int byteRate = sampleRate * actualBlockAlign;
@@ -37,24 +43,24 @@ public final class WavPcmWriter implements AudioWriter {
         // 17640) = 17640.
         this.blockThreshold = Math.max(actualBlockAlign, byteRate / 10);
 
-        MediaFormatBuilder builder = new MediaFormatBuilder();
-        builder.containerMimeType = MimeTypes.i("audio/wav");
-        builder.sampleMimeType = MimeTypes.i(mimeType);
-        builder.averageBitrate = bitrate;
-        builder.peakBitrate = bitrate;
-        builder.maxInputSize = this.blockThreshold;
-        builder.channelCount = channels;
+        Format.Builder builder = new Format.Builder();
+        builder.setContainerMimeType(MimeTypes.normalizeMimeType("audio/wav"));
+        builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+        builder.setAverageBitrate(bitrate);
+        builder.setPeakBitrate(bitrate);
+        builder.setMaxInputSize(this.blockThreshold);
+        builder.setChannelCount(channels);
 
         int channelMask = fmtChunk.f;
         // A zero mask is passed on as -1; any other mask is shifted left by 2.
-        builder.channelMask = (channelMask == 0) ? -1 : channelMask << 2;
-        builder.sampleRate = sampleRate;
-        builder.encoding = encoding;
-        this.muxer = new MediaFormatHolder(builder);
+        builder.setChannelMask((channelMask == 0) ? -1 : channelMask << 2);
+        builder.setSampleRate(sampleRate);
+        builder.setPcmEncoding(encoding);
+        this.muxer = builder.build();
     }
 
     @Override
-    public final boolean writeSamples(Input input, long maxBytes) {
+    public final boolean writeSamples(ExtractorInput input, long maxBytes) throws IOException {
         long remaining = maxBytes;
 
         // Stops once a full threshold is buffered or maxBytes is used up, so one call never
