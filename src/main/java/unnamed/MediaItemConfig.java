@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.MimeTypes;
 import android.net.Uri;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public final class MediaItemConfig {
         this.uri = uri;
         // mediaId is kept only in normalized form, so equals and hashCode see the normalized
         // value.
-        this.mediaId = MimeTypes.normalize(mediaId);
+        this.mediaId = MimeTypes.normalizeMimeType(mediaId);
         this.drmConfig = drmConfig;
         this.liveConfig = liveConfig;
         this.streamKeys = streamKeys;

@@ -21,7 +21,7 @@ public final class TrueHdChunkAccumulator {
         this.syncHeader = new byte[10];
     }
 
-    public final void flushChunk(TrackOutput output, EncryptionInfo trackOutput) {
+    public final void flushChunk(TrackOutput output, TrackOutput.CryptoData trackOutput) {
         // Does nothing when no sample is pending, so a second call is harmless.
         if(this.sampleCount > 0) {
             output.sampleMetadata(this.timeUs, this.flags, this.size, this.offset, trackOutput);
@@ -61,7 +61,7 @@ public final class TrueHdChunkAccumulator {
         }
     }
 
-    public final void queueSample(TrackOutput output, long sampleTimeUs, int sampleFlags, int sampleSize, int offset, EncryptionInfo trackOutput) {
+    public final void queueSample(TrackOutput output, long sampleTimeUs, int sampleFlags, int sampleSize, int offset, TrackOutput.CryptoData trackOutput) {
         String message = "TrueHD chunk samples must be contiguous in the sample queue.";
         // Fails if the new sample ends before the previous sample's offset.
         boolean result = this.offset <= sampleSize + offset;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.session.SessionCommand;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -27,7 +28,7 @@ public final class a14 implements IBinder.DeathRecipient {
         vn1.z(Looper.myLooper() == session.e.getLooper());
         pz3 cb = session.d;
         new Bundle().putBoolean("androidx.media3.session.ARGUMENT_CAPTIONING_ENABLED", enabled);
-        cb.w(new t16("androidx.media3.session.SESSION_COMMAND_ON_CAPTIONING_ENABLED_CHANGED", Bundle.EMPTY));
+        cb.w(new SessionCommand("androidx.media3.session.SESSION_COMMAND_ON_CAPTIONING_ENABLED_CHANGED", Bundle.EMPTY));
         String str = ya7.a;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Format;
+
 public interface c52 {
 
     int d(int index);
@@ -17,7 +20,7 @@ public interface c52 {
 
     void a(boolean enabled);
 
-    ke2 b(int index);
+    Format b(int index);
 
     void e();
 
@@ -25,9 +28,9 @@ public interface c52 {
 
     int f();
 
-    mz6 g();
+    TrackGroup g();
 
-    ke2 h();
+    Format h();
 
     void i(float value);
 
