@@ -30,7 +30,7 @@ public final class DataSourceInputStream extends InputStream {
   }
 
   @Override
-  public void close() {
+  public void close() throws IOException {
     // close is idempotent. It closes the data source even if no read ever opened it.
     if (!closed) {
       dataSource.close();
