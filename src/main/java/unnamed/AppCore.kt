@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.audio.AudioProcessor
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -1728,7 +1729,7 @@ class AppCore : PrefStore {
      * The given stages come first, then silence, then speed. With 2 stages the array holds 4,
      * silence at index 2 and speed at index 3.
      */
-    constructor(stages: Array<AudioStage>) {
+    constructor(stages: Array<AudioProcessor>) {
         kind = 13
         val silence = SilenceStage()
         silence.frameCount = 0
@@ -1739,14 +1740,14 @@ class AppCore : PrefStore {
         val speed = SpeedStage()
         speed.speed = 1.0f
         speed.pitch = 1.0f
-        val notSet = FormatSpec.NOT_SET
+        val notSet = AudioProcessor.AudioFormat.NOT_SET
         speed.inputFormat = notSet
         speed.outputFormat = notSet
         speed.pendingInputFormat = notSet
         speed.pendingOutputFormat = notSet
-        speed.buffer = AudioStage.EMPTY_BUFFER
+        speed.buffer = AudioProcessor.EMPTY_BUFFER
         speed.outputBuffer = speed.buffer
-        val all = arrayOfNulls<AudioStage>(stages.size + 2)
+        val all = arrayOfNulls<AudioProcessor>(stages.size + 2)
         first = all
         System.arraycopy(stages, 0, all, 0, stages.size)
         second = silence

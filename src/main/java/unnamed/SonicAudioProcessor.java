@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor;
 import java.math.RoundingMode;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,7 +11,7 @@ import java.nio.ByteOrder;
 /**
  * An {@link AudioStage} that uses Sonic to change the speed and pitch of audio.
  */
-public final class SonicAudioProcessor implements AudioStage {
+public final class SonicAudioProcessor implements AudioProcessor {
     /**
      * Minimum number of output bytes before the output rate is used to estimate durations.
      */
@@ -19,11 +22,11 @@ public final class SonicAudioProcessor implements AudioStage {
     private static final float FLOAT_OPTIONS_EQUALITY_THRESHOLD = 1E-4f;
     public float speed;
     public float pitch;
-    public StreamFormat inputFormat;
-    public StreamFormat outputFormat;
+    public AudioFormat inputFormat;
+    public AudioFormat outputFormat;
     // Formats applied at the last flush.
-    public StreamFormat activeInputFormat;
-    public StreamFormat activeOutputFormat;
+    public AudioFormat activeInputFormat;
+    public AudioFormat activeOutputFormat;
     public boolean configured;
     public SonicEngine sonic;
     // Reusable buffer that processed output is written into.
@@ -82,19 +85,19 @@ public final class SonicAudioProcessor implements AudioStage {
             }
         }
         ByteBuffer outputBuffer = this.outputBuffer;
-        this.outputBuffer = AudioStage.EMPTY_BUFFER;
+        this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
         return outputBuffer;
     }
 
     @Override
-    public StreamFormat configure(StreamFormat inputFormat) throws UnsupportedFormatException {
+    public AudioFormat configure(AudioFormat inputFormat) throws UnhandledAudioFormatException {
         int encoding = inputFormat.encoding;
         if (encoding != 2 && encoding != 4) {
-            throw new UnsupportedFormatException(inputFormat);
+            throw new UnhandledAudioFormatException(inputFormat);
         }
         int outputSampleRateHz = inputFormat.sampleRate;
         this.inputFormat = inputFormat;
-        outputFormat = new StreamFormat(outputSampleRateHz, inputFormat.channelCount, encoding);
+        outputFormat = new AudioFormat(outputSampleRateHz, inputFormat.channelCount, encoding);
         configured = true;
         return outputFormat;
     }
@@ -150,7 +153,7 @@ public final class SonicAudioProcessor implements AudioStage {
     }
 
     @Override
-    public void flush(Options options) {
+    public void flush(AudioProcessor.StreamMetadata options) {
         if (isActive()) {
             activeInputFormat = inputFormat;
             activeOutputFormat = outputFormat;
@@ -177,7 +180,7 @@ public final class SonicAudioProcessor implements AudioStage {
                 }
             }
         }
-        outputBuffer = AudioStage.EMPTY_BUFFER;
+        outputBuffer = AudioProcessor.EMPTY_BUFFER;
         inputBytes = 0;
         outputBytes = 0;
         ended = false;
@@ -202,7 +205,7 @@ public final class SonicAudioProcessor implements AudioStage {
     }
 
     @Override
-    public long getDurationUs(long inputDurationUs) {
+    public long getDurationAfterProcessorApplied(long inputDurationUs) {
         if (outputBytes >= MIN_OUTPUT_DURATION_MS_FOR_SPEED) {
             long queuedInputBytes = inputBytes;
             SonicEngine sonic = this.sonic;
@@ -228,11 +231,11 @@ public final class SonicAudioProcessor implements AudioStage {
     public void reset() {
         speed = 1f;
         pitch = 1f;
-        inputFormat = StreamFormat.NOT_SET;
-        outputFormat = StreamFormat.NOT_SET;
-        activeInputFormat = StreamFormat.NOT_SET;
-        activeOutputFormat = StreamFormat.NOT_SET;
-        ByteBuffer emptyBuffer = AudioStage.EMPTY_BUFFER;
+        inputFormat = AudioFormat.NOT_SET;
+        outputFormat = AudioFormat.NOT_SET;
+        activeInputFormat = AudioFormat.NOT_SET;
+        activeOutputFormat = AudioFormat.NOT_SET;
+        ByteBuffer emptyBuffer = AudioProcessor.EMPTY_BUFFER;
         inputBuffer = emptyBuffer;
         outputBuffer = emptyBuffer;
         configured = false;
