@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.Extractor;
 import java.util.Objects;
 
 /**
  * One class serves several interfaces. Some methods branch on kind, and others ignore it. The
  * config and name constructors fix kind at 12 and 4.
  */
-public final class KindDispatcher implements DoubleMapper, PlayerCommand, IntCallback, ExtractorFactory, Parser {
+public final class KindDispatcher implements DoubleMapper, PlayerCommand, IntCallback, ExtractorsFactory, Parser {
     public final byte kind;
 
     public KindDispatcher(ExtractorConfig config) {

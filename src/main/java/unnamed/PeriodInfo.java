@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState.AdGroup;
+import androidx.media3.common.AdPlaybackState;
 import java.util.Objects;
 
 /**
@@ -73,7 +75,7 @@ public final class PeriodInfo {
             adGroupIndex = 0;
         } else {
             AdGroup adGroup = state.getAdGroup(i);
-            boolean livePostrollPlaceholder = adGroup.livePostrollPlaceholder;
+            boolean livePostrollPlaceholder = adGroup.isPlaceholder;
             // A trailing live postroll placeholder group is left out of the backward scan.
             adGroupIndex = (livePostrollPlaceholder && adGroup.timeUs == Long.MIN_VALUE && adGroup.count == -1) ? 1 : 0;
         }
@@ -87,7 +89,7 @@ public final class PeriodInfo {
                 if (positionUs >= timeUs) {
                     break;
                 }
-            } else if (durationUs != -9223372036854775807L && (!adGroup2.livePostrollPlaceholder || timeUs != Long.MIN_VALUE || adGroup2.count != -1)) {
+            } else if (durationUs != -9223372036854775807L && (!adGroup2.isPlaceholder || timeUs != Long.MIN_VALUE || adGroup2.count != -1)) {
                 if (positionUs >= durationUs) {
                     break;
                 }
@@ -152,7 +154,7 @@ public final class PeriodInfo {
         AdPlaybackState state = this.adPlaybackState;
         if (adGroupIndex == state.adGroupCount - 1 && adGroupIndex == state.adGroupCount - 1) {
             AdGroup adGroup = state.getAdGroup(adGroupIndex);
-            if (adGroup.livePostrollPlaceholder) {
+            if (adGroup.isPlaceholder) {
                 return adGroup.timeUs == Long.MIN_VALUE && adGroup.count == -1;
             }
         }
@@ -160,7 +162,7 @@ public final class PeriodInfo {
     }
 
     public boolean isServerSideInserted(int adGroupIndex) {
-        return this.adPlaybackState.getAdGroup(adGroupIndex).serverSideInserted;
+        return this.adPlaybackState.getAdGroup(adGroupIndex).isServerSideInserted;
     }
 
     public int hashCode() {
