@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Player.Commands;
+import androidx.media3.session.IMediaSession;
 import android.app.PendingIntent;
 import android.media.session.MediaSession;
 import android.os.Bundle;
@@ -177,9 +179,7 @@ public final class SessionState {
       if (localInterface != null && localInterface instanceof IMediaSession) {
          sessionBinder = (IMediaSession)localInterface;
       } else {
-         IMediaSessionProxy proxy = new IMediaSessionProxy();
-         sessionBinder = proxy;
-         proxy.remote = binder;
+         sessionBinder = IMediaSession.Stub.asInterface(binder);
       }
 
       return new SessionState(
