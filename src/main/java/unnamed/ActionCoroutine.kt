@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.session.MediaController
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -573,9 +574,9 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                             return suspended
                         }
                     }
-                    holder.controllerRef = connection as MediaControllerRef
+                    holder.controllerRef = connection as MediaController
                     // Log.d returns an Int, and that Int becomes the success value.
-                    Result.success(Log.d("media3", "MediaController connected=" + holder.controller().impl.isConnected()))
+                    Result.success(Log.d("media3", "MediaController connected=" + holder.controller().isConnected()))
                 } catch (e: Throwable) {
                     Result.failure(e)
                 }

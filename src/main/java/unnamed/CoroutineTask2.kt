@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.Timeline
 import androidx.media3.common.Player
 import android.content.Intent
 import android.util.Log
@@ -483,23 +484,23 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                 ResultChecks.throwOnFailure(result)
                 // publish the position every 500 ms, counting earlier windows of the timeline
                 do {
-                    var position = player.currentPosition()
+                    var position = player.currentPosition
                     // The position is made timeline-wide by adding the lengths of all earlier
                     // windows. For example, windows of 60,000,000 us and 30,000,000 us before
                     // window 2, with a local position of 5,000 ms, give 5,000 + 60,000 + 30,000 =
                     // 95,000 ms. A single window, or window 0, needs no offset.
-                    if (player.timeline().windowCount() > 1 && player.currentWindowIndex() != 0) {
-                        val timeline = player.timeline()
-                        val index = player.currentWindowIndex()
-                        val window = TimelineWindow()
+                    if (player.currentTimeline.windowCount > 1 && player.currentMediaItemIndex != 0) {
+                        val timeline = player.currentTimeline
+                        val index = player.currentMediaItemIndex
+                        val window = Timeline.Window()
                         var offset = 0L
                         for (i in 0 until index) {
                             timeline.getWindow(i, window)
                             offset += TimeUnits.usToMs(window.durationUs)
                         }
-                        position = player.currentPosition() + offset
+                        position = player.currentPosition + offset
                     }
-                    (target as ProducerChannel).trySend(PlaybackProgress(position, player.duration()))
+                    (target as ProducerChannel).trySend(PlaybackProgress(position, player.duration))
                     flag = true
                 } while (KotlinUtils.delay(500L, this) !== suspended)
                 return suspended
@@ -513,7 +514,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     ResultChecks.throwOnFailure(result)
                     val progressJob = ValueHolder()
                     val listener = ProgressListener(progressJob, channel, player)
-                    player.listeners.add(listener)
+                    player.addListener(listener)
                     if (player.isPlaying()) {
                         val running = progressJob.value as TaskJob?
                         running?.cancel(null)

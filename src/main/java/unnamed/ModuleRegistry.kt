@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.source.MediaSource
 import android.content.Context
 import android.content.res.AssetManager
 import android.graphics.Bitmap
@@ -530,22 +532,22 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
             // Class.forName throws ClassNotFoundException.
             0 -> {
                 val factoryClass = Class.forName("androidx.media3.exoplayer.dash.DashMediaSource\$Factory")
-                    .asSubclass(MediaSourceBuilder::class.java)
+                    .asSubclass(MediaSource.Factory::class.java)
                 created = FactorySupplier(factoryClass, dataSources, 0.toByte())
             }
             1 -> {
                 val factoryClass = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource\$Factory")
-                    .asSubclass(MediaSourceBuilder::class.java)
+                    .asSubclass(MediaSource.Factory::class.java)
                 created = FactorySupplier(factoryClass, dataSources, 1.toByte())
             }
             2 -> {
                 val factoryClass = Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource\$Factory")
-                    .asSubclass(MediaSourceBuilder::class.java)
+                    .asSubclass(MediaSource.Factory::class.java)
                 created = FactorySupplier(factoryClass, dataSources, 2.toByte())
             }
             3 -> {
                 val factoryClass = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource\$Factory")
-                    .asSubclass(MediaSourceBuilder::class.java)
+                    .asSubclass(MediaSource.Factory::class.java)
                 created = ClassFactorySupplier(factoryClass, 0.toByte())
             }
             4 -> created = FactorySupplier(this, dataSources, 3.toByte())
@@ -1272,7 +1274,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
         val holder = source as AtomicReference<Any?>
         val defaults = SessionResult.DEFAULT
         val commands = CommandSet.EMPTY
-        val playerCommands = PlayerCommandSet.EMPTY
+        val playerCommands = Player.Commands.EMPTY
         val emptyImmutable = ImmutableLists.EMPTY
         val empty = ArrayBackedList.EMPTY
         val bundle = Bundle.EMPTY
