@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -27,7 +30,7 @@ public final class DataSourceInputStream extends InputStream {
   }
 
   @Override
-  public void close() {
+  public void close() throws IOException {
     // close is idempotent. It closes the data source even if no read ever opened it.
     if (!closed) {
       dataSource.close();
