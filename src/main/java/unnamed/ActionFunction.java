@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
@@ -493,10 +494,10 @@ public final class ActionFunction implements Action {
                         cause = null;
                     }
                     coordinator.closeCause = cause;
-                    StateCell stateCell = coordinator.state;
+                    MutableStateFlow stateCell = coordinator.state;
                     CoordinatorState shutDown = CoordinatorState.ShutDown;
                     stateCell.getClass();
-                    stateCell.update(null, shutDown);
+                    stateCell.setValue(shutDown);
                 }
                 return h47.a;
             }

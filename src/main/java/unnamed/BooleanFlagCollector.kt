@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class BooleanFlagCollector(
     val owner: CollectorOwner,
     val check: ToggleFlag,
     val kind: Byte,
-) : suspend (qv0) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * check must be the flag subtype that matches kind, or the cast throws.
      */
-    override suspend fun invoke(scope: qv0) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> owner.settings.setCaptionsEnabled((check as CaptionsFlag).enabled)
             1 -> owner.settings.setSubtitlesEnabled((check as SubtitlesFlag).enabled)

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Job;
 
 /**
  * Cleanup action whose target type depends on mode. A target that does not match the cast for its

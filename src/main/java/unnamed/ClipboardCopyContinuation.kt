@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ClipData
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies the text to the system clipboard as plain text under clipLabel, then shows extraText
@@ -26,7 +27,7 @@ public class ClipboardCopyContinuation : SuspendLambdaBase, Callback2 {
    }
 
    public override fun invoke(scope: Any?, completion: Any?): Any? {
-      return (this.create(completion as TaskContinuation, scope as TaskScope) as ClipboardCopyContinuation).invokeSuspend(Unit)
+      return (this.create(completion as TaskContinuation, scope as CoroutineScope) as ClipboardCopyContinuation).invokeSuspend(Unit)
    }
 
    public override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {

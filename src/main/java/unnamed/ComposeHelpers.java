@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -1476,7 +1477,7 @@ public abstract class ComposeHelpers {
                 scopeValue = RuntimeHelpers.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             ProvidableLocal localContext = AndroidLocals.localContext;
             Context context = (Context) composer.consume(localContext);
             boolean contextChanged = composer.changed(context);
@@ -2077,7 +2078,7 @@ public abstract class ComposeHelpers {
                 scopeValue = RuntimeHelpers.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             SheetHolder sheet = Sheets.rememberSheet(6, 2, composer);
             Object sheetValue = composer.rememberedValue();
             if (sheetValue == empty) {
@@ -2170,7 +2171,7 @@ public abstract class ComposeHelpers {
                 scopeValue = RuntimeHelpers.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             String notFound = ResourceStrings.formattedStringResource(dev.halim.shelfdroid.R.string.args_not_found,
                     new Object[]{ResourceStrings.pluralResource(dev.halim.shelfdroid.R.plurals.plurals_open_session, 1,
                             composer)},

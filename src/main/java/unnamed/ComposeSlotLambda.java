@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -619,7 +620,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             // controller, task scope or panel state changed.
             case 5: {
                 PanelController panelController = (PanelController) captureOne;
-                TaskScope taskScope = (TaskScope) captureTwo;
+                CoroutineScope taskScope = (CoroutineScope) captureTwo;
                 PanelState panelState = (PanelState) captureFour;
                 MutableValue state = (MutableValue) captureThree;
 
@@ -696,7 +697,7 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                 ArrayList arrayList = (ArrayList) captureOne;
                 Callback1 callback = (Callback1) captureTwo;
-                TaskScope taskScope = (TaskScope) captureThree;
+                CoroutineScope taskScope = (CoroutineScope) captureThree;
                 PanelState panelState = (PanelState) captureFour;
                 ColumnContentScope scope = (ColumnContentScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Holds the login screen state in stateFlow. Every change replaces the whole LoginState through
  * compareAndSet.

@@ -9,6 +9,10 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
@@ -34,7 +38,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
         h47 unit = h47.a;
         switch (kind) {
             case 0: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
@@ -44,16 +48,16 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 return unit;
             }
             case 2: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
             }
             case 3: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
             case 4: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
             }
             case 5: {
@@ -61,31 +65,31 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 return ((CoroutineTask) r((bu0) continuation, state)).t(unit);
             }
             case 6: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
             case 7: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
             }
             case 8: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
             case 9: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
             case 10: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
             case 11: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
@@ -95,22 +99,22 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 return unit;
             }
             case 13: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
             case 14: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
             case 15: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
             default: {
-                qv0 scope = (qv0) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
                 return unit;
             }
@@ -232,11 +236,11 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     return unit;
                 case 4: {
                     jj1.b0(obj);
-                    qv0 scope = (qv0) this.input;
+                    CoroutineScope scope = (CoroutineScope) this.input;
                     JobSlot slot = (JobSlot) arg;
                     // The old job is taken out before the new one is launched, so JobTask receives
                     // it and the slot is briefly null.
-                    az2 previous = (az2) slot.job.getAndSet(null);
+                    Job previous = (Job) slot.job.getAndSet(null);
                     AtomicReference jobRef = slot.job;
                     lh6 launched = to.a0(scope, null, new JobTask(previous, slot, null, (byte) 1), 3);
                     // The new job is stored only if the slot is still null. If another job got in
@@ -265,9 +269,9 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     ((un2) this.input).e(new rm2(((tc1) arg).k()));
                     return unit;
                 case 7: {
-                    qv0 scope = (qv0) this.input;
+                    CoroutineScope scope = (CoroutineScope) this.input;
                     jj1.b0(obj);
-                    hv0 context = scope.l();
+                    hv0 context = scope.getCoroutineContext();
                     BlockingCall block = (BlockingCall) arg;
                     try {
                         if (false) {
@@ -303,7 +307,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 }
                 case 8: {
                     jj1.b0(obj);
-                    qv0 scope = (qv0) this.input;
+                    CoroutineScope scope = (CoroutineScope) this.input;
                     ti3 observer = (ti3) arg;
                     dj3 lifecycle = observer.k;
                     // At or above INITIALIZED the observer is registered. Otherwise d(null) is
@@ -311,9 +315,9 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     if (lifecycle.i.compareTo(si3.INITIALIZED) >= 0) {
                         lifecycle.a(observer);
                     } else {
-                        az2 job = (az2) scope.l().s(o8.h0);
+                        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
                     }
                     return unit;
@@ -343,7 +347,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     jj1.b0(obj);
                     ModuleRegistry registry = (ModuleRegistry) this.input;
                     PlaybackController controller = (PlaybackController) registry.cache;
-                    ci6 stateFlow = controller.stateFlow;
+                    MutableStateFlow stateFlow = controller.stateFlow;
                     PlaybackEvent event = (PlaybackEvent) arg;
                     Object expected;
                     PlayerState updated;
@@ -410,7 +414,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                             updated = PlayerState.copy(current, null, null, null, null, time, track, null,
                                     new ProgressInfo(elapsed, total, rate, progress), null, null, null, 0, null, 1039103);
                         }
-                    } while (!stateFlow.g(expected, updated));
+                    } while (!stateFlow.compareAndSet(expected, updated));
                     controller.applyMediaItems();
                     return unit;
                 }
@@ -440,7 +444,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     return unit;
                 }
                 case 14: {
-                    qv0 scope = (qv0) this.input;
+                    CoroutineScope scope = (CoroutineScope) this.input;
                     jj1.b0(obj);
                     CacheStore cacheStore = (CacheStore) arg;
                     SyncStatus status = (SyncStatus) cacheStore.syncSource.status;
@@ -452,7 +456,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     of driver = (of) queries.a;
                     RowMapper mapper = new RowMapper((byte) 26);
                     driver.getClass();
-                    yy3 queryFlow = qw3.I(new k96(1590999375, tables, driver, "LocalSessionEntity.sq", "hasProgress",
+                    Flow queryFlow = qw3.I(new k96(1590999375, tables, driver, "LocalSessionEntity.sq", "hasProgress",
                             "SELECT EXISTS(\n  SELECT 1\n  FROM LocalSessionEntity\n  WHERE currentTime != startTime AND synced = 0\n) AS hasProgress",
                             mapper));
                     zc1 dispatcher = wh1.a;

@@ -6,6 +6,7 @@ import android.view.textclassifier.TextClassifier
 import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
 import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared suspend block for several callers: [kind] selects the work, [flag] records
@@ -246,7 +247,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
             }
             7 -> {
                 val repository = target as UserRepository
-                val scope = subject as TaskScope
+                val scope = subject as CoroutineScope
                 val outcome: Any?
                 if (flag) {
                     ResultChecks.throwOnFailure(result)
@@ -425,7 +426,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     ResultChecks.throwOnFailure(result)
                     // The helper job is started before the load and cancelled on every exit path.
                     // That includes exceptions thrown by the loader itself.
-                    job = Coroutines.launch(subject as TaskScope, null, BackgroundBlock(2, null), 3)
+                    job = Coroutines.launch(subject as CoroutineScope, null, BackgroundBlock(2, null), 3)
                     try {
                         val loader = target as Loader
                         subject = job

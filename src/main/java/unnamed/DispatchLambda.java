@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that
@@ -259,7 +260,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 source.getClass();
                 events.getClass();
                 PlaybackController playbackController = (PlaybackController) this.target;
-                UiStateFlow stateFlow = playbackController.stateFlow;
+                MutableStateFlow stateFlow = playbackController.stateFlow;
                 PlayerProvider playerProvider = playbackController.playerProvider;
                 // Each of the three seek updates below reads the player afresh and applies only
                 // when event flag 13 is set.

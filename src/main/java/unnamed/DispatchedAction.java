@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single function object whose behaviour is picked by type. The first and second values are cast
@@ -166,7 +167,7 @@ public final class DispatchedAction implements pf2 {
             }
             case 1: {
                 final Object ownerThread = this.first;
-                final qv0 scope = (qv0) this.second;
+                final CoroutineScope scope = (CoroutineScope) this.second;
                 final nf2 task = (nf2) o;
                 // The task runs inline only on the thread captured in case 0. Any other thread
                 // launches it on scope instead.
@@ -179,7 +180,7 @@ public final class DispatchedAction implements pf2 {
             }
             case 0: {
                 final pp0 target = (pp0) this.first;
-                final qv0 scope = (qv0) this.second;
+                final CoroutineScope scope = (CoroutineScope) this.second;
                 final qi1 effectScope = (qi1) o;
                 // The calling thread is captured here, so case 1 can later tell calls on this
                 // thread apart from the rest.

@@ -9,6 +9,7 @@ import dev.halim.shelfdroid.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
@@ -670,7 +671,7 @@ public final class DispatchingLambda implements SuspendFunction3 {
 					rememberedScope = Effects.rememberScope(composer);
 					composer.updateRememberedValue(rememberedScope);
 				}
-				TaskScope taskScope = (TaskScope)rememberedScope;
+				CoroutineScope taskScope = (CoroutineScope)rememberedScope;
 				Object rememberedState = composer.rememberedValue();
 				if(rememberedState == empty) {
 					rememberedState = MutableStates.mutableOf(null);

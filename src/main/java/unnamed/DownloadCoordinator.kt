@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import dev.halim.shelfdroid.download.service.ShelfDownloadService
 import org.json.JSONObject
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class DownloadCoordinator(
     private val downloadManager: tj1,
@@ -20,7 +21,7 @@ class DownloadCoordinator(
      * This is initialised from findFolder() before downloadFlow and stateFlow, because both are
      * built on top of _downloads.
      */
-    private val _downloads: ci6 = ds0.l(findFolder())
+    private val _downloads: MutableStateFlow<Any?> = ds0.l(findFolder())
     val combinedFlow =
         xk(downloadFolderIndex.e, musicResolver.e, fk1(3, null), 25.toByte())
     val downloadFlow: vf5 = ap1.h(_downloads)

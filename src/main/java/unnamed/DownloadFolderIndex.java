@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lazily built snapshot of MediaStore downloads under the books folder in Downloads, used to look
@@ -24,13 +26,13 @@ import java.util.Set;
  */
 public final class DownloadFolderIndex {
     public final FileNamesKt sanitizer;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ContentResolver resolver;
-    public final MutableValueState versionCounter;
+    public final MutableStateFlow versionCounter;
     public final ValueState versionFlow;
     public volatile IndexSnapshot cachedIndex;
 
-    public DownloadFolderIndex(Context context, FileNamesKt sanitizer, TaskScope scope) {
+    public DownloadFolderIndex(Context context, FileNamesKt sanitizer, CoroutineScope scope) {
         this.sanitizer = sanitizer;
         this.scope = scope;
         this.resolver = context.getContentResolver();
@@ -41,7 +43,7 @@ public final class DownloadFolderIndex {
     public final void invalidate() {
         // Clearing the snapshot makes the next lookup query MediaStore again.
         this.cachedIndex = null;
-        this.versionCounter.compareAndSet(null, ((Number) this.versionCounter.getValue()).intValue() + 1);
+        this.versionCounter.setValue(((Number) this.versionCounter.getValue()).intValue() + 1);
     }
 
     public final Uri findUri(String folderPath, String displayName) {

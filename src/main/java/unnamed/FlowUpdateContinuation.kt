@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class FlowUpdateContinuation(
     val store: SessionBinding,
     val action: SessionAction,
@@ -9,7 +11,7 @@ class FlowUpdateContinuation(
     /**
      * These fields hold the loop's locals across a suspension of the repository call.
      */
-    var stateCell: StateCell? = null
+    var stateCell: MutableStateFlow<Any?>? = null
     var savedStore: SessionBinding? = null
     var savedAction: SessionAction? = null
     var savedValue: Any? = null
@@ -60,7 +62,7 @@ class FlowUpdateContinuation(
         when (kind.toInt()) {
             0 -> {
                 val resumed = this.resumed
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -108,7 +110,7 @@ class FlowUpdateContinuation(
             1 -> {
                 val resumed = this.resumed
                 val savedCount: Int
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -152,7 +154,7 @@ class FlowUpdateContinuation(
             }
             else -> {
                 val resumed = this.resumed
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the settings screen state in stateFlow and exposes it as uiState, which is shared in the
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class HomeViewModel extends BaseViewModel {
     public final NotificationRepository repository;
-    public final MutableValueFlow stateFlow;
+    public final MutableStateFlow stateFlow;
     public final SharedValueFlow uiState;
 
     public HomeViewModel(NotificationRepository repository) {

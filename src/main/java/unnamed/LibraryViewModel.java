@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Screen state for the library list. Every write to stateFlow is a compare-and-set retry loop that
@@ -25,7 +26,7 @@ public final class LibraryViewModel extends BaseViewModel {
 
     public SocketState connectionState = new SocketState();
 
-    public final StateCell stateFlow;
+    public final MutableStateFlow stateFlow;
     public final StateStream uiState;
 
     public LibraryViewModel(CatalogRepository handle) {
@@ -120,7 +121,7 @@ public final class LibraryViewModel extends BaseViewModel {
         }
 
         Object oldValue;
-        StateCell flow;
+        MutableStateFlow flow;
         LibraryUiState current;
         ServerConnection connState;
         // The connection mapping is recomputed on each retry: ordinal 0 gives UNKNOWN, 1
@@ -162,7 +163,7 @@ public final class LibraryViewModel extends BaseViewModel {
                     new LoadCoroutine(this, seq, currentRevision, null), 3);
             return;
         }
-        StateCell flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         if (event instanceof ScanLibraryEvent) {
             String id = ((ScanLibraryEvent) event).libraryId;
             if (StateUtils.canScan((LibraryUiState) flow.getValue(), id)) {

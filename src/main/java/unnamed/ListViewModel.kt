@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class ListViewModel(
     val repository: NamesRepository,
 ) : BaseViewModel() {
 
-    val _uiState: StateCell = StateCells.create(NamesUiState())
+    val _uiState: MutableStateFlow<Any?> = StateCells.create(NamesUiState())
     val uiState: ObservableState
 
     init {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class MeasurableNode extends SurfaceBase implements NodeCapability, ItemStateProvider {
    public LayoutHandle layoutHandle;
    public SessionBridge jobReference;
    public UnaryFunction primaryHandler;
    public UnaryFunction secondaryHandler;
    public UnaryFunction state;
-   public final Job playbackState;
+   public final Lazy playbackState;
    public Offset lastHit;
 
    public MeasurableNode(SessionBridge jobReference, UnaryFunction primaryHandler, UnaryFunction secondaryHandler, UnaryFunction state) {

@@ -14,6 +14,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, ResponseCallback {
     @JvmField
@@ -133,7 +134,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
      * incoming 6. A final state is reported as illegal.
      */
     fun updateValue(xh: DataState) {
-        val l1 = delegate as StateCell
+        val l1 = delegate as MutableStateFlow<Any?>
         var o: Any?
         var xh1: DataState
         do {
@@ -264,7 +265,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
     }
 
     fun getCurrentState(): DataState {
-        return (delegate as StateCell).value as DataState
+        return (delegate as MutableStateFlow<Any?>).value as DataState
     }
 
     /**

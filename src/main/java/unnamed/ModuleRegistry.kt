@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -587,8 +589,8 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
      * actions on the factories scope, and the rest update state or the player directly.
      */
     fun handlePlayer(action: PlayerAction) {
-        val uiScope = pending as TaskScope
-        val ioScope = factories as TaskScope
+        val uiScope = pending as CoroutineScope
+        val ioScope = factories as CoroutineScope
         val reducer = lookup as PlayerReducer
         val book = reducer.book as BookTimeline
         val players = source as PlayerProvider
@@ -983,11 +985,11 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
         (source as LinkedHashMap<Any?, Any?>)[key] = value
         val cell = (cache as LinkedHashMap<*, *>)[key] as MutableCell?
         if (cell != null) {
-            (cell as StateCell).set(value)
+            (cell as MutableStateFlow<Any?>).value = value
         }
         val flowCell = (factories as LinkedHashMap<*, *>)[key] as MutableCell?
         if (flowCell != null) {
-            (flowCell as StateCell).set(value)
+            (flowCell as MutableStateFlow<Any?>).value = value
         }
     }
 

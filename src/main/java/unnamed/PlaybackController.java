@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the player's media items from the PlayerUiState in stateFlow and keeps the sleep timer,
@@ -21,7 +23,7 @@ public final class PlaybackController {
     public final SessionTracker timeline;
     public final ConnectionMonitor connectionState;
     public final AppScope scope;
-    public final StateCell stateFlow;
+    public final MutableStateFlow stateFlow;
     public LaunchedTask positionJob;
     public LaunchedTask refreshJob;
     public LaunchedTask retryJob;
@@ -70,7 +72,7 @@ public final class PlaybackController {
         PlayerController bookRepository = (PlayerController) this.playerProvider.controllerFuture().get();
         ConnectionMonitor connectionState = this.connectionState;
         boolean local = PrefKeys.equal(((ConnectionStatus) connectionState.status.getValue()).mode, LocalMode.INSTANCE);
-        StateCell stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         CoverLoader trackSelector = this.trackSelector;
         if (local) {
             PlayerUiState currentItemApplied = (PlayerUiState) stateFlow.getValue();
@@ -272,9 +274,9 @@ public final class PlaybackController {
             job.cancel(null);
         }
 
-        StateCell lookup = (StateCell) playlistStore.lookup;
+        MutableStateFlow lookup = (MutableStateFlow) playlistStore.lookup;
         TimeSpan zero = new TimeSpan(0L);
-        lookup.updateState(null, zero);
+        lookup.setValue(zero);
         playlistStore.cache = new NoOpCallback((byte) 0);
     }
 
@@ -309,7 +311,7 @@ public final class PlaybackController {
         }
 
         ProviderPair provider = (ProviderPair) this.sessionHolder.get();
-        StateCell stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         PlayerUiState currentState = (PlayerUiState) stateFlow.getValue();
         BookEndpoints endpoints = new BookEndpoints(this, (byte) 2);
         ReadingStreamCoroutine target = new ReadingStreamCoroutine(this, (byte) 6);
@@ -343,7 +345,7 @@ public final class PlaybackController {
 
         PlayerUiState updatedState = (PlayerUiState) stateFlow.getValue();
         SessionTracker tracker = this.timeline;
-        TaskScope trackerScope = tracker.scope;
+        CoroutineScope trackerScope = tracker.scope;
         // The tracker receives the state as it stands after the update, with its interval reset to
         // zero.
         tracker.state = updatedState;
@@ -371,7 +373,7 @@ public final class PlaybackController {
      * callback, restarts ticking if playing, and restarts the position job.
      */
     public final void schedulePosition(long position) {
-        StateCell stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.stateFlow;
@@ -382,9 +384,9 @@ public final class PlaybackController {
 
         BookEndpoints onFinished = new BookEndpoints(this, (byte) 1);
         CountdownTimer playlistStore = this.playlistStore;
-        StateCell lookup = (StateCell) playlistStore.lookup;
+        MutableStateFlow lookup = (MutableStateFlow) playlistStore.lookup;
         TimeSpan duration = new TimeSpan(position);
-        lookup.updateState(null, duration);
+        lookup.setValue(duration);
         playlistStore.cache = onFinished;
         // The countdown only ticks while the player is playing.
         if (((PlayerController) ((PlayerProvider) playlistStore.source).controllerFuture().get()).isPlaying()) {
@@ -393,7 +395,7 @@ public final class PlaybackController {
                 tickJob.cancel(null);
             }
 
-            playlistStore.factories = Coroutines.launch((TaskScope) playlistStore.pending, null,
+            playlistStore.factories = Coroutines.launch((CoroutineScope) playlistStore.pending, null,
                     new TimerTickTask(playlistStore, null, (byte) 2), 3);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /** Holds the current {@link PlayerState}. */
 public final class PlayerStateHolder {
     public final MutableStateFlow state;

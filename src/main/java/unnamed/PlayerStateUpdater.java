@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 // Collects player events into the controller's UI state, one branch per event source.
 public final class PlayerStateUpdater implements FlowCollector {
     public final byte argument;

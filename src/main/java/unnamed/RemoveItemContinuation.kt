@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Result
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One suspend lambda for four item actions chosen by caseIndex: 0 removes the item, 1 marks it

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SessionStarter(
     val owner: SelectionManager,
     val clearFirst: Boolean,
@@ -13,7 +15,7 @@ class SessionStarter(
     var started: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as TaskContinuation?, p1 as TaskScope?) as SessionStarter).invokeSuspend(UnitValue)
+        (create(p2 as TaskContinuation?, p1 as CoroutineScope?) as SessionStarter).invokeSuspend(UnitValue)
 
     override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation =
         SessionStarter(owner, clearFirst, completion)

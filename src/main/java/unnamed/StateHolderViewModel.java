@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Screen state combines five flows for one item id with the mutable view state.
  */
@@ -60,9 +63,9 @@ public final class StateHolderViewModel extends BaseViewModel {
         StateFlow uiState = this.state;
         // loaded and viewState are taken from the current state when the action arrives. The
         // launched work gets these snapshots.
-        UiState siblings = (UiState) uiState.delegate.getValue();
+        UiState siblings = (UiState) uiState.getValue();
         boolean loaded = siblings.loaded;
-        ViewSnapshot viewState = ((UiState) uiState.delegate.getValue()).viewState;
+        ViewSnapshot viewState = ((UiState) uiState.getValue()).viewState;
         if (action instanceof DownloadEvent) {
             DownloadResult result = ((DownloadEvent) action).result;
             if (result instanceof DownloadSuccess) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Resumable state machine driven by resumeLabel. 0 is the first run, 1 resumes after the event is
@@ -11,7 +12,7 @@ class StateUpdateCoroutine(
     val source: StateController,
     completion: FlowContinuation,
 ) : SuspendLambdaBase(2, completion), FlowFunction2<HandleProvider, FlowContinuation, Any?> {
-    var stateFlow: ci6? = null
+    var stateFlow: MutableStateFlow<Any?>? = null
     var owner: StateController? = null
     var pendingValue: Any? = null
     var savedIndex: Int = 0
@@ -44,7 +45,7 @@ class StateUpdateCoroutine(
                     if (first || second || idle) {
                         do {
                             val currentValue = d.value
-                        } while (!d.g(currentValue, (currentValue as ScreenState).copy(defaultState = newState)))
+                        } while (!d.compareAndSet(currentValue, (currentValue as ScreenState).copy(defaultState = newState)))
                         val f = t.events
                         val event = FlowEvent()
                         stateFlow = null
@@ -58,7 +59,7 @@ class StateUpdateCoroutine(
 
                 do {
                     val currentValue = d.value
-                } while (!d.g(currentValue, (currentValue as ScreenState).copy(status = IdleStatus, defaultState = DefaultState.EMPTY)))
+                } while (!d.compareAndSet(currentValue, (currentValue as ScreenState).copy(status = IdleStatus, defaultState = DefaultState.EMPTY)))
                 index = 0
                 refresh = c
             }
@@ -72,11 +73,11 @@ class StateUpdateCoroutine(
                 index = savedIndex
                 val pending = pendingValue
                 t = owner as StateController
-                d = stateFlow as ci6
+                d = stateFlow as MutableStateFlow<Any?>
                 result.throwOnFailure()
                 // If d.g rejects the stored expected value with the loaded state, the loop below
                 // runs again, still on the refresh path.
-                if (d.g(pending, result as ScreenState)) return Unit
+                if (d.compareAndSet(pending, result as ScreenState)) return Unit
                 refresh = true
             }
 
@@ -84,9 +85,9 @@ class StateUpdateCoroutine(
                 index = savedIndex
                 val pending = pendingValue
                 t = owner as StateController
-                d = stateFlow as ci6
+                d = stateFlow as MutableStateFlow<Any?>
                 result.throwOnFailure()
-                if (d.g(pending, result as ScreenState)) return Unit
+                if (d.compareAndSet(pending, result as ScreenState)) return Unit
                 refresh = false
             }
 
@@ -113,7 +114,7 @@ class StateUpdateCoroutine(
                 this.resumeLabel = 2
                 val updated = loader.refresh(latest, events, this)
                 if (updated === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            } while (!d.g(expected, updated as ScreenState))
+            } while (!d.compareAndSet(expected, updated as ScreenState))
             return Unit
         }
 
@@ -131,7 +132,7 @@ class StateUpdateCoroutine(
             // A suspended load leaves the loop and returns COROUTINE_SUSPENDED, and resumption
             // continues at label 3.
             if (updated === COROUTINE_SUSPENDED) break
-            if (d.g(expected, updated as ScreenState)) return Unit
+            if (d.compareAndSet(expected, updated as ScreenState)) return Unit
         }
         return COROUTINE_SUSPENDED
     }

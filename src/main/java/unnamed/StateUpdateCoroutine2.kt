@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Update job shared by several view models. Each variant first optionally marks the state as busy,
  * then replaces the state with the worker's result through a compare-and-set retry loop.
@@ -12,7 +15,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
      * the cron expression in savedTarget, and the others keep the event in savedInput and the
      * owner in savedTarget.
      */
-    var stateCell: StateCell? = null
+    var stateCell: MutableStateFlow<Any?>? = null
     /**
      * Snapshot of the state read just before the worker call. The worker's result is stored only
      * if the cell still holds this exact value.
@@ -54,7 +57,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
      * saved fields start empty.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as TaskContinuation?, p1 as TaskScope?) as StateUpdateCoroutine2).invokeSuspend(UnitValue)
+        (create(p2 as TaskContinuation?, p1 as CoroutineScope?) as StateUpdateCoroutine2).invokeSuspend(UnitValue)
 
     /**
      * The copy gets the same owner and argument. The scope passed as value is not used.
@@ -81,7 +84,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
             0 -> {
                 var owner = savedInput as NamedUpdateViewModel
                 val event: NamedUpdateEvent
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 // Resume path: restore the saved locals, rethrow if the worker failed, and store
                 // its result if nothing changed the state in the meantime. Otherwise fall into the
                 // loop and rerun the worker on the newer state.
@@ -187,7 +190,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
             2 -> {
                 val owner: FormViewModel
                 val event: SubmitFormEvent
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 // Variants 2 to 5 call the worker without marking the state busy first.
                 if (resumed) {
                     savedIndex = index
@@ -233,7 +236,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
             3 -> {
                 val owner: SelectionViewModel
                 val event: SelectionEvent
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     savedIndex = index
                     val previous = expected
@@ -271,7 +274,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
             4 -> {
                 val owner: LookupViewModel
                 val request: LookupRequest
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     savedIndex = index
                     val previous = expected
@@ -309,7 +312,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
             5 -> {
                 val owner: DetailViewModel
                 val event: DetailEvent
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     savedIndex = index
                     val previous = expected
@@ -350,7 +353,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
             else -> {
                 var owner = viewModel as ActionViewModel
                 val event: ActionEvent
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     savedIndex = index
                     val previous = expected

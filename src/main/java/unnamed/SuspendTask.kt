@@ -3,6 +3,11 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Ten unrelated coroutine bodies share this one class, and variant picks which one runs. The
  * fields source, target and extra are reused with a different meaning and type in each variant. A
@@ -67,7 +72,7 @@ class SuspendTask : ml6, dg2 {
             5 -> SuspendTask(second as SessionSyncer, completion, 5)
             6 -> SuspendTask(source as ListViewModel, target as String, second as String, completion, 6)
             7 -> {
-                val task = SuspendTask(target as az2, second as dg2, completion, 7)
+                val task = SuspendTask(target as Job, second as dg2, completion, 7)
                 task.source = value
                 task
             }
@@ -158,8 +163,8 @@ class SuspendTask : ml6, dg2 {
             0 -> {
                 jj1.b0(result)
                 try {
-                    val ci = r as ci6
-                    ci.i(null, java.lang.Boolean.TRUE)
+                    val ci = r as MutableStateFlow<Any?>
+                    ci.value = java.lang.Boolean.TRUE
                     label = 1
                     // The user-input step runs inside a try, so a failure goes through the same
                     // s.b() step as success.
@@ -265,7 +270,7 @@ class SuspendTask : ml6, dg2 {
             // it sees the stored data first.
             if (collector.e(state.b, this) === suspended) return suspended
         }
-        val stateFlow = dataStore.g.l as ci6
+        val stateFlow = dataStore.g.l as MutableStateFlow<Any?>
         val startedFlow = gv2(l7(dataStore, null, 4), stateFlow, 19)
         val combinedFlow = gv2(startedFlow, j31(2, null, 0), 20)
         val transformedFlow = b44(combinedFlow, k7(state, null, 5), 20)
@@ -570,18 +575,18 @@ class SuspendTask : ml6, dg2 {
 
     private fun runVariant7(result: Any?): Any? {
         val suspended = rv0.COROUTINE_SUSPENDED
-        val q: qv0
+        val q: CoroutineScope
         when (label.toInt()) {
             0 -> {
                 jj1.b0(result)
-                q = source as qv0
-                val r = target as az2
+                q = source as CoroutineScope
+                val r = target as Job
                 source = q
                 label = 1
-                if (r.J(this) === suspended) return suspended
+                if (r::join.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === suspended) return suspended
             }
             1 -> {
-                q = source as qv0
+                q = source as CoroutineScope
                 jj1.b0(result)
             }
             2 -> {

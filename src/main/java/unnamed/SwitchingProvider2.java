@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one binding per call, picked by id. Every branch constructs new objects from the
@@ -131,7 +132,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
 
       // This scope pairs the IO dispatcher with a fresh supervisor handle. It is passed to the
       // store together with the single migration entry.
-      TaskScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
+      CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
 
       StorageFile storageFile = new StorageFile(new WrapperLambda(producer, (byte) 22));
       HandlerLambda handler = new HandlerLambda((byte) 18);
@@ -207,7 +208,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
 
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        TaskScope ioScope = CommonFunctions.scopeOf(ioDispatcher);
+        CoroutineScope ioScope = CommonFunctions.scopeOf(ioDispatcher);
         ScopedCallAdapterFactory executorCallAdapterFactory = new ScopedCallAdapterFactory(ioScope, (byte) 1);
         arrayList2.add(executorCallAdapterFactory);
 
@@ -272,7 +273,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
       SupervisorHandle supervisor = JobFactory.supervisor();
       ioDispatcher.getClass();
-      TaskScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
+      CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
       registry.scope = scope;
       // The registry's coroutine is launched at once, in its own IO-plus-supervisor scope, while
       // this branch runs.
@@ -651,7 +652,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       coordinatorRef.coordinator = libraryCoordinator;
 
       // Each call gets a separate scope from AppScopes.create().
-      TaskScope scope = AppScopes.create();
+      CoroutineScope scope = AppScopes.create();
       JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
 
       FormatHelpers formatHelpers = new FormatHelpers((byte) 27);
@@ -660,7 +661,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
     }
     else if (idClone == 37) {
       AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
-      TaskScope scope = AppScopes.create();
+      CoroutineScope scope = AppScopes.create();
       SocketState Markwon = (SocketState) component.socketState.get();
 
       return new SocketManager(audiobookSyncClient, scope, Markwon);
@@ -672,7 +673,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       SocketManager socketManager = (SocketManager) component.socketManager.get();
       FactoryHolder socketHolder = new FactoryHolder(socketManager);
       JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
-      TaskScope scope = AppScopes.create();
+      CoroutineScope scope = AppScopes.create();
       LibraryCoordinator libraryCoordinator = (LibraryCoordinator) component.libraryCoordinator.get();
       LibraryItemsFetcher libraryItemsFetcher = component.libraryItemsFetcher();
       LibraryRepository library = component.libraryRepository();

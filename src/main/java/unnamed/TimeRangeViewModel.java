@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class TimeRangeViewModel extends BaseViewModel {
     public final TimeRangeParams params;
     public final StateFlow timeRange;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two blocks share this class. Function 0 writes the preference flag through the preference
@@ -19,7 +20,7 @@ public class ToggleFlowContinuation : SuspendLambdaBase, Callback2 {
    }
 
    public override fun invoke(scope: Any?, completion: Any?): Any? {
-      return (this.create(completion as TaskContinuation, scope as TaskScope) as ToggleFlowContinuation).invokeSuspend(Unit)
+      return (this.create(completion as TaskContinuation, scope as CoroutineScope) as ToggleFlowContinuation).invokeSuspend(Unit)
    }
 
    public override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One pf2 implementation is shared by many screens and stores. caseIndex is fixed at construction
@@ -42,7 +43,7 @@ public final class UiEventHandler extends og2 implements pf2 {
         uiEvent.getClass();
         EditItemViewModel viewModel = (EditItemViewModel) l;
         EditItemReducer reducer = viewModel.reducer;
-        ci6 stateFlow = viewModel.stateFlow;
+        MutableStateFlow stateFlow = viewModel.stateFlow;
         if (uiEvent instanceof ChangeTabAction) {
             Object previous;
             EditItemUiState state;
@@ -54,7 +55,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, TabMapper.map(((ChangeTabAction) uiEvent).tab, state.mediaKind), null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, 67108799)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, TabMapper.map(((ChangeTabAction) uiEvent).tab, state.mediaKind), null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, 67108799)));
         } else if (uiEvent instanceof Envelope) {
             Object previous;
             EditItemUiState state;
@@ -62,7 +63,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, (Details) ((Envelope) uiEvent).transform.b(state.details), null, null, null, null, null, null, null, null, null, false, false, false, null, null, 67108735)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, (Details) ((Envelope) uiEvent).transform.b(state.details), null, null, null, null, null, null, null, null, null, false, false, false, null, null, 67108735)));
         } else if (uiEvent instanceof UpdateMatch) {
             Object previous;
             EditItemUiState state;
@@ -85,7 +86,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 if (defaults != null) {
                     state = EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, (MatchState) transform.b(defaults), null, false, false, false, null, null, 66846719);
                 }
-            } while (!stateFlow.g(previous, state));
+            } while (!stateFlow.compareAndSet(previous, state));
         } else if (uiEvent instanceof UpdatePodcastSearch) {
             Object previous;
             EditItemUiState state;
@@ -108,7 +109,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 if (search != null) {
                     state = EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, (MatchState) transform.b(search), null, false, false, false, null, null, 66846719);
                 }
-            } while (!stateFlow.g(previous, state));
+            } while (!stateFlow.compareAndSet(previous, state));
         } else if (uiEvent.equals(SaveAction.INSTANCE)) {
             // Actions without data only launch a coroutine. Several of them share SwitchCoroutine
             // and differ only in the byte passed to it, so that byte must stay distinct per
@@ -285,7 +286,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                         state = EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, BookSearchState.copy(defaults, null, null, null, null, null, null, new BookMatchDraftUpdate(bookMatch, draft, fieldSet), false, 447), null, false, false, false, null, null, 66846719);
                     }
                 }
-            } while (!stateFlow.g(previous, state));
+            } while (!stateFlow.compareAndSet(previous, state));
         } else if (uiEvent.equals(ToggleUnknownAction.INSTANCE)) {
             Object previous;
             EditItemUiState state;
@@ -294,7 +295,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
                 reducer.getClass();
-            } while (!stateFlow.g(previous, EditItemReducer.discardDraft(state)));
+            } while (!stateFlow.compareAndSet(previous, EditItemReducer.discardDraft(state)));
         } else if (uiEvent instanceof ToggleBookField) {
             Object previous;
             EditItemUiState state;
@@ -306,7 +307,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 field = ((ToggleBookField) uiEvent).field;
                 reducer.getClass();
                 state.getClass();
-            } while (!stateFlow.g(previous, EditItemReducer.toggleBookField(state, new FieldToggle(field, (byte) 6))));
+            } while (!stateFlow.compareAndSet(previous, EditItemReducer.toggleBookField(state, new FieldToggle(field, (byte) 6))));
         } else if (uiEvent instanceof UpdateBookFieldSet) {
             Object previous;
             EditItemUiState state;
@@ -318,7 +319,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 function = ((UpdateBookFieldSet) uiEvent).transform;
                 reducer.getClass();
                 state.getClass();
-            } while (!stateFlow.g(previous, EditItemReducer.toggleBookField(state, new ActionMapper(function, (byte) 3))));
+            } while (!stateFlow.compareAndSet(previous, EditItemReducer.toggleBookField(state, new ActionMapper(function, (byte) 3))));
         } else if (uiEvent.equals(ApplyAction.INSTANCE)) {
             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(viewModel), null, new SwitchCoroutine(viewModel, null, (byte) 0), 3);
         } else if (uiEvent instanceof UpdateMatchScheduleNone) {
@@ -382,7 +383,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                         state = EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, PodcastSearchState.copy(search2, null, null, null, null, new PodcastReview(result, podcastDraft, fieldSet), false, 111), null, false, false, false, null, null, 66846719);
                     }
                 }
-            } while (!stateFlow.g(previous, state));
+            } while (!stateFlow.compareAndSet(previous, state));
         } else if (uiEvent.equals(DiscardCoverAction.INSTANCE)) {
             Object previous;
             EditItemUiState state;
@@ -391,7 +392,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
                 reducer.getClass();
-            } while (!stateFlow.g(previous, EditItemReducer.discardCover(state)));
+            } while (!stateFlow.compareAndSet(previous, EditItemReducer.discardCover(state)));
         } else if (uiEvent instanceof ToggleRssField) {
             Object previous;
             EditItemUiState state;
@@ -403,7 +404,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 field = ((ToggleRssField) uiEvent).field;
                 reducer.getClass();
                 state.getClass();
-            } while (!stateFlow.g(previous, EditItemReducer.toggleRssField(state, new FieldToggle(field, (byte) 7))));
+            } while (!stateFlow.compareAndSet(previous, EditItemReducer.toggleRssField(state, new FieldToggle(field, (byte) 7))));
         } else if (uiEvent instanceof UpdateRssFieldSet) {
             Object previous;
             EditItemUiState state;
@@ -415,7 +416,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 function = ((UpdateRssFieldSet) uiEvent).transform;
                 reducer.getClass();
                 state.getClass();
-            } while (!stateFlow.g(previous, EditItemReducer.toggleRssField(state, new ActionMapper(function, (byte) 2))));
+            } while (!stateFlow.compareAndSet(previous, EditItemReducer.toggleRssField(state, new ActionMapper(function, (byte) 2))));
         } else if (uiEvent.equals(OpenMatchAction.INSTANCE)) {
             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(viewModel), null, new SwitchCoroutine(viewModel, null, (byte) 1), 3);
         } else if (uiEvent instanceof UpdateCoverSearchTitle) {
@@ -425,7 +426,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, CoverSearch.copy(state.coverSearch, null, null, null, ((UpdateCoverSearchTitle) uiEvent).title, null, null, 55), false, false, false, null, null, 66584575)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, CoverSearch.copy(state.coverSearch, null, null, null, ((UpdateCoverSearchTitle) uiEvent).title, null, null, 55), false, false, false, null, null, 66584575)));
         } else if (uiEvent instanceof UpdateCoverSearchProvider) {
             Object previous;
             EditItemUiState state;
@@ -433,7 +434,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, CoverSearch.copy(state.coverSearch, null, ((UpdateCoverSearchProvider) uiEvent).provider, null, null, null, null, 61), false, false, false, null, null, 66584575)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, CoverSearch.copy(state.coverSearch, null, ((UpdateCoverSearchProvider) uiEvent).provider, null, null, null, null, 61), false, false, false, null, null, 66584575)));
         } else if (uiEvent instanceof UpdateCoverSearchAuthor) {
             Object previous;
             EditItemUiState state;
@@ -441,7 +442,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, CoverSearch.copy(state.coverSearch, null, null, ((UpdateCoverSearchAuthor) uiEvent).author, null, null, null, 59), false, false, false, null, null, 66584575)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, CoverSearch.copy(state.coverSearch, null, null, ((UpdateCoverSearchAuthor) uiEvent).author, null, null, null, 59), false, false, false, null, null, 66584575)));
         } else if (uiEvent.equals(ClearCoverSearchAction.INSTANCE)) {
             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(viewModel), null, new SwitchCoroutine(viewModel, null, (byte) 8), 3);
         } else if (uiEvent.equals(ClearMatchAction.INSTANCE)) {
@@ -451,10 +452,10 @@ public final class UiEventHandler extends og2 implements pf2 {
             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(viewModel), null, new CoverCoroutine(viewModel, coverFolder, null, (byte) 4), 3);
         } else if (uiEvent instanceof UpdateScheduleCron) {
             Object value;
-            while (!stateFlow.g(value = stateFlow.getValue(), EditItemUiState.copy((EditItemUiState) value, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, ((UpdateScheduleCron) uiEvent).value, 50331647))) {}
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), EditItemUiState.copy((EditItemUiState) value, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, ((UpdateScheduleCron) uiEvent).value, 50331647))) {}
         } else if (uiEvent.equals(ClearScheduleCronAction.INSTANCE)) {
             Object value;
-            while (!stateFlow.g(value = stateFlow.getValue(), EditItemUiState.copy((EditItemUiState) value, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, 41943039))) {}
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), EditItemUiState.copy((EditItemUiState) value, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, 41943039))) {}
         } else if (uiEvent.equals(ResetScheduleAction.INSTANCE)) {
             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(viewModel), null, new SwitchCoroutine(viewModel, null, (byte) 3), 3);
         } else if (uiEvent instanceof UpdateEpisode) {
@@ -464,7 +465,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, EpisodeUpdate.copy(state.episodeUpdate, 0L, ((UpdateEpisode) uiEvent).transform, null, false, 13), null, null, false, false, false, null, null, 67043327)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, EpisodeUpdate.copy(state.episodeUpdate, 0L, ((UpdateEpisode) uiEvent).transform, null, false, 13), null, null, false, false, false, null, null, 67043327)));
         } else if (uiEvent instanceof UpdateEpisodeDetails) {
             Object previous;
             EditItemUiState state;
@@ -472,7 +473,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, EpisodeUpdate.copy(state.episodeUpdate, 0L, null, ((UpdateEpisodeDetails) uiEvent).transform, false, 11), null, null, false, false, false, null, null, 67043327)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, EpisodeUpdate.copy(state.episodeUpdate, 0L, null, ((UpdateEpisodeDetails) uiEvent).transform, false, 11), null, null, false, false, false, null, null, 67043327)));
         } else if (uiEvent instanceof UpdateSchedule) {
             Object previous;
             EditItemUiState state;
@@ -480,7 +481,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, ScheduleForm.copy(state.schedule, ((UpdateSchedule) uiEvent).transform, null, null, null, 14), null, null, null, null, null, null, null, false, false, false, null, null, 67100159)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, ScheduleForm.copy(state.schedule, ((UpdateSchedule) uiEvent).transform, null, null, null, 14), null, null, null, null, null, null, null, false, false, false, null, null, 67100159)));
         } else if (uiEvent instanceof UpdateScheduleMode) {
             Object previous;
             EditItemUiState state;
@@ -493,7 +494,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 // mode and the present scheduleMode. A change to either made between retries is
                 // therefore picked up.
                 schedule = ScheduleUtils.transform(state.schedule, ((UpdateScheduleMode) uiEvent).mode, state.scheduleMode);
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, null, null, schedule.autoDownloadEpisodes, schedule.cronExpression, null, null, null, null, false, false, false, null, null, 67094527)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, null, null, schedule.autoDownloadEpisodes, schedule.cronExpression, null, null, null, null, false, false, false, null, null, 67094527)));
         } else if (uiEvent instanceof UpdateScheduleEnabled) {
             Object previous;
             EditItemUiState state;
@@ -501,21 +502,21 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, ScheduleForm.copy(state.schedule, false, ((UpdateScheduleEnabled) uiEvent).enabled, null, null, 13), null, null, null, null, null, null, null, false, false, false, null, null, 67100159)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, ScheduleForm.copy(state.schedule, false, ((UpdateScheduleEnabled) uiEvent).enabled, null, null, 13), null, null, null, null, null, null, null, false, false, false, null, null, 67100159)));
         } else if (uiEvent instanceof UpdateScheduleMaxEpisodes) {
             Object value;
             // The four schedule count and option events share one path through updateState. The
             // UpdateState byte, 0 to 3, is what tells them apart.
-            while (!stateFlow.g(value = stateFlow.getValue(), EditItemViewModel.updateState((EditItemUiState) value, new UpdateState(uiEvent, (byte) 0)))) {}
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), EditItemViewModel.updateState((EditItemUiState) value, new UpdateState(uiEvent, (byte) 0)))) {}
         } else if (uiEvent instanceof UpdateScheduleMaxNew) {
             Object value;
-            while (!stateFlow.g(value = stateFlow.getValue(), EditItemViewModel.updateState((EditItemUiState) value, new UpdateState(uiEvent, (byte) 1)))) {}
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), EditItemViewModel.updateState((EditItemUiState) value, new UpdateState(uiEvent, (byte) 1)))) {}
         } else if (uiEvent instanceof UpdateScheduleSomething) {
             Object value;
-            while (!stateFlow.g(value = stateFlow.getValue(), EditItemViewModel.updateState((EditItemUiState) value, new UpdateState(uiEvent, (byte) 2)))) {}
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), EditItemViewModel.updateState((EditItemUiState) value, new UpdateState(uiEvent, (byte) 2)))) {}
         } else if (uiEvent instanceof UpdateScheduleOther) {
             Object value;
-            while (!stateFlow.g(value = stateFlow.getValue(), EditItemViewModel.updateState((EditItemUiState) value, new UpdateState(uiEvent, (byte) 3)))) {}
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), EditItemViewModel.updateState((EditItemUiState) value, new UpdateState(uiEvent, (byte) 3)))) {}
         } else if (uiEvent instanceof UpdateScheduleBuilderKind) {
             Object previous;
             EditItemUiState state;
@@ -523,7 +524,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, ScheduleForm.copy(state.schedule, false, null, ((UpdateScheduleBuilderKind) uiEvent).kind, null, 11), null, null, null, null, null, null, null, false, false, false, null, null, 67100159)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, ScheduleForm.copy(state.schedule, false, null, ((UpdateScheduleBuilderKind) uiEvent).kind, null, 11), null, null, null, null, null, null, null, false, false, false, null, null, 67100159)));
         } else if (uiEvent instanceof UpdateScheduleLimit) {
             Object previous;
             EditItemUiState state;
@@ -531,7 +532,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 Object value;
                 previous = value = stateFlow.getValue();
                 state = (EditItemUiState) value;
-            } while (!stateFlow.g(previous, EditItemUiState.copy(state, null, null, null, null, ScheduleForm.copy(state.schedule, false, null, null, ((UpdateScheduleLimit) uiEvent).limit, 7), null, null, null, null, null, null, null, false, false, false, null, null, 67100159)));
+            } while (!stateFlow.compareAndSet(previous, EditItemUiState.copy(state, null, null, null, null, ScheduleForm.copy(state.schedule, false, null, null, ((UpdateScheduleLimit) uiEvent).limit, 7), null, null, null, null, null, null, null, false, false, false, null, null, 67100159)));
         } else {
             // ResetAllAction is the last known event. Anything else goes to
             // throwUnsupportedOperation, and the null return is reached only if that call returns.
@@ -648,35 +649,35 @@ public final class UiEventHandler extends og2 implements pf2 {
                     SessionEvent event = (SessionEvent) o;
                     event.getClass();
                     StoreHost host = (StoreHost) viewModel;
-                    ci6 stateFlow = host.stateFlow;
+                    MutableStateFlow stateFlow = host.stateFlow;
                     // Connected launches a coroutine. Each Changed event rewrites one SessionState
                     // field through the retry loop.
                     if (event instanceof Connected) {
                         CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(host), null, new SessionCoroutine(host, null, (byte) 1), 3);
                     } else if (event instanceof UsernameChanged) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), SessionState.copy((SessionState) value, ((UsernameChanged) event).username, null, null, null, null, null, null, null, false, 8189))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SessionState.copy((SessionState) value, ((UsernameChanged) event).username, null, null, null, null, null, null, null, false, 8189))) {}
                     } else if (event instanceof HostChanged) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, ((HostChanged) event).host, null, null, null, null, null, null, false, 8187))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, ((HostChanged) event).host, null, null, null, null, null, null, false, 8187))) {}
                     } else if (event instanceof PortChanged) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, ((PortChanged) event).port, null, null, null, null, null, false, 8183))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, ((PortChanged) event).port, null, null, null, null, null, false, 8183))) {}
                     } else if (event instanceof TokenChanged) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, null, ((TokenChanged) event).token, null, null, false, 7935))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, null, ((TokenChanged) event).token, null, null, false, 7935))) {}
                     } else if (event instanceof SecureChanged) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, ((SecureChanged) event).secure, null, null, null, false, 8127))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, ((SecureChanged) event).secure, null, null, null, false, 8127))) {}
                     } else if (event instanceof ServerChanged) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, null, null, null, ((ServerChanged) event).server, false, 6143))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, null, null, null, ((ServerChanged) event).server, false, 6143))) {}
                     } else if (event instanceof ProfileChanged) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, null, null, null, null, ((ProfileChanged) event).profile, 4095))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, null, null, null, null, ((ProfileChanged) event).profile, 4095))) {}
                     } else if (event instanceof ModeChanged) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, null, null, ((ModeChanged) event).mode, null, false, 7167))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SessionState.copy((SessionState) value, null, null, null, null, null, null, ((ModeChanged) event).mode, null, false, 7167))) {}
                     } else if (event instanceof ListAdded) {
                         Object previous;
                         SessionState state;
@@ -686,7 +687,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             previous = value = stateFlow.getValue();
                             state = (SessionState) value;
                             list = state.list;
-                        } while (!stateFlow.g(previous, SessionState.copy(state, null, null, null, Lists.toList(Lists.distinct(Lists.minus(((ListAdded) event).items, list))), null, null, null, null, false, 8175)));
+                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, Lists.toList(Lists.distinct(Lists.minus(((ListAdded) event).items, list))), null, null, null, null, false, 8175)));
                     } else {
                         if (!(event instanceof ListRemoved)) {
                             KindDispatcher.throwUnsupportedOperation();
@@ -698,7 +699,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             Object value;
                             previous = value = stateFlow.getValue();
                             state = (SessionState) value;
-                        } while (!stateFlow.g(previous, SessionState.copy(state, null, null, null, Lists.plus(state.list, ((ListRemoved) event).item), null, null, null, null, false, 8175)));
+                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, Lists.plus(state.list, ((ListRemoved) event).item), null, null, null, null, false, 8175)));
                     }
                     result = unit;
                     return result;
@@ -736,7 +737,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                     ConnectionAction action = (ConnectionAction) o;
                     action.getClass();
                     ConnectionScreenModel model = (ConnectionScreenModel) viewModel;
-                    ci6 stateFlow = model.stateFlow;
+                    MutableStateFlow stateFlow = model.stateFlow;
                     // TransformAction replaces the whole connection state with the transform's
                     // result, retried like any other state edit.
                     if (action instanceof TransformAction) {
@@ -746,7 +747,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             Object value;
                             previous = value = stateFlow.getValue();
                             state = (ConnectionState) value;
-                        } while (!stateFlow.g(previous, (ConnectionState) ((TransformAction) action).transform.b(state)));
+                        } while (!stateFlow.compareAndSet(previous, (ConnectionState) ((TransformAction) action).transform.b(state)));
                     } else {
                         if (!action.equals(ConnectAction.INSTANCE)) {
                             KindDispatcher.throwUnsupportedOperation();
@@ -755,7 +756,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                         if (!Objects2.equal(((ConnectionState) stateFlow.getValue()).username, ((ConnectionState) stateFlow.getValue()).password)) {
                             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(model), null, new StateActionCoroutine(model, null, (byte) 1), 3);
                             Object value;
-                            while (!stateFlow.g(value = stateFlow.getValue(), ConnectionState.copy((ConnectionState) value, new ErrorMessage(null), null, null, null, 14))) {}
+                            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ConnectionState.copy((ConnectionState) value, new ErrorMessage(null), null, null, null, 14))) {}
                         } else {
                             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(model), null, new SubmitCoroutine(model, null, (byte) 4), 3);
                             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(model), null, new MultiStepCoroutine(model, null, (byte) 1), 3);
@@ -816,7 +817,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                     MatchEvent matchEvent = (MatchEvent) o;
                     matchEvent.getClass();
                     MatchScreenModel model = (MatchScreenModel) viewModel;
-                    ci6 stateFlow = model.stateFlow;
+                    MutableStateFlow stateFlow = model.stateFlow;
                     if (matchEvent instanceof UpdateHeader) {
                         Object previous;
                         MatchScreenState state;
@@ -834,10 +835,10 @@ public final class UiEventHandler extends og2 implements pf2 {
                             MatchDetails current = state.details;
                             options = state.options;
                             details = (MatchDetails) transform.b(current);
-                        } while (!stateFlow.g(previous, MatchScreenState.copy(state, null, details, null, MatchOptions.copy(options, Objects2.equal(options.text, state.details.extra) ? details.extra : options.text, 30), false, 351)));
+                        } while (!stateFlow.compareAndSet(previous, MatchScreenState.copy(state, null, details, null, MatchOptions.copy(options, Objects2.equal(options.text, state.details.extra) ? details.extra : options.text, 30), false, 351)));
                     } else if (matchEvent instanceof SetIndex) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), MatchScreenState.copy((MatchScreenState) value, ((SetIndex) matchEvent).index, null, null, null, false, 495))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), MatchScreenState.copy((MatchScreenState) value, ((SetIndex) matchEvent).index, null, null, null, false, 495))) {}
                     } else if (matchEvent instanceof UpdateBody) {
                         Object previous;
                         MatchScreenState state;
@@ -845,7 +846,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             Object value;
                             previous = value = stateFlow.getValue();
                             state = (MatchScreenState) value;
-                        } while (!stateFlow.g(previous, MatchScreenState.copy(state, null, null, null, (MatchOptions) ((UpdateBody) matchEvent).transform.b(state.options), false, 383)));
+                        } while (!stateFlow.compareAndSet(previous, MatchScreenState.copy(state, null, null, null, (MatchOptions) ((UpdateBody) matchEvent).transform.b(state.options), false, 383)));
                     } else {
                         // The three events below act only when index equals EmptyString.value and
                         // nothing is loading; otherwise they are ignored.
@@ -867,7 +868,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                                             previous = value1 = stateFlow.getValue();
                                             state = (MatchScreenState) value1;
                                             state.options.getClass();
-                                        } while (!stateFlow.g(previous, MatchScreenState.copy(state, null, null, null, new MatchOptions(trimmed, gz1.k, true, false, null), false, 383)));
+                                        } while (!stateFlow.compareAndSet(previous, MatchScreenState.copy(state, null, null, null, new MatchOptions(trimmed, gz1.k, true, false, null), false, 383)));
                                         CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(model), null, new MatchNavigationCoroutine(model, null, (byte) 1), 3);
                                     }
                                 }
@@ -885,7 +886,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                                         // starts.
                                         if (Lists.getOrNull(index, options.candidates) != null) {
                                             Object value1;
-                                            while (!stateFlow.g(value1 = stateFlow.getValue(), MatchScreenState.copy((MatchScreenState) value1, null, null, null, null, true, 255))) {}
+                                            while (!stateFlow.compareAndSet(value1 = stateFlow.getValue(), MatchScreenState.copy((MatchScreenState) value1, null, null, null, null, true, 255))) {}
                                             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(model), null, new SelectMatchCoroutine(model, index, null, (byte) 0), 3);
                                         }
                                     }
@@ -902,7 +903,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             if (Objects2.equal(value.index, emptySet)) {
                                 if (!value.loading) {
                                     Object value1;
-                                    while (!stateFlow.g(value1 = stateFlow.getValue(), MatchScreenState.copy((MatchScreenState) value1, null, null, null, null, true, 255))) {}
+                                    while (!stateFlow.compareAndSet(value1 = stateFlow.getValue(), MatchScreenState.copy((MatchScreenState) value1, null, null, null, null, true, 255))) {}
                                     CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(model), null, new MatchNavigationCoroutine(model, null, (byte) 2), 3);
                                 }
                             }
@@ -936,7 +937,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                     DeviceEvent deviceEvent = (DeviceEvent) o;
                     deviceEvent.getClass();
                     DeviceViewModel model = (DeviceViewModel) viewModel;
-                    ci6 stateFlow = model.stateFlow;
+                    MutableStateFlow stateFlow = model.stateFlow;
                     // TransformEvent rewrites only the token. StateTransform replaces the whole
                     // DeviceState. NoOp launches a sync coroutine.
                     if (deviceEvent instanceof TransformEvent) {
@@ -946,7 +947,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             Object value;
                             previous = value = stateFlow.getValue();
                             state = (DeviceState) value;
-                        } while (!stateFlow.g(previous, DeviceState.copy(state, null, (Token) ((TransformEvent) deviceEvent).transform.b(state.token), null, 29)));
+                        } while (!stateFlow.compareAndSet(previous, DeviceState.copy(state, null, (Token) ((TransformEvent) deviceEvent).transform.b(state.token), null, 29)));
                     } else if (deviceEvent instanceof StateTransform) {
                         Object previous;
                         DeviceState state;
@@ -954,7 +955,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             Object value;
                             previous = value = stateFlow.getValue();
                             state = (DeviceState) value;
-                        } while (!stateFlow.g(previous, (DeviceState) ((StateTransform) deviceEvent).transform.b(state)));
+                        } while (!stateFlow.compareAndSet(previous, (DeviceState) ((StateTransform) deviceEvent).transform.b(state)));
                     } else {
                         if (!deviceEvent.equals(NoOp.INSTANCE)) {
                             KindDispatcher.throwUnsupportedOperation();
@@ -1030,7 +1031,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                     MetaEvent metaEvent = (MetaEvent) o;
                     metaEvent.getClass();
                     LibraryFilterModel model = (LibraryFilterModel) viewModel;
-                    ci6 stateFlow = model.stateFlow;
+                    MutableStateFlow stateFlow = model.stateFlow;
                     if (metaEvent.equals(NoneEvent.INSTANCE)) {
                         CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(model), null, new MultiStepCoroutine(model, null, (byte) 2), 3);
                     } else if (metaEvent instanceof MoveSelection) {
@@ -1059,10 +1060,10 @@ public final class UiEventHandler extends og2 implements pf2 {
                             end = current.start;
                             count = current.count;
                             step = current.step;
-                        } while (!stateFlow.g(previous, LibraryState.copy(state, null, null, new RangeState(end, count, step, start), null, null, 55)));
+                        } while (!stateFlow.compareAndSet(previous, LibraryState.copy(state, null, null, new RangeState(end, count, step, start), null, null, 55)));
                     } else if (metaEvent instanceof SetFilters) {
                         Object value;
-                        while (!stateFlow.g(value = stateFlow.getValue(), LibraryState.copy((LibraryState) value, null, null, null, FilterState.copy(((LibraryState) stateFlow.getValue()).filters, ((SetFilters) metaEvent).filters, 0, 6), null, 47))) {}
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), LibraryState.copy((LibraryState) value, null, null, null, FilterState.copy(((LibraryState) stateFlow.getValue()).filters, ((SetFilters) metaEvent).filters, 0, 6), null, 47))) {}
                         // The filters are stored first, then the selection restarts at index 0.
                         model.select(0);
                     } else if (metaEvent instanceof Refresh) {
@@ -1083,7 +1084,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             name = ((ToggleSet) metaEvent).name;
                             contains = names.contains(name);
                             set = selection.names;
-                        } while (!stateFlow.g(previous, LibraryState.copy(state, null, null, null, null, SelectionState.copy(selection, contains ? SetUtils.plusOne(set, name) : SetUtils.minusOne(set, name)), 31)));
+                        } while (!stateFlow.compareAndSet(previous, LibraryState.copy(state, null, null, null, null, SelectionState.copy(selection, contains ? SetUtils.plusOne(set, name) : SetUtils.minusOne(set, name)), 31)));
                     } else {
                         if (!(metaEvent instanceof SetSelection)) {
                             KindDispatcher.throwUnsupportedOperation();
@@ -1109,7 +1110,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                                 state.selection.getClass();
                                 selection = new SelectionState(lz1.k, false);
                             }
-                        } while (!stateFlow.g(previous, LibraryState.copy(state, null, null, null, null, selection, 31)));
+                        } while (!stateFlow.compareAndSet(previous, LibraryState.copy(state, null, null, null, null, selection, 31)));
                     }
                     result = unit;
                     return result;
@@ -1142,14 +1143,14 @@ public final class UiEventHandler extends og2 implements pf2 {
                             KindDispatcher.throwUnsupportedOperation();
                             return result;
                         }
-                        ci6 stateFlow = controller.stateFlow;
+                        MutableStateFlow stateFlow = controller.stateFlow;
                         Object previous;
                         SyncSnapshot snapshot;
                         do {
                             Object value;
                             previous = value = stateFlow.getValue();
                             snapshot = (SyncSnapshot) value;
-                        } while (!stateFlow.g(previous, (SyncSnapshot) ((UpdateEvent) syncEvent).transform.b(snapshot)));
+                        } while (!stateFlow.compareAndSet(previous, (SyncSnapshot) ((UpdateEvent) syncEvent).transform.b(snapshot)));
                     }
                     result = unit;
                     return result;

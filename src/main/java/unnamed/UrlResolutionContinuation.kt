@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Each case index stands for a different set of captured values
 class UrlResolutionContinuation private constructor(
 	private val caseIndex: Byte,

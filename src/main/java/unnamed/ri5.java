@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -149,7 +151,7 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 9: {
-                qv0 scope = (qv0) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 uj0 target = (uj0) this.second;
                 ui text = (ui) obj;
                 to.a0(scope, null, new rb3(target, text, null, (byte) 27), 1);
@@ -335,9 +337,9 @@ public final class ri5 implements pf2 {
                     stale = !inUse;
                 }
                 if (stale) {
-                    az2 job = (az2) manager.j.remove(server);
+                    Job job = (Job) manager.j.remove(server);
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
                 }
                 return stale;
@@ -531,7 +533,7 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             default: {
-                qv0 scope = (qv0) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 u07 target = (u07) this.second;
                 to.a0(scope, null, new yf4(target, null), 1);
                 return new le((byte) 3);
