@@ -265,7 +265,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     for (id in ids) {
                         // Each id gets its own kind 6 task, with the repository as subject and the
                         // id as target, started on the IO dispatcher.
-                        jobs.add(Coroutines.async(scope, IoDispatcher.INSTANCE, CoroutineTask2(repository, id, null, 6), 2))
+                        jobs.add(Coroutines.async(scope, IoDispatcher.io, CoroutineTask2(repository, id, null, 6), 2))
                     }
                     subject = null
                     flag = true

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Finds downloaded episode files under the podcasts download folder. The MediaStore index is built

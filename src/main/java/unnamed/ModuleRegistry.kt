@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -432,7 +433,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
     }
 
     suspend fun loadUsers(): ItemsState {
-        val selection = FlowOps.first((factories as PreferenceStore).pageFlow) as PageSelection
+        val selection = (factories as PreferenceStore).pageFlow.first() as PageSelection
         val library = source as LibraryApi
         val mode = selection.mode
         val userId = selection.userId
@@ -1021,7 +1022,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
 
     suspend fun setEnabledState(enabled: Boolean) {
         val store = lookup as PreferenceStore
-        val current = FlowOps.first(store.settingsFlow)
+        val current = store.settingsFlow.first()
         val updated = DisplaySettings.copyOf(current as DisplaySettings, enabled, false, false, false, 14)
         store.saveSettings(updated)
     }
@@ -1029,7 +1030,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
     suspend fun setPageMode(mode: Int) {
         val store = factories as PreferenceStore
         val flow = pending as DataFlow
-        val current = FlowOps.first(flow)
+        val current = flow.first()
         val updated = PageSelection.copyOf(current as PageSelection, mode, null, 2)
         store.savePage(updated)
     }

@@ -32,7 +32,7 @@ public final class StateHolderViewModel extends BaseViewModel {
         ItemRowMapper r = ItemRowMapper.INSTANCE;
         MappedSource l = FlowUtils.wrap(new ItemQuery(dao, id, new Lookup((byte) 16)));
         DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
-        IoDispatcher io = IoDispatcher.INSTANCE;
+        IoDispatcher io = IoDispatcher.io;
         FlowMapper obsLib = FlowUtils.flowOn(l, io);
         StoreFlow storeFlow = new StoreFlow(obsLib, store, (byte) 6);
         Mapper ready = new Mapper(3, null, (byte) 0);

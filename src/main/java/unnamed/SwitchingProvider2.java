@@ -126,7 +126,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       Context context = component.contextModule.context;
       ContextLambda producer = new ContextLambda(context, (byte) 1);
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      IoDispatcher ioDispatcher = IoDispatcher.io;
       SupervisorHandle supervisor = JobFactory.supervisor();
       ioDispatcher.getClass();
 
@@ -207,7 +207,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
         arrayList.add(converterFactory);
 
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        IoDispatcher ioDispatcher = IoDispatcher.io;
         CoroutineScope ioScope = CommonFunctions.scopeOf(ioDispatcher);
         ScopedCallAdapterFactory executorCallAdapterFactory = new ScopedCallAdapterFactory(ioScope, (byte) 1);
         arrayList2.add(executorCallAdapterFactory);
@@ -270,7 +270,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       registry.primary = StateFlows.mutable(new LongValue(0L));
       registry.secondary = new FlagValue((byte) 1);
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      IoDispatcher ioDispatcher = IoDispatcher.io;
       SupervisorHandle supervisor = JobFactory.supervisor();
       ioDispatcher.getClass();
       CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
@@ -523,7 +523,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       FileNamesKt fileNamesKt = (FileNamesKt) component.fileNames.get();
 
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      IoDispatcher ioDispatcher = IoDispatcher.io;
       Checks.verify(ioDispatcher);
 
       return new DownloadFolderIndex(context, fileNamesKt, ioDispatcher);
@@ -545,7 +545,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       FileNamesKt fileNamesKt = (FileNamesKt) component.fileNames.get();
 
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      IoDispatcher ioDispatcher = IoDispatcher.io;
       Checks.verify(ioDispatcher);
 
       return new DownloadedEpisodeLocator(context, fileNamesKt, ioDispatcher);

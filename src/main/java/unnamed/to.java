@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+// R8-merged holder: its kotlinx.coroutines / kotlin.coroutines members (launch, withContext, context element defaults, dispatch).
+public final class to {
+    public static final Object z = DispatchedContinuationKt.access$getUNDEFINED$p();
+
+    // A mask without bit 2 passes a start: UNDISPATCHED, the one non-default start the callers keep.
+    public static Job a0(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch$default(scope, context, (mask & 2) != 0 ? null : CoroutineStart.UNDISPATCHED, block, mask, null);
+    }
+
+    public static Object r0(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static CoroutineContext.Element R(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    public static CoroutineContext b0(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    public static CoroutineContext e0(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    public static boolean j0(CoroutineDispatcher dispatcher, CoroutineContext context) {
+        return dispatcher.isDispatchNeeded(context);
+    }
+
+    public static void i0(CoroutineDispatcher dispatcher, CoroutineContext context, Runnable block) {
+        dispatcher.dispatch(context, block);
+    }
+}
