@@ -8,6 +8,8 @@ import android.net.Uri
 import android.util.Log
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Body shared by several suspend lambdas; [kind] selects which one runs.
@@ -351,10 +353,10 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
             }
             8 -> {
                 val model = source as EditorViewModel
-                val state: StateFlowRef
+                val state: MutableStateFlow<Any?>
                 val loaded: Any?
                 if (active) {
-                    state = captured as StateFlowRef
+                    state = captured as MutableStateFlow<Any?>
                     ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
@@ -377,7 +379,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                     state = model.uiState
                     val repository = model.repository
-                    val currentState = state.getValue() as EditorUiState
+                    val currentState = state.value as EditorUiState
                     val uri = sink as Uri
                     val resolver = payload as ContentResolver
                     val settings = model.settings
@@ -391,7 +393,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                 }
                 val finished = EditorStateMapper.finishLoading(loaded as EditorUiState)
-                state.updateState(null, finished)
+                state.value = finished
                 return UnitMarker.INSTANCE
             }
             9 -> {
@@ -441,7 +443,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 return UnitMarker.INSTANCE
             }
             10 -> {
-                val state = sink as StateFlowRef
+                val state = sink as MutableStateFlow<Any?>
                 val command = captured as SharingCommand?
                 if (active) {
                     ResultChecks.throwOnFailure(result)
@@ -501,7 +503,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 if (outcome.exceptionOrNull() == null) {
                     val response = outcome.getOrNull() as RequestOutcome
                     while (true) {
-                        val previous = state.getValue()
+                        val previous = state.value
                         val current = previous as RequestUiState
                         val updated: RequestUiState
                         if (response is OutcomeSuccess) {
@@ -527,7 +529,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                 } else {
                     while (true) {
-                        val previous = state.getValue()
+                        val previous = state.value
                         if (state.compareAndSet(
                                 previous,
                                 RequestUiState.copy(

@@ -28,6 +28,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds three untyped slots whose meaning is fixed by kind, set by the constructor. Each method
@@ -475,7 +476,7 @@ class AppCore : PrefStore {
         val entries = ListHelpers.toFinalList(list)
         // The selected level comes from the first stored ServerPrefs. It stays DEBUG when none is
         // stored.
-        val prefs = FlowReads.firstValue((third as SettingsStore).values as SettingsFlow) as ServerPrefs?
+        val prefs = FlowReads.firstValue((third as SettingsStore).values as Flow<*>) as ServerPrefs?
         var level = LogLevel.DEBUG
         if (prefs != null) {
             level = when (prefs.logLevel) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.text.StringsKt;
 
 /**
  * UI state for the notification settings screen. savedSettings is the stored copy and
@@ -94,7 +95,7 @@ public final class AppriseNotificationSettingsUiState {
         if (delay.length() == 0) {
             delayError = ValidationError.Required;
         } else {
-            Number delayValue = Numbers.parseNumber(delay);
+            Number delayValue = StringsKt.toIntOrNull(delay);
             // An unparseable value, zero or a negative value all give PositiveInteger.
             delayError = (delayValue == null || delayValue.intValue() <= 0) ? ValidationError.PositiveInteger : null;
         }
@@ -102,7 +103,7 @@ public final class AppriseNotificationSettingsUiState {
         if (timeout.length() == 0) {
             timeoutError = ValidationError.Required;
         } else {
-            Number timeoutValue = Numbers.parseNumber(timeout);
+            Number timeoutValue = StringsKt.toIntOrNull(timeout);
             timeoutError = (timeoutValue == null || timeoutValue.intValue() <= 0) ? ValidationError.PositiveInteger : null;
         }
         // set when a valid URL's path does not end in "/notify"
@@ -113,7 +114,7 @@ public final class AppriseNotificationSettingsUiState {
             // Trailing slashes are dropped first, so "/notify/" also passes. A null path is
             // treated as "".
             String trimmedPath = Strings.trimEnd(path == null ? "" : path, '/');
-            if (!Numbers.endsWith(trimmedPath, "/notify", false)) {
+            if (!StringsKt.endsWith(trimmedPath, "/notify", false)) {
                 missingNotifySuffix = true;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerialModel
 public final class AudiobookMetadata {
@@ -70,7 +71,7 @@ public final class AudiobookMetadata {
             return false;
         }
         AudiobookMetadata audiobookMetadata = (AudiobookMetadata) obj;
-        return ObjectChecks.equal(this.title, audiobookMetadata.title) && ObjectChecks.equal(this.subtitle, audiobookMetadata.subtitle) && ObjectChecks.equal(this.authors, audiobookMetadata.authors) && ObjectChecks.equal(this.author, audiobookMetadata.author) && ObjectChecks.equal(this.narrators, audiobookMetadata.narrators) && ObjectChecks.equal(this.series, audiobookMetadata.series) && ObjectChecks.equal(this.genres, audiobookMetadata.genres) && ObjectChecks.equal(this.publishedYear, audiobookMetadata.publishedYear) && ObjectChecks.equal(this.publisher, audiobookMetadata.publisher) && ObjectChecks.equal(this.description, audiobookMetadata.description) && ObjectChecks.equal(this.releaseDate, audiobookMetadata.releaseDate) && ObjectChecks.equal(this.feedUrl, audiobookMetadata.feedUrl) && ObjectChecks.equal(this.isbn, audiobookMetadata.isbn) && ObjectChecks.equal(this.asin, audiobookMetadata.asin) && ObjectChecks.equal(this.itunesId, audiobookMetadata.itunesId) && ObjectChecks.equal(this.language, audiobookMetadata.language) && ObjectChecks.equal(this.explicit, audiobookMetadata.explicit) && ObjectChecks.equal(this.abridged, audiobookMetadata.abridged) && ObjectChecks.equal(this.type, audiobookMetadata.type);
+        return Intrinsics.areEqual(this.title, audiobookMetadata.title) && Intrinsics.areEqual(this.subtitle, audiobookMetadata.subtitle) && Intrinsics.areEqual(this.authors, audiobookMetadata.authors) && Intrinsics.areEqual(this.author, audiobookMetadata.author) && Intrinsics.areEqual(this.narrators, audiobookMetadata.narrators) && Intrinsics.areEqual(this.series, audiobookMetadata.series) && Intrinsics.areEqual(this.genres, audiobookMetadata.genres) && Intrinsics.areEqual(this.publishedYear, audiobookMetadata.publishedYear) && Intrinsics.areEqual(this.publisher, audiobookMetadata.publisher) && Intrinsics.areEqual(this.description, audiobookMetadata.description) && Intrinsics.areEqual(this.releaseDate, audiobookMetadata.releaseDate) && Intrinsics.areEqual(this.feedUrl, audiobookMetadata.feedUrl) && Intrinsics.areEqual(this.isbn, audiobookMetadata.isbn) && Intrinsics.areEqual(this.asin, audiobookMetadata.asin) && Intrinsics.areEqual(this.itunesId, audiobookMetadata.itunesId) && Intrinsics.areEqual(this.language, audiobookMetadata.language) && Intrinsics.areEqual(this.explicit, audiobookMetadata.explicit) && Intrinsics.areEqual(this.abridged, audiobookMetadata.abridged) && Intrinsics.areEqual(this.type, audiobookMetadata.type);
     }
 
     public final int hashCode() {

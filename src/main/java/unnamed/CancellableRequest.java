@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class CancellableRequest {
     public final Bounds bounds;
     public final ContinuationContext continuation;
@@ -15,7 +17,7 @@ public final class CancellableRequest {
         // KindDispatcher.throwClassCastException is called.
         if (continuationContext.context.get(JobKey.INSTANCE) == null) {
             int hashCode = hashCode();
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             // The identity hash is shown in hex; for example, 255 prints as "ff".
             String num = Integer.toString(hashCode, 16);
             num.getClass();

@@ -35,6 +35,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Regex;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -2405,7 +2408,7 @@ public abstract class ComposeUiHelpers {
      * wrapped twice.
      */
     public static final DataFlow distinct(DataFlow flow) {
-        if (flow instanceof StateDataFlow) {
+        if (flow instanceof StateFlow) {
             return flow;
         }
         if (flow instanceof DistinctDataFlow) {

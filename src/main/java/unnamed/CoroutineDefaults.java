@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class CoroutineDefaults {
   public static final int DEFAULT_CONCURRENCY;
 
@@ -7,6 +9,6 @@ public abstract class CoroutineDefaults {
     // This is always 0, whatever the system property says.
     DEFAULT_CONCURRENCY = 0;
     // the property is read, but its value is not kept
-    NumberUtils.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+    SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
   }
 }

@@ -7,6 +7,7 @@ import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
 import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Shared suspend block for several callers: [kind] selects the work, [flag] records
@@ -499,14 +500,14 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                         }
                         position = player.currentPosition() + offset
                     }
-                    (target as ProducerChannel).trySend(PlaybackProgress(position, player.duration()))
+                    (target as ProducerScope<Any?>).trySend(PlaybackProgress(position, player.duration()))
                     flag = true
                 } while (KotlinUtils.delay(500L, this) !== suspended)
                 return suspended
             }
             18 -> {
                 val player = target as PlayerController
-                val channel = subject as ProducerChannel
+                val channel = subject as ProducerScope<Any?>
                 if (flag) {
                     ResultChecks.throwOnFailure(result)
                 } else {

@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that
@@ -422,10 +424,10 @@ public final class DispatchLambda implements FlowFunction2 {
                     WorkJob job = (WorkJob) contextElement;
                     WorkJob job2 = (WorkJob) ctx;
                     // Climb past scope jobs until reaching the collector's own job.
-                    while (job2 != null && job2 != job && (job2 instanceof ScopeJob)) {
+                    while (job2 != null && job2 != job && (job2 instanceof ScopeCoroutine)) {
                         // The parent handle is read with a volatile Unsafe read at the stored
                         // field offset. When there is no parent, the walk ends at null.
-                        ParentJob parent = (ParentJob) UnsafeHolder.unsafe.getObjectVolatile((ScopeJob) job2, JobState.parentHandleOffset);
+                        ChildHandle parent = (ChildHandle) UnsafeHolder.unsafe.getObjectVolatile((ScopeCoroutine) job2, JobState.parentHandleOffset);
                         if (parent != null) {
                             job2 = parent.getParent();
                         } else {

@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small callbacks, chosen by the opcode, on the two captured values.
@@ -294,7 +295,7 @@ public final class DispatchTask implements ComposerRef {
                 MutableValue mutableValue = (MutableValue) second;
                 // The value is written only when the key or the value differs, which avoids a
                 // redundant state write.
-                if (!ObjectEquality.equal(selection.key, ((Selection) mutableValue.getValue()).key) || !Cmp.equal(selection.value, ((Selection) mutableValue.getValue()).value)) {
+                if (!Intrinsics.areEqual(selection.key, ((Selection) mutableValue.getValue()).key) || !Cmp.equal(selection.value, ((Selection) mutableValue.getValue()).value)) {
                     mutableValue.setValue(selection);
                 }
                 return unit;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the settings screen state in stateFlow and exposes it as uiState, which is shared in the
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class HomeViewModel extends BaseViewModel {
     public final NotificationRepository repository;
     public final MutableStateFlow stateFlow;
-    public final SharedValueFlow uiState;
+    public final StateFlow uiState;
 
     public HomeViewModel(NotificationRepository repository) {
         this.repository = repository;

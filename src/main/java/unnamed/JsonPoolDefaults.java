@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class JsonPoolDefaults {
 
@@ -21,7 +22,7 @@ public abstract class JsonPoolDefaults {
             }
             newResult = Result.constructor_impl(poolSize);
         } catch (Throwable th) {
-            newResult = ResultFailures.failureResult(th);
+            newResult = ResultKt.createFailure(th);
         }
         if (Result.isFailure_impl(newResult)) {
             newResult = null;

@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Edit screen state for one library: validation before saving, folder browsing, and schedule
@@ -84,7 +85,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                         (byte) 19
                 ),
                 ComposeHelpers.getViewModelScope(this),
-                new SharingPolicy(5000L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 mutableState.getValue()
         );
     }

@@ -984,11 +984,11 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
      */
     fun setValue(value: Any?, key: String) {
         (source as LinkedHashMap<Any?, Any?>)[key] = value
-        val cell = (cache as LinkedHashMap<*, *>)[key] as MutableCell?
+        val cell = (cache as LinkedHashMap<*, *>)[key] as MutableStateFlow<Any?>?
         if (cell != null) {
             (cell as MutableStateFlow<Any?>).value = value
         }
-        val flowCell = (factories as LinkedHashMap<*, *>)[key] as MutableCell?
+        val flowCell = (factories as LinkedHashMap<*, *>)[key] as MutableStateFlow<Any?>?
         if (flowCell != null) {
             (flowCell as MutableStateFlow<Any?>).value = value
         }

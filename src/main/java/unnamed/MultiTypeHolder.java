@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReadWriteLock;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds one backing object whose type is chosen by kind. Each method casts state to the type it
@@ -582,7 +583,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
         // non-suspended result into Unit.
         if (type != 9) {
             if (type != 16) {
-                Object result = ((SourceFlow) this.state).collect(new CollectorAdapter(collector, (byte) 16), continuation);
+                Object result = ((Flow) this.state).collect(new CollectorAdapter(collector, (byte) 16), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
 class MutexRunner {
     /**
      * Only one block holds the lock at a time; later callers suspend.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Sizes and offsets are packed into a long, with width or x in the high 32 bits and height or y in
  * the low 32 bits.
@@ -28,8 +30,8 @@ public abstract class Placeable {
   }
 
   public final void updatePlacement() {
-    this.width = RangeUtils.coerceIn((int) (this.measuredSize >> 32), ConstraintsUtils.getMinWidth(this.constraints), ConstraintsUtils.getMaxWidth(this.constraints));
-    int newHeight = RangeUtils.coerceIn((int) (this.measuredSize & 4294967295L), ConstraintsUtils.getMinHeight(this.constraints), ConstraintsUtils.getMaxHeight(this.constraints));
+    this.width = RangesKt.coerceIn((int) (this.measuredSize >> 32), ConstraintsUtils.getMinWidth(this.constraints), ConstraintsUtils.getMaxWidth(this.constraints));
+    int newHeight = RangesKt.coerceIn((int) (this.measuredSize & 4294967295L), ConstraintsUtils.getMinHeight(this.constraints), ConstraintsUtils.getMaxHeight(this.constraints));
     this.height = newHeight;
     // The measured size is centred inside the clamped size. For example, measured width 100 with a
     // maximum of 80 gives width 80 and x offset -10.

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.UUID;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the player's media items from the PlayerUiState in stateFlow and keeps the sleep timer,
@@ -54,8 +57,8 @@ public final class PlaybackController {
         this.stateFlow = StateCells.create(new PlayerUiState(null, null, null, null, null, null, 0.0, null, null, null,
                 null, null, null, null, 0, null, 1048575));
         WorkDispatcher dispatcher = DispatcherPool.background;
-        SharedDispatcher shared = SharedDispatcher.INSTANCE;
-        ParentJob parentJob = ResultKt.supervisor();
+        CoroutineDispatcher shared = Dispatchers.getDefault();
+        CompletableJob parentJob = ResultKt.supervisor();
         // The startup task runs under a supervisor job and is not stored, so nothing in this class
         // cancels it.
         Coroutines.launch(Scopes.of(Coroutines.combine(shared, parentJob)), null,

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * All edit-screen state lives in one MutableStateFlow. Every write is a compareAndSet retry loop,
@@ -26,7 +27,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
         this.uiState = RequestSender.stateIn(
                 new PodcastRepository(podcastStateTransform, this.state, (byte) 19),
                 EdgeCases.getViewModelScope(this),
-                new SharingPolicy(5000L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new PodcastEditState(null, null, null, null, null, null, false, null, 511)
         );
     }

@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 
 /**
  * The type byte picks which object create() builds. Every call returns a new instance, except case
@@ -80,7 +81,7 @@ public final class ProviderFactory implements ComposerRef {
           StatFs statFs = new StatFs(absolutePath);
           long blockCountLong = statFs.getBlockCountLong();
           // 2% of the volume, kept between 10 MB and 250 MB
-          maxSize = NumberUtils.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
+          maxSize = RangesKt.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
         } catch (Exception e) {
           // keep the default size
         }

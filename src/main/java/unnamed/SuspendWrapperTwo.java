@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Keeps the key and its Mutex while the locked operation is suspended.
  */

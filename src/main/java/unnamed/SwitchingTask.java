@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class for many small callbacks. The tag picks the branch in run(), and the types held in
@@ -33,7 +34,7 @@ public final class SwitchingTask implements ComposerRef {
     /**
      * Builds a tag 0 task. The SourceFlow goes into third, not second.
      */
-    public SwitchingTask(Function2 first, SourceFlow third, Function2 second) {
+    public SwitchingTask(Function2 first, Flow third, Function2 second) {
         this.tag = 0;
         this.first = first;
         this.third = third;
@@ -63,7 +64,7 @@ public final class SwitchingTask implements ComposerRef {
         switch (tag) {
             case 0: {
                 Function2 f0 = (Function2) first;
-                SourceFlow f1 = (SourceFlow) third;
+                Flow f1 = (Flow) third;
                 Function2 f2 = (Function2) second;
                 // The event goes out before the flag is cleared.
                 f0.invoke(new FlowItem(f1));

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class TimeRangeViewModel extends BaseViewModel {
     public final TimeRangeParams params;
@@ -15,7 +16,7 @@ public final class TimeRangeViewModel extends BaseViewModel {
             (BackEntryHandle) params.handle, (byte) 3);
         CoroutineScope scope = ComposeHelpers.getViewModelScope(this);
         this.timeRange = RequestSender.stateIn(
-            timeRangeFlow, scope, SharingPolicy.DEFAULT,
+            timeRangeFlow, scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
             new TimeRangeSource(2, RangeKind.TimeRange));
     }
 }
