@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 
 class FlowUpdateContinuation(
     val store: SessionBinding,
@@ -24,7 +25,7 @@ class FlowUpdateContinuation(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
         val unit = UnitValue.INSTANCE
-        val scope = o as ScopeRef
+        val scope = o as CoroutineScope
         val completion = o1 as ContinuationRef
         return when (kind.toInt()) {
             0 -> (create(completion, scope) as FlowUpdateContinuation).invokeSuspend(unit)

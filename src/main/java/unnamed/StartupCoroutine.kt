@@ -2,9 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.Deferred
 
 suspend fun startupSession(session: SessionManager) {
-    (session.startup.ready as ReadySignal).await()
+    (session.startup.ready as Deferred<*>).await()
     // The conflated buffer keeps only the latest change, so a slow collector skips intermediate
     // values.
     session.preferences().changes.buffer(Channel.CONFLATED).collect(SessionCollector(session, 1))
