@@ -17,6 +17,7 @@ import kotlin.Result;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that
@@ -238,7 +239,7 @@ public final class DispatchLambda implements FlowFunction2 {
                     if (list != null) {
                         int size2 = list.size();
                         for (int i5 = 0; i5 < size2; i5++) {
-                            ((Resumable) list.get(i5)).resume(Unit.INSTANCE);
+                            ((CancellableContinuation) list.get(i5)).resumeWith(Unit.INSTANCE);
                         }
                     }
                 }
@@ -606,7 +607,7 @@ public final class DispatchLambda implements FlowFunction2 {
             case 22: {
                 Set set5 = (Set) obj;
                 SnapshotRef snapshot = (SnapshotRef) obj2;
-                Resumable pending = null;
+                CancellableContinuation pending = null;
                 synchronized (((Subscriptions) this.target).lock) {
                     TableEntry tableEntry2 = ((Subscriptions) this.target).watchedSet;
                     // Without a watched table, the watched collection is checked as a whole.
@@ -649,7 +650,7 @@ public final class DispatchLambda implements FlowFunction2 {
                     }
                 }
                 if (pending != null) {
-                    pending.resume(Unit.INSTANCE);
+                    pending.resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
