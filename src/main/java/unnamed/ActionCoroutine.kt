@@ -9,6 +9,8 @@ import android.net.Uri
 import android.util.Log
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Body shared by several suspend lambdas; [kind] selects which one runs.
@@ -352,10 +354,10 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
             }
             8 -> {
                 val model = source as EditorViewModel
-                val state: StateFlowRef
+                val state: MutableStateFlow<Any?>
                 val loaded: Any?
                 if (active) {
-                    state = captured as StateFlowRef
+                    state = captured as MutableStateFlow<Any?>
                     ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
@@ -378,7 +380,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                     state = model.uiState
                     val repository = model.repository
-                    val currentState = state.getValue() as EditorUiState
+                    val currentState = state.value as EditorUiState
                     val uri = sink as Uri
                     val resolver = payload as ContentResolver
                     val settings = model.settings
@@ -392,7 +394,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                 }
                 val finished = EditorStateMapper.finishLoading(loaded as EditorUiState)
-                state.updateState(null, finished)
+                state.value = finished
                 return UnitMarker.INSTANCE
             }
             9 -> {
@@ -442,7 +444,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 return UnitMarker.INSTANCE
             }
             10 -> {
-                val state = sink as StateFlowRef
+                val state = sink as MutableStateFlow<Any?>
                 val command = captured as SharingCommand?
                 if (active) {
                     ResultChecks.throwOnFailure(result)
@@ -502,7 +504,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 if (outcome.exceptionOrNull() == null) {
                     val response = outcome.getOrNull() as RequestOutcome
                     while (true) {
-                        val previous = state.getValue()
+                        val previous = state.value
                         val current = previous as RequestUiState
                         val updated: RequestUiState
                         if (response is OutcomeSuccess) {
@@ -528,7 +530,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                 } else {
                     while (true) {
-                        val previous = state.getValue()
+                        val previous = state.value
                         if (state.compareAndSet(
                                 previous,
                                 RequestUiState.copy(

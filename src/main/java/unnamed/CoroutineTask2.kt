@@ -8,6 +8,8 @@ import android.view.textclassifier.TextClassifier
 import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
 import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Shared suspend block for several callers: [kind] selects the work, [flag] records
@@ -248,7 +250,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
             }
             7 -> {
                 val repository = target as UserRepository
-                val scope = subject as TaskScope
+                val scope = subject as CoroutineScope
                 val outcome: Any?
                 if (flag) {
                     ResultChecks.throwOnFailure(result)
@@ -266,7 +268,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     for (id in ids) {
                         // Each id gets its own kind 6 task, with the repository as subject and the
                         // id as target, started on the IO dispatcher.
-                        jobs.add(Coroutines.async(scope, IoDispatcher.INSTANCE, CoroutineTask2(repository, id, null, 6), 2))
+                        jobs.add(Coroutines.async(scope, IoDispatcher.io, CoroutineTask2(repository, id, null, 6), 2))
                     }
                     subject = null
                     flag = true
@@ -427,7 +429,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     ResultChecks.throwOnFailure(result)
                     // The helper job is started before the load and cancelled on every exit path.
                     // That includes exceptions thrown by the loader itself.
-                    job = Coroutines.launch(subject as TaskScope, null, BackgroundBlock(2, null), 3)
+                    job = Coroutines.launch(subject as CoroutineScope, null, BackgroundBlock(2, null), 3)
                     try {
                         val loader = target as Loader
                         subject = job
@@ -500,14 +502,14 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                         }
                         position = player.currentPosition + offset
                     }
-                    (target as ProducerChannel).trySend(PlaybackProgress(position, player.duration))
+                    (target as ProducerScope<Any?>).trySend(PlaybackProgress(position, player.duration))
                     flag = true
                 } while (KotlinUtils.delay(500L, this) !== suspended)
                 return suspended
             }
             18 -> {
                 val player = target as Player
-                val channel = subject as ProducerChannel
+                val channel = subject as ProducerScope<Any?>
                 if (flag) {
                     ResultChecks.throwOnFailure(result)
                 } else {

@@ -15,6 +15,10 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that
@@ -236,7 +240,7 @@ public final class DispatchLambda implements FlowFunction2 {
                     if (list != null) {
                         int size2 = list.size();
                         for (int i5 = 0; i5 < size2; i5++) {
-                            ((Resumable) list.get(i5)).resume(Unit.INSTANCE);
+                            ((CancellableContinuation) list.get(i5)).resumeWith(Unit.INSTANCE);
                         }
                     }
                 }
@@ -260,7 +264,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 source.getClass();
                 events.getClass();
                 PlaybackController playbackController = (PlaybackController) this.target;
-                UiStateFlow stateFlow = playbackController.stateFlow;
+                MutableStateFlow stateFlow = playbackController.stateFlow;
                 PlayerProvider playerProvider = playbackController.playerProvider;
                 // Each of the three seek updates below reads the player afresh and applies only
                 // when event flag 13 is set.
@@ -422,10 +426,10 @@ public final class DispatchLambda implements FlowFunction2 {
                     WorkJob job = (WorkJob) contextElement;
                     WorkJob job2 = (WorkJob) ctx;
                     // Climb past scope jobs until reaching the collector's own job.
-                    while (job2 != null && job2 != job && (job2 instanceof ScopeJob)) {
+                    while (job2 != null && job2 != job && (job2 instanceof ScopeCoroutine)) {
                         // The parent handle is read with a volatile Unsafe read at the stored
                         // field offset. When there is no parent, the walk ends at null.
-                        ParentJob parent = (ParentJob) UnsafeHolder.unsafe.getObjectVolatile((ScopeJob) job2, JobState.parentHandleOffset);
+                        ChildHandle parent = (ChildHandle) UnsafeHolder.unsafe.getObjectVolatile((ScopeCoroutine) job2, JobState.parentHandleOffset);
                         if (parent != null) {
                             job2 = parent.getParent();
                         } else {
@@ -604,7 +608,7 @@ public final class DispatchLambda implements FlowFunction2 {
             case 22: {
                 Set set5 = (Set) obj;
                 SnapshotRef snapshot = (SnapshotRef) obj2;
-                Resumable pending = null;
+                CancellableContinuation pending = null;
                 synchronized (((Subscriptions) this.target).lock) {
                     TableEntry tableEntry2 = ((Subscriptions) this.target).watchedSet;
                     // Without a watched table, the watched collection is checked as a whole.
@@ -647,7 +651,7 @@ public final class DispatchLambda implements FlowFunction2 {
                     }
                 }
                 if (pending != null) {
-                    pending.resume(Unit.INSTANCE);
+                    pending.resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
+
 class FlowUpdateContinuation(
     val store: SessionBinding,
     val action: SessionAction,
@@ -9,7 +12,7 @@ class FlowUpdateContinuation(
     /**
      * These fields hold the loop's locals across a suspension of the repository call.
      */
-    var stateCell: StateCell? = null
+    var stateCell: MutableStateFlow<Any?>? = null
     var savedStore: SessionBinding? = null
     var savedAction: SessionAction? = null
     var savedValue: Any? = null
@@ -22,7 +25,7 @@ class FlowUpdateContinuation(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
         val unit = UnitValue.INSTANCE
-        val scope = o as ScopeRef
+        val scope = o as CoroutineScope
         val completion = o1 as ContinuationRef
         return when (kind.toInt()) {
             0 -> (create(completion, scope) as FlowUpdateContinuation).invokeSuspend(unit)
@@ -60,7 +63,7 @@ class FlowUpdateContinuation(
         when (kind.toInt()) {
             0 -> {
                 val resumed = this.resumed
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -108,7 +111,7 @@ class FlowUpdateContinuation(
             1 -> {
                 val resumed = this.resumed
                 val savedCount: Int
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -152,7 +155,7 @@ class FlowUpdateContinuation(
             }
             else -> {
                 val resumed = this.resumed
-                val cell: StateCell
+                val cell: MutableStateFlow<Any?>
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

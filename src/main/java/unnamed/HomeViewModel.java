@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the settings screen state in stateFlow and exposes it as uiState, which is shared in the
@@ -8,8 +10,8 @@ import java.util.ArrayList;
  */
 public final class HomeViewModel extends BaseViewModel {
     public final NotificationRepository repository;
-    public final MutableValueFlow stateFlow;
-    public final SharedValueFlow uiState;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow uiState;
 
     public HomeViewModel(NotificationRepository repository) {
         this.repository = repository;

@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Edit screen state for one library: validation before saving, folder browsing, and schedule
@@ -81,7 +85,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                         (byte) 19
                 ),
                 ComposeHelpers.getViewModelScope(this),
-                new SharingPolicy(5000L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 mutableState.getValue()
         );
     }

@@ -23,6 +23,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -432,7 +435,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
     }
 
     suspend fun loadUsers(): ItemsState {
-        val selection = FlowOps.first((factories as PreferenceStore).pageFlow) as PageSelection
+        val selection = (factories as PreferenceStore).pageFlow.first() as PageSelection
         val library = source as LibraryApi
         val mode = selection.mode
         val userId = selection.userId
@@ -589,8 +592,8 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
      * actions on the factories scope, and the rest update state or the player directly.
      */
     fun handlePlayer(action: PlayerAction) {
-        val uiScope = pending as TaskScope
-        val ioScope = factories as TaskScope
+        val uiScope = pending as CoroutineScope
+        val ioScope = factories as CoroutineScope
         val reducer = lookup as PlayerReducer
         val book = reducer.book as BookTimeline
         val players = source as PlayerProvider
@@ -983,13 +986,13 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
      */
     fun setValue(value: Any?, key: String) {
         (source as LinkedHashMap<Any?, Any?>)[key] = value
-        val cell = (cache as LinkedHashMap<*, *>)[key] as MutableCell?
+        val cell = (cache as LinkedHashMap<*, *>)[key] as MutableStateFlow<Any?>?
         if (cell != null) {
-            (cell as StateCell).set(value)
+            (cell as MutableStateFlow<Any?>).value = value
         }
-        val flowCell = (factories as LinkedHashMap<*, *>)[key] as MutableCell?
+        val flowCell = (factories as LinkedHashMap<*, *>)[key] as MutableStateFlow<Any?>?
         if (flowCell != null) {
-            (flowCell as StateCell).set(value)
+            (flowCell as MutableStateFlow<Any?>).value = value
         }
     }
 
@@ -1021,7 +1024,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
 
     suspend fun setEnabledState(enabled: Boolean) {
         val store = lookup as PreferenceStore
-        val current = FlowOps.first(store.settingsFlow)
+        val current = store.settingsFlow.first()
         val updated = DisplaySettings.copyOf(current as DisplaySettings, enabled, false, false, false, 14)
         store.saveSettings(updated)
     }
@@ -1029,7 +1032,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
     suspend fun setPageMode(mode: Int) {
         val store = factories as PreferenceStore
         val flow = pending as DataFlow
-        val current = FlowOps.first(flow)
+        val current = flow.first()
         val updated = PageSelection.copyOf(current as PageSelection, mode, null, 2)
         store.savePage(updated)
     }

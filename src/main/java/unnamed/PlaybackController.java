@@ -8,6 +8,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the player's media items from the PlayerUiState in stateFlow and keeps the sleep timer,
@@ -22,7 +27,7 @@ public final class PlaybackController {
     public final SessionTracker timeline;
     public final ConnectionMonitor connectionState;
     public final AppScope scope;
-    public final StateCell stateFlow;
+    public final MutableStateFlow stateFlow;
     public LaunchedTask positionJob;
     public LaunchedTask refreshJob;
     public LaunchedTask retryJob;
@@ -53,8 +58,8 @@ public final class PlaybackController {
         this.stateFlow = StateCells.create(new PlayerUiState(null, null, null, null, null, null, 0.0, null, null, null,
                 null, null, null, null, 0, null, 1048575));
         WorkDispatcher dispatcher = DispatcherPool.background;
-        SharedDispatcher shared = SharedDispatcher.INSTANCE;
-        ParentJob parentJob = ResultKt.supervisor();
+        CoroutineDispatcher shared = Dispatchers.getDefault();
+        CompletableJob parentJob = ResultKt.supervisor();
         // The startup task runs under a supervisor job and is not stored, so nothing in this class
         // cancels it.
         Coroutines.launch(Scopes.of(Coroutines.combine(shared, parentJob)), null,
@@ -71,7 +76,7 @@ public final class PlaybackController {
         Player bookRepository = (Player) this.playerProvider.controllerFuture().get();
         ConnectionMonitor connectionState = this.connectionState;
         boolean local = PrefKeys.equal(((ConnectionStatus) connectionState.status.getValue()).mode, LocalMode.INSTANCE);
-        StateCell stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         CoverLoader trackSelector = this.trackSelector;
         if (local) {
             PlayerUiState currentItemApplied = (PlayerUiState) stateFlow.getValue();
@@ -273,9 +278,9 @@ public final class PlaybackController {
             job.cancel(null);
         }
 
-        StateCell lookup = (StateCell) playlistStore.lookup;
+        MutableStateFlow lookup = (MutableStateFlow) playlistStore.lookup;
         TimeSpan zero = new TimeSpan(0L);
-        lookup.updateState(null, zero);
+        lookup.setValue(zero);
         playlistStore.cache = new NoOpCallback((byte) 0);
     }
 
@@ -310,7 +315,7 @@ public final class PlaybackController {
         }
 
         ProviderPair provider = (ProviderPair) this.sessionHolder.get();
-        StateCell stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         PlayerUiState currentState = (PlayerUiState) stateFlow.getValue();
         BookEndpoints endpoints = new BookEndpoints(this, (byte) 2);
         ReadingStreamCoroutine target = new ReadingStreamCoroutine(this, (byte) 6);
@@ -344,7 +349,7 @@ public final class PlaybackController {
 
         PlayerUiState updatedState = (PlayerUiState) stateFlow.getValue();
         SessionTracker tracker = this.timeline;
-        TaskScope trackerScope = tracker.scope;
+        CoroutineScope trackerScope = tracker.scope;
         // The tracker receives the state as it stands after the update, with its interval reset to
         // zero.
         tracker.state = updatedState;
@@ -372,7 +377,7 @@ public final class PlaybackController {
      * callback, restarts ticking if playing, and restarts the position job.
      */
     public final void schedulePosition(long position) {
-        StateCell stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.stateFlow;
@@ -383,9 +388,9 @@ public final class PlaybackController {
 
         BookEndpoints onFinished = new BookEndpoints(this, (byte) 1);
         CountdownTimer playlistStore = this.playlistStore;
-        StateCell lookup = (StateCell) playlistStore.lookup;
+        MutableStateFlow lookup = (MutableStateFlow) playlistStore.lookup;
         TimeSpan duration = new TimeSpan(position);
-        lookup.updateState(null, duration);
+        lookup.setValue(duration);
         playlistStore.cache = onFinished;
         // The countdown only ticks while the player is playing.
         if (((Player) ((PlayerProvider) playlistStore.source).controllerFuture().get()).isPlaying()) {
@@ -394,7 +399,7 @@ public final class PlaybackController {
                 tickJob.cancel(null);
             }
 
-            playlistStore.factories = Coroutines.launch((TaskScope) playlistStore.pending, null,
+            playlistStore.factories = Coroutines.launch((CoroutineScope) playlistStore.pending, null,
                     new TimerTickTask(playlistStore, null, (byte) 2), 3);
         }
 
