@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
@@ -126,7 +127,7 @@ public final class ActionFunction implements Action {
                                 // propagating, then turned into null, so unreadable text is
                                 // dropped without an error.
                                 try {
-                                    decoded = Result.constructor_impl((Envelope) serializerHolder.decode((p13) Envelope.Companion.serializer(), text));
+                                    decoded = Result.constructor_impl((Envelope) serializerHolder.decode((KSerializer) Envelope.Companion.serializer(), text));
                                 } catch (Throwable e) {
                                     decoded = pa5.h(e);
                                 }
@@ -134,7 +135,7 @@ public final class ActionFunction implements Action {
                                 if (envelope != null && !ij6.u0(envelope.id)) {
                                     // The hash comes from re-encoding the decoded envelope, not
                                     // from the incoming text.
-                                    changeKind = new ChangeKind(changeType, ItemMapper.toItem(envelope), serializerHolder.encode((p13) Envelope.Companion.serializer(), envelope).hashCode(), 12);
+                                    changeKind = new ChangeKind(changeType, ItemMapper.toItem(envelope), serializerHolder.encode((KSerializer) Envelope.Companion.serializer(), envelope).hashCode(), 12);
                                 } else {
                                     changeKind = null;
                                 }
@@ -339,8 +340,8 @@ public final class ActionFunction implements Action {
             case 16: {
                 EncoderScope encoderScope = (EncoderScope) arg;
                 encoderScope.getClass();
-                encoderScope.encodeField("key", ((p13) this.receiver).e());
-                encoderScope.encodeField("value", ((p13) this.argument).e());
+                encoderScope.encodeField("key", ((KSerializer) this.receiver).e());
+                encoderScope.encodeField("value", ((KSerializer) this.argument).e());
                 return h47.a;
             }
             case 17: {

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for NavEditAppriseNotificationRule. The element order declared below fixes the
@@ -10,11 +17,11 @@ import java.util.List;
 public final class AppriseNotificationRuleSerializer implements KSerializerLike {
     public static final AppriseNotificationRuleSerializer INSTANCE = new AppriseNotificationRuleSerializer();
 
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element count of 8 must match the eight addElement calls below.
-        final GeneratedDescriptor builder = new GeneratedDescriptor("dev.example.shelfdroid.core.navigation.NavEditAppriseNotificationRule", INSTANCE, 8);
+        final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.example.shelfdroid.core.navigation.NavEditAppriseNotificationRule", INSTANCE, 8);
         builder.addElement("id", true);
         builder.addElement("libraryId", true);
         builder.addElement("eventName", true);
@@ -27,11 +34,11 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only element 3 (urls) takes its serializer from the shared lazy array; the others are
         // built here.
         final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
-        Object[] serializers = new FieldSerializer[8];
+        Object[] serializers = new KSerializer[8];
         StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
         // Elements 0, 1 and 7 accept null; elements 2, 4 and 5 must be non-null strings.
         serializers[0] = Builtins.nullable(stringSerializer);
@@ -42,13 +49,13 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
         serializers[5] = stringSerializer;
         serializers[6] = BoolFieldSerializer.INSTANCE;
         serializers[7] = Builtins.nullable(stringSerializer);
-        return (FieldSerializer[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder decoder) {
-        SerialDescriptorInfo descriptor = AppriseNotificationRuleSerializer.descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        SerialDescriptor descriptor = AppriseNotificationRuleSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         boolean reading = true;
         String type = null;
@@ -86,7 +93,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
                     continue;
                 case 3:
                     urls = (List) input.decodeSerializableElement(descriptor, 3,
-                            (FieldSerializer) lazySerializers[3].getValue(), urls);
+                            (KSerializer) lazySerializers[3].getValue(), urls);
                     seenMask |= 8;
                     continue;
                 case 4:
@@ -118,7 +125,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     }
 
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         NavEditAppriseNotificationRule rule = (NavEditAppriseNotificationRule) value;
         // Throws NullPointerException when value is null, before anything is written.
         rule.getClass();
@@ -130,8 +137,8 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
         String eventName = rule.eventName;
         String libraryId = rule.libraryId;
         String id = rule.id;
-        SerialDescriptorInfo descriptor = AppriseNotificationRuleSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = AppriseNotificationRuleSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         // Each element is written only if the format asks for defaults or the value differs from
         // its default. The defaults are null, null, "onTest", the empty list, "", "", true and
@@ -150,7 +157,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
         }
 
         if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(urls, EmptyItems.INSTANCE)) {
-            output.encodeSerializableElement(descriptor, 3, (FieldSerializer) lazySerializers[3].getValue(), urls);
+            output.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), urls);
         }
 
         if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(titleTemplate, "")) {
@@ -174,7 +181,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class AudioTrack {
     public static final AudioTrackCompanion Companion = new AudioTrackCompanion();
     public final int index;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+
 /**
  * The element order must stay the same in four places: the descriptor, childSerializers, the
  * deserialize cases and the serialize indices. Reordering only one of them sends values to the
@@ -7,14 +20,14 @@ package unnamed;
  */
 public final class AudioTrackSerializer implements KSerializerLike {
     public static final AudioTrackSerializer INSTANCE;
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AudioTrackSerializer audioTrackSerializer = new AudioTrackSerializer();
         INSTANCE = audioTrackSerializer;
         // The size 19 matches the number of addElement calls below, and element indices run from 0
         // to 18 in call order.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dev.halim.core.network.response.play.AudioTrack", audioTrackSerializer, 19);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dev.halim.core.network.response.play.AudioTrack", audioTrackSerializer, 19);
         // Every element is registered with true. This marks it optional, so input may leave out
         // any field.
         generatedDescriptor.addElement("index", true);
@@ -40,16 +53,16 @@ public final class AudioTrackSerializer implements KSerializerLike {
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Position n here is the serializer for element n. The string serializer is reused for
         // every string field.
-        return new FieldSerializer[]{IntSerializer.INSTANCE, stringSerializer, MetadataSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, DoubleSerializer.INSTANCE, stringSerializer};
+        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, MetadataSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, DoubleSerializer.INSTANCE, stringSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeDecoder d = decoder.beginStructure(serialDescriptorInfo);
 
         // Fields that never appear keep these starting values: 0, 0.0, false or null.
@@ -179,7 +192,7 @@ public final class AudioTrackSerializer implements KSerializerLike {
         AudioTrack audioTrack = (AudioTrack) obj;
         // Rejects a null track with a NullPointerException before anything is written.
         audioTrack.getClass();
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(serialDescriptorInfo);
 
         // Each element is written only when it differs from its default, unless defaults are forced
@@ -248,7 +261,7 @@ public final class AudioTrackSerializer implements KSerializerLike {
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Reads and writes BatchLibraryItemsRequest as a one-element structure whose element 0 is
@@ -9,13 +16,13 @@ import java.util.List;
 public final class BatchLibraryItemsRequestSerializer implements KSerializerLike {
 
     public static final BatchLibraryItemsRequestSerializer INSTANCE;
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new BatchLibraryItemsRequestSerializer();
-        GeneratedDescriptor generatedSerialDescriptor;
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor;
         // The element count of 1 must match the single addElement call below.
-        generatedSerialDescriptor = new GeneratedDescriptor("dev.halim.core.network.request.BatchLibraryItemsRequest", INSTANCE, 1);
+        generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.halim.core.network.request.BatchLibraryItemsRequest", INSTANCE, 1);
         // The false flag marks libraryItemIds as a required element.
         generatedSerialDescriptor.addElement("libraryItemIds", false);
         descriptor = generatedSerialDescriptor;
@@ -34,7 +41,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptorInfo descriptor;
+        final SerialDescriptor descriptor;
         final CompositeDecoder composite;
         final LazySerializer[] serializers;
         int decodeElementIndex;
@@ -75,7 +82,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
     @Override
     public final void serialize(final Encoder encoder, final Object object) {
         final BatchLibraryItemsRequest request;
-        final SerialDescriptorInfo descriptor;
+        final SerialDescriptor descriptor;
         final CompositeEncoder composite;
         final LazySerializer[] serializers;
         request = (BatchLibraryItemsRequest) object;
@@ -87,7 +94,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

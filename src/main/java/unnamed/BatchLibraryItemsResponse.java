@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
-@iz5
+@Serializable
 public final class BatchLibraryItemsResponse {
     public static final u10 Companion;
     public static final i43[] serializers;

@@ -1,6 +1,8 @@
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class BookChapter {
     public static final BookChapterCompanion Companion = new BookChapterCompanion();
     public final int id;

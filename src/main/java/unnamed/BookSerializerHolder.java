@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the single shared BookSerializer instance.
  */
 public final class BookSerializerHolder {
-    public final FieldSerializer serializer() {
+    public final KSerializer serializer() {
         return BookSerializer.INSTANCE;
     }
 }

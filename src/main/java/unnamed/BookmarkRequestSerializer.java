@@ -1,28 +1,38 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
 /**
  * Serializes BookmarkRequest as time at index 0 (long) and title at index 1 (string). The
  * descriptor, childSerializers and the encode indices must all keep that order.
  */
 public final class BookmarkRequestSerializer implements KSerializerLike {
     public static final BookmarkRequestSerializer INSTANCE = new BookmarkRequestSerializer();
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.example.core.network.request.BookmarkRequest", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.example.core.network.request.BookmarkRequest", INSTANCE, 2);
         generated.addElement("time", false);
         generated.addElement("title", false);
         descriptor = generated;
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
-        return new FieldSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo descriptor = BookmarkRequestSerializer.descriptor;
+        SerialDescriptor descriptor = BookmarkRequestSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         long time = 0L;
         boolean reading = true;
@@ -62,7 +72,7 @@ public final class BookmarkRequestSerializer implements KSerializerLike {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         BookmarkRequest request = (BookmarkRequest) value;
-        SerialDescriptorInfo descriptor = BookmarkRequestSerializer.descriptor;
+        SerialDescriptor descriptor = BookmarkRequestSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeLongElement(descriptor, 0, request.time);
         composite.encodeStringElement(descriptor, 1, request.title);
@@ -70,7 +80,7 @@ public final class BookmarkRequestSerializer implements KSerializerLike {
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

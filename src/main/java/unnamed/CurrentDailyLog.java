@@ -1,6 +1,8 @@
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class CurrentDailyLog {
     public static final CurrentDailyLogCompanion Companion = new CurrentDailyLogCompanion();
     public final String timestamp;

@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class EditEpisodeSerializer implements KSerializerLike {
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     public static final EditEpisodeSerializer INSTANCE;
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return EditEpisodeSerializer.descriptor;
     }
 
@@ -19,19 +26,19 @@ public final class EditEpisodeSerializer implements KSerializerLike {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         EditEpisode editEpisode = (EditEpisode) obj;
-        SerialDescriptorInfo descriptor = EditEpisodeSerializer.descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = EditEpisodeSerializer.descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         beginStructure.encodeStringElement(descriptor, 0, editEpisode.itemId);
         beginStructure.encodeStringElement(descriptor, 1, editEpisode.episodeId);
         beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialDescriptorInfo descriptor = EditEpisodeSerializer.descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = EditEpisodeSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         String str = null;
         String str2 = null;
         boolean z = true;
@@ -60,7 +67,7 @@ public final class EditEpisodeSerializer implements KSerializerLike {
         INSTANCE = editEpisodeSerializer;
         // The serial name and the element order define the encoded form. Renaming either changes
         // what existing data decodes to.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dev.halim.shelfdroid.core.ui.navigation.EditEpisode", editEpisodeSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dev.halim.shelfdroid.core.ui.navigation.EditEpisode", editEpisodeSerializer, 2);
         generatedDescriptor.addElement("itemId", false);
         generatedDescriptor.addElement("episodeId", false);
         descriptor = generatedDescriptor;

@@ -1,6 +1,8 @@
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class EditItem implements Destination {
    public static final EditItemCompanion Companion = new EditItemCompanion();
    public final String itemId;

@@ -1,26 +1,34 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class EditItemSerializer implements KSerializerLike {
 
     public static final EditItemSerializer INSTANCE = new EditItemSerializer();
 
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dev.sample.shelfdroid.core.ui.navigation.EditItem", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dev.sample.shelfdroid.core.ui.navigation.EditItem", INSTANCE, 1);
         generatedDescriptor.addElement("itemId", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
-        return new FieldSerializer[]{StringFieldSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringFieldSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialDescriptorInfo serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         // Bit 0 of seenFields records whether itemId was read; EditItem receives the mask along
         // with a value that stays null if itemId never appeared.
@@ -46,18 +54,18 @@ public final class EditItemSerializer implements KSerializerLike {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         EditItem value = (EditItem) obj;
         value.getClass();
-        SerialDescriptorInfo serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes the single element at index 0, matching its position in the descriptor.
         structureEncoder.encodeStringElement(serialDescriptor, 0, value.itemId);
         structureEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

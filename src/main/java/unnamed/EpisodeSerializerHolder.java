@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared MediaProgressSerializer instance on every call.
  */
 public final class EpisodeSerializerHolder {
-    public final FieldSerializer serializer() {
+    public final KSerializer serializer() {
         return MediaProgressSerializer.INSTANCE;
     }
 }

@@ -1,20 +1,27 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class EreaderDevicesResponseSerializer implements ClassSerializer {
+public final class EreaderDevicesResponseSerializer implements GeneratedSerializer {
    public static final EreaderDevicesResponseSerializer INSTANCE;
-   private static final SerialDescriptorInfo descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final FieldSerializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The single element's serializer comes from the lazy childSerializers[0].
-      return new FieldSerializer[]{(FieldSerializer)EreaderDevicesResponse.childSerializers[0].getValue()};
+      return new KSerializer[]{(KSerializer)EreaderDevicesResponse.childSerializers[0].getValue()};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptorInfo desc = descriptor;
+      SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       LazyValue[] serializers = EreaderDevicesResponse.childSerializers;
       boolean running = true;
@@ -36,7 +43,7 @@ public final class EreaderDevicesResponseSerializer implements ClassSerializer {
                return null;
             }
 
-            devices = (List)composite.decodeSerializableElement(desc, 0, (FieldSerializer)serializers[0].getValue(), devices);
+            devices = (List)composite.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), devices);
             // Bit 0 of seen records that the device list was read.
             seen = 1;
          }
@@ -51,20 +58,20 @@ public final class EreaderDevicesResponseSerializer implements ClassSerializer {
    public final void serialize(Encoder encoder, Object value) {
       EreaderDevicesResponse response = (EreaderDevicesResponse)value;
       List devices = response.ereaderDevices;
-      SerialDescriptorInfo desc = descriptor;
+      SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       LazyValue[] serializers = EreaderDevicesResponse.childSerializers;
       // Written when f(desc) is true or the list differs from EmptyList.INSTANCE, so an empty list
       // may be left out.
       if (composite.f(desc) || !Objects2.areEqual(devices, EmptyList.INSTANCE)) {
-         composite.encodeSerializableElement(desc, 0, (FieldSerializer)serializers[0].getValue(), devices);
+         composite.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), devices);
       }
 
       composite.endStructure(desc);
    }
 
    @Override
-   public final SerialDescriptorInfo descriptor() {
+   public final SerialDescriptor descriptor() {
       return descriptor;
    }
 
@@ -73,8 +80,8 @@ public final class EreaderDevicesResponseSerializer implements ClassSerializer {
       INSTANCE = instance;
       // One element, ereaderDevices at index 0, matching the indices used in deserialize and
       // serialize.
-      GeneratedDescriptor generated = new GeneratedDescriptor("dev.example.core.network.response.emailmanagement.EreaderDevicesResponse", instance, 1);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.emailmanagement.EreaderDevicesResponse", instance, 1);
       generated.addElement("ereaderDevices", true);
-      descriptor = (SerialDescriptorInfo)generated;
+      descriptor = (SerialDescriptor)generated;
    }
 }

@@ -1,17 +1,25 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * INSTANCE is the only instance made here. Its descriptor lists path, dirname and level, each
  * passed true, so any of them may be absent.
  */
 public final class FileSystemDirectorySerializer implements oh2 {
     public static final FileSystemDirectorySerializer INSTANCE;
-    private static final dz5 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         FileSystemDirectorySerializer serializer = new FileSystemDirectorySerializer();
         INSTANCE = serializer;
-        k35 generatedDescriptor = new k35("dev.example.core.network.response.FileSystemDirectory", serializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.FileSystemDirectory", serializer, 3);
         generatedDescriptor.l("path", true);
         generatedDescriptor.l("dirname", true);
         generatedDescriptor.l("level", true);
@@ -19,20 +27,20 @@ public final class FileSystemDirectorySerializer implements oh2 {
     }
 
     @Override
-    public final p13[] a() {
+    public final KSerializer[] a() {
         // Serializer order must match element indices 0, 1 and 2: two strings, then an int.
-        return new p13[]{hj6.a, hj6.a, sw2.a};
+        return new KSerializer[]{hj6.a, hj6.a, sw2.a};
     }
 
     @Override
-    public final dz5 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 
     @Override
-    public final Object b(m91 decoder) {
-        dz5 serialDescriptor = descriptor;
-        eq0 compositeDecoder = decoder.d(serialDescriptor);
+    public final Object b(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.d(serialDescriptor);
         String path = null;
         String dirname = null;
         int level = 0;
@@ -66,14 +74,14 @@ public final class FileSystemDirectorySerializer implements oh2 {
     }
 
     @Override
-    public final void d(sz1 encoder, Object value) {
+    public final void d(Encoder encoder, Object value) {
         FileSystemDirectory directory = (FileSystemDirectory) value;
         directory.getClass();
         int level = directory.level;
         String dirname = directory.dirname;
         String path = directory.path;
-        dz5 serialDescriptor = descriptor;
-        fq0 compositeEncoder = encoder.d(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
         // A field is written when f returns true or when it differs from "", "" or 0.
         if (compositeEncoder.f(serialDescriptor) || !ux2.x(path, "")) {
             compositeEncoder.p(serialDescriptor, 0, path);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FileSystemResponse {

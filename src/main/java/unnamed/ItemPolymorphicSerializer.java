@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemPolymorphicSerializer extends PolymorphicBase {
     public static final ItemPolymorphicSerializer INSTANCE = new ItemPolymorphicSerializer(yh5.a(Payload.class));
@@ -14,12 +15,12 @@ public final class ItemPolymorphicSerializer extends PolymorphicBase {
      * selects LinkPayload; anything else, including an empty object, JsonPayload.
      */
     @Override
-    public final p13 findPolymorphicSerializer(JsonElement jsonElement) {
+    public final KSerializer findPolymorphicSerializer(JsonElement jsonElement) {
         jsonElement.getClass();
         Map mapAsMap = JsonElements.asMap(jsonElement);
         if (mapAsMap.containsKey("feedUrl") || mapAsMap.containsKey("itunesPageUrl") || mapAsMap.containsKey("itunesId") || mapAsMap.containsKey("releaseDate") || mapAsMap.containsKey("type")) {
-            return (p13) LinkPayload.Companion.serializer();
+            return (KSerializer) LinkPayload.Companion.serializer();
         }
-        return (p13) JsonPayload.Companion.serializer();
+        return (KSerializer) JsonPayload.Companion.serializer();
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Describes JsonArray as a list whose single element descriptor comes from the root descriptor.
  */
-public final class JsonArrayDescriptor implements SerialDescriptorInfo {
+public final class JsonArrayDescriptor implements SerialDescriptor {
 
     public static final JsonArrayDescriptor INSTANCE = new JsonArrayDescriptor();
 
@@ -66,7 +67,7 @@ public final class JsonArrayDescriptor implements SerialDescriptorInfo {
     }
 
     @Override
-    public final SerialDescriptorInfo getElementDescriptor(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         return this.delegate.getElementDescriptor(i);
     }
 

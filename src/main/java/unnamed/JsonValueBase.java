@@ -1,6 +1,8 @@
 package unnamed;
 
-@iz5(with = y03.class)
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = y03.class)
 public abstract class JsonValueBase extends zz2 {
     public static final u03 Companion;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One class serves several interfaces. Some methods branch on kind, and others ignore it. The

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Entries are built on first use through lazyEntries, not in the constructor, so j(i) pays the
  * build cost once and then indexes the cached array.
  */
-public final class LazyEnumEntries extends k35 {
+public final class LazyEnumEntries extends PluginGeneratedSerialDescriptor {
     public final hz5 kind;
     public final lm6 lazyEntries;
 
@@ -22,16 +25,16 @@ public final class LazyEnumEntries extends k35 {
 
     @Override
     public final boolean equals(Object obj) {
-        dz5 descriptor;
+        SerialDescriptor descriptor;
         if (this == obj) {
             return true;
         }
         // Any dz5 of the same kind can compare equal, not only this class, as long as its name and
         // element names match.
-        if (obj == null || !(obj instanceof dz5)) {
+        if (obj == null || !(obj instanceof SerialDescriptor)) {
             return false;
         }
-        descriptor = (dz5) obj;
+        descriptor = (SerialDescriptor) obj;
         if (descriptor.c() != hz5.d || !this.a.equals(descriptor.b())) {
             return false;
         }
@@ -54,8 +57,8 @@ public final class LazyEnumEntries extends k35 {
     }
 
     @Override
-    public final dz5 j(int i) {
-        return ((dz5[]) this.lazyEntries.getValue())[i];
+    public final SerialDescriptor j(int i) {
+        return ((SerialDescriptor[]) this.lazyEntries.getValue())[i];
     }
 
     @Override

@@ -1,28 +1,35 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for a response with one optional field, "libraries".
  */
 public final class LibrariesResponseSerializer implements KSerializerLike {
     public static final LibrariesResponseSerializer INSTANCE = new LibrariesResponseSerializer();
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dev.example.core.network.response.LibrariesResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.LibrariesResponse", INSTANCE, 1);
         generatedDescriptor.addElement("libraries", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final p13[] childSerializers() {
-        return new p13[]{(p13) LibrariesResponse.childSerializers[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) LibrariesResponse.childSerializers[0].getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptorInfo);
         i43[] lazyArr = LibrariesResponse.childSerializers;
         boolean z = true;
@@ -39,7 +46,7 @@ public final class LibrariesResponseSerializer implements KSerializerLike {
                     SerializationErrors.unknownField(iDecodeElementIndex2);
                     return null;
                 }
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptorInfo, 0, (p13) lazyArr[0].getValue(), list);
+                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptorInfo, 0, (KSerializer) lazyArr[0].getValue(), list);
                 // Presence mask: 1 once "libraries" was read, 0 if absent, in which case list
                 // stays null.
                 iDecodeElementIndex = 1;
@@ -55,18 +62,18 @@ public final class LibrariesResponseSerializer implements KSerializerLike {
         LibrariesResponse librariesResponse = (LibrariesResponse) obj;
         librariesResponse.getClass();
         List list = librariesResponse.libraries;
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptorInfo);
         i43[] lazyArr = LibrariesResponse.childSerializers;
         // The empty list is left out unless the format encodes defaults.
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(list, EmptyList.INSTANCE)) {
-            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptorInfo, 0, (p13) lazyArr[0].getValue(), list);
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptorInfo, 0, (KSerializer) lazyArr[0].getValue(), list);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptorInfo);
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

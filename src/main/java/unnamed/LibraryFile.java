@@ -1,6 +1,8 @@
 package unnamed;
 
-@iz5
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class LibraryFile {
     public static final LibraryFileCompanion Companion = new LibraryFileCompanion();
     public final long addedAt;

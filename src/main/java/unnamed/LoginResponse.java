@@ -1,6 +1,8 @@
 package unnamed;
 
-@Serializable2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class LoginResponse {
    public final ServerUser user;
    public final String userDefaultLibraryId;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response in which each absent field falls back to a default instead of null, except

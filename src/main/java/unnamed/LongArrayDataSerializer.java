@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class LongArrayDataSerializer extends ArrayLikeSerializer {
     public static final LongArrayDataSerializer INSTANCE;
     
@@ -9,7 +13,7 @@ public final class LongArrayDataSerializer extends ArrayLikeSerializer {
     }
     
     @Override
-    public final void readElement(final StructureDecoder compositeDecoder, final int n, final Object o) {
+    public final void readElement(final CompositeDecoder compositeDecoder, final int n, final Object o) {
         final LongArrayDataBuilder longArrayBuilder = (LongArrayDataBuilder)o;
         // getClass() throws NullPointerException on a null builder.
         longArrayBuilder.getClass();
@@ -41,7 +45,7 @@ public final class LongArrayDataSerializer extends ArrayLikeSerializer {
     }
     
     @Override
-    public final void writeContent(final StructureEncoder compositeEncoder, final Object o, final int n) {
+    public final void writeContent(final CompositeEncoder compositeEncoder, final Object o, final int n) {
         final long[] values = ((LongArrayData)o).values;
         compositeEncoder.getClass();
         // Only the first n values are written, and an n above values.length throws.
@@ -50,7 +54,7 @@ public final class LongArrayDataSerializer extends ArrayLikeSerializer {
         }
     }
     
-    public LongArrayDataSerializer(final FieldSerializer fieldSerializer) {
+    public LongArrayDataSerializer(final KSerializer fieldSerializer) {
         super(fieldSerializer);
     }
     

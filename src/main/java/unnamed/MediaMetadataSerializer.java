@@ -1,6 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Encodes MediaMetadata as a structure of 13 elements. Indices 0 to 12 must stay aligned across
@@ -8,11 +18,11 @@ import java.util.List;
  */
 public final class MediaMetadataSerializer implements KSerializerLike {
     public static final MediaMetadataSerializer INSTANCE = new MediaMetadataSerializer();
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder decoder2 = decoder.beginStructure(desc);
         Lazy[] childSerializers = MediaMetadata.childSerializers;
         // Each element that is read sets bit 1 << index, and the mask goes to the MediaMetadata
@@ -113,7 +123,7 @@ public final class MediaMetadataSerializer implements KSerializerLike {
     @Override
     public void serialize(Encoder encoder, Object value) {
         MediaMetadata metadata = (MediaMetadata) value;
-        SerialDescriptorInfo desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder compositeOutput = encoder.beginStructure(desc);
         Lazy[] childSerializers = MediaMetadata.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -141,14 +151,14 @@ public final class MediaMetadataSerializer implements KSerializerLike {
     }
 
     @Override
-    public SerialDescriptorInfo getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // The order of addElement calls fixes the element indices. The flag marks explicit as the
         // only optional element.
-        GeneratedDescriptor generatedObj = new GeneratedDescriptor("dev.example.core.network.request.CreatePodcastRequest.Media.Metadata", INSTANCE, 13);
+        PluginGeneratedSerialDescriptor generatedObj = new PluginGeneratedSerialDescriptor("dev.example.core.network.request.CreatePodcastRequest.Media.Metadata", INSTANCE, 13);
         generatedObj.addElement("title", false);
         generatedObj.addElement("author", false);
         generatedObj.addElement("description", false);

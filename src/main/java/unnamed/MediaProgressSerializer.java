@@ -1,17 +1,29 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+
 /**
  * Serializer for MediaProgress with twelve elements. Descriptor order, childSerializers order and
  * the index switch below must all agree.
  */
 public final class MediaProgressSerializer implements KSerializerLike {
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
     public static final MediaProgressSerializer INSTANCE = new MediaProgressSerializer();
 
     static {
         // The count 12 must equal the number of addElement calls below. Every element carries the
         // same true flag, and each may be missing from input.
-        GeneratedDescriptor plugin2 = new GeneratedDescriptor("dev.example.core.network.response.login.MediaProgress", INSTANCE, 12);
+        PluginGeneratedSerialDescriptor plugin2 = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.login.MediaProgress", INSTANCE, 12);
         plugin2.addElement("id", true);
         plugin2.addElement("libraryItemId", true);
         plugin2.addElement("episodeId", true);
@@ -28,20 +40,20 @@ public final class MediaProgressSerializer implements KSerializerLike {
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 2 (episodeId) is a nullable string and index 11 (finishedAt) is a nullable long.
         // All others are non-null.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        FieldSerializer serFieldSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer serFieldSerializer = SerializerUtils.nullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        FieldSerializer serFieldSerializer2 = SerializerUtils.nullable(longSerializer);
+        KSerializer serFieldSerializer2 = SerializerUtils.nullable(longSerializer);
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
-        return new FieldSerializer[]{stringSerializer, stringSerializer, serFieldSerializer, stringSerializer, floatSerializer, floatSerializer, floatSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, longSerializer, longSerializer, serFieldSerializer2};
+        return new KSerializer[]{stringSerializer, stringSerializer, serFieldSerializer, stringSerializer, floatSerializer, floatSerializer, floatSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, longSerializer, longSerializer, serFieldSerializer2};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeDecoder compositeDecoderD = decoder.beginStructure(serialDescriptorInfo);
         String strQ = null;
         String strQ2 = null;
@@ -132,7 +144,7 @@ public final class MediaProgressSerializer implements KSerializerLike {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         MediaProgress value = (MediaProgress) obj;
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeEncoder compositeEncoderD = encoder.beginStructure(serialDescriptorInfo);
         // An element is written when f returns true or when its value differs from the default:
         // empty string, null, 0 or false.
@@ -195,7 +207,7 @@ public final class MediaProgressSerializer implements KSerializerLike {
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -5,6 +5,10 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class ParcelableSerializers {
 
@@ -12,13 +16,13 @@ public abstract class ParcelableSerializers {
      * Descriptors of class-based serializers for four platform types, set in field order before
      * the static block runs.
      */
-    public static final SerialDescriptorInfo charSequenceType = new ClassSerializer(Classes.kotlinClass(CharSequence.class)).getDescriptor();
+    public static final SerialDescriptor charSequenceType = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(CharSequence.class)).getDescriptor();
 
-    public static final SerialDescriptorInfo parcelableType = new ClassSerializer(Classes.kotlinClass(Parcelable.class)).getDescriptor();
+    public static final SerialDescriptor parcelableType = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class)).getDescriptor();
 
-    public static final SerialDescriptorInfo serializableType = new ClassSerializer(Classes.kotlinClass(Serializable.class)).getDescriptor();
+    public static final SerialDescriptor serializableType = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Serializable.class)).getDescriptor();
 
-    public static final SerialDescriptorInfo binderType = new ClassSerializer(Classes.kotlinClass(IBinder.class)).getDescriptor();
+    public static final SerialDescriptor binderType = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(IBinder.class)).getDescriptor();
 
     public static final SerializerPair parcelablePrimary;
 
@@ -36,43 +40,43 @@ public abstract class ParcelableSerializers {
 
     public static final SerializerPair charSequenceClassSecondary;
 
-    public static final SerialDescriptorInfo parcelableDescriptor;
+    public static final SerialDescriptor parcelableDescriptor;
 
-    public static final SerialDescriptorInfo parcelableClassDescriptor;
+    public static final SerialDescriptor parcelableClassDescriptor;
 
-    public static final SerialDescriptorInfo parcelableListDescriptor;
+    public static final SerialDescriptor parcelableListDescriptor;
 
     static {
         // The Parcelable pairs below share this one serializer's descriptor; only the byte tag
         // differs, 0 for primary and 1 for secondary.
-        FieldSerializer parcelableSerializer = DefaultSerializers.parcelable;
-        Classes.kotlinClass(Parcelable.class);
+        KSerializer parcelableSerializer = DefaultSerializers.parcelable;
+        Reflection.getOrCreateKotlinClass(Parcelable.class);
         parcelableSerializer.getClass();
         parcelablePrimary = new SerializerPair(parcelableSerializer.getDescriptor(), (byte) 0);
         // Each class-based pair gets a fresh ClassSerializer, and a null descriptor makes class
         // initialisation fail.
-        FieldSerializer parcelableClassSerializer = new ClassSerializer(Classes.kotlinClass(Parcelable.class));
-        Classes.kotlinClass(Parcelable.class);
+        KSerializer parcelableClassSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class));
+        Reflection.getOrCreateKotlinClass(Parcelable.class);
         parcelableClassPrimary = new SerializerPair(Objects.requireNonNull(parcelableClassSerializer.getDescriptor()), (byte) 0);
         parcelableSecondary = new SerializerPair(parcelableSerializer.getDescriptor(), (byte) 1);
-        ClassSerializer parcelableClassSerializer2 = new ClassSerializer(Classes.kotlinClass(Parcelable.class));
+        PolymorphicSerializer parcelableClassSerializer2 = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class));
         parcelableClassSecondary = new SerializerPair(Objects.requireNonNull(parcelableClassSerializer2.getDescriptor()), (byte) 1);
-        FieldSerializer charSequenceSerializer = TextSerializers.charSequence;
-        Classes.kotlinClass(CharSequence.class);
+        KSerializer charSequenceSerializer = TextSerializers.charSequence;
+        Reflection.getOrCreateKotlinClass(CharSequence.class);
         charSequencePrimary = new SerializerPair(Objects.requireNonNull(charSequenceSerializer.getDescriptor()), (byte) 0);
-        FieldSerializer charSequenceClassSerializer = new ClassSerializer(Classes.kotlinClass(CharSequence.class));
-        Classes.kotlinClass(CharSequence.class);
+        KSerializer charSequenceClassSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(CharSequence.class));
+        Reflection.getOrCreateKotlinClass(CharSequence.class);
         charSequenceClassPrimary = new SerializerPair(Objects.requireNonNull(charSequenceClassSerializer.getDescriptor()), (byte) 0);
         // Unlike charSequencePrimary, this pair takes the ready-made descriptor field instead of
         // asking the serializer.
         charSequenceSecondary = new SerializerPair(Objects.requireNonNull(TextSerializers.charSequenceDescriptor), (byte) 1);
-        ClassSerializer charSequenceClassSerializer2 = new ClassSerializer(Classes.kotlinClass(CharSequence.class));
+        PolymorphicSerializer charSequenceClassSerializer2 = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(CharSequence.class));
         charSequenceClassSecondary = new SerializerPair(Objects.requireNonNull(charSequenceClassSerializer2.getDescriptor()), (byte) 1);
         // These three descriptors come from wrapping each serializer through the companion; the
         // last wraps a list of Parcelable elements.
         SerializerCompanion serializersCompanion = Serializers.Companion;
         parcelableDescriptor = serializersCompanion.serializer(parcelableSerializer).getDescriptor();
-        parcelableClassDescriptor = serializersCompanion.serializer(new ClassSerializer(Classes.kotlinClass(Parcelable.class))).getDescriptor();
-        parcelableListDescriptor = serializersCompanion.serializer(Helpers.listSerializer(new ClassSerializer(Classes.kotlinClass(Parcelable.class)))).getDescriptor();
+        parcelableClassDescriptor = serializersCompanion.serializer(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class))).getDescriptor();
+        parcelableListDescriptor = serializersCompanion.serializer(Helpers.listSerializer(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class)))).getDescriptor();
     }
 }

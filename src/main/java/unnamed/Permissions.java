@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Nine flags. equals, hashCode and toString all walk them in the same declaration order.
  */
-@Serializable2
+@Serializable
 public final class Permissions {
     public final boolean download;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Podcast entity identified only by its id.
  */
-@Serializable2
+@Serializable
 public final class Podcast2 implements Entity {
     public static final Podcast2Companion Companion = new Podcast2Companion();
     public final String id;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Serializer for a request with a single string element, rssFeed, at index 0.
  */
@@ -7,16 +15,16 @@ public final class PodcastFeedRequestSerializer implements KSerializerLike {
 
     public static final PodcastFeedRequestSerializer INSTANCE;
 
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final FieldSerializer[] getChildSerializers() {
-        return new FieldSerializer[]{StringElementSerializer.INSTANCE};
+    public final KSerializer[] getChildSerializers() {
+        return new KSerializer[]{StringElementSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptorInfo);
         boolean reading = true;
         // bit 0 marks rssFeed as present
@@ -46,7 +54,7 @@ public final class PodcastFeedRequestSerializer implements KSerializerLike {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PodcastFeedRequest podcastFeedRequest = (PodcastFeedRequest) obj;
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptorInfo);
         // A null object fails here with NullPointerException, after beginStructure but before any
         // element is written.
@@ -56,7 +64,7 @@ public final class PodcastFeedRequestSerializer implements KSerializerLike {
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -64,7 +72,7 @@ public final class PodcastFeedRequestSerializer implements KSerializerLike {
         PodcastFeedRequestSerializer podcastFeedRequestSerializer = new PodcastFeedRequestSerializer();
         INSTANCE = podcastFeedRequestSerializer;
         // The element count 1 matches the single addElement call below. Change both together.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dev.example.core.network.request.PodcastFeedRequest", podcastFeedRequestSerializer, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dev.example.core.network.request.PodcastFeedRequest", podcastFeedRequestSerializer, 1);
         generatedDescriptor.addElement("rssFeed", false);
         descriptor = generatedDescriptor;
     }

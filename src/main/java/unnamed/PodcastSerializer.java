@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for Podcast with ten elements at fixed indices 0 to 9. The descriptor,
@@ -8,22 +15,22 @@ import java.util.List;
  */
 public final class PodcastSerializer implements KSerializerLike {
     public static final PodcastSerializer INSTANCE;
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
     
     @Override
-    public final FieldSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         final LazySerializer[] childSerializers = Podcast.childSerializers;
         final StringFieldSerializer string = StringFieldSerializer.INSTANCE;
         final IntFieldSerializer integer = IntFieldSerializer.INSTANCE;
         // Indices 2 and 4 (tags, episodes) take lazily created serializers from
         // Podcast.childSerializers. The rest are shared singletons.
-        return new FieldSerializer[] { string, CommonUtils.nullable(string), (FieldSerializer) childSerializers[2].getValue(), PodcastMetadataSerializer.INSTANCE, (FieldSerializer) childSerializers[4].getValue(), BooleanFieldSerializer.INSTANCE, string, LongFieldSerializer.INSTANCE, integer, integer };
+        return new KSerializer[] { string, CommonUtils.nullable(string), (KSerializer) childSerializers[2].getValue(), PodcastMetadataSerializer.INSTANCE, (KSerializer) childSerializers[4].getValue(), BooleanFieldSerializer.INSTANCE, string, LongFieldSerializer.INSTANCE, integer, integer };
     }
     
     @Override
-    public final Object deserialize(final ValueDecoder decoder) {
-        final SerialDescriptorInfo descriptor = PodcastSerializer.descriptor;
-        final StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = PodcastSerializer.descriptor;
+        final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         final LazySerializer[] childSerializers = Podcast.childSerializers;
         String decodeNullableElement = null;
         String decodeStringElement = null;
@@ -58,7 +65,7 @@ public final class PodcastSerializer implements KSerializerLike {
                     break;
                 }
                 case 2: {
-                    decodeSerializableElement3 = (List)beginStructure.decodeSerializableElement(descriptor, 2, (FieldSerializer)childSerializers[2].getValue(), decodeSerializableElement3);
+                    decodeSerializableElement3 = (List)beginStructure.decodeSerializableElement(descriptor, 2, (KSerializer)childSerializers[2].getValue(), decodeSerializableElement3);
                     n |= 0x4;
                     break;
                 }
@@ -68,7 +75,7 @@ public final class PodcastSerializer implements KSerializerLike {
                     break;
                 }
                 case 4: {
-                    decodeSerializableElement = (List)beginStructure.decodeSerializableElement(descriptor, 4, (FieldSerializer)childSerializers[4].getValue(), decodeSerializableElement);
+                    decodeSerializableElement = (List)beginStructure.decodeSerializableElement(descriptor, 4, (KSerializer)childSerializers[4].getValue(), decodeSerializableElement);
                     n |= 0x10;
                     break;
                 }
@@ -112,7 +119,7 @@ public final class PodcastSerializer implements KSerializerLike {
     }
     
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final Podcast podcast = (Podcast)o;
         // getClass() throws NullPointerException when o is null, before anything is written.
         podcast.getClass();
@@ -126,8 +133,8 @@ public final class PodcastSerializer implements KSerializerLike {
         final List tags = podcast.tags;
         final String coverPath = podcast.coverPath;
         final String libraryItemId = podcast.libraryItemId;
-        final SerialDescriptorInfo descriptor = PodcastSerializer.descriptor;
-        final StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        final SerialDescriptor descriptor = PodcastSerializer.descriptor;
+        final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final LazySerializer[] childSerializers = Podcast.childSerializers;
         // Each element is written only if the format asks for defaults or the value differs from
         // the default tested here: "", null, empty list, false or 0.
@@ -140,7 +147,7 @@ public final class PodcastSerializer implements KSerializerLike {
         final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor);
         final EmptyListValue instance = EmptyListValue.INSTANCE;
         if (encodeDefaults || !Objects2.areEqual(tags, instance)) {
-            beginStructure.encodeSerializableElement(descriptor, 2, (FieldSerializer)childSerializers[2].getValue(), tags);
+            beginStructure.encodeSerializableElement(descriptor, 2, (KSerializer)childSerializers[2].getValue(), tags);
         }
         // Metadata is compared by equals against a newly built default PodcastMetadata on every
         // call.
@@ -148,7 +155,7 @@ public final class PodcastSerializer implements KSerializerLike {
             beginStructure.encodeSerializableElement(descriptor, 3, PodcastMetadataSerializer.INSTANCE, metadata);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(episodes, instance)) {
-            beginStructure.encodeSerializableElement(descriptor, 4, (FieldSerializer)childSerializers[4].getValue(), episodes);
+            beginStructure.encodeSerializableElement(descriptor, 4, (KSerializer)childSerializers[4].getValue(), episodes);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor) || autoDownloadEpisodes) {
             beginStructure.encodeBooleanElement(descriptor, 5, autoDownloadEpisodes);
@@ -170,14 +177,14 @@ public final class PodcastSerializer implements KSerializerLike {
     }
     
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return PodcastSerializer.descriptor;
     }
     
     static {
         INSTANCE = new PodcastSerializer();
         // Names must be added in index order 0 to 9, matching the switch in deserialize.
-        final GeneratedDescriptor generated = new GeneratedDescriptor("dev.example.core.network.response.libraryitem.Podcast", PodcastSerializer.INSTANCE, 10);
+        final PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.libraryitem.Podcast", PodcastSerializer.INSTANCE, 10);
         generated.addElement("libraryItemId", true);
         generated.addElement("coverPath", true);
         generated.addElement("tags", true);

@@ -1,6 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Serializer for SearchBookMatchResponse with 14 elements. Their index order must match the
@@ -8,11 +17,11 @@ import java.util.List;
  */
 public final class SearchBookMatchResponseSerializer implements KSerializerLike {
    public static final SearchBookMatchResponseSerializer INSTANCE = new SearchBookMatchResponseSerializer();
-   private static final SerialDescriptorInfo descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // The element count 14 must equal the number of addElement calls below.
-      GeneratedDescriptor builder = new GeneratedDescriptor("dev.example.core.network.response.SearchBookMatchResponse", INSTANCE, 14);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.SearchBookMatchResponse", INSTANCE, 14);
       // true marks the element optional, so a missing key decodes to the field's default.
       builder.addElement("title", true);
       builder.addElement("subtitle", true);
@@ -55,7 +64,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptorInfo descriptor = SearchBookMatchResponseSerializer.descriptor;
+      SerialDescriptor descriptor = SearchBookMatchResponseSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       LazySerializer[] lazySerializers = SearchBookMatchResponse.childSerializers;
       List genres = null;
@@ -174,7 +183,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
       String author = response.author;
       String subtitle = response.subtitle;
       String title = response.title;
-      SerialDescriptorInfo descriptor = SearchBookMatchResponseSerializer.descriptor;
+      SerialDescriptor descriptor = SearchBookMatchResponseSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       LazySerializer[] lazySerializers = SearchBookMatchResponse.childSerializers;
       // Elements are written only when they differ from their defaults, unless defaults are forced.
@@ -242,7 +251,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
    }
 
    @Override
-   public final SerialDescriptorInfo getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

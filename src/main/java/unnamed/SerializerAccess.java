@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess {
     /**
      * Always returns the shared RequestSerializer.INSTANCE rather than building a new serializer

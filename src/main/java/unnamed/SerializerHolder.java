@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Returns the shared FieldSerializers instance on every call rather than building a new
      * serializer.
      */
-    public final FieldSerializer serializer() {
+    public final KSerializer serializer() {
         return FieldSerializers.INSTANCE;
     }
 

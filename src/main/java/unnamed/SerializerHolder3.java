@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder3 {
     /**
      * Returns the shared static instance; no new serializer is created per call.
      */
-    public final FieldSerializer serializer() {
+    public final KSerializer serializer() {
         return SerializerImpl3.FieldSerializerSerializerObjectsInstance;
     }
 }

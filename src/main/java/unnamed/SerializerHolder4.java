@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder4 {
     /**
      * Always returns the shared Serializer4.INSTANCE.
      */
-    public final FieldSerializer serializer() {
+    public final KSerializer serializer() {
         return Serializer4.INSTANCE;
     }
 }

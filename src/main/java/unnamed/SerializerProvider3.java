@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider3 {
-    public final FieldSerializer serializer() {
+    public final KSerializer serializer() {
         // Every call returns the same shared serializer instance.
         return ModelSerializer.INSTANCE;
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+
 // Generated serializer for SeriesRef; 'sequence' is optional
 public final class SeriesRefSerializer implements KSerializerLike {
     /**
@@ -8,12 +16,12 @@ public final class SeriesRefSerializer implements KSerializerLike {
      */
     public static final SeriesRefSerializer INSTANCE = new SeriesRefSerializer();
 
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The descriptor holds two elements in index order: 0 is "name", which is required, and 1
         // is "sequence", which is optional.
-        GeneratedDescriptor d = new GeneratedDescriptor(
+        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor(
                 "dev.sample.core.network.request.UpdateLibraryItemMediaRequest.SeriesRef", INSTANCE, 2);
         d.addElement("name", false);
         d.addElement("sequence", true);
@@ -21,7 +29,7 @@ public final class SeriesRefSerializer implements KSerializerLike {
     }
 
     @Override
-    public SerialDescriptorInfo getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -35,7 +43,7 @@ public final class SeriesRefSerializer implements KSerializerLike {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
         String name = null;
         String sequence = null;
@@ -75,7 +83,7 @@ public final class SeriesRefSerializer implements KSerializerLike {
     public void serialize(Encoder encoder, Object value) {
         SeriesRef v = (SeriesRef) value;
         v.getClass();
-        SerialDescriptorInfo desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder enc = encoder.beginStructure(desc);
         String name = v.name;
         String sequence = v.sequence;

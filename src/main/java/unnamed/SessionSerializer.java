@@ -1,6 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Maps the 24 session elements onto MediaRow. An element's index must be the same in the
@@ -9,13 +20,13 @@ import java.util.List;
 public final class SessionSerializer implements KSerializerLike {
 
     public static final SessionSerializer INSTANCE;
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new SessionSerializer();
-        GeneratedDescriptor generatedSerialDescriptor;
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor;
         // 24 must equal the number of addElement calls and the size of the childSerializers array.
-        generatedSerialDescriptor = new GeneratedDescriptor("dev.halim.core.network.response.Session", INSTANCE, 24);
+        generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.halim.core.network.response.Session", INSTANCE, 24);
         generatedSerialDescriptor.addElement("id", false);
         generatedSerialDescriptor.addElement("userId", false);
         generatedSerialDescriptor.addElement("libraryId", false);
@@ -90,7 +101,7 @@ public final class SessionSerializer implements KSerializerLike {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptorInfo descriptor;
+        final SerialDescriptor descriptor;
         final CompositeDecoder composite;
         final LazySerializer[] serializers;
         int decodeElementIndex;
@@ -330,7 +341,7 @@ public final class SessionSerializer implements KSerializerLike {
     @Override
     public final void serialize(final Encoder encoder, final Object object) {
         final MediaRow row;
-        final SerialDescriptorInfo descriptor;
+        final SerialDescriptor descriptor;
         final CompositeEncoder composite;
         // The object must be a MediaRow, or the cast throws ClassCastException.
         row = (MediaRow) object;
@@ -380,7 +391,7 @@ public final class SessionSerializer implements KSerializerLike {
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 /**
  * One page of sessions in a response, where all five fields are required.
  */
-@Serializable2
+@Serializable
 public final class SessionsResponse {
     public static final SessionsResponseCompanion Companion = new SessionsResponseCompanion();
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SettingsCompanion {
     /**
      * Returns d77.a on every call and never builds a new serializer.
      */
-    public final p13 serializer() {
+    public final KSerializer serializer() {
         return d77.a;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 /**
  * A stateless route. Every instance is equal, so the constant hash and fixed name stay consistent
  * with equals.
  */
-@Serializable2
+@Serializable
 public final class SettingsPlayback implements SettingsRoute {
     public static final SettingsPlayback INSTANCE = new SettingsPlayback();
 
@@ -17,8 +20,8 @@ public final class SettingsPlayback implements SettingsRoute {
         serializerLazy = Plugins.lazyOf(ThreadSafetyMode.PUBLICATION, factory);
     }
 
-    public final FieldSerializer serializer() {
-        return (FieldSerializer)serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer)serializerLazy.getValue();
     }
 
     @Override

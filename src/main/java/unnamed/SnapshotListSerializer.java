@@ -1,14 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class SnapshotListSerializer implements FieldSerializer {
+public final class SnapshotListSerializer implements KSerializer {
     public final byte type;
-    public final FieldSerializer delegate;
+    public final KSerializer delegate;
     public final WrappedSerialDescriptor descriptor;
 
     // type 1 serializes a SnapshotStateList, any other type wraps that serializer for a NavBackStack
-    public SnapshotListSerializer(FieldSerializer fieldSerializer, byte type) {
+    public SnapshotListSerializer(KSerializer fieldSerializer, byte type) {
         // serialize and deserialize treat type 0 as the back-stack form and every other type as
         // the plain list form.
         this.type = type;
@@ -36,7 +40,7 @@ public final class SnapshotListSerializer implements FieldSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         byte b = this.type;
-        FieldSerializer fieldSerializer = this.delegate;
+        KSerializer fieldSerializer = this.delegate;
         switch (b) {
             case 0:
                 // The inner serializer decodes the list, which is then wrapped in a new
@@ -55,7 +59,7 @@ public final class SnapshotListSerializer implements FieldSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         byte b = this.type;
-        FieldSerializer fieldSerializer = this.delegate;
+        KSerializer fieldSerializer = this.delegate;
         switch (b) {
             case 0:
                 NavBackStack backStack = (NavBackStack) obj;

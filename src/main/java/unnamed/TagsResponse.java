@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class TagsResponse {
    public final List tags;
    public static final TagsResponseCompanion Companion = new TagsResponseCompanion();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class TasksResponse {
    public final List tasks;
    public static final TasksResponseCompanion Companion = new TasksResponseCompanion();

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request body in which every property is nullable, and a property absent from the input is stored
  * as null.
  */
-@Serializable2
+@Serializable
 public final class UpdateAuthenticationSettingsRequest {
     public static final SettingsSerializerProvider Companion =
             new SettingsSerializerProvider();

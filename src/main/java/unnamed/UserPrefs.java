@@ -1,12 +1,13 @@
 package unnamed;
 
 import dev.halim.shelfdroid.core.UserType;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable user record; every field has a default (empty string, UserType.Unknown, false), so
  * the no-argument instance represents no user.
  */
-@Serializable2
+@Serializable
 public final class UserPrefs {
     public static final UserPrefsCompanion Companion = new UserPrefsCompanion();
     public static final i43[] $childSerializers;

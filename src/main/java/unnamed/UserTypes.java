@@ -3,6 +3,7 @@ package unnamed;
 import dev.halim.shelfdroid.core.UserType;
 
 import java.util.Locale;
+import kotlinx.serialization.KSerializer;
 
 public final class UserTypes {
     /**
@@ -34,7 +35,7 @@ public final class UserTypes {
         return type;
     }
 
-    public final p13 serializer() {
-        return (p13) UserType.$cachedSerializer$delegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) UserType.$cachedSerializer$delegate.getValue();
     }
 }

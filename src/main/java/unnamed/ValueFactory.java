@@ -4,6 +4,8 @@ import dev.halim.shelfdroid.core.UserType;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each
@@ -95,7 +97,7 @@ public final class ValueFactory implements ComposerRef {
                 // Returns a new random UUID on every call; nothing is cached.
                 return UUID.randomUUID();
             case 20: {
-                SerialDescriptorInfo[] descriptorInfoArr = new SerialDescriptorInfo[0];
+                SerialDescriptor[] descriptorInfoArr = new SerialDescriptor[0];
                 // The descriptor is built only when the name is not yet registered. On the other
                 // path it stays null, and null is returned if failArgument returns.
                 if (!SerialRegistry.isRegistered("kotlinx.datetime.MonthBased")) {

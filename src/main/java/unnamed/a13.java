@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Decodes the elements of f.k by position. Element names are decimal indices, so F("2") reads
  * element 2.
@@ -24,7 +26,7 @@ public final class a13 extends u0 {
     }
 
     @Override
-    public final String R(dz5 descriptor, int index) {
+    public final String R(SerialDescriptor descriptor, int index) {
         descriptor.getClass();
         return String.valueOf(index);
     }
@@ -35,7 +37,7 @@ public final class a13 extends u0 {
     }
 
     @Override
-    public final int m(dz5 descriptor) {
+    public final int m(SerialDescriptor descriptor) {
         descriptor.getClass();
         int i = this.h;
         // h starts at -1, so a three-element list yields 0, 1 and 2, then -1 from here on.

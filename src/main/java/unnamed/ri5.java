@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -212,7 +213,7 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 12: {
-                p13 link = (p13) this.first;
+                KSerializer link = (KSerializer) this.first;
                 vp5 board = (vp5) this.second;
                 Bundle bundle = (Bundle) obj;
                 return new xp5(bundle, board).j(link);

@@ -1,18 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for the keys/values surrogate, a two-element structure whose element serializer is a.
  */
 public final class sg6 implements oh2 {
 
-    private final dz5 descriptor;
+    private final SerialDescriptor descriptor;
 
-    public final p13 a;
+    public final KSerializer a;
 
-    public sg6(p13 kSerializer) {
-        k35 k = new k35("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate", this, 2);
+    public sg6(KSerializer kSerializer) {
+        PluginGeneratedSerialDescriptor k = new PluginGeneratedSerialDescriptor("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate", this, 2);
         k.l("keys", false);
         k.l("values", false);
         this.descriptor = k;
@@ -20,9 +27,9 @@ public final class sg6 implements oh2 {
     }
 
     @Override
-    public final Object b(m91 decoder) {
-        dz5 descriptor = this.descriptor;
-        eq0 decodeStructure = decoder.d(descriptor);
+    public final Object b(Decoder decoder) {
+        SerialDescriptor descriptor = this.descriptor;
+        CompositeDecoder decodeStructure = decoder.d(descriptor);
         i43[] childSerializers = ug6.c;
         List list = null;
         List list2 = null;
@@ -35,7 +42,7 @@ public final class sg6 implements oh2 {
             int decodeElementIndex = decodeStructure.m(descriptor);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    list = (List) decodeStructure.x(descriptor, 0, (p13) childSerializers[0].getValue(), list);
+                    list = (List) decodeStructure.x(descriptor, 0, (KSerializer) childSerializers[0].getValue(), list);
                     mask |= 1;
                 } else if (decodeElementIndex != 1) {
                     // Any index other than -1, 0 or 1 goes to p54.c, and the method then returns
@@ -56,28 +63,28 @@ public final class sg6 implements oh2 {
     }
 
     @Override
-    public final void d(sz1 encoder, Object value) {
+    public final void d(Encoder encoder, Object value) {
         ug6 surrogate = (ug6) value;
-        dz5 descriptor = this.descriptor;
-        fq0 beginStructure = encoder.d(descriptor);
+        SerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder beginStructure = encoder.d(descriptor);
         // Writes keys then values by index, using the same serializers decode uses.
-        beginStructure.t(descriptor, 0, (p13) ug6.c[0].getValue(), surrogate.a);
+        beginStructure.t(descriptor, 0, (KSerializer) ug6.c[0].getValue(), surrogate.a);
         beginStructure.t(descriptor, 1, new jo(this.a, (byte) 0), surrogate.b);
         beginStructure.b(descriptor);
     }
 
     @Override
-    public final dz5 e() {
+    public final SerialDescriptor e() {
         return this.descriptor;
     }
 
     @Override
-    public final p13[] c() {
-        return new p13[]{this.a};
+    public final KSerializer[] c() {
+        return new KSerializer[]{this.a};
     }
 
     @Override
-    public final p13[] a() {
-        return new p13[]{(p13) ug6.c[0].getValue(), new jo(this.a, (byte) 0)};
+    public final KSerializer[] a() {
+        return new KSerializer[]{(KSerializer) ug6.c[0].getValue(), new jo(this.a, (byte) 0)};
     }
 }

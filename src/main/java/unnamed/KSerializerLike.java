@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands for kotlinx.serialization's GeneratedSerializer. */
+public interface KSerializerLike extends GeneratedSerializer {
+}
