@@ -8,6 +8,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for NavEditAppriseNotificationRule. The element order declared below fixes the
@@ -39,16 +42,16 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
         // built here.
         final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         Object[] serializers = new KSerializer[8];
-        StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Elements 0, 1 and 7 accept null; elements 2, 4 and 5 must be non-null strings.
-        serializers[0] = Builtins.nullable(stringSerializer);
-        serializers[1] = Builtins.nullable(stringSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[2] = stringSerializer;
         serializers[3] = lazySerializers[3].getValue();
         serializers[4] = stringSerializer;
         serializers[5] = stringSerializer;
-        serializers[6] = BoolFieldSerializer.INSTANCE;
-        serializers[7] = Builtins.nullable(stringSerializer);
+        serializers[6] = BooleanSerializer.INSTANCE;
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
         return (KSerializer[]) serializers;
     }
 
@@ -80,11 +83,11 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
                 case 0:
                     // The previous value is passed as the old value when the element appears more
                     // than once.
-                    id = (String) input.decodeNullableElement(descriptor, 0, StringFieldSerializer.INSTANCE, id);
+                    id = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
                     seenMask |= 1;
                     continue;
                 case 1:
-                    libraryId = (String) input.decodeNullableElement(descriptor, 1, StringFieldSerializer.INSTANCE, libraryId);
+                    libraryId = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, libraryId);
                     seenMask |= 2;
                     continue;
                 case 2:
@@ -109,12 +112,12 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
                     seenMask |= 0x40;
                     continue;
                 case 7:
-                    type = (String) input.decodeNullableElement(descriptor, 7, StringFieldSerializer.INSTANCE, type);
+                    type = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, type);
                     seenMask |= 0x80;
                     continue;
                 default:
                     // An index outside 0 to 7 throws.
-                    KindDispatcher.throwUnknownFieldIndex(index);
+                    KindDispatcher.throwUnknownField(index);
                     return null;
             }
         }
@@ -144,37 +147,37 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
         // its default. The defaults are null, null, "onTest", the empty list, "", "", true and
         // null. They must match what deserialization uses for absent elements, or an omitted value
         // reads back differently.
-        if (output.shouldEncodeElementDefault(descriptor) || id != null) {
-            output.encodeNullableElement(descriptor, 0, StringFieldSerializer.INSTANCE, id);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || id != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || libraryId != null) {
-            output.encodeNullableElement(descriptor, 1, StringFieldSerializer.INSTANCE, libraryId);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || libraryId != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, libraryId);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(eventName, "onTest")) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(eventName, "onTest")) {
             output.encodeStringElement(descriptor, 2, eventName);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(urls, EmptyItems.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(urls, EmptyItems.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), urls);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(titleTemplate, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(titleTemplate, "")) {
             output.encodeStringElement(descriptor, 4, titleTemplate);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(bodyTemplate, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !Objects2.areEqual(bodyTemplate, "")) {
             output.encodeStringElement(descriptor, 5, bodyTemplate);
         }
 
         // enabled is written only when false, since true is its default.
-        if (output.shouldEncodeElementDefault(descriptor) || !enabled) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !enabled) {
             output.encodeBooleanElement(descriptor, 6, enabled);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || type != null) {
-            output.encodeNullableElement(descriptor, 7, StringFieldSerializer.INSTANCE, type);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || type != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, type);
         }
 
         output.endStructure(descriptor);

@@ -196,64 +196,64 @@ public final class AudioTrackSerializer implements KSerializerLike {
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(serialDescriptorInfo);
 
         // Each element is written only when it differs from its default, unless defaults are forced
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || audioTrack.index != 0) {
-            encoderBeginStructure.k(0, audioTrack.index, serialDescriptorInfo);
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 0) || audioTrack.index != 0) {
+            encoderBeginStructure.encodeIntElement(serialDescriptorInfo, 0, audioTrack.index);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.ino, "")) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 1) || !Objects2.areEqual(audioTrack.ino, "")) {
             encoderBeginStructure.encodeStringElement(serialDescriptorInfo, 1, audioTrack.ino);
         }
         // The default metadata is a freshly built TrackMetadata compared by equals, so a metadata
         // object equal to a new one is omitted.
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.metadata, new TrackMetadata())) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 2) || !Objects2.areEqual(audioTrack.metadata, new TrackMetadata())) {
             encoderBeginStructure.encodeSerializableElement(serialDescriptorInfo, 2, MetadataSerializer.INSTANCE, audioTrack.metadata);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || audioTrack.addedAt != 0) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 3) || audioTrack.addedAt != 0) {
             encoderBeginStructure.encodeLongElement(serialDescriptorInfo, 3, audioTrack.addedAt);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || audioTrack.updatedAt != 0) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 4) || audioTrack.updatedAt != 0) {
             encoderBeginStructure.encodeLongElement(serialDescriptorInfo, 4, audioTrack.updatedAt);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || audioTrack.discNumFromFilename != 0) {
-            encoderBeginStructure.k(5, audioTrack.discNumFromFilename, serialDescriptorInfo);
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 5) || audioTrack.discNumFromFilename != 0) {
+            encoderBeginStructure.encodeIntElement(serialDescriptorInfo, 5, audioTrack.discNumFromFilename);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || audioTrack.manuallyVerified) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 6) || audioTrack.manuallyVerified) {
             encoderBeginStructure.encodeBooleanElement(serialDescriptorInfo, 6, audioTrack.manuallyVerified);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || audioTrack.exclude) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 7) || audioTrack.exclude) {
             encoderBeginStructure.encodeBooleanElement(serialDescriptorInfo, 7, audioTrack.exclude);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.format, "")) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 8) || !Objects2.areEqual(audioTrack.format, "")) {
             encoderBeginStructure.encodeStringElement(serialDescriptorInfo, 8, audioTrack.format);
         }
         // Double.compare treats -0.0 and NaN as different from 0.0, so those values are written.
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || Double.compare(audioTrack.duration, 0.0d) != 0) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 9) || Double.compare(audioTrack.duration, 0.0d) != 0) {
             encoderBeginStructure.encodeDoubleElement(serialDescriptorInfo, 9, audioTrack.duration);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || audioTrack.bitRate != 0) {
-            encoderBeginStructure.k(10, audioTrack.bitRate, serialDescriptorInfo);
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 10) || audioTrack.bitRate != 0) {
+            encoderBeginStructure.encodeIntElement(serialDescriptorInfo, 10, audioTrack.bitRate);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.codec, "")) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 11) || !Objects2.areEqual(audioTrack.codec, "")) {
             encoderBeginStructure.encodeStringElement(serialDescriptorInfo, 11, audioTrack.codec);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.timeBase, "")) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 12) || !Objects2.areEqual(audioTrack.timeBase, "")) {
             encoderBeginStructure.encodeStringElement(serialDescriptorInfo, 12, audioTrack.timeBase);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || audioTrack.channels != 0) {
-            encoderBeginStructure.k(13, audioTrack.channels, serialDescriptorInfo);
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 13) || audioTrack.channels != 0) {
+            encoderBeginStructure.encodeIntElement(serialDescriptorInfo, 13, audioTrack.channels);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.channelLayout, "")) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 14) || !Objects2.areEqual(audioTrack.channelLayout, "")) {
             encoderBeginStructure.encodeStringElement(serialDescriptorInfo, 14, audioTrack.channelLayout);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.mimeType, "")) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 15) || !Objects2.areEqual(audioTrack.mimeType, "")) {
             encoderBeginStructure.encodeStringElement(serialDescriptorInfo, 15, audioTrack.mimeType);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.title, "")) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 16) || !Objects2.areEqual(audioTrack.title, "")) {
             encoderBeginStructure.encodeStringElement(serialDescriptorInfo, 16, audioTrack.title);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || Double.compare(audioTrack.startOffset, 0.0d) != 0) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 17) || Double.compare(audioTrack.startOffset, 0.0d) != 0) {
             encoderBeginStructure.encodeDoubleElement(serialDescriptorInfo, 17, audioTrack.startOffset);
         }
-        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(audioTrack.contentUrl, "")) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 18) || !Objects2.areEqual(audioTrack.contentUrl, "")) {
             encoderBeginStructure.encodeStringElement(serialDescriptorInfo, 18, audioTrack.contentUrl);
         }
         // Must follow every element write to close the structure opened by beginStructure.

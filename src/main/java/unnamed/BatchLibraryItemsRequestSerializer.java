@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 
 /**
  * Reads and writes BatchLibraryItemsRequest as a one-element structure whose element 0 is
@@ -43,7 +44,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor;
         final CompositeDecoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         int decodeElementIndex;
         int bitsSet;
         List libraryItemIds;
@@ -61,7 +62,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
             } else if (decodeElementIndex != 0) {
                 // Any index other than 0 is rejected. The null return is reached only if that call
                 // returns normally.
-                KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                KindDispatcher.throwUnknownField(decodeElementIndex);
                 return null;
             } else {
                 // The previous value is passed so that the element serializer handles a repeated
@@ -84,7 +85,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
         final BatchLibraryItemsRequest request;
         final SerialDescriptor descriptor;
         final CompositeEncoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         request = (BatchLibraryItemsRequest) object;
         descriptor = BatchLibraryItemsRequestSerializer.descriptor;
         composite = encoder.beginStructure(descriptor);

@@ -55,7 +55,7 @@ public final class BookChapterSerializer implements GeneratedSerializer {
                 if (index != 2) {
                     if (index != 3) {
                         // Indices above 3 are handed to throwUnknownFieldIndex.
-                        KindDispatcher.throwUnknownFieldIndex(index);
+                        KindDispatcher.throwUnknownField(index);
                         return null;
                     }
                     title = composite.decodeStringElement(desc, 3);
@@ -84,18 +84,18 @@ public final class BookChapterSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Elements still at their default values are skipped unless the encoder asks for them.
-        if (composite.f(desc) || id != 0) {
-            composite.k(0, id, desc);
+        if (composite.shouldEncodeElementDefault(desc, 0) || id != 0) {
+            composite.encodeIntElement(desc, 0, id);
         }
         // Double.compare tells -0.0 apart from 0.0, so -0.0 is still written when defaults are
         // skipped.
-        if (composite.f(desc) || Double.compare(start, 0.0) != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || Double.compare(start, 0.0) != 0) {
             composite.encodeDoubleElement(desc, 1, start);
         }
-        if (composite.f(desc) || Double.compare(end, 0.0) != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || Double.compare(end, 0.0) != 0) {
             composite.encodeDoubleElement(desc, 2, end);
         }
-        if (composite.f(desc) || !Intrinsics.areEqual(title, "")) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(title, "")) {
             composite.encodeStringElement(desc, 3, title);
         }
         composite.endStructure(desc);

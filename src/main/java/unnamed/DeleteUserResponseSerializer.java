@@ -37,7 +37,7 @@ public final class DeleteUserResponseSerializer implements GeneratedSerializer {
                seenFields = 1;
             } else {
                // Only index 0 exists; any other index is rejected.
-               KindDispatcher.throwUnknownFieldIndex(index);
+               KindDispatcher.throwUnknownField(index);
                return null;
             }
          } else {
@@ -57,7 +57,7 @@ public final class DeleteUserResponseSerializer implements GeneratedSerializer {
       SerialDescriptor descriptor = DeleteUserResponseSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       // Writes the field when it is true or when f(descriptor) holds, so false may be omitted.
-      if (output.f(descriptor) || success) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || success) {
          output.encodeBooleanElement(descriptor, 0, success);
       }
       output.endStructure(descriptor);

@@ -6,6 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class EditEpisodeSerializer implements KSerializerLike {
     private static final SerialDescriptor descriptor;
@@ -18,10 +20,10 @@ public final class EditEpisodeSerializer implements KSerializerLike {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        ValueSerializer[] childSerializers = new ValueSerializer[2];
-        childSerializers[0] = StringValueSerializer.INSTANCE;
-        childSerializers[1] = StringValueSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = new KSerializer[2];
+        childSerializers[0] = StringSerializer.INSTANCE;
+        childSerializers[1] = StringSerializer.INSTANCE;
         return childSerializers;
     }
 
@@ -54,7 +56,7 @@ public final class EditEpisodeSerializer implements KSerializerLike {
                 str2 = beginStructure.decodeStringElement(descriptor, 1);
                 i |= 2;
             } else {
-                KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                KindDispatcher.throwUnknownField(decodeElementIndex);
                 return null;
             }
         }

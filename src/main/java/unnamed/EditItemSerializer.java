@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class EditItemSerializer implements KSerializerLike {
 
@@ -22,7 +23,7 @@ public final class EditItemSerializer implements KSerializerLike {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringFieldSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class EditItemSerializer implements KSerializerLike {
             } else {
                 // Any index other than 0 or -1 is rejected as an unknown field.
                 if (elementIndex != 0) {
-                    KindDispatcher.throwUnknownFieldIndex(elementIndex);
+                    KindDispatcher.throwUnknownField(elementIndex);
                     return null;
                 }
                 // A repeated itemId overwrites the earlier value.

@@ -52,7 +52,7 @@ public final class EpisodeSerializer implements GeneratedSerializer {
                 // receives this mask.
                 seen |= 1;
             } else if (index != 1) {
-                KindDispatcher.throwUnknownFieldIndex(index);
+                KindDispatcher.throwUnknownField(index);
                 return null;
             } else {
                 episodeId = composite.decodeStringElement(desc, 1);

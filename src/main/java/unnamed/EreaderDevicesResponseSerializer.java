@@ -39,7 +39,7 @@ public final class EreaderDevicesResponseSerializer implements GeneratedSerializ
             // Only index 0 exists; any other index goes to unknownField, and null is returned only
             // if that call returns.
             if (index != 0) {
-               SerializationErrors.unknownField(index);
+               KindDispatcher.throwUnknownField(index);
                return null;
             }
 
@@ -63,7 +63,7 @@ public final class EreaderDevicesResponseSerializer implements GeneratedSerializ
       LazyValue[] serializers = EreaderDevicesResponse.childSerializers;
       // Written when f(desc) is true or the list differs from EmptyList.INSTANCE, so an empty list
       // may be left out.
-      if (composite.f(desc) || !Objects2.areEqual(devices, EmptyList.INSTANCE)) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || !Objects2.areEqual(devices, EmptyList.INSTANCE)) {
          composite.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), devices);
       }
 

@@ -62,7 +62,7 @@ public final class FileSystemDirectorySerializer implements oh2 {
             } else {
                 // An index outside 0 to 2 goes to throwUnknownFieldIndex, and null is returned.
                 if (index != 2) {
-                    KindDispatcher.throwUnknownFieldIndex(index);
+                    KindDispatcher.throwUnknownField(index);
                     return null;
                 }
                 level = compositeDecoder.y(serialDescriptor, 2);
@@ -83,14 +83,14 @@ public final class FileSystemDirectorySerializer implements oh2 {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
         // A field is written when f returns true or when it differs from "", "" or 0.
-        if (compositeEncoder.f(serialDescriptor) || !ux2.x(path, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ux2.x(path, "")) {
             compositeEncoder.p(serialDescriptor, 0, path);
         }
-        if (compositeEncoder.f(serialDescriptor) || !ux2.x(dirname, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ux2.x(dirname, "")) {
             compositeEncoder.p(serialDescriptor, 1, dirname);
         }
-        if (compositeEncoder.f(serialDescriptor) || level != 0) {
-            compositeEncoder.k(2, level, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || level != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, level);
         }
         compositeEncoder.b(serialDescriptor);
     }

@@ -43,7 +43,7 @@ public final class LibrariesResponseSerializer implements KSerializerLike {
                 z = false;
             } else {
                 if (iDecodeElementIndex2 != 0) {
-                    SerializationErrors.unknownField(iDecodeElementIndex2);
+                    KindDispatcher.throwUnknownField(iDecodeElementIndex2);
                     return null;
                 }
                 list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptorInfo, 0, (KSerializer) lazyArr[0].getValue(), list);
@@ -66,7 +66,7 @@ public final class LibrariesResponseSerializer implements KSerializerLike {
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptorInfo);
         i43[] lazyArr = LibrariesResponse.childSerializers;
         // The empty list is left out unless the format encodes defaults.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(list, EmptyList.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 0) || !Objects2.areEqual(list, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptorInfo, 0, (KSerializer) lazyArr[0].getValue(), list);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptorInfo);

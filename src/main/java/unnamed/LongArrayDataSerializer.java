@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class LongArrayDataSerializer extends ArrayLikeSerializer {
     public static final LongArrayDataSerializer INSTANCE;
@@ -59,6 +60,6 @@ public final class LongArrayDataSerializer extends ArrayLikeSerializer {
     }
     
     static {
-        INSTANCE = new LongArrayDataSerializer(LongDataSerializer.INSTANCE);
+        INSTANCE = new LongArrayDataSerializer(LongSerializer.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -11,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Encodes MediaMetadata as a structure of 13 elements. Indices 0 to 12 must stay aligned across
@@ -111,7 +113,7 @@ public final class MediaMetadataSerializer implements KSerializerLike {
                 default:
                     // An index outside 0 to 12 ends decoding through throwUnknownFieldIndex; the
                     // null return is reached only if that call returns.
-                    KindDispatcher.throwUnknownFieldIndex(command);
+                    KindDispatcher.throwUnknownField(command);
                     return null;
             }
         }
@@ -143,7 +145,7 @@ public final class MediaMetadataSerializer implements KSerializerLike {
         compositeOutput.encodeNullableSerializableElement(desc, 10, stringSerializer, metadata.language);
         // explicit is written only when true or when the format asks for defaults. An omitted
         // false decodes back to false.
-        if (compositeOutput.shouldEncodeElementDefault(desc) || shouldSerializeExplicit) {
+        if (compositeOutput.shouldEncodeElementDefault(desc, 11) || shouldSerializeExplicit) {
             compositeOutput.encodeBooleanElement(desc, 11, shouldSerializeExplicit);
         }
         compositeOutput.encodeNullableSerializableElement(desc, 12, stringSerializer, metadata.type);
@@ -179,23 +181,23 @@ public final class MediaMetadataSerializer implements KSerializerLike {
     public KSerializer[] childSerializers() {
         Lazy[] childSerializers = MediaMetadata.childSerializers;
         KSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableString = BuiltinSerializers.nullable(stringSerializer);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer intSerializer = IntSerializer.INSTANCE;
 
         return new KSerializer[]{
                 nullableString,
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
                 (KSerializer) childSerializers[4].getValue(),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(intSerializer),
-                BuiltinSerializers.nullable(intSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(intSerializer),
+                BuiltinSerializersKt.getNullable(intSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
                 BooleanSerializer.INSTANCE,
-                BuiltinSerializers.nullable(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 }

@@ -148,56 +148,56 @@ public final class MediaProgressSerializer implements KSerializerLike {
         CompositeEncoder compositeEncoderD = encoder.beginStructure(serialDescriptorInfo);
         // An element is written when f returns true or when its value differs from the default:
         // empty string, null, 0 or false.
-        boolean zF = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 0);
         String str = value.id;
         if (zF || !Objects2.areEqual(str, "")) {
             compositeEncoderD.encodeStringElement(serialDescriptorInfo, 0, str);
         }
-        boolean zF2 = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF2 = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 1);
         String str2 = value.libraryItemId;
         if (zF2 || !Objects2.areEqual(str2, "")) {
             compositeEncoderD.encodeStringElement(serialDescriptorInfo, 1, str2);
         }
-        boolean zF3 = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF3 = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 2);
         String str3 = value.episodeId;
         if (zF3 || str3 != null) {
             compositeEncoderD.encodeNullableSerializableElement(serialDescriptorInfo, 2, StringSerializer.INSTANCE, str3);
         }
-        boolean zF4 = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF4 = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 3);
         String str4 = value.mediaItemType;
         if (zF4 || !Objects2.areEqual(str4, "")) {
             compositeEncoderD.encodeStringElement(serialDescriptorInfo, 3, str4);
         }
         float f = value.duration;
         // Float.compare treats -0.0f and NaN as different from 0.0f, so both are written.
-        if (compositeEncoderD.f(serialDescriptorInfo) || Float.compare(f, 0.0f) != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 4) || Float.compare(f, 0.0f) != 0) {
             compositeEncoderD.encodeFloatElement(serialDescriptorInfo, 4, f);
         }
         float f2 = value.progress;
-        if (compositeEncoderD.f(serialDescriptorInfo) || Float.compare(f2, 0.0f) != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 5) || Float.compare(f2, 0.0f) != 0) {
             compositeEncoderD.encodeFloatElement(serialDescriptorInfo, 5, f2);
         }
         float f3 = value.currentTime;
-        if (compositeEncoderD.f(serialDescriptorInfo) || Float.compare(f3, 0.0f) != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 6) || Float.compare(f3, 0.0f) != 0) {
             compositeEncoderD.encodeFloatElement(serialDescriptorInfo, 6, f3);
         }
         boolean z = value.isFinished;
-        if (compositeEncoderD.f(serialDescriptorInfo) || z) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 7) || z) {
             compositeEncoderD.encodeBooleanElement(serialDescriptorInfo, 7, z);
         }
         boolean z2 = value.hideFromContinueListening;
-        if (compositeEncoderD.f(serialDescriptorInfo) || z2) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 8) || z2) {
             compositeEncoderD.encodeBooleanElement(serialDescriptorInfo, 8, z2);
         }
         long j = value.lastUpdate;
-        if (compositeEncoderD.f(serialDescriptorInfo) || j != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 9) || j != 0) {
             compositeEncoderD.encodeLongElement(serialDescriptorInfo, 9, j);
         }
         long j2 = value.startedAt;
-        if (compositeEncoderD.f(serialDescriptorInfo) || j2 != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 10) || j2 != 0) {
             compositeEncoderD.encodeLongElement(serialDescriptorInfo, 10, j2);
         }
-        boolean zF5 = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF5 = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 11);
         Long l = value.finishedAt;
         // A null finishedAt is omitted unless f returns true.
         if (zF5 || l != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
 
 @Serializable
 public final class Podcast implements ItemMedia {
@@ -11,7 +12,7 @@ public final class Podcast implements ItemMedia {
      * the other entries are null.
      */
     public static final DefaultDescription Companion = new DefaultDescription();
-    public static final SerializerSpec[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String libraryItemId;
     public final String coverPath;
     public final List tags;
@@ -26,7 +27,7 @@ public final class Podcast implements ItemMedia {
     static {
         SerialOption tagsOption = new SerialOption((byte) 15);
         LazyMode mode = LazyMode.PUBLICATION;
-        childSerializers = new SerializerSpec[]{null, null, Plugins.lazy(mode, tagsOption), null, Plugins.lazy(mode, new SerialOption((byte) 17)), null, null, null, null, null};
+        childSerializers = new Lazy[]{null, null, Plugins.lazy(mode, tagsOption), null, Plugins.lazy(mode, new SerialOption((byte) 17)), null, null, null, null, null};
     }
 
     /**

@@ -38,7 +38,7 @@ public final class PodcastFeedRequestSerializer implements KSerializerLike {
                 // Only index 0 is accepted. Any other index goes to throwUnknownFieldIndex and no
                 // object is built.
                 if (decodeElementIndex != 0) {
-                    KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                    KindDispatcher.throwUnknownField(decodeElementIndex);
                     return null;
                 }
                 str = beginStructure.decodeStringElement(serialDescriptorInfo, 0);

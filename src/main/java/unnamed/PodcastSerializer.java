@@ -8,6 +8,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.Lazy;
 
 /**
  * Serializer for Podcast with ten elements at fixed indices 0 to 9. The descriptor,
@@ -19,19 +24,19 @@ public final class PodcastSerializer implements KSerializerLike {
     
     @Override
     public final KSerializer[] childSerializers() {
-        final LazySerializer[] childSerializers = Podcast.childSerializers;
-        final StringFieldSerializer string = StringFieldSerializer.INSTANCE;
-        final IntFieldSerializer integer = IntFieldSerializer.INSTANCE;
+        final Lazy[] childSerializers = Podcast.childSerializers;
+        final StringSerializer string = StringSerializer.INSTANCE;
+        final IntSerializer integer = IntSerializer.INSTANCE;
         // Indices 2 and 4 (tags, episodes) take lazily created serializers from
         // Podcast.childSerializers. The rest are shared singletons.
-        return new KSerializer[] { string, CommonUtils.nullable(string), (KSerializer) childSerializers[2].getValue(), PodcastMetadataSerializer.INSTANCE, (KSerializer) childSerializers[4].getValue(), BooleanFieldSerializer.INSTANCE, string, LongFieldSerializer.INSTANCE, integer, integer };
+        return new KSerializer[] { string, CommonUtils.nullable(string), (KSerializer) childSerializers[2].getValue(), PodcastMetadataSerializer.INSTANCE, (KSerializer) childSerializers[4].getValue(), BooleanSerializer.INSTANCE, string, LongSerializer.INSTANCE, integer, integer };
     }
     
     @Override
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = PodcastSerializer.descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        final LazySerializer[] childSerializers = Podcast.childSerializers;
+        final Lazy[] childSerializers = Podcast.childSerializers;
         String decodeNullableElement = null;
         String decodeStringElement = null;
         boolean decodeBooleanElement = false;
@@ -60,7 +65,7 @@ public final class PodcastSerializer implements KSerializerLike {
                     break;
                 }
                 case 1: {
-                    decodeNullableElement = (String)beginStructure.decodeNullableSerializableElement(descriptor, 1, StringFieldSerializer.INSTANCE, decodeNullableElement);
+                    decodeNullableElement = (String)beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, decodeNullableElement);
                     n |= 0x2;
                     break;
                 }
@@ -107,7 +112,7 @@ public final class PodcastSerializer implements KSerializerLike {
                 // Any index outside 0 to 9 goes to throwUnknownFieldIndex, and no Podcast is
                 // built.
                 default: {
-                    KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                    KindDispatcher.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }
@@ -135,43 +140,43 @@ public final class PodcastSerializer implements KSerializerLike {
         final String libraryItemId = podcast.libraryItemId;
         final SerialDescriptor descriptor = PodcastSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        final LazySerializer[] childSerializers = Podcast.childSerializers;
+        final Lazy[] childSerializers = Podcast.childSerializers;
         // Each element is written only if the format asks for defaults or the value differs from
         // the default tested here: "", null, empty list, false or 0.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(libraryItemId, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Objects2.areEqual(libraryItemId, "")) {
             beginStructure.encodeStringElement(descriptor, 0, libraryItemId);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || coverPath != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 1, StringFieldSerializer.INSTANCE, coverPath);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || coverPath != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, coverPath);
         }
-        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor);
+        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 2);
         final EmptyListValue instance = EmptyListValue.INSTANCE;
         if (encodeDefaults || !Objects2.areEqual(tags, instance)) {
             beginStructure.encodeSerializableElement(descriptor, 2, (KSerializer)childSerializers[2].getValue(), tags);
         }
         // Metadata is compared by equals against a newly built default PodcastMetadata on every
         // call.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(metadata, new PodcastMetadata(8191, null, null, null))) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(metadata, new PodcastMetadata(8191, null, null, null))) {
             beginStructure.encodeSerializableElement(descriptor, 3, PodcastMetadataSerializer.INSTANCE, metadata);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(episodes, instance)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(episodes, instance)) {
             beginStructure.encodeSerializableElement(descriptor, 4, (KSerializer)childSerializers[4].getValue(), episodes);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || autoDownloadEpisodes) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || autoDownloadEpisodes) {
             beginStructure.encodeBooleanElement(descriptor, 5, autoDownloadEpisodes);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(autoDownloadSchedule, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || !Objects2.areEqual(autoDownloadSchedule, "")) {
             beginStructure.encodeStringElement(descriptor, 6, autoDownloadSchedule);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || lastEpisodeCheck != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || lastEpisodeCheck != 0L) {
             beginStructure.encodeLongElement(descriptor, 7, lastEpisodeCheck);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || maxEpisodesToKeep != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || maxEpisodesToKeep != 0) {
             // encodeIntElement takes index, value, then descriptor, unlike the other encode calls.
-            beginStructure.encodeIntElement(8, maxEpisodesToKeep, descriptor);
+            beginStructure.encodeIntElement(descriptor, 8, maxEpisodesToKeep);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || maxNewEpisodesToDownload != 0) {
-            beginStructure.encodeIntElement(9, maxNewEpisodesToDownload, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || maxNewEpisodesToDownload != 0) {
+            beginStructure.encodeIntElement(descriptor, 9, maxNewEpisodesToDownload);
         }
         beginStructure.endStructure(descriptor);
     }

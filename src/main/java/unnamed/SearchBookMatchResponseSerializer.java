@@ -10,6 +10,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for SearchBookMatchResponse with 14 elements. Their index order must match the
@@ -42,20 +44,20 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazySerializer[] lazySerializers = SearchBookMatchResponse.childSerializers;
+      Lazy[] lazySerializers = SearchBookMatchResponse.childSerializers;
       Object[] serializers = new KSerializer[14];
       StringSerializer string = StringSerializer.INSTANCE;
-      serializers[0] = BuiltinSerializers.nullable(string);
-      serializers[1] = BuiltinSerializers.nullable(string);
-      serializers[2] = BuiltinSerializers.nullable(string);
-      serializers[3] = BuiltinSerializers.nullable(string);
-      serializers[4] = BuiltinSerializers.nullable(string);
-      serializers[5] = BuiltinSerializers.nullable(string);
-      serializers[6] = BuiltinSerializers.nullable(string);
-      serializers[7] = BuiltinSerializers.nullable(string);
-      serializers[8] = BuiltinSerializers.nullable(string);
-      serializers[9] = BuiltinSerializers.nullable(string);
-      serializers[10] = BuiltinSerializers.nullable(BooleanSerializer.INSTANCE);
+      serializers[0] = BuiltinSerializersKt.getNullable(string);
+      serializers[1] = BuiltinSerializersKt.getNullable(string);
+      serializers[2] = BuiltinSerializersKt.getNullable(string);
+      serializers[3] = BuiltinSerializersKt.getNullable(string);
+      serializers[4] = BuiltinSerializersKt.getNullable(string);
+      serializers[5] = BuiltinSerializersKt.getNullable(string);
+      serializers[6] = BuiltinSerializersKt.getNullable(string);
+      serializers[7] = BuiltinSerializersKt.getNullable(string);
+      serializers[8] = BuiltinSerializersKt.getNullable(string);
+      serializers[9] = BuiltinSerializersKt.getNullable(string);
+      serializers[10] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
       serializers[11] = lazySerializers[11].getValue();
       serializers[12] = lazySerializers[12].getValue();
       serializers[13] = lazySerializers[13].getValue();
@@ -66,7 +68,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = SearchBookMatchResponseSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazySerializer[] lazySerializers = SearchBookMatchResponse.childSerializers;
+      Lazy[] lazySerializers = SearchBookMatchResponse.childSerializers;
       List genres = null;
       Boolean abridged = null;
       String asin = null;
@@ -155,7 +157,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
             default:
                // Any index outside 0 to 13 is handed to throwUnknownFieldIndex, and decoding
                // stops.
-               KindDispatcher.throwUnknownFieldIndex(index);
+               KindDispatcher.throwUnknownField(index);
                return null;
          }
       }
@@ -185,65 +187,65 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
       String title = response.title;
       SerialDescriptor descriptor = SearchBookMatchResponseSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      LazySerializer[] lazySerializers = SearchBookMatchResponse.childSerializers;
+      Lazy[] lazySerializers = SearchBookMatchResponse.childSerializers;
       // Elements are written only when they differ from their defaults, unless defaults are forced.
-      if (composite.shouldEncodeElementDefault(descriptor) || title != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || title != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || subtitle != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || subtitle != null) {
          composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, subtitle);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || author != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || author != null) {
          composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, author);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || narrator != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || narrator != null) {
          composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, narrator);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || publisher != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 4) || publisher != null) {
          composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, publisher);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || publishedYear != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 5) || publishedYear != null) {
          composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, publishedYear);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || description != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || description != null) {
          composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, description);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || cover != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || cover != null) {
          composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, cover);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || isbn != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || isbn != null) {
          composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, isbn);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || asin != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 9) || asin != null) {
          composite.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, asin);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || abridged != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 10) || abridged != null) {
          composite.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, abridged);
       }
 
       // The list defaults are the shared empty list, not null. A list is written only when it
       // differs from that, or when defaults are forced.
-      boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor);
+      boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 11);
       EmptyList empty = EmptyList.EMPTY;
       if (encodeDefaults || !PrefKeys.equal(genres, empty)) {
          composite.encodeSerializableElement(descriptor, 11, (KSerializer)lazySerializers[11].getValue(), genres);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !PrefKeys.equal(tags, empty)) {
+      if (composite.shouldEncodeElementDefault(descriptor, 12) || !PrefKeys.equal(tags, empty)) {
          composite.encodeSerializableElement(descriptor, 12, (KSerializer)lazySerializers[12].getValue(), tags);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !PrefKeys.equal(series, empty)) {
+      if (composite.shouldEncodeElementDefault(descriptor, 13) || !PrefKeys.equal(series, empty)) {
          composite.encodeSerializableElement(descriptor, 13, (KSerializer)lazySerializers[13].getValue(), series);
       }
 

@@ -91,7 +91,7 @@ public final class SeriesRefSerializer implements KSerializerLike {
         // A null sequence is left out unless the encoder asks for defaults. A round trip therefore
         // reads it back as null.
         boolean shouldEncodeDefault =
-                enc.shouldEncodeElementDefault(desc) || sequence != null;
+                enc.shouldEncodeElementDefault(desc, 1) || sequence != null;
         if (shouldEncodeDefault) {
             enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, sequence);
         }

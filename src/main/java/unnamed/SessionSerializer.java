@@ -12,6 +12,8 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Maps the 24 session elements onto MediaRow. An element's index must be the same in the
@@ -60,7 +62,7 @@ public final class SessionSerializer implements KSerializerLike {
     public final KSerializer[] childSerializers() {
         final StringSerializer instance;
         final Object[] serializers;
-        final LazySerializer[] lazySerializers;
+        final Lazy[] lazySerializers;
         // Only index 8 (chapters) takes its serializer from MediaRow's lazy table.
         lazySerializers = MediaRow.LAZY_SERIALIZERS;
         serializers = new KSerializer[24];
@@ -68,11 +70,11 @@ public final class SessionSerializer implements KSerializerLike {
         serializers[0] = instance;
         // The elements that accept null are 1–5, 11, 18 and 23. Their serializers are wrapped as
         // nullable, and their fields are reference types.
-        serializers[1] = SerializerExtensions.nullable(instance);
-        serializers[2] = SerializerExtensions.nullable(instance);
-        serializers[3] = SerializerExtensions.nullable(instance);
-        serializers[4] = SerializerExtensions.nullable(instance);
-        serializers[5] = SerializerExtensions.nullable(instance);
+        serializers[1] = BuiltinSerializersKt.getNullable(instance);
+        serializers[2] = BuiltinSerializersKt.getNullable(instance);
+        serializers[3] = BuiltinSerializersKt.getNullable(instance);
+        serializers[4] = BuiltinSerializersKt.getNullable(instance);
+        serializers[5] = BuiltinSerializersKt.getNullable(instance);
         serializers[6] = instance;
         // mediaMetadata goes through a polymorphic serializer, so the concrete ItemMetadata type
         // is resolved while encoding and decoding.
@@ -80,7 +82,7 @@ public final class SessionSerializer implements KSerializerLike {
         serializers[8] = lazySerializers[8].getValue();
         serializers[9] = instance;
         serializers[10] = instance;
-        serializers[11] = SerializerExtensions.nullable(instance);
+        serializers[11] = BuiltinSerializersKt.getNullable(instance);
         final DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         serializers[12] = doubleSerializer;
         serializers[13] = IntSerializer.INSTANCE;
@@ -88,14 +90,14 @@ public final class SessionSerializer implements KSerializerLike {
         serializers[15] = StreamInfoSerializer.INSTANCE;
         serializers[16] = instance;
         serializers[17] = instance;
-        serializers[18] = SerializerExtensions.nullable(doubleSerializer);
+        serializers[18] = BuiltinSerializersKt.getNullable(doubleSerializer);
         serializers[19] = doubleSerializer;
         serializers[20] = doubleSerializer;
         final LongSerializer longSerializer;
         longSerializer = LongSerializer.INSTANCE;
         serializers[21] = longSerializer;
         serializers[22] = longSerializer;
-        serializers[23] = SerializerExtensions.nullable(ExternalIdSerializer.INSTANCE);
+        serializers[23] = BuiltinSerializersKt.getNullable(ExternalIdSerializer.INSTANCE);
         return (KSerializer[]) serializers;
     }
 
@@ -103,7 +105,7 @@ public final class SessionSerializer implements KSerializerLike {
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor;
         final CompositeDecoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         int decodeElementIndex;
         int bitsSet;
         String id;
@@ -300,7 +302,7 @@ public final class SessionSerializer implements KSerializerLike {
                 default: {
                     // An index outside 0–23 is rejected. The null return is reached only if that
                     // call returns normally.
-                    KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                    KindDispatcher.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }
@@ -347,7 +349,7 @@ public final class SessionSerializer implements KSerializerLike {
         row = (MediaRow) object;
         descriptor = SessionSerializer.descriptor;
         composite = encoder.beginStructure(descriptor);
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         serializers = MediaRow.LAZY_SERIALIZERS;
         final String id;
         final ExternalId user;
@@ -383,7 +385,7 @@ public final class SessionSerializer implements KSerializerLike {
         composite.encodeLongElement(descriptor, 22, row.updatedAt);
         // user is written only when it is non-null or the format asks for default values. A null
         // user is otherwise left out, and decoding then leaves it null.
-        if (composite.shouldEncodeElementDefault(descriptor) || user != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 23) || user != null) {
             composite.encodeNullableSerializableElement(descriptor, 23, ExternalIdSerializer.INSTANCE, user);
         }
 
