@@ -71,7 +71,7 @@ public final class EreaderDevicesResponseSerializer implements GeneratedSerializ
    }
 
    @Override
-   public final SerialDescriptor descriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * INSTANCE is the only instance made here. Its descriptor lists path, dirname and level, each
  * passed true, so any of them may be absent.
  */
-public final class FileSystemDirectorySerializer implements oh2 {
+public final class FileSystemDirectorySerializer implements GeneratedSerializer {
     public static final FileSystemDirectorySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -20,27 +20,27 @@ public final class FileSystemDirectorySerializer implements oh2 {
         FileSystemDirectorySerializer serializer = new FileSystemDirectorySerializer();
         INSTANCE = serializer;
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.FileSystemDirectory", serializer, 3);
-        generatedDescriptor.l("path", true);
-        generatedDescriptor.l("dirname", true);
-        generatedDescriptor.l("level", true);
+        generatedDescriptor.addElement("path", true);
+        generatedDescriptor.addElement("dirname", true);
+        generatedDescriptor.addElement("level", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] childSerializers() {
         // Serializer order must match element indices 0, 1 and 2: two strings, then an int.
         return new KSerializer[]{hj6.a, hj6.a, sw2.a};
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.d(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String path = null;
         String dirname = null;
         int level = 0;
@@ -49,15 +49,15 @@ public final class FileSystemDirectorySerializer implements oh2 {
         // which the constructor receives.
         int mask = 0;
         while (reading) {
-            int index = compositeDecoder.m(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 ends the loop.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                path = compositeDecoder.q(serialDescriptor, 0);
+                path = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 mask |= 1;
             } else if (index == 1) {
-                dirname = compositeDecoder.q(serialDescriptor, 1);
+                dirname = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 mask |= 2;
             } else {
                 // An index outside 0 to 2 goes to throwUnknownFieldIndex, and null is returned.
@@ -65,33 +65,33 @@ public final class FileSystemDirectorySerializer implements oh2 {
                     KindDispatcher.throwUnknownField(index);
                     return null;
                 }
-                level = compositeDecoder.y(serialDescriptor, 2);
+                level = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                 mask |= 4;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new FileSystemDirectory(mask, level, path, dirname);
     }
 
     @Override
-    public final void d(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         FileSystemDirectory directory = (FileSystemDirectory) value;
         directory.getClass();
         int level = directory.level;
         String dirname = directory.dirname;
         String path = directory.path;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A field is written when f returns true or when it differs from "", "" or 0.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ux2.x(path, "")) {
-            compositeEncoder.p(serialDescriptor, 0, path);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, path);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ux2.x(dirname, "")) {
-            compositeEncoder.p(serialDescriptor, 1, dirname);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, dirname);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || level != 0) {
             compositeEncoder.encodeIntElement(serialDescriptor, 2, level);
         }
-        compositeEncoder.b(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for a request with a single string element, rssFeed, at index 0.
@@ -18,8 +19,8 @@ public final class PodcastFeedRequestSerializer implements KSerializerLike {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final KSerializer[] getChildSerializers() {
-        return new KSerializer[]{StringElementSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 import java.util.ArrayList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * The type byte picks which object create() builds. Every call returns a new instance, except case
@@ -25,17 +26,17 @@ public final class ProviderFactory implements ComposerRef {
     // Cases 1, 3 and 4 build identical serializers.
     switch (this.type) {
       case 0:
-        return new CollectionSerializer(EntrySerializer.INSTANCE, (byte) 0);
+        return new ArrayListSerializer(EntrySerializer.INSTANCE);
       case 1:
-        return new CollectionSerializer(TextSerializer.INSTANCE, (byte) 0);
+        return new ArrayListSerializer(TextSerializer.INSTANCE);
       case 2:
-        return new CollectionSerializer(ReferenceSerializer.INSTANCE, (byte) 0);
+        return new ArrayListSerializer(ReferenceSerializer.INSTANCE);
       case 3:
-        return new CollectionSerializer(TextSerializer.INSTANCE, (byte) 0);
+        return new ArrayListSerializer(TextSerializer.INSTANCE);
       case 4:
-        return new CollectionSerializer(TextSerializer.INSTANCE, (byte) 0);
+        return new ArrayListSerializer(TextSerializer.INSTANCE);
       case 5:
-        return new CollectionSerializer(RecordSerializer.INSTANCE, (byte) 0);
+        return new ArrayListSerializer(RecordSerializer.INSTANCE);
       case 6:
         return new ObjectSerializer("dev.example.shelfdroid.core.ui.navigation.UsersSettings", UsersSettings.INSTANCE, new Annotation[0]);
       case 7: {

@@ -7,6 +7,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 // Generated serializer for SeriesRef; 'sequence' is optional
 public final class SeriesRefSerializer implements KSerializerLike {
@@ -34,10 +36,10 @@ public final class SeriesRefSerializer implements KSerializerLike {
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[] {
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] {
                 StringSerializer.INSTANCE,
-                Builders.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
@@ -71,7 +73,7 @@ public final class SeriesRefSerializer implements KSerializerLike {
                     break;
                 default:
                     // Any index beyond the two declared elements is rejected.
-                    Unreachable.throwUnknownFieldIndex(idx);
+                    KindDispatcher.throwUnknownField(idx);
                     return null;
             }
         }

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 public final class SnapshotListSerializer implements KSerializer {
     public final byte type;
@@ -21,7 +22,7 @@ public final class SnapshotListSerializer implements KSerializer {
                 fieldSerializer.getClass();
                 // Element items go through a list serializer, so the state list is written as an
                 // ordinary list.
-                ListItemsSerializer listSerializer = new ListItemsSerializer(fieldSerializer, (byte) 0);
+                ArrayListSerializer listSerializer = new ArrayListSerializer(fieldSerializer);
                 this.delegate = listSerializer;
                 // The descriptor reuses the list layout but carries the SnapshotStateList serial
                 // name.
@@ -47,7 +48,7 @@ public final class SnapshotListSerializer implements KSerializer {
                 // NavBackStack.
                 return new NavBackStack<>((SnapshotStateList) decoder.j((SnapshotListSerializer) fieldSerializer));
             default:
-                List list = (List) decoder.j((ListItemsSerializer) fieldSerializer);
+                List list = (List) decoder.j((ArrayListSerializer) fieldSerializer);
                 SnapshotStateList stateList = new SnapshotStateList();
                 // Decoded items are copied into a fresh SnapshotStateList, never the decoder's
                 // list itself.
@@ -69,7 +70,7 @@ public final class SnapshotListSerializer implements KSerializer {
             default:
                 SnapshotStateList stateList = (SnapshotStateList) obj;
                 stateList.getClass();
-                encoder.g((ListItemsSerializer) fieldSerializer, stateList);
+                encoder.g((ArrayListSerializer) fieldSerializer, stateList);
                 break;
         }
     }

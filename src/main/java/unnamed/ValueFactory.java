@@ -6,6 +6,7 @@ import java.lang.annotation.Annotation;
 import java.util.UUID;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each
@@ -78,11 +79,11 @@ public final class ValueFactory implements ComposerRef {
             case 10:
                 return unit;
             case 11:
-                return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 12:
                 return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.Logs", LogsSerializer.INSTANCE, new Annotation[0]);
             case 13:
-                return new CollectionSerializer(EntrySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(EntrySerializer.INSTANCE);
             case 14:
                 return unit;
             case 15:
@@ -113,13 +114,13 @@ public final class ValueFactory implements ComposerRef {
             case 21:
                 return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.NavApiKeys", NavKeysSerializer.INSTANCE, new Annotation[0]);
             case 22:
-                return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:
                 return UserType.Companion.serializer();
             case 24:
-                return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 25:
-                return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 26:
             case 27:
             case 28:

@@ -8,11 +8,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serializer for the keys/values surrogate, a two-element structure whose element serializer is a.
  */
-public final class sg6 implements oh2 {
+public final class sg6 implements GeneratedSerializer {
 
     private final SerialDescriptor descriptor;
 
@@ -20,16 +21,16 @@ public final class sg6 implements oh2 {
 
     public sg6(KSerializer kSerializer) {
         PluginGeneratedSerialDescriptor k = new PluginGeneratedSerialDescriptor("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate", this, 2);
-        k.l("keys", false);
-        k.l("values", false);
+        k.addElement("keys", false);
+        k.addElement("values", false);
         this.descriptor = k;
         this.a = kSerializer;
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = this.descriptor;
-        CompositeDecoder decodeStructure = decoder.d(descriptor);
+        CompositeDecoder decodeStructure = decoder.beginStructure(descriptor);
         i43[] childSerializers = ug6.c;
         List list = null;
         List list2 = null;
@@ -39,10 +40,10 @@ public final class sg6 implements oh2 {
         boolean reading = true;
         while (reading) {
             // Elements can come in any order. -1 ends the loop.
-            int decodeElementIndex = decodeStructure.m(descriptor);
+            int decodeElementIndex = decodeStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    list = (List) decodeStructure.x(descriptor, 0, (KSerializer) childSerializers[0].getValue(), list);
+                    list = (List) decodeStructure.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), list);
                     mask |= 1;
                 } else if (decodeElementIndex != 1) {
                     // Any index other than -1, 0 or 1 goes to p54.c, and the method then returns
@@ -50,7 +51,7 @@ public final class sg6 implements oh2 {
                     p54.c(decodeElementIndex);
                     return null;
                 } else {
-                    list2 = (List) decodeStructure.x(descriptor, 1, new jo(this.a, (byte) 0), list2);
+                    list2 = (List) decodeStructure.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(this.a), list2);
                     mask |= 2;
                 }
             } else {
@@ -58,33 +59,33 @@ public final class sg6 implements oh2 {
             }
         }
         // The structure is closed only after all elements are read.
-        decodeStructure.b(descriptor);
+        decodeStructure.endStructure(descriptor);
         return new ug6<>(mask, list, list2);
     }
 
     @Override
-    public final void d(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ug6 surrogate = (ug6) value;
         SerialDescriptor descriptor = this.descriptor;
-        CompositeEncoder beginStructure = encoder.d(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Writes keys then values by index, using the same serializers decode uses.
-        beginStructure.t(descriptor, 0, (KSerializer) ug6.c[0].getValue(), surrogate.a);
-        beginStructure.t(descriptor, 1, new jo(this.a, (byte) 0), surrogate.b);
-        beginStructure.b(descriptor);
+        beginStructure.encodeSerializableElement(descriptor, 0, (KSerializer) ug6.c[0].getValue(), surrogate.a);
+        beginStructure.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(this.a), surrogate.b);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public final KSerializer[] c() {
+    public final KSerializer[] typeParametersSerializers() {
         return new KSerializer[]{this.a};
     }
 
     @Override
-    public final KSerializer[] a() {
-        return new KSerializer[]{(KSerializer) ug6.c[0].getValue(), new jo(this.a, (byte) 0)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) ug6.c[0].getValue(), new ArrayListSerializer(this.a)};
     }
 }
