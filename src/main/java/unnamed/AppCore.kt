@@ -28,6 +28,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Holds three untyped slots whose meaning is fixed by kind, set by the constructor. Each method
@@ -547,7 +548,7 @@ class AppCore : PrefStore {
         val prefs = ServerPrefs(server.serverVersion, server.logLevel, displayMode)
         store.saveToken(token)
         store.savePrefs(prefs)
-        val encoded = JsonCodec.instance.encode(SessionUser.serializer() as JsonSerializer, sessionUser)
+        val encoded = JsonCodec.encode(SessionUser.serializer() as JsonSerializer, sessionUser)
         StoreOps.edit(store.dataStore, EncodedUserWriter(encoded, null, 0.toByte()))
         (second as UserDao).upsert(user)
         (third as PrefStringPref).save(user)
@@ -1455,7 +1456,7 @@ class AppCore : PrefStore {
                     val json = folderCache.json
                     val foldersJson = row.foldersJson
                     val serializer = FolderJson.serializer()
-                    json.decode(JsonListSerializer(serializer, 0.toByte()), foldersJson) as List<*>
+                    json.decode(ListSerializer(serializer), foldersJson) as List<*>
                 }
                 val items = decoded.getOrNull()
                 if (items != null) {

@@ -51,7 +51,7 @@ class AudiobookSyncClient(val client: HttpClient) {
         // Sends the stored credentials with the id and name fields that signIn fills set to empty
         // strings.
         val currentStat = CredentialsBody.copyOf(FlowReads.awaitFirst(loginFlow) as CredentialsBody, "", "", 255)
-        val finalStat = JsonCodec.DEFAULT.encode(CredentialsBody.serializer(), currentStat)
+        val finalStat = JsonCodec.encode(CredentialsBody.serializer(), currentStat)
         RequestSender.send(client, RequestBody(finalStat, n, null, 1.toByte()))
     }
 
@@ -80,7 +80,7 @@ class AudiobookSyncClient(val client: HttpClient) {
      * Every page-settings update ends here. Callers send nothing when pageFlow gives null.
      */
     suspend fun updateNotif(b: SettingsBody) {
-        val json = JsonCodec.DEFAULT.encode(SettingsBody.serializer(), b)
+        val json = JsonCodec.encode(SettingsBody.serializer(), b)
         val rb = SimpleRequestBody(json, null, 2.toByte())
         RequestSender.send(client, rb)
     }
@@ -130,7 +130,7 @@ class AudiobookSyncClient(val client: HttpClient) {
     suspend fun sendSettings(data: SettingsUpdate) {
         // Unlike the page-settings updates, this does not read pageFlow, so it sends even when
         // that gives null.
-        val s = JsonCodec.DEFAULT.encode(SettingsUpdate.serializer(), data)
+        val s = JsonCodec.encode(SettingsUpdate.serializer(), data)
         val rb = SimpleRequestBody(s, null, 7.toByte())
         RequestSender.send(client, rb)
     }
@@ -149,7 +149,7 @@ class AudiobookSyncClient(val client: HttpClient) {
         // Suspends until loginFlow emits. A null value fails the cast.
         val stat = FlowReads.awaitFirst(loginFlow) as CredentialsBody
         val currentStat = CredentialsBody.copyOf(stat, id, name, 255)
-        val finalStat = JsonCodec.DEFAULT.encode(CredentialsBody.serializer(), currentStat)
+        val finalStat = JsonCodec.encode(CredentialsBody.serializer(), currentStat)
         RequestSender.send(client, SimpleRequestBody(finalStat, null, 8.toByte()))
     }
 

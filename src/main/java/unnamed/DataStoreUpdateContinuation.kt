@@ -3,6 +3,8 @@ package unnamed
 import java.io.Serializable
 import java.util.ArrayList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
 
 // One continuation class serving several blocks, chosen by [function];
 // [label] is the resume point and [caseIndex] the value carried across a suspension.
@@ -264,7 +266,7 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                   val oldRatio: Int = oldBook.coverAspectRatio
                   val newRatio: Int = newBook.coverAspectRatio
                   if (oldRatio != newRatio) {
-                     settings.putValue(JsonValues.ofNumber(newRatio), "coverAspectRatio")
+                     settings.putValue(JsonPrimitive(newRatio), "coverAspectRatio")
                   }
                   CommonFunctions.putBooleanIfChanged(settings, "disableWatcher", oldBook.disableWatcher, newBook.disableWatcher)
                   CommonFunctions.putBooleanIfChanged(settings, "audiobooksOnly", oldBook.audiobooksOnly, newBook.audiobooksOnly)
@@ -277,7 +279,7 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                   CommonFunctions.putNumberIfChanged(settings, "markAsFinishedTimeRemaining", FinishThresholds.forBook(oldBook).timeRemaining(), FinishThresholds.forBook(newBook).timeRemaining())
                   if (original.metadataPrecedence() != form.metadataPrecedence()) {
                      val precedence = form.metadataPrecedence()
-                     settings.putValue(JsonArrayValue(precedence.map { JsonValues.ofString(it) }), "metadataPrecedence")
+                     settings.putValue(JsonArrayValue(precedence.map { JsonPrimitive(it) }), "metadataPrecedence")
                   }
                } else {
                   val oldPodcast: PodcastSettings = original.podcastSettings
@@ -285,13 +287,13 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                   val oldRatio: Int = oldPodcast.coverAspectRatio
                   val newRatio: Int = newPodcast.coverAspectRatio
                   if (oldRatio != newRatio) {
-                     settings.putValue(JsonValues.ofNumber(newRatio), "coverAspectRatio")
+                     settings.putValue(JsonPrimitive(newRatio), "coverAspectRatio")
                   }
                   CommonFunctions.putBooleanIfChanged(settings, "disableWatcher", oldPodcast.disableWatcher, newPodcast.disableWatcher)
                   val oldRegion: String = oldPodcast.podcastSearchRegion
                   val newRegion: String = newPodcast.podcastSearchRegion
                   if (oldRegion != newRegion) {
-                     settings.putValue(JsonValues.ofString(newRegion), "podcastSearchRegion")
+                     settings.putValue(JsonPrimitive(newRegion), "podcastSearchRegion")
                   }
                   CommonFunctions.putNumberIfChanged(settings, "markAsFinishedPercentComplete", FinishThresholds.forPodcast(oldPodcast).percentComplete, FinishThresholds.forPodcast(newPodcast).percentComplete)
                   CommonFunctions.putNumberIfChanged(settings, "markAsFinishedTimeRemaining", FinishThresholds.forPodcast(oldPodcast).timeRemaining(), FinishThresholds.forPodcast(newPodcast).timeRemaining())
@@ -302,7 +304,7 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                if (oldCron != newCron) {
                   // A removed schedule is sent as an explicit JSON null. Unchanged keys are
                   // omitted instead.
-                  val cronValue: JsonPrimitiveValue = newCron?.let { JsonValues.ofString(it) } ?: JsonNullValue.INSTANCE
+                  val cronValue: JsonPrimitiveValue = newCron?.let { JsonPrimitive(it) } ?: JsonNull
                   settings.putValue(cronValue, "autoScanCronExpression")
                }
                val content = settings.content

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.Result
+import kotlinx.serialization.builtins.ListSerializer
 
 class LibraryItemsFetcher(
 	private val serverApi: ServerApi,
@@ -35,7 +36,7 @@ class LibraryItemsFetcher(
 			val id = item.id
 			val libraryId = item.libraryId
 			val mediaData = item.mediaData
-			val json = jsonCodec.encodeToString(CollectionSerializer(MediaEntry.Companion.serializer(), 0), mediaData)
+			val json = jsonCodec.encodeToString(ListSerializer(MediaEntry.Companion.serializer()), mediaData)
 			LibraryItemEntity(
 				id,
 				libraryId,

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 /**
  * Builds the serializer for the sealed ShelfNavKey type. It covers every navigation destination

@@ -9,6 +9,7 @@ import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 import java.util.ArrayList;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * The type byte picks which object create() builds. Every call returns a new instance, except case

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds one binding per call, picked by id. Every branch constructs new objects from the
@@ -182,7 +183,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       return null;
     }
     else if (idClone == 4) {
-      JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+      Json jsonCodec = (Json) component.jsonCodec.get();
       HttpClient moshi = (HttpClient) component.httpClient.get();
 
       jsonCodec.getClass();
@@ -592,7 +593,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
       DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfo.get();
       ServerApi serverApi = (ServerApi) component.serverApi.get();
-      JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+      Json jsonCodec = (Json) component.jsonCodec.get();
       PlayerStateHolder playerStateHolder = (PlayerStateHolder) component.playerStateHolder.get();
       SessionBridge sessionBridge = component.sessionBridge();
       UserPreferences userPreferences = (UserPreferences) component.userPreferences.get();
@@ -652,7 +653,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
 
       // Each call gets a separate scope from AppScopes.create().
       TaskScope scope = AppScopes.create();
-      JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+      Json jsonCodec = (Json) component.jsonCodec.get();
 
       FormatHelpers formatHelpers = new FormatHelpers((byte) 27);
 
@@ -671,7 +672,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
     else if (idClone == 39) {
       SocketManager socketManager = (SocketManager) component.socketManager.get();
       FactoryHolder socketHolder = new FactoryHolder(socketManager);
-      JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+      Json jsonCodec = (Json) component.jsonCodec.get();
       TaskScope scope = AppScopes.create();
       LibraryCoordinator libraryCoordinator = (LibraryCoordinator) component.libraryCoordinator.get();
       LibraryItemsFetcher libraryItemsFetcher = component.libraryItemsFetcher();

@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.core.UserType;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.Json;
 
 /**
  * Converts values to and from strings according to kind: 0 handles maps, 1 handles lists and any
@@ -20,9 +21,9 @@ public final class ValueCodec {
         switch (this.kind) {
             case 0:
                 Map map = (Map) obj;
-                mz2 json = mz2.d;
+                Json json = Json.Default;
                 json.getClass();
-                return json.d(new ck3(hj6.a, sw2.a), map);
+                return json.encodeToString(new ck3(hj6.a, sw2.a), map);
             case 1:
                 List list = (List) obj;
                 return wk0.C0(list, ",", null, null, null, 62);
@@ -39,9 +40,9 @@ public final class ValueCodec {
                 if (str.length() == 0) {
                     return hz1.k;
                 }
-                mz2 json = mz2.d;
+                Json json = Json.Default;
                 json.getClass();
-                return (Map) json.b(new ck3(hj6.a, sw2.a), str);
+                return (Map) json.decodeFromString(new ck3(hj6.a, sw2.a), str);
             case 1:
                 // An empty string returns gz1.k rather than a one-element list. Elements that
                 // contain a comma do not survive a round trip through format.
