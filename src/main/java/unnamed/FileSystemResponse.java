@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.Serializable;
 
@@ -10,7 +11,7 @@ public final class FileSystemResponse {
      * directories list.
      */
     public static final FileSystemResponseCompanion Companion = new FileSystemResponseCompanion();
-    public static final ClassSerializer[] serializers;
+    public static final Lazy[] serializers;
     public final boolean posix;
     public final List directories;
 
@@ -19,7 +20,7 @@ public final class FileSystemResponse {
         // The serializers are indexed by field order: posix needs no entry, so slot 0 is null.
         // PUBLICATION mode lets concurrent first calls each run the initializer, but all of them
         // see a single stored result.
-        serializers = new ClassSerializer[]{null, Lazies.lazy(ThreadSafetyMode.PUBLICATION, initializer)};
+        serializers = new Lazy[]{null, Lazies.lazy(ThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     // Bits in seen mark which fields were present; missing ones take their defaults.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.Serializable;
 
@@ -13,7 +14,7 @@ public final class SessionsResponse {
      * Only sessions, the fifth field, needs its own serializer. It is created lazily on first use
      * and may be built more than once under contention.
      */
-    public static final Serializer[] $childSerializers = {null, null, null, null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new ShapeBuilder((byte) 2))};
+    public static final Lazy[] $childSerializers = {null, null, null, null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new ShapeBuilder((byte) 2))};
     public final int total;
     public final int numPages;
     public final int page;
