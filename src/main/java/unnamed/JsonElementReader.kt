@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.serialization.json.JsonElement
 
 class JsonElementReader(
     val source: ValueWrapper2,

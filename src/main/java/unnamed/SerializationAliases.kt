@@ -15,6 +15,8 @@ typealias JsonSerializer = KSerializer<Any?>
 typealias JsonArrayValue = JsonArray
 typealias JsonObjectValue = JsonObject
 typealias JsonPrimitiveValue = JsonPrimitive
+typealias ValueSerializer = KSerializer<*>
+typealias SerializerConflictException = IllegalArgumentException
 
 fun <T> Json.encode(serializer: SerializationStrategy<T>, value: T): String = encodeToString(serializer, value)
 

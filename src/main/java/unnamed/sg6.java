@@ -48,7 +48,7 @@ public final class sg6 implements GeneratedSerializer {
                 } else if (decodeElementIndex != 1) {
                     // Any index other than -1, 0 or 1 goes to p54.c, and the method then returns
                     // null.
-                    p54.c(decodeElementIndex);
+                    KindDispatcher.throwUnknownField(decodeElementIndex);
                     return null;
                 } else {
                     list2 = (List) decodeStructure.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(this.a), list2);
