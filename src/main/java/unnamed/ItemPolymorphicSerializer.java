@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
-public final class ItemPolymorphicSerializer extends PolymorphicBase {
-    public static final ItemPolymorphicSerializer INSTANCE = new ItemPolymorphicSerializer(yh5.a(Payload.class));
+public final class ItemPolymorphicSerializer extends JsonContentPolymorphicSerializer {
+    public static final ItemPolymorphicSerializer INSTANCE = new ItemPolymorphicSerializer(Reflection.getOrCreateKotlinClass(Payload.class));
 
-    public ItemPolymorphicSerializer(jj0 kClass) {
+    public ItemPolymorphicSerializer(KClass kClass) {
         super(kClass);
     }
 
@@ -15,9 +20,9 @@ public final class ItemPolymorphicSerializer extends PolymorphicBase {
      * selects LinkPayload; anything else, including an empty object, JsonPayload.
      */
     @Override
-    public final KSerializer findPolymorphicSerializer(JsonElement jsonElement) {
+    public final KSerializer selectDeserializer(JsonElement jsonElement) {
         jsonElement.getClass();
-        Map mapAsMap = JsonElements.asMap(jsonElement);
+        Map mapAsMap = JsonElementKt.getJsonObject(jsonElement);
         if (mapAsMap.containsKey("feedUrl") || mapAsMap.containsKey("itunesPageUrl") || mapAsMap.containsKey("itunesId") || mapAsMap.containsKey("releaseDate") || mapAsMap.containsKey("type")) {
             return (KSerializer) LinkPayload.Companion.serializer();
         }

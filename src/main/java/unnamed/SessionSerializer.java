@@ -78,7 +78,7 @@ public final class SessionSerializer implements KSerializerLike {
         serializers[6] = instance;
         // mediaMetadata goes through a polymorphic serializer, so the concrete ItemMetadata type
         // is resolved while encoding and decoding.
-        serializers[7] = ItemPolymorphicSerializer.instance;
+        serializers[7] = ItemPolymorphicSerializer.INSTANCE;
         serializers[8] = lazySerializers[8].getValue();
         serializers[9] = instance;
         serializers[10] = instance;
@@ -213,7 +213,7 @@ public final class SessionSerializer implements KSerializerLike {
                     break;
                 }
                 case 7: {
-                    mediaMetadata = (ItemMetadata) composite.decodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.instance, mediaMetadata);
+                    mediaMetadata = (ItemMetadata) composite.decodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.INSTANCE, mediaMetadata);
                     bitsSet |= 128;
                     break;
                 }
@@ -366,7 +366,7 @@ public final class SessionSerializer implements KSerializerLike {
         composite.encodeNullableSerializableElement(descriptor, 4, instance, row.bookId);
         composite.encodeNullableSerializableElement(descriptor, 5, instance, row.episodeId);
         composite.encodeStringElement(descriptor, 6, row.mediaType);
-        composite.encodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.instance, row.mediaMetadata);
+        composite.encodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.INSTANCE, row.mediaMetadata);
         composite.encodeSerializableElement(descriptor, 8, (KSerializer) serializers[8].getValue(), row.chapters);
         composite.encodeStringElement(descriptor, 9, row.displayTitle);
         composite.encodeStringElement(descriptor, 10, row.displayAuthor);

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class SnapshotListSerializer implements KSerializer {
     public final byte type;
     public final KSerializer delegate;
-    public final WrappedSerialDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     // type 1 serializes a SnapshotStateList, any other type wraps that serializer for a NavBackStack
     public SnapshotListSerializer(KSerializer fieldSerializer, byte type) {
@@ -26,7 +26,7 @@ public final class SnapshotListSerializer implements KSerializer {
                 this.delegate = listSerializer;
                 // The descriptor reuses the list layout but carries the SnapshotStateList serial
                 // name.
-                this.descriptor = ShelfHelpers.createWrappedSerialDescriptor("androidx.compose.runtime.SnapshotStateList", (ListDescriptor) listSerializer.descriptor);
+                this.descriptor = ShelfHelpers.createWrappedSerialDescriptor("androidx.compose.runtime.SnapshotStateList", listSerializer.getDescriptor());
                 break;
             default:
                 // The back stack nests the list serializer, so its encoding is the list itself
@@ -46,9 +46,9 @@ public final class SnapshotListSerializer implements KSerializer {
             case 0:
                 // The inner serializer decodes the list, which is then wrapped in a new
                 // NavBackStack.
-                return new NavBackStack<>((SnapshotStateList) decoder.j((SnapshotListSerializer) fieldSerializer));
+                return new NavBackStack<>((SnapshotStateList) decoder.decodeSerializableValue((SnapshotListSerializer) fieldSerializer));
             default:
-                List list = (List) decoder.j((ArrayListSerializer) fieldSerializer);
+                List list = (List) decoder.decodeSerializableValue((ArrayListSerializer) fieldSerializer);
                 SnapshotStateList stateList = new SnapshotStateList();
                 // Decoded items are copied into a fresh SnapshotStateList, never the decoder's
                 // list itself.
@@ -65,12 +65,12 @@ public final class SnapshotListSerializer implements KSerializer {
             case 0:
                 NavBackStack backStack = (NavBackStack) obj;
                 // Only backStack.k is written, through the nested list serializer.
-                encoder.g((SnapshotListSerializer) fieldSerializer, backStack.k);
+                encoder.encodeSerializableValue((SnapshotListSerializer) fieldSerializer, backStack.k);
                 break;
             default:
                 SnapshotStateList stateList = (SnapshotStateList) obj;
                 stateList.getClass();
-                encoder.g((ArrayListSerializer) fieldSerializer, stateList);
+                encoder.encodeSerializableValue((ArrayListSerializer) fieldSerializer, stateList);
                 break;
         }
     }
