@@ -10,6 +10,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.Json;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
@@ -88,7 +90,7 @@ public final class ActionFunction implements Action {
                 Object[] values = (Object[]) arg;
                 h47 unit = h47.a;
                 values.getClass();
-                SerializerHolder serializerHolder = itemSource.serializers;
+                Json serializerHolder = itemSource.serializers;
                 itemKey.getClass();
                 serializerHolder.getClass();
                 ChangeKind changeKind;
@@ -127,7 +129,7 @@ public final class ActionFunction implements Action {
                                 // propagating, then turned into null, so unreadable text is
                                 // dropped without an error.
                                 try {
-                                    decoded = Result.constructor_impl((Envelope) serializerHolder.decode((KSerializer) Envelope.Companion.serializer(), text));
+                                    decoded = Result.constructor_impl((Envelope) serializerHolder.decodeFromString((KSerializer) Envelope.Companion.serializer(), text));
                                 } catch (Throwable e) {
                                     decoded = pa5.h(e);
                                 }
@@ -135,7 +137,7 @@ public final class ActionFunction implements Action {
                                 if (envelope != null && !ij6.u0(envelope.id)) {
                                     // The hash comes from re-encoding the decoded envelope, not
                                     // from the incoming text.
-                                    changeKind = new ChangeKind(changeType, ItemMapper.toItem(envelope), serializerHolder.encode((KSerializer) Envelope.Companion.serializer(), envelope).hashCode(), 12);
+                                    changeKind = new ChangeKind(changeType, ItemMapper.toItem(envelope), serializerHolder.encodeToString((KSerializer) Envelope.Companion.serializer(), envelope).hashCode(), 12);
                                 } else {
                                     changeKind = null;
                                 }
@@ -338,10 +340,10 @@ public final class ActionFunction implements Action {
                 return h47.a;
             }
             case 16: {
-                EncoderScope encoderScope = (EncoderScope) arg;
+                ClassSerialDescriptorBuilder encoderScope = (ClassSerialDescriptorBuilder) arg;
                 encoderScope.getClass();
-                encoderScope.encodeField("key", ((KSerializer) this.receiver).e());
-                encoderScope.encodeField("value", ((KSerializer) this.argument).e());
+                ClassSerialDescriptorBuilder.element$default(encoderScope, "key", ((KSerializer) this.receiver).getDescriptor(), null, false, 12, null);
+                ClassSerialDescriptorBuilder.element$default(encoderScope, "value", ((KSerializer) this.argument).getDescriptor(), null, false, 12, null);
                 return h47.a;
             }
             case 17: {
