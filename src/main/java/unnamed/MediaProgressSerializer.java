@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for MediaProgress with twelve elements. Descriptor order, childSerializers order and
@@ -44,9 +45,9 @@ public final class MediaProgressSerializer implements KSerializerLike {
         // Index 2 (episodeId) is a nullable string and index 11 (finishedAt) is a nullable long.
         // All others are non-null.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer serFieldSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer serFieldSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer serFieldSerializer2 = SerializerUtils.nullable(longSerializer);
+        KSerializer serFieldSerializer2 = BuiltinSerializersKt.getNullable(longSerializer);
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, serFieldSerializer, stringSerializer, floatSerializer, floatSerializer, floatSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, longSerializer, longSerializer, serFieldSerializer2};
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 /** Serializable response holding a list of sessions. */
-@SerializableType
+@Serializable
 public final class OpenSessionsResponse {
     public static final OpenSessionsResponseCompanion Companion = new OpenSessionsResponseCompanion();
     public static final LazyValue[] childSerializers;
