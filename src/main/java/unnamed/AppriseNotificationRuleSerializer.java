@@ -1,6 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for NavEditAppriseNotificationRule. The element order declared below fixes the
@@ -10,11 +20,11 @@ import java.util.List;
 public final class AppriseNotificationRuleSerializer implements KSerializerLike {
     public static final AppriseNotificationRuleSerializer INSTANCE = new AppriseNotificationRuleSerializer();
 
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element count of 8 must match the eight addElement calls below.
-        final GeneratedDescriptor builder = new GeneratedDescriptor("dev.example.shelfdroid.core.navigation.NavEditAppriseNotificationRule", INSTANCE, 8);
+        final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.example.shelfdroid.core.navigation.NavEditAppriseNotificationRule", INSTANCE, 8);
         builder.addElement("id", true);
         builder.addElement("libraryId", true);
         builder.addElement("eventName", true);
@@ -27,28 +37,28 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only element 3 (urls) takes its serializer from the shared lazy array; the others are
         // built here.
         final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
-        Object[] serializers = new FieldSerializer[8];
-        StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
+        Object[] serializers = new KSerializer[8];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Elements 0, 1 and 7 accept null; elements 2, 4 and 5 must be non-null strings.
-        serializers[0] = Builtins.nullable(stringSerializer);
-        serializers[1] = Builtins.nullable(stringSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[2] = stringSerializer;
         serializers[3] = lazySerializers[3].getValue();
         serializers[4] = stringSerializer;
         serializers[5] = stringSerializer;
-        serializers[6] = BoolFieldSerializer.INSTANCE;
-        serializers[7] = Builtins.nullable(stringSerializer);
-        return (FieldSerializer[]) serializers;
+        serializers[6] = BooleanSerializer.INSTANCE;
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder decoder) {
-        SerialDescriptorInfo descriptor = AppriseNotificationRuleSerializer.descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        SerialDescriptor descriptor = AppriseNotificationRuleSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         boolean reading = true;
         String type = null;
@@ -73,11 +83,11 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
                 case 0:
                     // The previous value is passed as the old value when the element appears more
                     // than once.
-                    id = (String) input.decodeNullableElement(descriptor, 0, StringFieldSerializer.INSTANCE, id);
+                    id = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
                     seenMask |= 1;
                     continue;
                 case 1:
-                    libraryId = (String) input.decodeNullableElement(descriptor, 1, StringFieldSerializer.INSTANCE, libraryId);
+                    libraryId = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, libraryId);
                     seenMask |= 2;
                     continue;
                 case 2:
@@ -86,7 +96,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
                     continue;
                 case 3:
                     urls = (List) input.decodeSerializableElement(descriptor, 3,
-                            (FieldSerializer) lazySerializers[3].getValue(), urls);
+                            (KSerializer) lazySerializers[3].getValue(), urls);
                     seenMask |= 8;
                     continue;
                 case 4:
@@ -102,12 +112,12 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
                     seenMask |= 0x40;
                     continue;
                 case 7:
-                    type = (String) input.decodeNullableElement(descriptor, 7, StringFieldSerializer.INSTANCE, type);
+                    type = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, type);
                     seenMask |= 0x80;
                     continue;
                 default:
                     // An index outside 0 to 7 throws.
-                    KindDispatcher.throwUnknownFieldIndex(index);
+                    KindDispatcher.throwUnknownField(index);
                     return null;
             }
         }
@@ -118,7 +128,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     }
 
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         NavEditAppriseNotificationRule rule = (NavEditAppriseNotificationRule) value;
         // Throws NullPointerException when value is null, before anything is written.
         rule.getClass();
@@ -130,51 +140,51 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
         String eventName = rule.eventName;
         String libraryId = rule.libraryId;
         String id = rule.id;
-        SerialDescriptorInfo descriptor = AppriseNotificationRuleSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = AppriseNotificationRuleSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         // Each element is written only if the format asks for defaults or the value differs from
         // its default. The defaults are null, null, "onTest", the empty list, "", "", true and
         // null. They must match what deserialization uses for absent elements, or an omitted value
         // reads back differently.
-        if (output.shouldEncodeElementDefault(descriptor) || id != null) {
-            output.encodeNullableElement(descriptor, 0, StringFieldSerializer.INSTANCE, id);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || id != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || libraryId != null) {
-            output.encodeNullableElement(descriptor, 1, StringFieldSerializer.INSTANCE, libraryId);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || libraryId != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, libraryId);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(eventName, "onTest")) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(eventName, "onTest")) {
             output.encodeStringElement(descriptor, 2, eventName);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(urls, EmptyItems.INSTANCE)) {
-            output.encodeSerializableElement(descriptor, 3, (FieldSerializer) lazySerializers[3].getValue(), urls);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(urls, EmptyItems.INSTANCE)) {
+            output.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), urls);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(titleTemplate, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(titleTemplate, "")) {
             output.encodeStringElement(descriptor, 4, titleTemplate);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(bodyTemplate, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !Objects2.areEqual(bodyTemplate, "")) {
             output.encodeStringElement(descriptor, 5, bodyTemplate);
         }
 
         // enabled is written only when false, since true is its default.
-        if (output.shouldEncodeElementDefault(descriptor) || !enabled) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !enabled) {
             output.encodeBooleanElement(descriptor, 6, enabled);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || type != null) {
-            output.encodeNullableElement(descriptor, 7, StringFieldSerializer.INSTANCE, type);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || type != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, type);
         }
 
         output.endStructure(descriptor);
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 
 /**
  * Reads and writes BatchLibraryItemsRequest as a one-element structure whose element 0 is
@@ -9,13 +17,13 @@ import java.util.List;
 public final class BatchLibraryItemsRequestSerializer implements KSerializerLike {
 
     public static final BatchLibraryItemsRequestSerializer INSTANCE;
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new BatchLibraryItemsRequestSerializer();
-        GeneratedDescriptor generatedSerialDescriptor;
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor;
         // The element count of 1 must match the single addElement call below.
-        generatedSerialDescriptor = new GeneratedDescriptor("dev.halim.core.network.request.BatchLibraryItemsRequest", INSTANCE, 1);
+        generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.halim.core.network.request.BatchLibraryItemsRequest", INSTANCE, 1);
         // The false flag marks libraryItemIds as a required element.
         generatedSerialDescriptor.addElement("libraryItemIds", false);
         descriptor = generatedSerialDescriptor;
@@ -34,9 +42,9 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptorInfo descriptor;
+        final SerialDescriptor descriptor;
         final CompositeDecoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         int decodeElementIndex;
         int bitsSet;
         List libraryItemIds;
@@ -54,7 +62,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
             } else if (decodeElementIndex != 0) {
                 // Any index other than 0 is rejected. The null return is reached only if that call
                 // returns normally.
-                KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                KindDispatcher.throwUnknownField(decodeElementIndex);
                 return null;
             } else {
                 // The previous value is passed so that the element serializer handles a repeated
@@ -75,9 +83,9 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
     @Override
     public final void serialize(final Encoder encoder, final Object object) {
         final BatchLibraryItemsRequest request;
-        final SerialDescriptorInfo descriptor;
+        final SerialDescriptor descriptor;
         final CompositeEncoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         request = (BatchLibraryItemsRequest) object;
         descriptor = BatchLibraryItemsRequestSerializer.descriptor;
         composite = encoder.beginStructure(descriptor);
@@ -87,7 +95,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

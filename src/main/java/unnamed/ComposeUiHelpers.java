@@ -38,6 +38,7 @@ import java.util.WeakHashMap;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
+import kotlinx.serialization.UnknownFieldException;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};

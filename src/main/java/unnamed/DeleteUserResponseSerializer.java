@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 /**
  * Serializer for DeleteUserResponse, which has a single boolean field, "success".
  */
@@ -28,7 +37,7 @@ public final class DeleteUserResponseSerializer implements GeneratedSerializer {
                seenFields = 1;
             } else {
                // Only index 0 exists; any other index is rejected.
-               KindDispatcher.throwUnknownFieldIndex(index);
+               KindDispatcher.throwUnknownField(index);
                return null;
             }
          } else {
@@ -48,7 +57,7 @@ public final class DeleteUserResponseSerializer implements GeneratedSerializer {
       SerialDescriptor descriptor = DeleteUserResponseSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       // Writes the field when it is true or when f(descriptor) holds, so false may be omitted.
-      if (output.f(descriptor) || success) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || success) {
          output.encodeBooleanElement(descriptor, 0, success);
       }
       output.endStructure(descriptor);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.Extractor;
 import java.util.Objects;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One class serves several interfaces. Some methods branch on kind, and others ignore it. The

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+
 public final class LongArrayDataSerializer extends ArrayLikeSerializer {
     public static final LongArrayDataSerializer INSTANCE;
     
@@ -9,7 +14,7 @@ public final class LongArrayDataSerializer extends ArrayLikeSerializer {
     }
     
     @Override
-    public final void readElement(final StructureDecoder compositeDecoder, final int n, final Object o) {
+    public final void readElement(final CompositeDecoder compositeDecoder, final int n, final Object o) {
         final LongArrayDataBuilder longArrayBuilder = (LongArrayDataBuilder)o;
         // getClass() throws NullPointerException on a null builder.
         longArrayBuilder.getClass();
@@ -41,7 +46,7 @@ public final class LongArrayDataSerializer extends ArrayLikeSerializer {
     }
     
     @Override
-    public final void writeContent(final StructureEncoder compositeEncoder, final Object o, final int n) {
+    public final void writeContent(final CompositeEncoder compositeEncoder, final Object o, final int n) {
         final long[] values = ((LongArrayData)o).values;
         compositeEncoder.getClass();
         // Only the first n values are written, and an n above values.length throws.
@@ -50,11 +55,11 @@ public final class LongArrayDataSerializer extends ArrayLikeSerializer {
         }
     }
     
-    public LongArrayDataSerializer(final FieldSerializer fieldSerializer) {
+    public LongArrayDataSerializer(final KSerializer fieldSerializer) {
         super(fieldSerializer);
     }
     
     static {
-        INSTANCE = new LongArrayDataSerializer(LongDataSerializer.INSTANCE);
+        INSTANCE = new LongArrayDataSerializer(LongSerializer.INSTANCE);
     }
 }

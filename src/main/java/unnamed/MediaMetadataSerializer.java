@@ -1,6 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Encodes MediaMetadata as a structure of 13 elements. Indices 0 to 12 must stay aligned across
@@ -8,11 +20,11 @@ import java.util.List;
  */
 public final class MediaMetadataSerializer implements KSerializerLike {
     public static final MediaMetadataSerializer INSTANCE = new MediaMetadataSerializer();
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder decoder2 = decoder.beginStructure(desc);
         Lazy[] childSerializers = MediaMetadata.childSerializers;
         // Each element that is read sets bit 1 << index, and the mask goes to the MediaMetadata
@@ -101,7 +113,7 @@ public final class MediaMetadataSerializer implements KSerializerLike {
                 default:
                     // An index outside 0 to 12 ends decoding through throwUnknownFieldIndex; the
                     // null return is reached only if that call returns.
-                    KindDispatcher.throwUnknownFieldIndex(command);
+                    KindDispatcher.throwUnknownField(command);
                     return null;
             }
         }
@@ -113,7 +125,7 @@ public final class MediaMetadataSerializer implements KSerializerLike {
     @Override
     public void serialize(Encoder encoder, Object value) {
         MediaMetadata metadata = (MediaMetadata) value;
-        SerialDescriptorInfo desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder compositeOutput = encoder.beginStructure(desc);
         Lazy[] childSerializers = MediaMetadata.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -133,7 +145,7 @@ public final class MediaMetadataSerializer implements KSerializerLike {
         compositeOutput.encodeNullableSerializableElement(desc, 10, stringSerializer, metadata.language);
         // explicit is written only when true or when the format asks for defaults. An omitted
         // false decodes back to false.
-        if (compositeOutput.shouldEncodeElementDefault(desc) || shouldSerializeExplicit) {
+        if (compositeOutput.shouldEncodeElementDefault(desc, 11) || shouldSerializeExplicit) {
             compositeOutput.encodeBooleanElement(desc, 11, shouldSerializeExplicit);
         }
         compositeOutput.encodeNullableSerializableElement(desc, 12, stringSerializer, metadata.type);
@@ -141,14 +153,14 @@ public final class MediaMetadataSerializer implements KSerializerLike {
     }
 
     @Override
-    public SerialDescriptorInfo getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // The order of addElement calls fixes the element indices. The flag marks explicit as the
         // only optional element.
-        GeneratedDescriptor generatedObj = new GeneratedDescriptor("dev.example.core.network.request.CreatePodcastRequest.Media.Metadata", INSTANCE, 13);
+        PluginGeneratedSerialDescriptor generatedObj = new PluginGeneratedSerialDescriptor("dev.example.core.network.request.CreatePodcastRequest.Media.Metadata", INSTANCE, 13);
         generatedObj.addElement("title", false);
         generatedObj.addElement("author", false);
         generatedObj.addElement("description", false);
@@ -169,23 +181,23 @@ public final class MediaMetadataSerializer implements KSerializerLike {
     public KSerializer[] childSerializers() {
         Lazy[] childSerializers = MediaMetadata.childSerializers;
         KSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableString = BuiltinSerializers.nullable(stringSerializer);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer intSerializer = IntSerializer.INSTANCE;
 
         return new KSerializer[]{
                 nullableString,
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
                 (KSerializer) childSerializers[4].getValue(),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(intSerializer),
-                BuiltinSerializers.nullable(intSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(intSerializer),
+                BuiltinSerializersKt.getNullable(intSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
                 BooleanSerializer.INSTANCE,
-                BuiltinSerializers.nullable(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 }

@@ -1,17 +1,30 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 /**
  * Serializer for MediaProgress with twelve elements. Descriptor order, childSerializers order and
  * the index switch below must all agree.
  */
 public final class MediaProgressSerializer implements KSerializerLike {
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
     public static final MediaProgressSerializer INSTANCE = new MediaProgressSerializer();
 
     static {
         // The count 12 must equal the number of addElement calls below. Every element carries the
         // same true flag, and each may be missing from input.
-        GeneratedDescriptor plugin2 = new GeneratedDescriptor("dev.example.core.network.response.login.MediaProgress", INSTANCE, 12);
+        PluginGeneratedSerialDescriptor plugin2 = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.login.MediaProgress", INSTANCE, 12);
         plugin2.addElement("id", true);
         plugin2.addElement("libraryItemId", true);
         plugin2.addElement("episodeId", true);
@@ -28,20 +41,20 @@ public final class MediaProgressSerializer implements KSerializerLike {
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 2 (episodeId) is a nullable string and index 11 (finishedAt) is a nullable long.
         // All others are non-null.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        FieldSerializer serFieldSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer serFieldSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        FieldSerializer serFieldSerializer2 = SerializerUtils.nullable(longSerializer);
+        KSerializer serFieldSerializer2 = BuiltinSerializersKt.getNullable(longSerializer);
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
-        return new FieldSerializer[]{stringSerializer, stringSerializer, serFieldSerializer, stringSerializer, floatSerializer, floatSerializer, floatSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, longSerializer, longSerializer, serFieldSerializer2};
+        return new KSerializer[]{stringSerializer, stringSerializer, serFieldSerializer, stringSerializer, floatSerializer, floatSerializer, floatSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, longSerializer, longSerializer, serFieldSerializer2};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeDecoder compositeDecoderD = decoder.beginStructure(serialDescriptorInfo);
         String strQ = null;
         String strQ2 = null;
@@ -132,60 +145,60 @@ public final class MediaProgressSerializer implements KSerializerLike {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         MediaProgress value = (MediaProgress) obj;
-        SerialDescriptorInfo serialDescriptorInfo = descriptor;
+        SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeEncoder compositeEncoderD = encoder.beginStructure(serialDescriptorInfo);
         // An element is written when f returns true or when its value differs from the default:
         // empty string, null, 0 or false.
-        boolean zF = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 0);
         String str = value.id;
         if (zF || !Objects2.areEqual(str, "")) {
             compositeEncoderD.encodeStringElement(serialDescriptorInfo, 0, str);
         }
-        boolean zF2 = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF2 = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 1);
         String str2 = value.libraryItemId;
         if (zF2 || !Objects2.areEqual(str2, "")) {
             compositeEncoderD.encodeStringElement(serialDescriptorInfo, 1, str2);
         }
-        boolean zF3 = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF3 = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 2);
         String str3 = value.episodeId;
         if (zF3 || str3 != null) {
             compositeEncoderD.encodeNullableSerializableElement(serialDescriptorInfo, 2, StringSerializer.INSTANCE, str3);
         }
-        boolean zF4 = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF4 = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 3);
         String str4 = value.mediaItemType;
         if (zF4 || !Objects2.areEqual(str4, "")) {
             compositeEncoderD.encodeStringElement(serialDescriptorInfo, 3, str4);
         }
         float f = value.duration;
         // Float.compare treats -0.0f and NaN as different from 0.0f, so both are written.
-        if (compositeEncoderD.f(serialDescriptorInfo) || Float.compare(f, 0.0f) != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 4) || Float.compare(f, 0.0f) != 0) {
             compositeEncoderD.encodeFloatElement(serialDescriptorInfo, 4, f);
         }
         float f2 = value.progress;
-        if (compositeEncoderD.f(serialDescriptorInfo) || Float.compare(f2, 0.0f) != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 5) || Float.compare(f2, 0.0f) != 0) {
             compositeEncoderD.encodeFloatElement(serialDescriptorInfo, 5, f2);
         }
         float f3 = value.currentTime;
-        if (compositeEncoderD.f(serialDescriptorInfo) || Float.compare(f3, 0.0f) != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 6) || Float.compare(f3, 0.0f) != 0) {
             compositeEncoderD.encodeFloatElement(serialDescriptorInfo, 6, f3);
         }
         boolean z = value.isFinished;
-        if (compositeEncoderD.f(serialDescriptorInfo) || z) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 7) || z) {
             compositeEncoderD.encodeBooleanElement(serialDescriptorInfo, 7, z);
         }
         boolean z2 = value.hideFromContinueListening;
-        if (compositeEncoderD.f(serialDescriptorInfo) || z2) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 8) || z2) {
             compositeEncoderD.encodeBooleanElement(serialDescriptorInfo, 8, z2);
         }
         long j = value.lastUpdate;
-        if (compositeEncoderD.f(serialDescriptorInfo) || j != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 9) || j != 0) {
             compositeEncoderD.encodeLongElement(serialDescriptorInfo, 9, j);
         }
         long j2 = value.startedAt;
-        if (compositeEncoderD.f(serialDescriptorInfo) || j2 != 0) {
+        if (compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 10) || j2 != 0) {
             compositeEncoderD.encodeLongElement(serialDescriptorInfo, 10, j2);
         }
-        boolean zF5 = compositeEncoderD.f(serialDescriptorInfo);
+        boolean zF5 = compositeEncoderD.shouldEncodeElementDefault(serialDescriptorInfo, 11);
         Long l = value.finishedAt;
         // A null finishedAt is omitted unless f returns true.
         if (zF5 || l != null) {
@@ -195,7 +208,7 @@ public final class MediaProgressSerializer implements KSerializerLike {
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

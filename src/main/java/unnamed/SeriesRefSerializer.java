@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+
 // Generated serializer for SeriesRef; 'sequence' is optional
 public final class SeriesRefSerializer implements KSerializerLike {
     /**
@@ -8,12 +18,12 @@ public final class SeriesRefSerializer implements KSerializerLike {
      */
     public static final SeriesRefSerializer INSTANCE = new SeriesRefSerializer();
 
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The descriptor holds two elements in index order: 0 is "name", which is required, and 1
         // is "sequence", which is optional.
-        GeneratedDescriptor d = new GeneratedDescriptor(
+        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor(
                 "dev.sample.core.network.request.UpdateLibraryItemMediaRequest.SeriesRef", INSTANCE, 2);
         d.addElement("name", false);
         d.addElement("sequence", true);
@@ -21,21 +31,21 @@ public final class SeriesRefSerializer implements KSerializerLike {
     }
 
     @Override
-    public SerialDescriptorInfo getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[] {
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] {
                 StringSerializer.INSTANCE,
-                Builders.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptorInfo desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
         String name = null;
         String sequence = null;
@@ -63,7 +73,7 @@ public final class SeriesRefSerializer implements KSerializerLike {
                     break;
                 default:
                     // Any index beyond the two declared elements is rejected.
-                    Unreachable.throwUnknownFieldIndex(idx);
+                    KindDispatcher.throwUnknownField(idx);
                     return null;
             }
         }
@@ -75,7 +85,7 @@ public final class SeriesRefSerializer implements KSerializerLike {
     public void serialize(Encoder encoder, Object value) {
         SeriesRef v = (SeriesRef) value;
         v.getClass();
-        SerialDescriptorInfo desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder enc = encoder.beginStructure(desc);
         String name = v.name;
         String sequence = v.sequence;
@@ -83,7 +93,7 @@ public final class SeriesRefSerializer implements KSerializerLike {
         // A null sequence is left out unless the encoder asks for defaults. A round trip therefore
         // reads it back as null.
         boolean shouldEncodeDefault =
-                enc.shouldEncodeElementDefault(desc) || sequence != null;
+                enc.shouldEncodeElementDefault(desc, 1) || sequence != null;
         if (shouldEncodeDefault) {
             enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, sequence);
         }

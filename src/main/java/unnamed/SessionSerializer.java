@@ -1,6 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Maps the 24 session elements onto MediaRow. An element's index must be the same in the
@@ -9,13 +22,13 @@ import java.util.List;
 public final class SessionSerializer implements KSerializerLike {
 
     public static final SessionSerializer INSTANCE;
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new SessionSerializer();
-        GeneratedDescriptor generatedSerialDescriptor;
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor;
         // 24 must equal the number of addElement calls and the size of the childSerializers array.
-        generatedSerialDescriptor = new GeneratedDescriptor("dev.halim.core.network.response.Session", INSTANCE, 24);
+        generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.halim.core.network.response.Session", INSTANCE, 24);
         generatedSerialDescriptor.addElement("id", false);
         generatedSerialDescriptor.addElement("userId", false);
         generatedSerialDescriptor.addElement("libraryId", false);
@@ -49,7 +62,7 @@ public final class SessionSerializer implements KSerializerLike {
     public final KSerializer[] childSerializers() {
         final StringSerializer instance;
         final Object[] serializers;
-        final LazySerializer[] lazySerializers;
+        final Lazy[] lazySerializers;
         // Only index 8 (chapters) takes its serializer from MediaRow's lazy table.
         lazySerializers = MediaRow.LAZY_SERIALIZERS;
         serializers = new KSerializer[24];
@@ -57,19 +70,19 @@ public final class SessionSerializer implements KSerializerLike {
         serializers[0] = instance;
         // The elements that accept null are 1–5, 11, 18 and 23. Their serializers are wrapped as
         // nullable, and their fields are reference types.
-        serializers[1] = SerializerExtensions.nullable(instance);
-        serializers[2] = SerializerExtensions.nullable(instance);
-        serializers[3] = SerializerExtensions.nullable(instance);
-        serializers[4] = SerializerExtensions.nullable(instance);
-        serializers[5] = SerializerExtensions.nullable(instance);
+        serializers[1] = BuiltinSerializersKt.getNullable(instance);
+        serializers[2] = BuiltinSerializersKt.getNullable(instance);
+        serializers[3] = BuiltinSerializersKt.getNullable(instance);
+        serializers[4] = BuiltinSerializersKt.getNullable(instance);
+        serializers[5] = BuiltinSerializersKt.getNullable(instance);
         serializers[6] = instance;
         // mediaMetadata goes through a polymorphic serializer, so the concrete ItemMetadata type
         // is resolved while encoding and decoding.
-        serializers[7] = ItemPolymorphicSerializer.instance;
+        serializers[7] = ItemPolymorphicSerializer.INSTANCE;
         serializers[8] = lazySerializers[8].getValue();
         serializers[9] = instance;
         serializers[10] = instance;
-        serializers[11] = SerializerExtensions.nullable(instance);
+        serializers[11] = BuiltinSerializersKt.getNullable(instance);
         final DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         serializers[12] = doubleSerializer;
         serializers[13] = IntSerializer.INSTANCE;
@@ -77,22 +90,22 @@ public final class SessionSerializer implements KSerializerLike {
         serializers[15] = StreamInfoSerializer.INSTANCE;
         serializers[16] = instance;
         serializers[17] = instance;
-        serializers[18] = SerializerExtensions.nullable(doubleSerializer);
+        serializers[18] = BuiltinSerializersKt.getNullable(doubleSerializer);
         serializers[19] = doubleSerializer;
         serializers[20] = doubleSerializer;
         final LongSerializer longSerializer;
         longSerializer = LongSerializer.INSTANCE;
         serializers[21] = longSerializer;
         serializers[22] = longSerializer;
-        serializers[23] = SerializerExtensions.nullable(ExternalIdSerializer.INSTANCE);
+        serializers[23] = BuiltinSerializersKt.getNullable(ExternalIdSerializer.INSTANCE);
         return (KSerializer[]) serializers;
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptorInfo descriptor;
+        final SerialDescriptor descriptor;
         final CompositeDecoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         int decodeElementIndex;
         int bitsSet;
         String id;
@@ -200,7 +213,7 @@ public final class SessionSerializer implements KSerializerLike {
                     break;
                 }
                 case 7: {
-                    mediaMetadata = (ItemMetadata) composite.decodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.instance, mediaMetadata);
+                    mediaMetadata = (ItemMetadata) composite.decodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.INSTANCE, mediaMetadata);
                     bitsSet |= 128;
                     break;
                 }
@@ -289,7 +302,7 @@ public final class SessionSerializer implements KSerializerLike {
                 default: {
                     // An index outside 0–23 is rejected. The null return is reached only if that
                     // call returns normally.
-                    KindDispatcher.throwUnknownFieldIndex(decodeElementIndex);
+                    KindDispatcher.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }
@@ -330,13 +343,13 @@ public final class SessionSerializer implements KSerializerLike {
     @Override
     public final void serialize(final Encoder encoder, final Object object) {
         final MediaRow row;
-        final SerialDescriptorInfo descriptor;
+        final SerialDescriptor descriptor;
         final CompositeEncoder composite;
         // The object must be a MediaRow, or the cast throws ClassCastException.
         row = (MediaRow) object;
         descriptor = SessionSerializer.descriptor;
         composite = encoder.beginStructure(descriptor);
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         serializers = MediaRow.LAZY_SERIALIZERS;
         final String id;
         final ExternalId user;
@@ -353,7 +366,7 @@ public final class SessionSerializer implements KSerializerLike {
         composite.encodeNullableSerializableElement(descriptor, 4, instance, row.bookId);
         composite.encodeNullableSerializableElement(descriptor, 5, instance, row.episodeId);
         composite.encodeStringElement(descriptor, 6, row.mediaType);
-        composite.encodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.instance, row.mediaMetadata);
+        composite.encodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.INSTANCE, row.mediaMetadata);
         composite.encodeSerializableElement(descriptor, 8, (KSerializer) serializers[8].getValue(), row.chapters);
         composite.encodeStringElement(descriptor, 9, row.displayTitle);
         composite.encodeStringElement(descriptor, 10, row.displayAuthor);
@@ -372,7 +385,7 @@ public final class SessionSerializer implements KSerializerLike {
         composite.encodeLongElement(descriptor, 22, row.updatedAt);
         // user is written only when it is non-null or the format asks for default values. A null
         // user is otherwise left out, and decoding then leaves it null.
-        if (composite.shouldEncodeElementDefault(descriptor) || user != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 23) || user != null) {
             composite.encodeNullableSerializableElement(descriptor, 23, ExternalIdSerializer.INSTANCE, user);
         }
 
@@ -380,7 +393,7 @@ public final class SessionSerializer implements KSerializerLike {
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 /**
  * One page of sessions in a response, where all five fields are required.
  */
-@Serializable2
+@Serializable
 public final class SessionsResponse {
     public static final SessionsResponseCompanion Companion = new SessionsResponseCompanion();
     /**
      * Only sessions, the fifth field, needs its own serializer. It is created lazily on first use
      * and may be built more than once under contention.
      */
-    public static final Serializer[] $childSerializers = {null, null, null, null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new ShapeBuilder((byte) 2))};
+    public static final Lazy[] $childSerializers = {null, null, null, null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new ShapeBuilder((byte) 2))};
     public final int total;
     public final int numPages;
     public final int page;

@@ -1,14 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-public final class SnapshotListSerializer implements FieldSerializer {
+public final class SnapshotListSerializer implements KSerializer {
     public final byte type;
-    public final FieldSerializer delegate;
-    public final WrappedSerialDescriptor descriptor;
+    public final KSerializer delegate;
+    public final SerialDescriptor descriptor;
 
     // type 1 serializes a SnapshotStateList, any other type wraps that serializer for a NavBackStack
-    public SnapshotListSerializer(FieldSerializer fieldSerializer, byte type) {
+    public SnapshotListSerializer(KSerializer fieldSerializer, byte type) {
         // serialize and deserialize treat type 0 as the back-stack form and every other type as
         // the plain list form.
         this.type = type;
@@ -17,11 +22,11 @@ public final class SnapshotListSerializer implements FieldSerializer {
                 fieldSerializer.getClass();
                 // Element items go through a list serializer, so the state list is written as an
                 // ordinary list.
-                ListItemsSerializer listSerializer = new ListItemsSerializer(fieldSerializer, (byte) 0);
+                ArrayListSerializer listSerializer = new ArrayListSerializer(fieldSerializer);
                 this.delegate = listSerializer;
                 // The descriptor reuses the list layout but carries the SnapshotStateList serial
                 // name.
-                this.descriptor = ShelfHelpers.createWrappedSerialDescriptor("androidx.compose.runtime.SnapshotStateList", (ListDescriptor) listSerializer.descriptor);
+                this.descriptor = ShelfHelpers.createWrappedSerialDescriptor("androidx.compose.runtime.SnapshotStateList", listSerializer.getDescriptor());
                 break;
             default:
                 // The back stack nests the list serializer, so its encoding is the list itself
@@ -36,14 +41,14 @@ public final class SnapshotListSerializer implements FieldSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         byte b = this.type;
-        FieldSerializer fieldSerializer = this.delegate;
+        KSerializer fieldSerializer = this.delegate;
         switch (b) {
             case 0:
                 // The inner serializer decodes the list, which is then wrapped in a new
                 // NavBackStack.
-                return new NavBackStack<>((SnapshotStateList) decoder.j((SnapshotListSerializer) fieldSerializer));
+                return new NavBackStack<>((SnapshotStateList) decoder.decodeSerializableValue((SnapshotListSerializer) fieldSerializer));
             default:
-                List list = (List) decoder.j((ListItemsSerializer) fieldSerializer);
+                List list = (List) decoder.decodeSerializableValue((ArrayListSerializer) fieldSerializer);
                 SnapshotStateList stateList = new SnapshotStateList();
                 // Decoded items are copied into a fresh SnapshotStateList, never the decoder's
                 // list itself.
@@ -55,17 +60,17 @@ public final class SnapshotListSerializer implements FieldSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         byte b = this.type;
-        FieldSerializer fieldSerializer = this.delegate;
+        KSerializer fieldSerializer = this.delegate;
         switch (b) {
             case 0:
                 NavBackStack backStack = (NavBackStack) obj;
                 // Only backStack.k is written, through the nested list serializer.
-                encoder.g((SnapshotListSerializer) fieldSerializer, backStack.k);
+                encoder.encodeSerializableValue((SnapshotListSerializer) fieldSerializer, backStack.k);
                 break;
             default:
                 SnapshotStateList stateList = (SnapshotStateList) obj;
                 stateList.getClass();
-                encoder.g((ListItemsSerializer) fieldSerializer, stateList);
+                encoder.encodeSerializableValue((ArrayListSerializer) fieldSerializer, stateList);
                 break;
         }
     }

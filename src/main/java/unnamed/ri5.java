@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -214,7 +215,7 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 12: {
-                p13 link = (p13) this.first;
+                KSerializer link = (KSerializer) this.first;
                 vp5 board = (vp5) this.second;
                 Bundle bundle = (Bundle) obj;
                 return new xp5(bundle, board).j(link);
