@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionCallback implements ComposerRef {
     public final byte mode;
     public final Action action;
@@ -19,13 +21,13 @@ public final class ActionCallback implements ComposerRef {
             case 0:
                 v5 payload = data;
                 Action target = this.action;
-                h47 unit = h47.a;
+                Unit unit = Unit.INSTANCE;
                 target.invoke(new p5(null, payload.c));
                 return unit;
             default:
                 v5 otherPayload = data;
                 Action target2 = this.action;
-                h47 unit2 = h47.a;
+                Unit unit2 = Unit.INSTANCE;
                 target2.invoke(new p5(otherPayload.b, null));
                 return unit2;
         }

@@ -88,7 +88,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitMarker.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
             0, 7, 15 -> {
                 (create(completion as ContinuationRef, value) as ActionCoroutine).invokeSuspend(unit)
@@ -182,7 +182,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     // When the target already equals the requested value, no animation runs and
                     // the callback is not invoked.
                     if (Equality.areEqual(captured, animatable.targetState.getValue())) {
-                        return UnitMarker.INSTANCE
+                        return Unit
                     }
                     val specState: StateRef = sink as MutableStateRef
                     val spec = specState.getValue() as AnimationSpecValue
@@ -196,7 +196,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 // whatever the state holds at that point.
                 val callback = callbackState.getValue() as Action?
                 callback?.invoke(animatable.currentValue())
-                return UnitMarker.INSTANCE
+                return Unit
             }
             2 -> {
                 if (!active) {
@@ -233,7 +233,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 synchronized(coordinator.pendingIds) {
                     coordinator.pendingIds.remove(item.info.key)
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             3 -> {
                 val bounds: Any?
@@ -253,7 +253,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                 }
                 (payload as Consumer<Any?>).accept(BoundsConversions.toRect(bounds as IntBounds))
-                return UnitMarker.INSTANCE
+                return Unit
             }
             4 -> {
                 val current = sink as ValueRef
@@ -272,7 +272,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     // Stop and cancel events end the body and delta events go to the action. Any
                     // other event, including null, is skipped.
                     if (event is DragStopEvent || event is DragCancelEvent) {
-                        return UnitMarker.INSTANCE
+                        return Unit
                     }
                     val delta = event as? DragDeltaEvent
                     if (delta != null) {
@@ -314,7 +314,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             6 -> {
                 if (active) {
@@ -335,7 +335,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             7 -> {
                 // The collected stream never completes, so a resume can only carry a failure.
@@ -392,7 +392,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 }
                 val finished = EditorStateMapper.finishLoading(loaded as EditorUiState)
                 state.updateState(null, finished)
-                return UnitMarker.INSTANCE
+                return Unit
             }
             9 -> {
                 val holder = captured
@@ -438,7 +438,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         ref.element = FlowSymbols.DONE
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             10 -> {
                 val state = sink as StateFlowRef
@@ -476,7 +476,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         }
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             11 -> {
                 val model = captured as RequestViewModel
@@ -540,7 +540,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         }
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             12 -> {
                 if (!active) {
@@ -583,7 +583,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 if (error != null) {
                     Log.e("media3", "Failed to init MediaController", error)
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             13 -> {
                 ResultChecks.throwOnFailure(result)
@@ -642,7 +642,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     // reload was sent.
                     onDone.execute()
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             14 -> {
                 val appContext = payload as Context
@@ -671,7 +671,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         )
                     )
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             15 -> {
                 val connector = captured as PlayerConnector
@@ -712,10 +712,10 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         pendingState.setValue(null)
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             17 -> {
-                val unit = UnitMarker.INSTANCE
+                val unit = Unit
                 val rangeRef = sink as ValueRef
                 val textRef = source as ValueRef
                 val idRef = payload as LongRef
@@ -792,12 +792,12 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             else -> {
                 val observer = payload as ObserverRef
                 val owner = sink as LifecycleOwnerRef
-                val unit = UnitMarker.INSTANCE
+                val unit = Unit
                 val controller = source as SessionController
                 if (active) {
                     try {

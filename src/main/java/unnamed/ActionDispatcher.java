@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One action class for many updates; type selects the target object and the field that receives
  * value.
@@ -18,7 +20,7 @@ public final class ActionDispatcher implements Action {
         // Each branch casts obj to a different type, so a type/target mismatch throws
         // ClassCastException.
         byte b = this.type;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.value;
         switch (b) {
             case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.core.UserType;
+import kotlin.Unit;
 
 /**
  * Adapts one callback to many inputs. kind selects which message wraps the incoming value before

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
@@ -85,7 +86,7 @@ public final class ActionFunction implements Action {
                 ItemKey itemKey = (ItemKey) this.receiver;
                 ItemSource itemSource = (ItemSource) this.argument;
                 Object[] values = (Object[]) arg;
-                h47 unit = h47.a;
+                Unit unit = Unit.INSTANCE;
                 values.getClass();
                 SerializerHolder serializerHolder = itemSource.serializers;
                 itemKey.getClass();
@@ -163,11 +164,11 @@ public final class ActionFunction implements Action {
                 // The holder must actually be an ItemListSource; the cast fails otherwise.
                 ArrayList items = ((ItemListSource) itemListHolder).state.items;
                 flowScope.items(items.size(), new SwitchCallback(new ItemKeyLambda((byte) 16), items, (byte) 18), new ItemAccess(items, (byte) 1), new ModifierRef(802480018, true, new Callback2Holder(items, action, (byte) 3)));
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 ((LibraryRepository) this.receiver).deleteItem((String) this.argument);
-                return h47.a;
+                return Unit.INSTANCE;
             case 8: {
                 ArrayList ids = (ArrayList) this.receiver;
                 LibraryRepository libraryRepository = (LibraryRepository) this.argument;
@@ -176,7 +177,7 @@ public final class ActionFunction implements Action {
                 while (it.hasNext()) {
                     libraryRepository.deleteItem((String) it.next());
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 LibraryItemsFetcher libraryItemsFetcher = (LibraryItemsFetcher) this.receiver;
@@ -215,7 +216,7 @@ public final class ActionFunction implements Action {
                     // Listeners are notified after every single insert, not once per sync.
                     localDataDao.notifyQueries(54738665, new NameMapper((byte) 4));
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 List list = (List) this.receiver;
@@ -233,7 +234,7 @@ public final class ActionFunction implements Action {
                         ky4.l(placementScope, placeable, offsetProvider != null ? ((OffsetValue) offsetProvider.get()).packed : 0L);
                     }
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 SourceList sourceList = (SourceList) this.receiver;
@@ -254,7 +255,7 @@ public final class ActionFunction implements Action {
                 SourceOption option = (SourceOption) found;
                 SourceOption selected = option == null ? SourceOption.DEFAULT : option;
                 action.invoke(new SourceSelection(selected));
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ContentRow contentRow = (ContentRow) this.receiver;
@@ -272,7 +273,7 @@ public final class ActionFunction implements Action {
                 contentWriter.bindString(map == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).first).encode(map), 3);
                 Map map2 = contentRow.extras;
                 contentWriter.bindString(map2 == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).second).encode(map2), 4);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ArrayList rows = (ArrayList) this.receiver;
@@ -283,7 +284,7 @@ public final class ActionFunction implements Action {
                     ValuePair pair = (ValuePair) it.next();
                     ((RowWriter) appCore.writer).upsert(AppCore.toRow((String) pair.first, (RowRecord) pair.second));
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Activity activity = (Activity) this.receiver;
@@ -294,7 +295,7 @@ public final class ActionFunction implements Action {
                 // invoked.
                 boolean denied = !granted.booleanValue() && !Permissions.check(activity, "android.permission.ACCESS_LOCAL_NETWORK");
                 ((Callback2) callbackState.getValue()).invoke(granted, denied);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 EventListState eventListState = (EventListState) this.receiver;
@@ -334,14 +335,14 @@ public final class ActionFunction implements Action {
                 // Matches after the last break are appended without a closing break.
                 shown.addAll(pending);
                 flowScope.items(shown.size(), new SwitchCallback(new LabelSpec((byte) 7), shown, (byte) 23), new ItemAccess(shown, (byte) 2), new ModifierRef(802480018, true, new ListProducer(shown, (byte) 3)));
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 EncoderScope encoderScope = (EncoderScope) arg;
                 encoderScope.getClass();
                 encoderScope.encodeField("key", ((p13) this.receiver).e());
                 encoderScope.encodeField("value", ((p13) this.argument).e());
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ProgressOwner progressOwner = (ProgressOwner) this.receiver;
@@ -359,7 +360,7 @@ public final class ActionFunction implements Action {
                     // is applied.
                     progressState.setScale(MathUtils.coerceMin(0.5f, (extent + height) / height));
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String label = (String) this.receiver;
@@ -369,11 +370,11 @@ public final class ActionFunction implements Action {
                 PlaybackUtils.setLabel(playbackHandle, label);
                 Lambda2 lambda = new Lambda2(composerRef, (byte) 23);
                 playbackHandle.set(PlaybackKeys.ACTION, new ActionSpec(null, lambda));
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 19:
                 ((EntryCollector) this.receiver).entries.add(new PendingEntry(arg, (EntryState) this.argument));
-                return h47.a;
+                return Unit.INSTANCE;
             case 20: {
                 ToggleState toggleState = (ToggleState) this.receiver;
                 Action action = (Action) this.argument;
@@ -382,7 +383,7 @@ public final class ActionFunction implements Action {
                 // The state is refreshed before the action runs, so the action sees the new value.
                 toggleState.state.setValue(toggleState.compute());
                 action.invoke(bool);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 OffsetSpec offsetSpec = (OffsetSpec) this.receiver;
@@ -395,11 +396,11 @@ public final class ActionFunction implements Action {
                 } else {
                     placementScope.j(placeable, placementScope.V(offsetX), placementScope.V(offsetSpec.offsetY), 0.0f);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 22:
                 ((Callback2) this.receiver).invoke(((TapEvent) arg).position, ((NodeOwner) this.argument).layoutInfo().bounds);
-                return h47.a;
+                return Unit.INSTANCE;
             case 23: {
                 StateValue stateValue = (je4) this.receiver;
                 ArrayList items = (ArrayList) this.argument;
@@ -410,7 +411,7 @@ public final class ActionFunction implements Action {
                 placement.invoke(placementScope);
                 placementScope.k = false;
                 stateValue.getValue();
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 RegistryState registryState = (RegistryState) this.receiver;
@@ -427,7 +428,7 @@ public final class ActionFunction implements Action {
                 FlowScope.item(flowScope, null, new ModifierRef(-172601721, true, new DispatchingLambda(podcastSearchState, action, (byte) 17)), 3);
                 List results = podcastSearchState.results;
                 flowScope.items(results.size(), new SwitchCallback(new ResultKeyLambda((byte) 14), results, (byte) 25), new ListItemAccessor(results, (byte) 18), new ModifierRef(2039820996, true, new Callback2Holder(results, action, (byte) 2)));
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ArrayList entities = (ArrayList) this.argument;
@@ -442,7 +443,7 @@ public final class ActionFunction implements Action {
                     ((SqlDatabase) dao.driver).execute(-1554897197, "INSERT OR REPLACE INTO ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress, duration, currentTime, isFinished, lastUpdate)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", new ProgressBinder(progressEntity, (byte) 13));
                     dao.notifyQueries(-1554897197, new EntityConverter((byte) 23));
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 StateValue colorState = (StateValue) this.receiver;
@@ -459,7 +460,7 @@ public final class ActionFunction implements Action {
                 if (DpValue.compare(((DpValue) widthState.getValue()).value, 0.0f) > 0) {
                     CanvasScope.drawCircle(canvasScope, ((ColorValue) colorState.getValue()).packed, canvasScope.toPx(((DpValue) widthState.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 0, 108);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ValueSink valueSink = (ValueSink) this.receiver;
@@ -470,7 +471,7 @@ public final class ActionFunction implements Action {
                 if (valueObserver != null) {
                     valueObserver.onValue(arg);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Coordinator coordinator = (Coordinator) this.receiver;
@@ -498,7 +499,7 @@ public final class ActionFunction implements Action {
                     stateCell.getClass();
                     stateCell.update(null, shutDown);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
         }
     }

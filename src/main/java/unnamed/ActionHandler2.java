@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Turns one UI value into an event for delegate, with kind choosing the event. data must be the

@@ -8,6 +8,7 @@ import android.view.inputmethod.BaseInputConnection;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated jobs, chosen by type, on payload. Each case casts payload to its
@@ -32,7 +33,7 @@ public final class ActionTask implements ComposerRef {
                 {
                     final Scheduler scheduler = (Scheduler) this.payload;
                     scheduler.getHandler().post(new ScheduleAction(scheduler, (byte) 0));
-                    return h47.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 // The resolved config is stored even when it is null. A null config also sets
@@ -49,14 +50,14 @@ public final class ActionTask implements ComposerRef {
                     sessionHandle = new SessionHandle(context, endpoint, j, shadowSpec);
                 }
                 session.handle = sessionHandle;
-                return h47.a;
+                return Unit.INSTANCE;
             case 3:
                 Timeline timeline = (Timeline) this.payload;
                 LongState longState = timeline.state;
                 // With no state the duration falls back to 0 rather than keeping the previous
                 // value.
                 timeline.durationMs = longState != null ? ((Number) longState.valueState.getValue()).longValue() : 0L;
-                return h47.a;
+                return Unit.INSTANCE;
             case 4:
                 ViewParent viewParent = (ViewParent) this.payload;
                 return viewParent;
@@ -95,7 +96,7 @@ public final class ActionTask implements ComposerRef {
                 EntityQueries users = clearAllDao.users;
                 ((QueryDriver) users.driver).execute(-1425035970, "DELETE FROM UserEntity", null);
                 users.notifyQueries(-1425035970, new ResultCallback((byte) 22));
-                return h47.a;
+                return Unit.INSTANCE;
             case 7:
                 final GradientTextStyle gradientTextStyle = (GradientTextStyle) this.payload;
                 ValueHolder valueHolder = gradientTextStyle.shaderCache;
@@ -127,9 +128,9 @@ public final class ActionTask implements ComposerRef {
                     if (composerRef != null) {
                         composerRef.call();
                     }
-                    return h47.a;
+                    return Unit.INSTANCE;
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             case 11:
                 final Pool pool = (Pool) this.payload;
                 // Drain again for as long as the pool reports pending work.
@@ -192,7 +193,7 @@ public final class ActionTask implements ComposerRef {
                         }
                     }
                 } while (pool.needsDrain());
-                return h47.a;
+                return Unit.INSTANCE;
             case 12:
                 final NodeState nodeState = ((NodeStateSource) this.payload).get();
                 q33 layoutNode = nodeState.node;
@@ -236,10 +237,10 @@ public final class ActionTask implements ComposerRef {
                         q33.Y(layoutNode, false, 7);
                     }
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             case 13:
                 ((ListViewModel) this.payload).handleEvent(RefreshEvent.INSTANCE);
-                return h47.a;
+                return Unit.INSTANCE;
             case 14:
                 final PlaybackSession playbackSession = (PlaybackSession) this.payload;
                 // The handle is cleared before unregistering and releasing, so nothing reached
@@ -251,7 +252,7 @@ public final class ActionTask implements ComposerRef {
                 return Boolean.TRUE;
             case 15:
                 IntentLauncher.startIntent(((RemoteAction) this.payload).getActionIntent());
-                return h47.a;
+                return Unit.INSTANCE;
             case 16:
                 final MeasurableNode measurableNode = (MeasurableNode) this.payload;
                 // An unmeasured node yields the empty result instead of a one-element list.
@@ -277,13 +278,13 @@ public final class ActionTask implements ComposerRef {
             case 20:
                 final ToggleHolder toggleHolder = (ToggleHolder) this.payload;
                 toggleHolder.toggle.setValue(!toggleHolder.isOpen);
-                return h47.a;
+                return Unit.INSTANCE;
             case 21:
                 final ResultHolder resultHolder = (ResultHolder) this.payload;
                 return resultHolder;
             case 22:
                 final ResettableState resettableState = (ResettableState) this.payload;
-                h47 unit = h47.a;
+                Unit unit = Unit.INSTANCE;
                 // Always writes the same unit value. Whether observers see a change depends on the
                 // flow.
                 resettableState.stateFlow.setValue(unit);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Applies one of several edits to its input, chosen by kind, always using the same argument
@@ -22,7 +23,7 @@ public final class ArgumentDispatcher implements Action {
     /**
      * The input must be the type that the kind's branch casts to, or a ClassCastException is
      * thrown. State kinds return whatever copy returns. PlaybackHandle kinds change the handle and
-     * return UnitValue.INSTANCE.
+     * return Unit.INSTANCE.
      */
     @Override
     public final Object process(Object input) {
@@ -235,7 +236,7 @@ public final class ArgumentDispatcher implements Action {
                 // Only this kind also sets the type, and it does so after the text.
                 PlaybackUtils.setType(handle, 5);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 20: {
@@ -257,7 +258,7 @@ public final class ArgumentDispatcher implements Action {
                 handle.getClass();
                 PlaybackUtils.setText(handle, this.argument);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 22: {
@@ -291,7 +292,7 @@ public final class ArgumentDispatcher implements Action {
                 handle.getClass();
                 PlaybackUtils.setText(handle, this.argument);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 24: {
@@ -301,7 +302,7 @@ public final class ArgumentDispatcher implements Action {
                 handle.getClass();
                 PlaybackUtils.setText(handle, this.argument);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 25: {
@@ -311,7 +312,7 @@ public final class ArgumentDispatcher implements Action {
                 handle.getClass();
                 PlaybackUtils.setText(handle, this.argument);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 26: {
@@ -322,7 +323,7 @@ public final class ArgumentDispatcher implements Action {
                 // A null argument becomes an empty string here, as in case 27 and default. Cases
                 // 19, 21, 23 to 25 and 28 pass it unchanged.
                 PlaybackUtils.setText(handle, query != null ? query : "");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 27: {
@@ -333,7 +334,7 @@ public final class ArgumentDispatcher implements Action {
                 String argument = this.argument;
 
                 PlaybackUtils.setText(handle, argument != null ? argument : "");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 28: {
@@ -342,7 +343,7 @@ public final class ArgumentDispatcher implements Action {
                 String query = this.argument;
 
                 PlaybackUtils.setText(handle, query);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
 
@@ -355,7 +356,7 @@ public final class ArgumentDispatcher implements Action {
                 String query = this.argument;
 
                 PlaybackUtils.setText(handle, query != null ? query : "");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

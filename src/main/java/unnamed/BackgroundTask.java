@@ -9,6 +9,7 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * A Runnable whose work is chosen by kind. first and second must have the types cast for that
@@ -128,7 +129,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 3:
-                ((xv5) this.first).g((sn4) this.second, h47.a);
+                ((xv5) this.first).g((sn4) this.second, Unit.INSTANCE);
                 return;
             case 4:
                 ((nd5) this.first).D((su5) this.second);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one Actions.render call so that it can be run again with a new composer.
  * The passed changed value is read but ignored.
@@ -37,7 +39,7 @@ public final class BoundAction  implements FlowFunction2 {
 		    composer, 
 		    Actions.updateChangedFlags(this.count | 1), 
 		    this.level);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
  
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback type for two cards; the constructor overload used decides which card invoke
  * renders.
@@ -62,7 +64,7 @@ public final class CardLambda implements Callback2 {
                 ContentRef contentRef = this.contentRef;
                 Callback2 content = this.content;
                 UiHelpers.surfaceCard(Actions.updateChangedFlags(this.changed | 1), this.defaults, composerRef, content, composerScope, contentRef, owner, stateRef, enabled);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposerScope composerScope = (ComposerScope) composerArg;
@@ -74,7 +76,7 @@ public final class CardLambda implements Callback2 {
                 ContentRef contentRef = this.contentRef;
                 Callback2 content = this.content;
                 UiHelpers.sectionCard(Actions.updateChangedFlags(this.changed | 1), this.defaults, composerRef, content, composerScope, contentRef, owner, stateRef, enabled);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

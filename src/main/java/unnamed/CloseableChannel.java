@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CloseableChannel implements Releasable {
     public final EventChannel channel;
     public final ItemStateProvider this$0;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * Renders one of several fixed content blocks for text. The kind value picks the block, and any
@@ -19,7 +20,7 @@ public final class ComposableContentLambda implements ComposableAction {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte k = this.kind;
         String str = this.text;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // kind selects which content block is rendered for the given text
         switch (k) {
             case 0:

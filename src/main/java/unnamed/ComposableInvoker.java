@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 calls invokeOne and any other kind calls invokeTwo. The Integer argument is only cast,
  * and its value is never used.

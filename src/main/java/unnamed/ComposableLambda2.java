@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback class serves ten kinds. The kind picks the invoke branch and fixes which types

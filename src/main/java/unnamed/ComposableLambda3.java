@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * The type byte picks the behavior, and data is cast to a different class in each case.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Composable callback with two shapes that share fields. Mode 0 calls renderRange and mode 1 calls

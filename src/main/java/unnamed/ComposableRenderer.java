@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableRenderer implements fg2 {
     public final y76 context;
     public final ModuleRegistry colors;
@@ -26,6 +28,6 @@ public final class ComposableRenderer implements fg2 {
         keys[1] = AppLocals.scopeLocal.a(arg2);
         ScreenContent composable = new ScreenContent(arg3, this.colors, this.typography, (byte) 3);
         yv2.I(keys, n80.L(512827646, composable, arg4), arg4, 56);
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * One composable body per kind. Kinds 0 to 9 and 11 draw a single text, header, label, spacer or

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores the arguments so Actions.compose can be re-invoked with them when recomposed.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Keeps every argument for nl1.f so that each call to h repeats the call with the same values.
  */
@@ -41,6 +43,6 @@ public final class ComposeDetailInvoker implements dg2 {
         // flagsLow goes out with bit 0 forced on (6 becomes 7, 7 stays 7), while flagsHigh goes
         // out unchanged. The Integer argument is only null-checked.
         nl1.f(this.context, this.viewModel, this.item, this.resources, this.expanded, this.callbacks, this.titleState, this.colors, this.actions, this.menuState, this.typography, composerScope, ol1.V(this.flagsLow | 1), ol1.V(this.flagsHigh));
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeInvoker implements dg2 {
     public final ia4 context;
     public final long timeoutMillis;
@@ -24,6 +26,6 @@ public final class ComposeInvoker implements dg2 {
         yg2 composerScope = (yg2) obj;
         ((Integer) obj2).getClass();
         q71.n(this.context, this.timeoutMillis, this.onAction, this.navigator, this.scrollState, this.listState, this.modifier, composerScope, ol1.V(7));
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable lambda whose body is chosen by {@code kind}; the four captured
@@ -44,7 +45,7 @@ public final class ComposeLambda implements Callback2 {
         // This sentinel is what rememberedValue returns while a slot has not been filled yet.
         EmptyMarker empty = ComposerConstants.EMPTY;
         boolean fallback = false;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object second = this.second;
         Object third = this.third;

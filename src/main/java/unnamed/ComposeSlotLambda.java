@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -130,7 +131,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -155,7 +156,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -184,7 +185,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -250,18 +251,18 @@ public final class ComposeSlotLambda implements ComposableAction {
             composer.startReplaceGroup(880392620);
             composer.endGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Kinds 13 to 16 delegate to the private render methods, and every other kind not listed (17
      * upward, or a negative byte) falls to default. Only default returns a modifier; every other
-     * branch returns UnitValue.INSTANCE.
+     * branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         byte b = this.kind;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         SlotMarker neverEqualPolicy = ComposerSlots.EMPTY;
         Object captureFour = this.captureFour;
         Object captureThree = this.captureThree;
@@ -1038,7 +1039,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 return this.renderHeader(receiver, composerArg, flags);
             case 16:
                 return this.renderCoverProvider(receiver, composerArg, flags);
-            // Default branch (kinds outside 0 to 16): returns a modifier instead of UnitValue,
+            // Default branch (kinds outside 0 to 16): returns a modifier instead of Unit,
             // wrapping the receiver modifier with a gesture only while all four conditions hold.
             default: {
                 SelectionColors colors = (SelectionColors) captureOne;

@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -2161,7 +2162,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier withGestures = PointerInputs.pointerInput(container, UnitKey.INSTANCE, handler);
+            Modifier withGestures = PointerInputs.pointerInput(container, Unit.INSTANCE, handler);
             // The click action is rebuilt when id or onClick changes.
             int clickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0xe) == 4 ? 1 : 0);
             Object onContainerClick = composer.rememberedValue();

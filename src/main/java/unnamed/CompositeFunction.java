@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A Callback2 whose body is picked by kind. The fields are untyped and each case casts them, so
  * every constructor must store exactly what its case reads. Parameters are named after the field
@@ -28,7 +30,7 @@ public final class CompositeFunction implements Callback2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         final Object empty = ComposerSentinels.EMPTY;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0: {

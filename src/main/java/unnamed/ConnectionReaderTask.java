@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Kind 2 runs the HTTP/2 frame-reading loop. Every other kind hands the source's value to the

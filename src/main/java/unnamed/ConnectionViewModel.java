@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the login screen state in stateFlow. Every change replaces the whole LoginState through
  * compareAndSet.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Passes the constant chosen by argument to the target callback.
 public final class ConstantEmitter implements Function0 {
     public final byte argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body with two variants: $switch 0 renders a card holding TitleContent, any other
  * value a card holding BodyContent. Both pass the title string and the swipe flag through.
@@ -20,7 +22,7 @@ public final class ContentLambda implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.$switch;
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker obj3 = Markers.EMPTY;
         boolean z = false;
         String str = this.$title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class backs two composable bodies. The constructor used sets kind to 1 or 0, and the shared
  * fields hold different types per kind. The casts in invoke must match the constructor that filled
@@ -62,7 +64,7 @@ public final class ContentLambda2 implements Callback2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte b = this.kind;
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         Object content = this.content;
         Object onClick = this.onClick;
         Object indication = this.indication;

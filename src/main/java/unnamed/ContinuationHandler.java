@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One suspend lambda covering ten preference writes, selected by state. Each stores key under a
  * different preference.

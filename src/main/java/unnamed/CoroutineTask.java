@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
 
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
@@ -31,7 +32,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
         // return what t produces (a count, a Boolean or the block's result); every other label
         // returns unit.
         byte kind = this.label;
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 qv0 scope = (qv0) value;
@@ -187,7 +188,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
         try {
             byte kind = this.label;
             int i = 0;
-            h47 unit = h47.a;
+            Unit unit = Unit.INSTANCE;
             Object arg = this.argument;
             switch (kind) {
                 case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import kotlin.Unit;
 
 /**
  * kind selects one fixed mapping: row readers to records, entity names passed to an action, field

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the captured arguments so DatePicker can be called again with the same values on
  * recomposition.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * kind is set by which constructor is used. Kind 0 draws the header content with its arrow icon,

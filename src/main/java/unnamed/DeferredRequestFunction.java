@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredRequestFunction implements Callback2 {
     public final Owner source;
     public final String title;
@@ -42,6 +44,6 @@ public final class DeferredRequestFunction implements Callback2 {
         int updatedFlags = ChangeFlags.update(this.flags | 1);
         ComposeKit.renderDetails(this.source, this.title, this.album, this.uri, this.mimeType, this.primary, this.secondary,
                 this.width, uiComposer, updatedFlags, this.level);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

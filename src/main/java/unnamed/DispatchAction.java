@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposition callback for the schedule editor. The mode byte picks the composable: 0 is the
  * header, 1 is the content, and any other value is the actions.

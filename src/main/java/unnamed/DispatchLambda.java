@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that

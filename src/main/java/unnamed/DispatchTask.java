@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Runs one of several small callbacks, chosen by the opcode, on the two captured values.
@@ -36,13 +37,13 @@ public final class DispatchTask implements ComposerRef {
     }
 
     /**
-     * Returns UnitValue.INSTANCE for cases run only for their side effects; cases 3, 4, 15, 19,
+     * Returns Unit.INSTANCE for cases run only for their side effects; cases 3, 4, 15, 19,
      * 23, 24 and 26 return a computed value instead.
      */
     @Override
     public final Object compute() {
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         List items = EmptyItemList.INSTANCE;
         Object second = this.second;
         Object first = this.first;

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * A single function object whose behaviour is picked by type. The first and second values are cast
@@ -30,7 +31,7 @@ public final class DispatchedAction implements pf2 {
                 final ly4 element = (ly4) this.first;
                 final aj7 config = (aj7) this.second;
                 ((ky4) o).j(element, 0, 0, config.y);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final ai7 composition = (ai7) this.first;
@@ -57,7 +58,7 @@ public final class DispatchedAction implements pf2 {
                         original.B(new do0(-1723985096, true, new sh4(composition, owners, content, (byte) 15)));
                     }
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final xg7 holder = (xg7) this.first;
@@ -94,7 +95,7 @@ public final class DispatchedAction implements pf2 {
                 for (Object next3 : staleIds) {
                     userQueries.B((String) next3);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final t77 user = (t77) this.first;
@@ -113,7 +114,7 @@ public final class DispatchedAction implements pf2 {
                 statement.e(user.h, 7);
                 statement.e(((c51) ((z04) queries.b).m).b(user.i), 8);
                 statement.e(((c51) ((z04) queries.b).n).b(user.j), 9);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final e57 accumulator = (e57) this.first;
@@ -124,7 +125,7 @@ public final class DispatchedAction implements pf2 {
                 final float value = accumulator.e;
                 accumulator.e = 0.0f;
                 callback.b(value);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final p73 store = (p73) this.first;
@@ -142,7 +143,7 @@ public final class DispatchedAction implements pf2 {
                         final s27 removed = (s27) entries.c(key);
                     }
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final u07 host = (u07) this.first;
@@ -175,7 +176,7 @@ public final class DispatchedAction implements pf2 {
                 } else {
                     to.a0(scope, null, new pn(task, null, (byte) 21), 3);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final pp0 target = (pp0) this.first;

@@ -9,6 +9,7 @@ import dev.halim.shelfdroid.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
@@ -51,7 +52,7 @@ public final class DispatchingLambda implements SuspendFunction3 {
 		int changedBit = 4;
 		EmptyMarker empty = ComposerDefaults.empty;
 		EmptyModifier base = EmptyModifier.instance;
-		UnitValue unit = UnitValue.instance;
+		Unit unit = Unit.INSTANCE;
 		// 0 means no fling, 1 a positive fling and 2 a negative fling.
 		int flingDirection = 0;
 		Object owner = this.owner;

@@ -32,7 +32,7 @@ class DownloadCoordinator(
         downloadManager.e.add(yj1(this))
     }
 
-    suspend fun downloadItemFile(batches: ArrayList<c40>): h47 {
+    suspend fun downloadItemFile(batches: ArrayList<c40>): Unit {
         batches.forEach { batch ->
             to.r0(
                 downloadFolderIndex.b,
@@ -45,7 +45,7 @@ class DownloadCoordinator(
                 .filter { it == batch.a || ij6.K0(it, "|") == batch.a }
                 .forEach { removeDownload(it) }
         }
-        return h47.a
+        return Unit
     }
 
     fun listFolders(filenames: List<String>) {
@@ -114,9 +114,9 @@ class DownloadCoordinator(
         title: String,
         batchId: String,
         tracks: List<bl1>,
-    ): h47 {
+    ): Unit {
         // An empty list returns before the folder index is touched.
-        if (tracks.isEmpty()) return h47.a
+        if (tracks.isEmpty()) return Unit
         val filenames = tracks.map { it.f }.filter { !ij6.u0(it) }
         to.r0(
             downloadFolderIndex.b,
@@ -124,10 +124,10 @@ class DownloadCoordinator(
         )
         // The index is updated by filename (f), but downloads are removed by track id (b).
         tracks.forEach { removeDownload(it.b) }
-        return h47.a
+        return Unit
     }
 
-    suspend fun removeTrack(track: bl1): h47 {
+    suspend fun removeTrack(track: bl1): Unit {
         val batchId = track.e
         val trackFilename = track.f
         if (!ij6.u0(batchId) && !ij6.u0(trackFilename)) {
@@ -137,7 +137,7 @@ class DownloadCoordinator(
             )
         }
         removeDownload(track.b)
-        return h47.a
+        return Unit
     }
 
     suspend fun updateFolderInfo(
@@ -145,9 +145,9 @@ class DownloadCoordinator(
         episodeId: String,
         title: String?,
         tracks: List<bl1>,
-    ): h47 {
+    ): Unit {
         // An empty list returns before any index lookup or session check.
-        if (tracks.isEmpty()) return h47.a
+        if (tracks.isEmpty()) return Unit
         val filenames = tracks.map { it.f }.filter { !ij6.u0(it) }
         val uriPath = to.r0(
             downloadFolderIndex.b,
@@ -163,7 +163,7 @@ class DownloadCoordinator(
             val syncedFiles = formatUris(episodeId, title, filenames)
             // When the book is the active session and the index already has files for it, the
             // method returns here. The folder is then not cleared and nothing is re-downloaded.
-            if (syncedFiles.isNotEmpty()) return h47.a
+            if (syncedFiles.isNotEmpty()) return Unit
         }
 
         // The folder is cleared only after the session check, so an in-use book keeps its files.
@@ -188,10 +188,10 @@ class DownloadCoordinator(
                 isSingle = i == 0,
             )
         }
-        return h47.a
+        return Unit
     }
 
-    suspend fun createDownloadJob(batches: bl1): h47 {
+    suspend fun createDownloadJob(batches: bl1): Unit {
         val batchId = batches.e
         val trackId = batches.b
         val trackFilename = batches.f
@@ -205,7 +205,7 @@ class DownloadCoordinator(
                 meta = wj1(504, batches.d, trackId, batches.e, null),
                 isSingle = true,
             )
-            return h47.a
+            return Unit
         }
 
         // This test requires sessionManager.c() to be false, while updateFolderInfo requires it to
@@ -216,7 +216,7 @@ class DownloadCoordinator(
             } else {
                 false
             }
-        if (matchesSession && findUri(batchId, trackFilename) != null) return h47.a
+        if (matchesSession && findUri(batchId, trackFilename) != null) return Unit
 
         to.r0(musicResolver.b, l45(musicResolver, batchId, trackFilename, null, 0.toByte()))
 
@@ -228,7 +228,7 @@ class DownloadCoordinator(
             meta = wj1(368, batches.d, trackId, batchId, trackFilename),
             isSingle = true,
         )
-        return h47.a
+        return Unit
     }
 
     fun findDownload(filename: String): lj1? = _downloads.getValue().find { it.a.k == filename }

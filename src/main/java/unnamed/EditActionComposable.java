@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * Renders one fixed piece of dialog or row content, chosen by kind. The kind is set once at
@@ -21,12 +22,12 @@ public final class EditActionComposable implements FlowFunction2 {
     /**
      * Except for kind 14, object must be a ComposerScope and object2 a non-null Integer. Any other
      * type throws ClassCastException, and a null object2 throws NullPointerException on unboxing.
-     * Every path returns UnitValue.INSTANCE.
+     * Every path returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object object, Object object2) {
         byte currentId = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each case follows the same shape. It passes the low bit of the flags, and whether the
         // low two bits equal 2, to shouldExecute. If that returns true, the case renders.
         // Otherwise it calls skipToGroupEnd instead. A new case needs the same if/else so the
@@ -169,7 +170,7 @@ public final class EditActionComposable implements FlowFunction2 {
                 // Both arguments are strings; nothing is done with them.
                 return unit;
             // Unlike the other cases, this one returns from inside each branch. The result is the
-            // same UnitValue.
+            // same Unit.
             case 15:
                 ComposerScope composer15 = (ComposerScope) object;
                 int flags15 = (Integer) object2;

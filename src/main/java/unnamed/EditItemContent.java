@@ -3,6 +3,7 @@ package unnamed;
 import dev.halim.shelfdroid.R;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
@@ -211,6 +212,6 @@ public final class EditItemContent implements eg2 {
         } else {
             composerScope.U();
         }
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

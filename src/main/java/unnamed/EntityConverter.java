@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Action whose behaviour is picked by kind, fixed at construction. Each case casts input to
@@ -20,7 +21,7 @@ public final class EntityConverter implements Action {
     }
     @Override
     public final Object invoke(Object input) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0, 1, 2 and 4 share one body for "PodcastEpisodeEntity", and kinds 13 to 20 and 23
         // share one for "ProgressEntity". They are still separate cases, so editing one leaves the
         // others unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EventForwarder implements pf2 {
     public final byte kind;
     public final f70 sink;
@@ -11,7 +13,7 @@ public final class EventForwarder implements pf2 {
 
     @Override
     public final Object b(Object obj) {
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         f70 target = this.sink;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ExitStateAction extends n23 implements nf2 {
     public final byte kind;
     public final Object target;
@@ -17,7 +19,7 @@ public final class ExitStateAction extends n23 implements nf2 {
         switch (kind) {
             case 0:
                 ((je4) target).setValue(false);
-                return h47.a;
+                return Unit.INSTANCE;
             default:
                 u07 tracker = (u07) target;
                 return tracker.a.h() == b02.PostExit && tracker.d.getValue() == b02.PostExit;

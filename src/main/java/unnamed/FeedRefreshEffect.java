@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FeedRefreshEffect implements Callback2 {
 
     public final s73 feedState;
@@ -85,6 +87,6 @@ public final class FeedRefreshEffect implements Callback2 {
         } else {
             composer.U();
         }
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

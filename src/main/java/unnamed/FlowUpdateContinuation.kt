@@ -21,7 +21,7 @@ class FlowUpdateContinuation(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = o as ScopeRef
         val completion = o1 as ContinuationRef
         return when (kind.toInt()) {
@@ -52,7 +52,7 @@ class FlowUpdateContinuation(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        val unit: Any = UnitValue.INSTANCE
+        val unit: Any = Unit
         var currentAction = this.action
         var currentStore = this.store
         val suspended = CoroutineState.COROUTINE_SUSPENDED

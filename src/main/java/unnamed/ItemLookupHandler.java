@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Selects the first catalog entry whose name matches the query. Kind 0 sends an ItemRequest with

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One two-argument composable body per variant. Every branch takes a ComposerScope and a Number of
- * flags, wraps function2 and returns VoidResult.INSTANCE.
+ * flags, wraps function2 and returns Unit.INSTANCE.
  */
 public final class LazyComposeFunction implements FlowFunction2 {
    /**
@@ -68,7 +70,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Nothing is emitted or updated on this path.
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             ComposerScope composer = (ComposerScope)obj;
@@ -100,7 +102,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             ComposerScope composer = (ComposerScope)obj;
@@ -132,7 +134,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             ComposerScope composer = (ComposerScope)obj;
@@ -168,7 +170,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             ComposerScope composer = (ComposerScope)obj;
@@ -199,7 +201,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             ComposerScope composer = (ComposerScope)obj;
@@ -231,7 +233,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             ComposerScope composer = (ComposerScope)obj;
@@ -261,7 +263,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             ComposerScope composer = (ComposerScope)obj;
@@ -290,7 +292,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             ComposerScope composer = (ComposerScope)obj;
@@ -319,7 +321,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             ComposerScope composer = (ComposerScope)obj;
@@ -348,7 +350,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             ComposerScope composer = (ComposerScope)obj;
@@ -360,7 +362,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             } else {
                composer.skipGroup();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LazyLayoutLambda implements Callback2 {
     public final byte variant;
     public final Callback2 firstSlot;
@@ -32,6 +34,6 @@ public final class LazyLayoutLambda implements Callback2 {
         } else {
             composerScope.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * Both variants render the same label; they differ only in the composer group keys they pass.
@@ -17,7 +18,7 @@ public final class LoginButtonLambda implements ComposableAction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LoginState loginState = this.loginState;
         switch (variant) {
             case 0: {

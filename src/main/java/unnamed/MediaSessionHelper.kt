@@ -245,7 +245,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
 
     override fun collect(collector: ValueCollector, continuation: ContinuationRef): Any? {
         val kind = this.kind
-        val unit: Any = UnitValue.INSTANCE
+        val unit: Any = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         // Kind 16 collects through the drawing context. Other kinds start the upstream
         // undispatched; the suspension marker is passed through and any other result becomes unit.

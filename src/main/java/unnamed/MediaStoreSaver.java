@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serving five suspend bodies, selected by caseIndex 0–4. target and arg1..arg3 are cast

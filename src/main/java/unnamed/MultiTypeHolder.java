@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReadWriteLock;
+import kotlin.Unit;
 
 /**
  * Holds one backing object whose type is chosen by kind. Each method casts state to the type it

@@ -3,6 +3,7 @@ package unnamed;
 import java.net.URI;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * One class serves three bodies, chosen by kind: 0 starts an OpenID sign-in, 1 handles a login

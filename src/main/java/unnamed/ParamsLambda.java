@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ParamsLambda implements Callback2 {
    public final boolean enabled;

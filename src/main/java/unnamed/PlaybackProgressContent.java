@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaybackProgressContent implements dg2 {
 
     public final String text;
@@ -81,6 +83,6 @@ public final class PlaybackProgressContent implements dg2 {
         } else {
             composer.U();
         }
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

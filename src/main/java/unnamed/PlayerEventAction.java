@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlayerEventAction implements nf2 {
     public final byte kind;
     public final pf2 callback;
@@ -26,7 +28,7 @@ public final class PlayerEventAction implements nf2 {
                 callback.b(new OpenPodcastMatchReview(value));
                 break;
         }
-        // Returns h47.a for every kind.
-        return h47.a;
+        // Returns Unit.INSTANCE for every kind.
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The kind picks the list section written into the h73 scope. Kind 0 writes two header items, kind
@@ -21,7 +22,7 @@ public final class PodcastSettingsBuilder implements pf2 {
     @Override
     public final Object b(Object obj) {
         byte b = this.kind;
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         pf2 onChange = this.callback;
         EditItemUiState state = this.settings;
         switch (b) {

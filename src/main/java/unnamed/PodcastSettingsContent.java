@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
@@ -38,7 +39,7 @@ public final class PodcastSettingsContent implements Callback2 {
         // When R returns false nothing below is emitted and U() is called instead. R gets the two
         // low bits of intValue.
         boolean active = composer.R(intValue & 1, (intValue & 3) != 2);
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         if (active) {
             // Slots are read in a fixed order on every run: six text states, expanded, the focus
             // effect, then each field's callbacks. Each slot is cast to the type stored there, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PrimaryNotEditableSection implements Callback2 {
    public final boolean editable;
    public final TextFieldDecoration labelStyle;
@@ -22,7 +24,7 @@ public final class PrimaryNotEditableSection implements Callback2 {
    @Override public final Object invoke(Object scopeArg, Object changedArg) {
       ComposerScope scope = (ComposerScope)scopeArg;
       int changed = ((Integer)changedArg).intValue();
-      UnitResult result;
+      Unit result;
       if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
          FieldColors colors;
          if (this.editable) {
@@ -57,7 +59,7 @@ public final class PrimaryNotEditableSection implements Callback2 {
          scope.skipGroup();
       }
 
-      result = UnitResult.INSTANCE;
+      result = Unit.INSTANCE;
       return result;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProcessingLambda implements Callback2 {
     public final byte mode;
     public final Object target;
@@ -25,7 +27,7 @@ public final class ProcessingLambda implements Callback2 {
                 ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).getClass();
                 rx3.N(number, composer, ol1.V(1));
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 HorizontalAlignmentBias horizontalAlignmentBias = (HorizontalAlignmentBias) target;

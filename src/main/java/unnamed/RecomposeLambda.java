@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls one target chosen by kind, casting receiver and argument to that target's types. A
@@ -138,7 +139,7 @@ public final class RecomposeLambda implements dg2 {
             default:
                 ((u07) receiver).a(argument, (yg2) scope, ol1.V(changed | 1));
         }
-        // Returns h47.a whatever the kind.
-        return h47.a;
+        // Returns Unit.INSTANCE whatever the kind.
+        return Unit.INSTANCE;
     }
 }

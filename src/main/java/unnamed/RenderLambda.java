@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RenderLambda implements Callback2 {
     public final Owner modifier;
     public final TextStyleSpec textStyle;

@@ -15,7 +15,7 @@ class RequestRunner(
     var captured: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as TaskContinuation?, p1 as RequestContext?) as RequestRunner).invokeSuspend(UnitValue)
+        (create(p2 as TaskContinuation?, p1 as RequestContext?) as RequestRunner).invokeSuspend(Unit)
 
     override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation =
         when (variant.toInt()) {

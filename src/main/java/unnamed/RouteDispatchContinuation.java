@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 opens a pending buffer and starts filling it from source. Mode 1 hands a snapshot of that
  * buffer to source and clears it.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * Column body of the RSS feed sheet. A generated feed gets editable URL and owner fields, and any

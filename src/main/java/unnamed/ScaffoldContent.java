@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaffoldContent implements Callback2 {
    public final byte variant;
    public final Callback2 header;

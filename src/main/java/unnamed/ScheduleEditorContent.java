@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScheduleEditorContent implements FlowFunction2 {
     public final long action;
     public final FlowFunction2 editor;

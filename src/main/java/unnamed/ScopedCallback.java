@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One Action whose behaviour is picked by mode. Modes 0 and 2 build a combined flow feeding a mode
  * 1 or mode 3 instance, and those store the resolved size.

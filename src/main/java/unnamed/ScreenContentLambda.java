@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the text-field arguments so Content can be re-invoked with them later.
  */
@@ -54,6 +56,6 @@ public final class ScreenContentLambda implements Callback2 {
                 this.onImeAction, this.singleLine, this.onAction,
                 this.label, this.hint, composer, changedBits,
                 this.modifierBits);
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable callback that calls ScreenContent.render again with the fourteen captured values.
  */

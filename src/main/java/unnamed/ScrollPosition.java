@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollPosition implements os5 {
     /**
      * Shared by every instance. The save and restore lambdas must agree on the saved form.
@@ -55,7 +57,7 @@ public final class ScrollPosition implements os5 {
         if (scrollBy == rv0.COROUTINE_SUSPENDED) {
             return scrollBy;
         }
-        return h47.a;
+        return Unit.INSTANCE;
     }
 
     @Override

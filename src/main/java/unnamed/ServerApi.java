@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Server endpoints. Each call returns Object and delivers its outcome through the trailing

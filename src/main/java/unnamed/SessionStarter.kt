@@ -13,7 +13,7 @@ class SessionStarter(
     var started: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as TaskContinuation?, p1 as TaskScope?) as SessionStarter).invokeSuspend(UnitValue)
+        (create(p2 as TaskContinuation?, p1 as TaskScope?) as SessionStarter).invokeSuspend(Unit)
 
     override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation =
         SessionStarter(owner, clearFirst, completion)
@@ -21,7 +21,7 @@ class SessionStarter(
     override fun invokeSuspend(result: Any?): Any? {
         if (started) {
             ResultChecks.throwOnFailure(result)
-            return UnitValue
+            return Unit
         }
         ResultChecks.throwOnFailure(result)
         val owner = this.owner
@@ -48,6 +48,6 @@ class SessionStarter(
                 (clipboard as PlatformClipboard).setClip(payload)
             }
         }
-        return UnitValue
+        return Unit
     }
 }

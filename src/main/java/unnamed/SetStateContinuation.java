@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Continuation that writes one computed value into two state holders.
  */
@@ -22,14 +24,14 @@ public final class SetStateContinuation extends ml6 implements pf2 {
         Object b = valueWrapper.b(this.value);
         valueWrapper.c.l.setValue(b);
         valueWrapper.e.setValue(b);
-        return h47.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object b(Object obj) {
         // Runs at once on a fresh instance and returns unit without suspending.
         SetStateContinuation continuation = new SetStateContinuation(this.holder, this.value, (bu0) obj);
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         continuation.t(unit);
         return unit;
     }

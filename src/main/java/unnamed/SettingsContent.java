@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * invoke adds three blocks to the given ComposeDsl in a fixed order: the settings items, then the
  * title text, then the footer.
@@ -48,7 +50,7 @@ public final class SettingsContent implements Action {
         ComposeDsl.addContent$default(dsl, null, new ComposableContent(833947408, true, titleContent), 3);
         FooterContent footer = new FooterContent(this.subtitle, this.url, this.host, this.path, this.message);
         ComposeDsl.addContent$default(dsl, null, new ComposableContent(-1300463343, true, footer), 3);
-        // Always returns VoidResult.INSTANCE; the blocks are added as a side effect on the DSL.
-        return VoidResult.INSTANCE;
+        // Always returns Unit.INSTANCE; the blocks are added as a side effect on the DSL.
+        return Unit.INSTANCE;
     }
 }

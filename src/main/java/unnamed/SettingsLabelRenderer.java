@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 public final class SettingsLabelRenderer implements Callback2 {
     public final byte kind;
@@ -11,7 +12,7 @@ public final class SettingsLabelRenderer implements Callback2 {
 
     @Override public final Object invoke(Object scopeArg, Object changedArg) {
         ComposerScope scope = (ComposerScope) scopeArg;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changed = ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class SettingsSheetContent implements Action {
     public final pw2 yearRange;
@@ -43,6 +44,6 @@ public final class SettingsSheetContent implements Action {
 
         h73.l0(LazyColumn, height, new ModifierRef(682334170, true, modifier));
 
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

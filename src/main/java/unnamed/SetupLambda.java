@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SetupLambda implements Callback2 {
     public final Long key;
     public final Action onChange;

@@ -54,7 +54,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
      * saved fields start empty.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as TaskContinuation?, p1 as TaskScope?) as StateUpdateCoroutine2).invokeSuspend(UnitValue)
+        (create(p2 as TaskContinuation?, p1 as TaskScope?) as StateUpdateCoroutine2).invokeSuspend(Unit)
 
     /**
      * The copy gets the same owner and argument. The scope passed as value is not used.
@@ -71,7 +71,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
         }
 
     /**
-     * First called with UnitValue, then called again with the worker's result after a suspension.
+     * First called with Unit, then called again with the worker's result after a suspension.
      * The resumed flag tells the two calls apart.
      */
     override fun invokeSuspend(result: Any?): Any? {
@@ -93,7 +93,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as NamedUpdateState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -131,7 +131,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as NamedUpdateState))
-                return UnitValue
+                return Unit
             }
             1 -> {
                 var owner = viewModel as ScheduleViewModel
@@ -145,7 +145,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     expression = savedTarget as String
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as ScheduleState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -182,7 +182,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as ScheduleState))
-                return UnitValue
+                return Unit
             }
             2 -> {
                 val owner: FormViewModel
@@ -197,7 +197,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as FormState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -228,7 +228,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as FormState))
-                return UnitValue
+                return Unit
             }
             3 -> {
                 val owner: SelectionViewModel
@@ -242,7 +242,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as SelectionState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -266,7 +266,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as SelectionState))
-                return UnitValue
+                return Unit
             }
             4 -> {
                 val owner: LookupViewModel
@@ -280,7 +280,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as LookupState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -304,7 +304,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as LookupState))
-                return UnitValue
+                return Unit
             }
             5 -> {
                 val owner: DetailViewModel
@@ -318,7 +318,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as DetailState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -345,7 +345,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as DetailState))
-                return UnitValue
+                return Unit
             }
             else -> {
                 var owner = viewModel as ActionViewModel
@@ -359,7 +359,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as ActionState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -388,7 +388,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as ActionState))
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves many callbacks. kind picks the branch, and the meaning of first..fourth depends

@@ -42,10 +42,10 @@ class SuspendTask : ml6, dg2 {
 
     /**
      * Always starts from a fresh copy made by r, so an instance that has already run is never
-     * restarted. It passes h47.a as the first result.
+     * restarted. It passes Unit as the first result.
      */
     override fun h(scope: Any?, completion: Any?): Any? =
-        (r(completion as bu0, scope) as SuspendTask).t(h47.a)
+        (r(completion as bu0, scope) as SuspendTask).t(Unit)
 
     /**
      * Copies the captured fields into a new instance with label 0. Only variants 2 and 7 keep the
@@ -108,7 +108,7 @@ class SuspendTask : ml6, dg2 {
                     val state = z.a(a, pr, this)
                     if (state === suspended) return suspended
                     r.n(state as op)
-                    return h47.a
+                    return Unit
                 }
                 val pr = r.m(s.b, false)
                 val a = s.a
@@ -122,7 +122,7 @@ class SuspendTask : ml6, dg2 {
             1 -> {
                 jj1.b0(result)
                 r.n(result as op)
-                return h47.a
+                return Unit
             }
             2 -> {
                 jj1.b0(result)
@@ -147,7 +147,7 @@ class SuspendTask : ml6, dg2 {
             return null
         }
         r.n(state)
-        return h47.a
+        return Unit
     }
 
     private fun runVariant1(result: Any?): Any? {
@@ -177,7 +177,7 @@ class SuspendTask : ml6, dg2 {
             }
             2 -> {
                 jj1.b0(result)
-                return h47.a
+                return Unit
             }
             3 -> {
                 val pending = source as Throwable
@@ -203,11 +203,11 @@ class SuspendTask : ml6, dg2 {
             label = 2
             if (kn1.k(r, i10(s, null, 1), this) === suspended) return suspended
         }
-        return h47.a
+        return Unit
     }
 
     private fun runVariant2(result: Any?): Any? {
-        val unit = h47.a
+        val unit = Unit
         val dataStore = extra as y31
         val suspended = rv0.COROUTINE_SUSPENDED
         val state: xh6
@@ -312,7 +312,7 @@ class SuspendTask : ml6, dg2 {
             }
             2 -> {
                 jj1.b0(result)
-                return h47.a
+                return Unit
             }
             else -> {
                 zc0.k("call to 'resume' before 'invoke' with coroutine")
@@ -340,11 +340,11 @@ class SuspendTask : ml6, dg2 {
             label = 2
             if (q.refresh(this) === suspended) return suspended
         }
-        return h47.a
+        return Unit
     }
 
     private fun runVariant4(result: Any?): Any? {
-        val unit = h47.a
+        val unit = Unit
         val r = target as RefreshViewModel
         val d = r.controller
         val suspended = rv0.COROUTINE_SUSPENDED
@@ -513,7 +513,7 @@ class SuspendTask : ml6, dg2 {
         // time is not counted twice.
         s.listened = ap1.R(0, cp)
         (extra as SessionSyncer).syncing = false
-        return h47.a
+        return Unit
     }
 
     private fun runVariant6(result: Any?): Any? {
@@ -539,7 +539,7 @@ class SuspendTask : ml6, dg2 {
             }
             2 -> {
                 jj1.b0(result)
-                return h47.a
+                return Unit
             }
             else -> {
                 zc0.k("call to 'resume' before 'invoke' with coroutine")
@@ -565,7 +565,7 @@ class SuspendTask : ml6, dg2 {
             label = 2
             if (q.refresh(this) === suspended) return suspended
         }
-        return h47.a
+        return Unit
     }
 
     private fun runVariant7(result: Any?): Any? {
@@ -586,7 +586,7 @@ class SuspendTask : ml6, dg2 {
             }
             2 -> {
                 jj1.b0(result)
-                return h47.a
+                return Unit
             }
             else -> {
                 zc0.k("call to 'resume' before 'invoke' with coroutine")
@@ -599,7 +599,7 @@ class SuspendTask : ml6, dg2 {
         source = null
         label = 2
         if (s.h(q, this) === suspended) return suspended
-        return h47.a
+        return Unit
     }
 
     private fun runVariant8(result: Any?): Any? {
@@ -635,7 +635,7 @@ class SuspendTask : ml6, dg2 {
             }
             3 -> {
                 jj1.b0(result)
-                return h47.a
+                return Unit
             }
             4 -> {
                 val pending = source as Throwable
@@ -672,7 +672,7 @@ class SuspendTask : ml6, dg2 {
             label = 3
             if (pf1.b(this) === suspended) return suspended
         }
-        return h47.a
+        return Unit
     }
 
     private fun runVariant9(result: Any?): Any? {

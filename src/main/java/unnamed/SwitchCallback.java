@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One pf2 whose behaviour is chosen by kind. The types of first and second depend on kind. A
@@ -30,7 +31,7 @@ public final class SwitchCallback implements pf2 {
                 pf2 action = (pf2) this.first;
                 k5 k5Var = (k5) this.second;
                 action.b(new m5(k5Var.f, booleanValue));
-                return h47.a;
+                return Unit.INSTANCE;
             case 1:
                 // Index lookup: obj is an index into the list in second, and the element found is
                 // handed to first. An index outside the list throws IndexOutOfBoundsException.
@@ -63,7 +64,7 @@ public final class SwitchCallback implements pf2 {
                 ku6 ku6Var = eeVar.l;
                 ku6Var.b.set(null);
                 ku6Var.a.g();
-                return h47.a;
+                return Unit.INSTANCE;
             case 3:
                 Throwable th2 = (Throwable) obj;
                 hg hgVar = (hg) this.first;
@@ -71,13 +72,13 @@ public final class SwitchCallback implements pf2 {
                 synchronized (hgVar.o) {
                     hgVar.q.remove(igVar);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             case 4:
                 // The Throwable is ignored; only the frame callback in second is removed from the
                 // Choreographer held in l.
                 Throwable th3 = (Throwable) obj;
                 ((Choreographer) ((jg) this.first).l).removeFrameCallback((ig) this.second);
-                return h47.a;
+                return Unit.INSTANCE;
             case 5:
                 return ((l2) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 6:
@@ -137,7 +138,7 @@ public final class SwitchCallback implements pf2 {
                 synchronized (oqVar.l) {
                     ((ArrayList) oqVar.m).remove((ve0) this.second);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             case 18:
                 return ((c03) this.first).b(((ArrayList) this.second).get(((Number) obj).intValue()));
             case 19:
@@ -145,7 +146,7 @@ public final class SwitchCallback implements pf2 {
                 pf2 action2 = (pf2) this.first;
                 od3 od3Var = (od3) this.second;
                 action2.b(new x93(od3Var.a, booleanValue2));
-                return h47.a;
+                return Unit.INSTANCE;
             case 20:
                 return ((c03) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 21:

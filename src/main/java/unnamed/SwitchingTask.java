@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * One class for many small callbacks. The tag picks the branch in run(), and the types held in

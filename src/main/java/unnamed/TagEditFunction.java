@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The kind picks the behaviour. Kinds 0 and 1 return a changed PageState copy. All other kinds
- * apply str to their argument and return h47.a.
+ * apply str to their argument and return Unit.INSTANCE.
  */
 public final class TagEditFunction implements pf2 {
     public final byte kind;
@@ -16,7 +18,7 @@ public final class TagEditFunction implements pf2 {
     @Override
     public final Object b(Object obj) {
         byte b = this.kind;
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.value;
         switch (b) {
             case 0: {

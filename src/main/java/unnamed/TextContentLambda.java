@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws an icon from holder and label. $id$ 0 passes an explicit empty modifier; any other id
  * leaves the modifier to the icon's default.
@@ -18,7 +20,7 @@ public final class TextContentLambda implements Callback2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       byte id = this.$id$;
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch (id) {
          case 0: {
             ComposerScope composer = (ComposerScope) p1;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * Builds the modifier chain and the dropdown popup for a text field.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls n8.c again with every captured argument, plus the composer scope received at call time.
  */
@@ -44,6 +46,6 @@ public final class TextRowContent implements Callback2 {
         int updatedChanged = ol1.V(this.changed | 1);
         int updatedChangedRaw = ol1.V(this.changedRaw);
         n8.c(this.composer, this.modifierRef, this.modifier, this.leading, this.trailing, this.supporting, this.content, this.textColor, this.iconColor, this.bgColor, this.borderColor, this.style, composerScope, updatedChanged, updatedChangedRaw);
-        return h47.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * mode selects the action. 0 refreshes the timeline, 1 returns its current position, and any other
  * value returns where offset 0 of the current item lies in root coordinates.
@@ -23,7 +25,7 @@ public final class TimelineAction implements ComposerRef {
       switch(mode) {
       
       case 0: timeline.refresh();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
       
       case 1: { long timestamp =  timeline.position ;
       return new KeyEvent2(timestamp); }

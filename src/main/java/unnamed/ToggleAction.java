@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements ComposerRef {
     public final byte phase;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class TypeConverter implements pf2
 {
@@ -13,7 +14,7 @@ public final class TypeConverter implements pf2
     @Override
     public final Object b ( final Object o ) {
         final byte kind = this.kind;
-        final h47 a = h47.a;
+        final Unit a = Unit.INSTANCE;
         switch ( kind ) {
             // Null when there is no leading inset. Otherwise x is the low 32 bits of size minus
             // the inset and y is 0. Example: 300 and 40 give (260, 0).
@@ -155,7 +156,7 @@ public final class TypeConverter implements pf2
                 }
                 return ListOps.listOf(new RangeItem[] { lambda5 });
             }
-            // Stores h47.a under primaryKey; kind 18 does the same under secondaryKey.
+            // Stores Unit.INSTANCE under primaryKey; kind 18 does the same under secondaryKey.
             case 14: {
                 ( (PlaybackHandle)o).put ( PlaybackKeys.primaryKey, a );
                 return a;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * One pf2 implementation is shared by many screens and stores. caseIndex is fixed at construction
@@ -541,7 +542,7 @@ public final class UiEventHandler extends og2 implements pf2 {
             }
             CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(viewModel), null, new SwitchCoroutine(viewModel, null, (byte) 9), 3);
         }
-        return h47.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -554,7 +555,7 @@ public final class UiEventHandler extends og2 implements pf2 {
         rv0 suspended = rv0.COROUTINE_SUSPENDED;
         int one = 1;
         Object result = null;
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         Object viewModel = l;
         switch (caseIndex) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposition callback that re-invokes host.render with the arguments captured at construction,
  * unchanged apart from the final flags argument.

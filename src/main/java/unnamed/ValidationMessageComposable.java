@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * Content that shows only when enabled is true. Both kind and enabled are fixed at construction.
@@ -19,7 +20,7 @@ public final class ValidationMessageComposable implements FlowFunction2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         byte currentId = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean other = this.enabled;
         switch(currentId) {
             case 0:

@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.core.UserType;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each

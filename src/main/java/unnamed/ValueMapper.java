@@ -7,6 +7,7 @@ import dev.halim.shelfdroid.download.service.ShelfDownloadService;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Behaviour is picked by kind. Values 0 to 28 have their own case, and any other value falls to

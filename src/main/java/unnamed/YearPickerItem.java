@@ -3,6 +3,7 @@ package unnamed;
 import dev.halim.shelfdroid.R;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class YearPickerItem implements Function4 {
     public final Pipeline state;

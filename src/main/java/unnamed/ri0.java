@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for one of three deferred calls, chosen by kind. Fields are typed Object so
  * the same slots can carry different argument types per kind. Kinds 0 and 1 come from the second
@@ -43,7 +45,7 @@ public final class ri0 implements dg2 {
 
     @Override
     public final Object h(Object composer, Object changedParam) {
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 nf2 onClick = (nf2) this.first;

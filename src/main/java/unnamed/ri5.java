@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -32,7 +33,7 @@ public final class ri5 implements pf2 {
 
     @Override
     public final Object b(Object obj) {
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 aj3 owner = (aj3) this.first;

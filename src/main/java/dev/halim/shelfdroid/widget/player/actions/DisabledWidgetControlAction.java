@@ -7,6 +7,7 @@ import unnamed.km;
 import unnamed.qn7;
 import unnamed.r4;
 import unnamed.wo4;
+import kotlin.Unit;
 
 /**
  * Widget control action that does nothing when triggered.
@@ -15,6 +16,6 @@ public final class DisabledWidgetControlAction implements r4 {
     @Override
     public final Object a(Context context, km widgetState, wo4 params, fy0 continuation) {
         // Returns at once without reading the context, widget state or params.
-        return qn7.a;
+        return Unit.INSTANCE;
     }
 }
