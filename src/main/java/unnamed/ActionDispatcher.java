@@ -16,7 +16,7 @@ public final class ActionDispatcher implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Each branch casts obj to a different type, so a type/target mismatch throws
         // ClassCastException.
         byte b = this.type;

@@ -231,7 +231,7 @@ public final class ActionFunction implements Action {
                         ComposerRef offsetProvider = (ComposerRef) pair.second;
                         // When a placeable has no offset provider, it is placed at packed offset
                         // 0. A null placements list places nothing.
-                        ky4.l(placementScope, placeable, offsetProvider != null ? ((OffsetValue) offsetProvider.get()).packed : 0L);
+                        ky4.l(placementScope, placeable, offsetProvider != null ? ((OffsetValue) offsetProvider.invoke()).packed : 0L);
                     }
                 }
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class ActionTask implements ComposerRef {
     }
 
     @Override // unnamed.ComposerRef
-    public final Object call() {
+    public final Object invoke() {
         Object invoke;
         switch (this.type) {
             case 0:
@@ -126,7 +126,7 @@ public final class ActionTask implements ComposerRef {
                 if (!((Boolean) subscription.enabledState.getValue()).booleanValue()) {
                     ComposerRef composerRef = subscription.ref;
                     if (composerRef != null) {
-                        composerRef.call();
+                        composerRef.invoke();
                     }
                     return Unit.INSTANCE;
                 }
@@ -167,7 +167,7 @@ public final class ActionTask implements ComposerRef {
                                                 for (int i3 = 0; i3 < i2; i3++) {
                                                     if ((255 & j3) < 128) {
                                                         int i4 = (i << 3) + i3;
-                                                        action.accept(objArr[i4]);
+                                                        action.invoke(objArr[i4]);
                                                     }
                                                     j3 >>= 8;
                                                 }

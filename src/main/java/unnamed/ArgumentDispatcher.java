@@ -26,7 +26,7 @@ public final class ArgumentDispatcher implements Action {
      * return Unit.INSTANCE.
      */
     @Override
-    public final Object process(Object input) {
+    public final Object invoke(Object input) {
 
         switch (this.kind) {
 

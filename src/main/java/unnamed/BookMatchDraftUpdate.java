@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draft event that carries a transform. Two events are equal only when their transforms are equal.
  */
 public final class BookMatchDraftUpdate implements DraftEvent {
-   public final UnaryFunction transform;
+   public final Function1 transform;
 
-   public BookMatchDraftUpdate(UnaryFunction transform) {
+   public BookMatchDraftUpdate(Function1 transform) {
       this.transform = transform;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function5;
+
 /**
  * Function reference to the BookmarkEntity constructor that takes three Strings and two longs, as
  * its signature string records. One shared instance is held in constructor.

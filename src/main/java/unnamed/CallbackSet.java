@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Three optional callbacks. Bits 1, 4 and 16 of the constructor mask drop the matching callback;
  * equality compares the callbacks by identity.

@@ -208,7 +208,7 @@ public final class ComposableLambda2 implements Callback2 {
             Action mapper = (Action)this.context; MutableValue state = (MutableValue)this.content; String fallback = (String)this.payload; ComposerScope cs = (ComposerScope)scope; int mask = (Integer)changedFlags;
             if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
                String input = (String)state.getValue();
-               CharSequence s = (CharSequence)mapper.map(input);
+               CharSequence s = (CharSequence)mapper.invoke(input);
                // When the mapper yields empty text, the fallback is shown instead. A null fallback
                // gives an empty string.
                if (s.length() == 0) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes one of four composables, chosen by argument, with the stored arguments.
 public final class ComposableSwitchAction implements Function2 {

@@ -19,7 +19,7 @@ public final class ComposeContentLambda implements ComposableAction {
      * 10.
      */
     @Override
-    public final Object compose(Object arg1, Object arg2, Object changedFlagsObj) {
+    public final Object invoke(Object arg1, Object arg2, Object changedFlagsObj) {
         byte kind = this.kind;
         ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
         Unit unit = Unit.INSTANCE;

@@ -36,6 +36,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -297,7 +299,7 @@ public abstract class ComposeHelpers {
      * depending on lastFailed. Parts are joined one per line, and runCount is shown as a decimal
      * string.
      */
-    public static ScheduleUiItem toUiItem(ScheduleInfo info, Callback1 formatter) {
+    public static ScheduleUiItem toUiItem(ScheduleInfo info, Function1 formatter) {
         Long lastFiredAt = info.lastFiredAt;
         String lastFiredText;
         if (lastFiredAt == null || (lastFiredText = (String) formatter.invoke(lastFiredAt)) == null) {
@@ -331,7 +333,7 @@ public abstract class ComposeHelpers {
      * Runs block against a fresh child writer, then appends its collected items to the parent as
      * one NamedGroup. Any writer other than TreeWriter fails.
      */
-    public static final void appendNamedGroup(ContentWriter writer, String name, Callback1 block) {
+    public static final void appendNamedGroup(ContentWriter writer, String name, Function1 block) {
         if (writer instanceof TreeWriter) {
             TreeWriter tree = (TreeWriter) writer;
             RuntimeHelpers.checkArity(1, block);
@@ -684,7 +686,7 @@ public abstract class ComposeHelpers {
      * the caller already filled is used as given. Bits 4 and 8 of defaults mark modifier and
      * enabled as omitted.
      */
-    public static final void toggle(boolean checked, Callback1 onCheckedChange, UiModifier modifier, boolean enabled,
+    public static final void toggle(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled,
             ToggleColors colors, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1406741137);
         int dirty;
@@ -744,7 +746,7 @@ public abstract class ComposeHelpers {
             float strokeWidth = (float) Math.floor(
                     ((ScreenDensity) composer.consume(CompositionLocals.density)).toPixels(2.0F));
             ToggleState state = checked ? ToggleState.On : ToggleState.Off;
-            Callback0 onClick;
+            Function0 onClick;
             // Without a change callback the toggle is not clickable. The other branch opens an
             // empty replace group so both outcomes keep distinct group keys.
             if (onCheckedChange != null) {
@@ -757,7 +759,7 @@ public abstract class ComposeHelpers {
                     remembered = new ToggleClickLambda(onCheckedChange, checked, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                onClick = (Callback0) remembered;
+                onClick = (Function0) remembered;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2066218639);
@@ -1032,7 +1034,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(draw);
                 drawValue = draw;
             }
-            DrawingHelpers.canvas(sized, (Callback1) drawValue, composer, 0);
+            DrawingHelpers.canvas(sized, (Function1) drawValue, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1047,7 +1049,7 @@ public abstract class ComposeHelpers {
      * Slots: onDismiss in 1-3, position in 4-6. content is not compared; it is read through
      * rememberUpdated, so the popup composition always sees the latest content.
      */
-    public static final void popup(Callback0 onDismiss, PopupPosition position, ComposableBlock content,
+    public static final void popup(Function0 onDismiss, PopupPosition position, ComposableBlock content,
             UiComposer composer, int changed) {
         composer.startRestartGroup(826668973);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changed(position) ? 32 : 16);
@@ -1067,7 +1069,7 @@ public abstract class ComposeHelpers {
             }
             // The popup id is kept with rememberSaveable, so it survives recreation of the
             // surrounding state.
-            UUID popupId = (UUID) StateUtils.rememberSaveable(inputs, (Callback0) idFactory, composer, 48);
+            UUID popupId = (UUID) StateUtils.rememberSaveable(inputs, (Function0) idFactory, composer, 48);
             position.getClass();
             boolean viewChanged = composer.changed(view) | composer.changed(density);
             boolean hostChanged = composer.changedInt(2) | viewChanged | composer.changed(null);
@@ -1095,7 +1097,7 @@ public abstract class ComposeHelpers {
                 disposeValue = new DisposeLambda(host, (byte) 0);
                 composer.updateRememberedValue(disposeValue);
             }
-            RuntimeHelpers.disposableEffect(host, (Callback1) disposeValue, composer);
+            RuntimeHelpers.disposableEffect(host, (Function1) disposeValue, composer);
             // The update lambda is rebuilt when the host, onDismiss (slot value 4), position (slot
             // value 32) or the layout direction changes. It runs as a side effect.
             boolean updateChanged = composer.changedInstance(host) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
@@ -1105,7 +1107,7 @@ public abstract class ComposeHelpers {
                 updateValue = new PopupUpdateLambda(host, onDismiss, position, direction, (byte) 1);
                 composer.updateRememberedValue(updateValue);
             }
-            RuntimeHelpers.sideEffect((Callback0) updateValue, composer);
+            RuntimeHelpers.sideEffect((Function0) updateValue, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1163,7 +1165,7 @@ public abstract class ComposeHelpers {
      * Edits go to a no-op callback, so the field text follows value only. Taps anywhere on the
      * full-width field go through the remembered click lambda.
      */
-    public static final void readOnlyField(String label, String value, Callback0 onClick, Callback0 onTrailing,
+    public static final void readOnlyField(String label, String value, Function0 onClick, Function0 onTrailing,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1563228267);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
@@ -1177,13 +1179,13 @@ public abstract class ComposeHelpers {
                 clickValue = new ActionLambda(onClick, (byte) 18);
                 composer.updateRememberedValue(clickValue);
             }
-            UiModifier clickable = UiUtils.clickable(fillWidth, false, null, null, (Callback0) clickValue, 15);
+            UiModifier clickable = UiUtils.clickable(fillWidth, false, null, null, (Function0) clickValue, 15);
             Object changeValue = composer.rememberedValue();
             if (changeValue == empty) {
                 changeValue = new NoOpLambda((byte) 0);
                 composer.updateRememberedValue(changeValue);
             }
-            TextFields.outlinedField(value, (Callback1) changeValue, clickable, false, true, null,
+            TextFields.outlinedField(value, (Function1) changeValue, clickable, false, true, null,
                     ModifierHelpers.composableBlock(-814652527, new LabelLambda(label, (byte) 22), composer), null,
                     ModifierHelpers.composableBlock(826107348, new FieldLambda(value, onClick, onTrailing, label),
                             composer),
@@ -1203,8 +1205,8 @@ public abstract class ComposeHelpers {
      * is replaced by new DateRange(15, false). Bit 0x10 omits onApply, which is replaced by a
      * remembered no-op.
      */
-    public static final void dateRangeFilter(boolean visible, DateRange range, Callback0 onClear, Callback0 onDismiss,
-            Callback1 onApply, UiComposer composer, int changed, int defaults) {
+    public static final void dateRangeFilter(boolean visible, DateRange range, Function0 onClear, Function0 onDismiss,
+            Function1 onApply, UiComposer composer, int changed, int defaults) {
         onClear.getClass();
         composer.startRestartGroup(1362356423);
         int dirty = (changed & 6) == 0 ? (composer.changedBoolean(visible) ? 4 : 2) | changed : changed;
@@ -1223,7 +1225,7 @@ public abstract class ComposeHelpers {
         }
         int dirtyAll = dirty | rangeFlag;
         int applyDefault = defaults & 0x10;
-        Callback1 actualApply;
+        Function1 actualApply;
         if (applyDefault != 0) {
             dirtyAll |= 0x6000;
             actualApply = onApply;
@@ -1255,7 +1257,7 @@ public abstract class ComposeHelpers {
                         noOp = new NoOpCallbackLambda((byte) 29);
                         composer.updateRememberedValue(noOp);
                     }
-                    actualApply = (Callback1) noOp;
+                    actualApply = (Function1) noOp;
                 }
             }
             composer.endDefaults();
@@ -1273,7 +1275,7 @@ public abstract class ComposeHelpers {
                 dismissValue = new DismissLambda(showPicker, (byte) 1);
                 composer.updateRememberedValue(dismissValue);
             }
-            Callback0 dismissPicker = (Callback0) dismissValue;
+            Function0 dismissPicker = (Function0) dismissValue;
             // The confirm lambda is rebuilt only when onApply's slot reads 16384, meaning changed.
             int applyInvalid = (dirtyAll & 0xe000) == 16384 ? 1 : 0;
             Object confirmValue = composer.rememberedValue();
@@ -1291,7 +1293,7 @@ public abstract class ComposeHelpers {
                     dismissDialog = new ActionLambda(onDismiss, (byte) 19);
                     composer.updateRememberedValue(dismissDialog);
                 }
-                ComposeCommon.alertDialog((Callback0) dismissDialog,
+                ComposeCommon.alertDialog((Function0) dismissDialog,
                         ModifierHelpers.composableBlock(2079614554, new IconLambda(onClear, (byte) 9), composer), null,
                         ModifierHelpers.composableBlock(731480984, new PairArgLambda(actualApply, onDismiss, (byte) 18),
                                 composer),
@@ -1322,7 +1324,7 @@ public abstract class ComposeHelpers {
      * markup is parsed once per markup and link-style pair, with links underlined in the palette
      * accent color.
      */
-    public static final void loginHeader(LoginHeaderInfo info, Callback0 onChangeServer, UiModifier modifier,
+    public static final void loginHeader(LoginHeaderInfo info, Function0 onChangeServer, UiModifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1459396467);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | 0x180;
@@ -1431,7 +1433,7 @@ public abstract class ComposeHelpers {
      * from the current ViewModelStoreOwner, with a creation callback that carries args.
      */
     public static final void loginScreen(LoginArgs args, LoginViewModel viewModel, MessageHost messageHost,
-            Callback0 onLoggedIn, Callback0 onOpenSettings, UiComposer composer, int changed) {
+            Function0 onLoggedIn, Function0 onOpenSettings, UiComposer composer, int changed) {
         messageHost.getClass();
         onLoggedIn.getClass();
         composer.startRestartGroup(1987713616);
@@ -1455,7 +1457,7 @@ public abstract class ComposeHelpers {
                     callbackValue = new ViewModelArgsLambda(args, (byte) 17);
                     composer.updateRememberedValue(callbackValue);
                 }
-                Callback1 creationCallback = (Callback1) callbackValue;
+                Function1 creationCallback = (Function1) callbackValue;
                 ViewModelOwner owner = OwnerLocals.current(composer);
                 // A missing owner is fatal here.
                 if (owner == null) {
@@ -1512,7 +1514,7 @@ public abstract class ComposeHelpers {
                 resultValue = new PermissionResultLambda(activity, currentCallback, (byte) 14);
                 composer.updateRememberedValue(resultValue);
             }
-            ResultLauncher launcher = ModifierHelpers.rememberLauncher(contract, (Callback1) resultValue, composer);
+            ResultLauncher launcher = ModifierHelpers.rememberLauncher(contract, (Function1) resultValue, composer);
             boolean requesterContextChanged = composer.changed(activityContext);
             boolean requesterChanged = composer.changed(activity) | requesterContextChanged | composer.changed(launcher);
             Object requesterValue = composer.rememberedValue();
@@ -1567,7 +1569,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(eventValue);
             }
             loginContent(value, focusController, "audiobookshelf://oauth", openSettings,
-                    (Callback1) (ReferenceBase) eventValue, composer, 384, 0);
+                    (Function1) (ReferenceBase) eventValue, composer, 384, 0);
             restartViewModel = model;
         } else {
             composer.skipToGroupEnd();
@@ -1581,7 +1583,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void loginContent(LoginState state, FocusController focusController, String redirectUri,
-            Callback0 onOpenSettings, Callback1 onEvent, UiComposer composer, int changed, int defaults) {
+            Function0 onOpenSettings, Function1 onEvent, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-726747008);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         int focusFlag;
@@ -1611,7 +1613,7 @@ public abstract class ComposeHelpers {
         }
         int settingsDefault = defaults & 8;
         int dirtySettings;
-        Callback0 actualOpenSettings;
+        Function0 actualOpenSettings;
         if (settingsDefault != 0) {
             dirtySettings = dirtyFocus | 0xc00;
             actualOpenSettings = onOpenSettings;
@@ -1620,7 +1622,7 @@ public abstract class ComposeHelpers {
             dirtySettings = dirtyFocus | (composer.changedInstance(onOpenSettings) ? 2048 : 1024);
         }
         int eventDefault = defaults & 0x10;
-        Callback1 actualOnEvent;
+        Function1 actualOnEvent;
         int dirtyAll;
         if (eventDefault != 0) {
             dirtyAll = dirtySettings | 0x6000;
@@ -1649,7 +1651,7 @@ public abstract class ComposeHelpers {
                         noOp = new NoOpActionLambda((byte) 10);
                         composer.updateRememberedValue(noOp);
                     }
-                    actualOpenSettings = (Callback0) noOp;
+                    actualOpenSettings = (Function0) noOp;
                 }
                 if (eventDefault != 0) {
                     Object noOp = composer.rememberedValue();
@@ -1657,7 +1659,7 @@ public abstract class ComposeHelpers {
                         noOp = new NoOpEventLambda((byte) 3);
                         composer.updateRememberedValue(noOp);
                     }
-                    actualOnEvent = (Callback1) noOp;
+                    actualOnEvent = (Function1) noOp;
                 }
             }
             composer.endDefaults();
@@ -1826,7 +1828,7 @@ public abstract class ComposeHelpers {
                 changeServerValue = new DismissLambda(showLogoutDialog, (byte) 14);
                 composer.updateRememberedValue(changeServerValue);
             }
-            loginHeader(headerInfo, (Callback0) changeServerValue, null, composer, 48);
+            loginHeader(headerInfo, (Function0) changeServerValue, null, composer, 48);
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             UiModifier serverModifier = TextAndTags.testTag(ModifierHelpers.focusTarget(fillWidth, serverFocus),
                     "server");
@@ -1838,7 +1840,7 @@ public abstract class ComposeHelpers {
                 serverChange = new FieldChangeLambda(actualOnEvent, actualFocus, (byte) 0);
                 composer.updateRememberedValue(serverChange);
             }
-            Callback1 serverCallback = (Callback1) serverChange;
+            Function1 serverCallback = (Function1) serverChange;
             String serverLabel = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.server_address, composer);
             String serverPlaceholder = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.placeholder_server,
                     composer);
@@ -1860,7 +1862,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(serverNext);
             }
             Inputs.textInput(serverModifier, editable, serverText, serverCallback, serverLabel, serverPlaceholder,
-                    serverError, hasError, serverKeyboard, null, null, (Callback0) serverNext, null, composer, 805306368,
+                    serverError, hasError, serverKeyboard, null, null, (Function0) serverNext, null, composer, 805306368,
                     0, 11296);
             EmptyModifier emptyModifier = EmptyModifier.instance;
             LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
@@ -1882,14 +1884,14 @@ public abstract class ComposeHelpers {
                 selectValue = new SelectLambda(actualOnEvent, (byte) 5);
                 composer.updateRememberedValue(selectValue);
             }
-            Callback1 onSelect = (Callback1) selectValue;
+            Function1 onSelect = (Function1) selectValue;
             Object selectorNoOp = composer.rememberedValue();
             if (selectorNoOp == empty) {
                 selectorNoOp = new NoOpEventLambda((byte) 4);
                 composer.updateRememberedValue(selectorNoOp);
             }
             RuntimeHelpers.optionSelector(fillWidth, accessOptions, accessLabel, selected, onSelect, editable,
-                    (Callback1) selectorNoOp, composer, 1572870, 0);
+                    (Function1) selectorNoOp, composer, 1572870, 0);
             String permissionText = permissionMessage.message;
             if (permissionText == null) {
                 composer.startReplaceGroup(-1745219702);
@@ -1926,7 +1928,7 @@ public abstract class ComposeHelpers {
                     usernameChange = new FieldChangeLambda(actualOnEvent, actualFocus, (byte) 1);
                     composer.updateRememberedValue(usernameChange);
                 }
-                Callback1 usernameCallback = (Callback1) usernameChange;
+                Function1 usernameCallback = (Function1) usernameChange;
                 String usernameLabel = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.username, composer);
                 KeyboardConfig usernameKeyboard = new KeyboardConfig(1, 6, 115);
                 boolean usernameFocusChanged = composer.changedInstance(actualFocus);
@@ -1936,7 +1938,7 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(usernameNext);
                 }
                 Inputs.textInput(usernameModifier, editable, username, usernameCallback, usernameLabel, null, null,
-                        false, usernameKeyboard, null, null, (Callback0) usernameNext, null, composer, 805306368, 0,
+                        false, usernameKeyboard, null, null, (Function0) usernameNext, null, composer, 805306368, 0,
                         11744);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                 UiModifier passwordModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
@@ -1949,7 +1951,7 @@ public abstract class ComposeHelpers {
                     passwordChange = new SelectLambda(actualOnEvent, (byte) 6);
                     composer.updateRememberedValue(passwordChange);
                 }
-                Callback1 passwordCallback = (Callback1) passwordChange;
+                Function1 passwordCallback = (Function1) passwordChange;
                 String passwordLabel = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.password, composer);
                 KeyboardConfig passwordKeyboard = new KeyboardConfig(7, 7, 115);
                 int submitInvalid = eventFlags == 16384 ? 1 : 0;
@@ -1959,7 +1961,7 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(passwordSubmit);
                 }
                 Inputs.passwordInput(passwordModifier, false, false, password, passwordCallback, passwordLabel,
-                        passwordKeyboard, (Callback0) passwordSubmit, null, null, null, null, composer, 12582912,
+                        passwordKeyboard, (Function0) passwordSubmit, null, null, null, null, composer, 12582912,
                         15686);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0F));
                 int loginInvalid = eventFlags == 16384 ? 1 : 0;
@@ -1968,7 +1970,7 @@ public abstract class ComposeHelpers {
                     loginValue = new SubmitLambda(actualOnEvent, (byte) 6);
                     composer.updateRememberedValue(loginValue);
                 }
-                Buttons.button((Callback0) loginValue, TextAndTags.testTag(SizeModifiers.fillMaxWidth,
+                Buttons.button((Function0) loginValue, TextAndTags.testTag(SizeModifiers.fillMaxWidth,
                         ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.login, composer)), false, null,
                         null, null, null, null, Arrangements.loginButtonContent, composer, 805306368, 508);
                 boolean showOpenId;
@@ -2006,7 +2008,7 @@ public abstract class ComposeHelpers {
                         openIdValue = new OpenIdClickLambda(actualOnEvent, actualUri, (byte) 11);
                         composer.updateRememberedValue(openIdValue);
                     }
-                    Callback0 onOpenId = (Callback0) openIdValue;
+                    Function0 onOpenId = (Function0) openIdValue;
                     FillModifier openIdWidth = SizeModifiers.fillMaxWidth;
                     ComposableBlock openIdLabel = ModifierHelpers.composableBlock(1756947472,
                             new OpenIdLabelLambda(state, (byte) 1), composer);
@@ -2038,14 +2040,14 @@ public abstract class ComposeHelpers {
                 logoutValue = new LogoutLambda(actualOnEvent, showLogoutDialog, (byte) 4);
                 composer.updateRememberedValue(logoutValue);
             }
-            Callback0 onLogout = (Callback0) logoutValue;
+            Function0 onLogout = (Function0) logoutValue;
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                 dismissValue = new DismissLambda(showLogoutDialog, (byte) 15);
                 composer.updateRememberedValue(dismissValue);
             }
             Dialogs.confirmDialog(null, dialogVisible, dialogTitle, dialogText, logoutLabel, null, onLogout,
-                    (Callback0) dismissValue, composer, 12582912, 33);
+                    (Function0) dismissValue, composer, 12582912, 33);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2061,7 +2063,7 @@ public abstract class ComposeHelpers {
      * The empty view and the list each have their own visibility animation, keyed on opposite
      * tests of sessions.isEmpty().
      */
-    public static final void openSessionContent(OpenSessionState state, Callback1 onEvent, UiComposer composer,
+    public static final void openSessionContent(OpenSessionState state, Function1 onEvent, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-945808972);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16);
@@ -2164,7 +2166,7 @@ public abstract class ComposeHelpers {
                         "onEvent(Ldev/example/shelfdroid/core/ui/screen/opensession/OpenSessionEvent;)V", 0, (byte) 2);
                 composer.updateRememberedValue(eventValue);
             }
-            openSessionContent(value, (Callback1) (ReferenceBase) eventValue, composer, 0);
+            openSessionContent(value, (Function1) (ReferenceBase) eventValue, composer, 0);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.createScope(composer);
@@ -2245,7 +2247,7 @@ public abstract class ComposeHelpers {
      * compared), onConfirm in 13-15.
      */
     public static final void dateRangePickerDialog(boolean visible, Long startMillis, Long endMillis,
-            Callback0 onDismiss, Callback2 onConfirm, UiComposer composer, int changed) {
+            Function0 onDismiss, Callback2 onConfirm, UiComposer composer, int changed) {
         composer.startRestartGroup(-1020648562);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2314,7 +2316,7 @@ public abstract class ComposeHelpers {
                 factoryValue = factory;
             }
             PickerStateBase pickerState = (RangePickerState) StateUtils.rememberSaveableWith(inputs, saver,
-                    (Callback0) factoryValue, composer, 0);
+                    (Function0) factoryValue, composer, 0);
             // The display mode is set back to the default on every recomposition.
             pickerState.modeState.setValue(mode);
             DatePickers.datePickerDialog(onDismiss,
@@ -2420,7 +2422,7 @@ public abstract class ComposeHelpers {
      * Slots: state in 1-3, onClick in 4-6, checkStroke in 7-9, borderStroke in 10-12, modifier in
      * 13-15, enabled in 16-18, colors in 19-21, and a constant null in 22-24.
      */
-    public static final void toggleBox(ToggleState state, Callback0 onClick, StrokeStyle checkStroke,
+    public static final void toggleBox(ToggleState state, Function0 onClick, StrokeStyle checkStroke,
             StrokeStyle borderStroke, UiModifier modifier, boolean enabled, ToggleColors colors, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-406243761);
@@ -2502,13 +2504,13 @@ public abstract class ComposeHelpers {
      * group in array order, then the main block is rendered, and everything is attached as one
      * GroupWithAlternatives. An empty array gives an empty alternatives list.
      */
-    public static final void appendAlternatives(ContentWriter writer, Callback1[] alternatives, Callback1 block) {
+    public static final void appendAlternatives(ContentWriter writer, Function1[] alternatives, Function1 block) {
         if (writer instanceof TreeWriter) {
             TreeWriter tree = (TreeWriter) writer;
-            Callback1[] copies = Arrays.copyOf(alternatives, alternatives.length);
+            Function1[] copies = Arrays.copyOf(alternatives, alternatives.length);
             RuntimeHelpers.checkArity(1, block);
             ArrayList groups = new ArrayList<>(copies.length);
-            for (Callback1 alternative : copies) {
+            for (Function1 alternative : copies) {
                 TreeWriter alternativeWriter = tree.child();
                 alternative.invoke(alternativeWriter);
                 NodeList alternativeOutput = alternativeWriter.output();
@@ -2528,7 +2530,7 @@ public abstract class ComposeHelpers {
      * A null title becomes "", and counts are shown as decimal strings. Items keep the order of
      * data.schedules, and the same summary object is passed in both summary positions.
      */
-    public static ScheduleScreenState withSchedules(ScheduleScreenState state, ScheduleData data, Callback1 formatter) {
+    public static ScheduleScreenState withSchedules(ScheduleScreenState state, ScheduleData data, Function1 formatter) {
         state.getClass();
         data.getClass();
         String title;

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -27,7 +28,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * The parameter order differs from the field order, so each argument is stored by name;
      * swapping two arguments of the same static type compiles but feeds the wrong branch.
      */
-    public ComposeSlotLambda(byte kind, Callback1 captureTwo, Object captureOne, Object captureThree, Object captureFour) {
+    public ComposeSlotLambda(byte kind, Function1 captureTwo, Object captureOne, Object captureThree, Object captureFour) {
         this.kind = kind;
         this.captureOne = captureOne;
         this.captureThree = captureThree;
@@ -39,7 +40,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * The same four fields are filled in yet another argument order; the caller's `kind` must name
      * a branch that casts captureThree to a MutableValue-compatible type.
      */
-    public ComposeSlotLambda(Object captureOne, Object captureFour, Callback1 captureTwo, MutableValue captureThree, byte kind) {
+    public ComposeSlotLambda(Object captureOne, Object captureFour, Function1 captureTwo, MutableValue captureThree, byte kind) {
         this.kind = kind;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -70,7 +71,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * Always builds kind 15, which invoke sends to renderHeader; the captures must match the casts
      * there.
      */
-    public ComposeSlotLambda(HeaderState captureOne, ComposerRef captureThree, Callback1 captureTwo, String captureFour) {
+    public ComposeSlotLambda(HeaderState captureOne, ComposerRef captureThree, Function1 captureTwo, String captureFour) {
         this.kind = 15;
         this.captureOne = captureOne;
         this.captureThree = captureThree;
@@ -82,7 +83,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * Always builds kind 2, the dropdown branch that reads captureOne as the anchor modifier and
      * captureFour as the text passed to LabelText.resolve.
      */
-    public ComposeSlotLambda(UiModifier captureOne, String captureFour, MutableValue captureThree, Callback1 captureTwo) {
+    public ComposeSlotLambda(UiModifier captureOne, String captureFour, MutableValue captureThree, Function1 captureTwo) {
         this.kind = 2;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -166,7 +167,7 @@ public final class ComposeSlotLambda implements ComposableAction {
     private Object renderHeader(Object receiver, Object composerArg, Object flags) {
         HeaderState state = (HeaderState) this.captureOne;
         ComposerRef action = (ComposerRef) this.captureThree;
-        Callback1 callback = (Callback1) this.captureTwo;
+        Function1 callback = (Function1) this.captureTwo;
         String text = (String) this.captureFour;
         HeaderScope scope = (HeaderScope) receiver;
         ComposerScope composer = (ComposerScope) composerArg;
@@ -196,7 +197,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         CoverProviderState providerState = (CoverProviderState) this.captureOne;
         LibraryDraft draft = (LibraryDraft) this.captureThree;
         UiModifier modifier = (UiModifier) this.captureFour;
-        Callback1 callback = (Callback1) this.captureTwo;
+        Function1 callback = (Function1) this.captureTwo;
         VisibilityScope scope = (VisibilityScope) receiver;
         ComposerScope composer = (ComposerScope) composerArg;
         ((Integer) flags).getClass();
@@ -245,7 +246,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 composer.updateRememberedValue(f);
             }
 
-            Dropdowns.show(modifier, list, title, null, cover_provider_name, null, false, false, (Callback1) f, composer, 6, 232);
+            Dropdowns.show(modifier, list, title, null, cover_provider_name, null, false, false, (Function1) f, composer, 6, 232);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(880392620);
@@ -275,7 +276,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 // Kind 0: a column node holding a text field bound to textState, plus an optional
                 // next-backup-date line.
                 BackupController controller = (BackupController) captureOne;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
                 MutableValue textState = (MutableValue) captureThree;
                 String nextBackupDate = ((BackupInfo) captureFour).nextBackupDate;
                 VisibilityScope scope = (VisibilityScope) receiver;
@@ -316,7 +317,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     composer.updateRememberedValue(f);
                 }
 
-                KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks((Callback1) f, null, null, 62);
+                KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks((Function1) f, null, null, 62);
 
                 // The value-change lambda depends only on textState, so it survives changes to the
                 // controller or callback.
@@ -327,7 +328,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     composer.updateRememberedValue(f10);
                 }
 
-                TextFields.field(value, (Callback1) f10, ComposeHelpers.paddingSymmetric(Sizes.FILL_MAX_WIDTH, 0.0F, 4.0F, 1), false, false, null, Arrangements.BACKUP_LABEL, Arrangements.BACKUP_PLACEHOLDER,
+                TextFields.field(value, (Function1) f10, ComposeHelpers.paddingSymmetric(Sizes.FILL_MAX_WIDTH, 0.0F, 4.0F, 1), false, false, null, Arrangements.BACKUP_LABEL, Arrangements.BACKUP_PLACEHOLDER,
                         null, null, null, false, null, keyboardSettings, keyboardCallbacks, true, 0, 0, null, null, composer, 14156160,
                         12779520, 8159032);
 
@@ -354,7 +355,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 String text = (String) captureOne;
                 MutableValue expanded = (MutableValue) captureThree;
                 OptionSource options = (OptionSource) captureFour;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
                 DropdownScope scope = (DropdownScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
@@ -378,7 +379,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f);
                     }
 
-                    TextFields.field(text, (Callback1) f, anchor, false, true, null, UiExtras.FIELD_LABEL, null,
+                    TextFields.field(text, (Function1) f, anchor, false, true, null, UiExtras.FIELD_LABEL, null,
                             ComposeHelpers.rememberLambda(1418215292, new StateSlot(expanded, (byte) 4), composer),
                             null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856,
                             0, 8388008);
@@ -406,7 +407,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 UiModifier modifier = (UiModifier) captureOne;
                 String text = (String) captureFour;
                 MutableValue expanded = (MutableValue) captureThree;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
 
                 DropdownScope scope = (DropdownScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
@@ -430,7 +431,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f);
                     }
 
-                    TextFields.field(label, (Callback1) f, anchor, false, true, null, FieldLabels.ORDER_LABEL, null,
+                    TextFields.field(label, (Function1) f, anchor, false, true, null, FieldLabels.ORDER_LABEL, null,
                             ComposeHelpers.rememberLambda(-186274097, new StateSlot(expanded, (byte) 9), composer),
                             null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856,
                             0, 8388008);
@@ -539,7 +540,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         f3 = new SetupLambda(controller, holder, wrapper, runner, (byte) 8);
                         composer.updateRememberedValue(f3);
                     }
-                    Effects.disposable(objects, (Callback1) f3, composer);
+                    Effects.disposable(objects, (Function1) f3, composer);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -572,7 +573,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ValuePair pair = (ValuePair) captureOne;
                 MutableValue expanded = (MutableValue) captureThree;
                 List options = (List) captureFour;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
 
                 DropdownScope scope = (DropdownScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
@@ -595,7 +596,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f);
                     }
 
-                    TextFields.field(text, (Callback1) f, anchor, false, true, null, FieldLabels.VALUE_LABEL, null,
+                    TextFields.field(text, (Function1) f, anchor, false, true, null, FieldLabels.VALUE_LABEL, null,
                             ComposeHelpers.rememberLambda(2049368724, new StateSlot(expanded, (byte) 14), composer),
                             null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856,
                             0, 8388008);
@@ -638,14 +639,14 @@ public final class ComposeSlotLambda implements ComposableAction {
                     composer.updateRememberedValue(f);
                 }
 
-                Boxes.box(fillMaxSize, null, null, true, center, null, null, false, null, (Callback1) f, composer, 27654, 486);
+                Boxes.box(fillMaxSize, null, null, true, center, null, null, false, null, (Function1) f, composer, 27654, 486);
                 return u;
             }
             case 6: {
                 String text = (String) captureOne;
                 MutableValue expanded = (MutableValue) captureThree;
                 SelectionList selectionList = (SelectionList) captureFour;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
 
                 DropdownScope scope = (DropdownScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
@@ -667,7 +668,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f);
                     }
 
-                    TextFields.field(text, (Callback1) f, anchor, false, true, null, Screens.FILTER_LABEL, null,
+                    TextFields.field(text, (Function1) f, anchor, false, true, null, Screens.FILTER_LABEL, null,
                             ComposeHelpers.rememberLambda(-1424929747, new StateSlot(expanded, (byte) 16), composer),
                             null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856,
                             0, 8388008);
@@ -696,7 +697,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 AppLocale setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
 
                 ArrayList arrayList = (ArrayList) captureOne;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
                 TaskScope taskScope = (TaskScope) captureThree;
                 PanelState panelState = (PanelState) captureFour;
                 ColumnContentScope scope = (ColumnContentScope) receiver;
@@ -842,7 +843,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 8: {
                 EntryList entryList = (EntryList) captureOne;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
                 ItemEditor editor = (ItemEditor) captureFour;
                 MutableValue state = (MutableValue) captureThree;
 
@@ -865,7 +866,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                             composer.updateRememberedValue(f);
                         }
 
-                        Callback1 onClick = (Callback1) f;
+                        Function1 onClick = (Function1) f;
                         // The remove lambda is rebuilt only when the callback or the editor
                         // changed.
                         boolean z = composer.changed(callback) | composer.changed(editor);
@@ -876,7 +877,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                             composer.updateRememberedValue(f1);
                         }
 
-                        Screens.entryRow(entry, onClick, (Callback1) f1, composer, 0);
+                        Screens.entryRow(entry, onClick, (Function1) f1, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -887,7 +888,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             case 9: {
                 MenuModel menuModel = (MenuModel) captureOne;
                 MenuHost menuHost = (MenuHost) captureFour;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
                 MutableValue state = (MutableValue) captureThree;
 
                 ColumnContentScope scope = (ColumnContentScope) receiver;
@@ -956,7 +957,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 11: {
                 Iterable options = (List) captureOne;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
                 LinkedHashMap labels = (LinkedHashMap) captureFour;
                 MutableValue state = (MutableValue) captureThree;
 
@@ -995,7 +996,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             case 12: {
                 LibraryAdminModel model = (LibraryAdminModel) captureOne;
                 ComposerRef onBack = (ComposerRef) captureFour;
-                Callback1 callback = (Callback1) captureTwo;
+                Function1 callback = (Function1) captureTwo;
 
                 ValueHolder uiState = (MutableValue) captureThree;
 
@@ -1024,7 +1025,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f);
                     }
 
-                    Screens.libraryAdmin(modifier, value, (Callback1) (FunctionRefBase) f, onBack, callback, composer, 0, 0);
+                    Screens.libraryAdmin(modifier, value, (Function1) (FunctionRefBase) f, onBack, callback, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1090,7 +1091,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         f2 = new GestureLambda(pressState, focus, textValue, controller, colors, (byte) 10);
                         composer.updateRememberedValue(f2);
                     }
-                    result = UiExtras.withGesture(modifier, (Callback1) f2);
+                    result = UiExtras.withGesture(modifier, (Function1) f2);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-705473241);

@@ -19,7 +19,7 @@ public final class ConnectionReaderTask implements ComposerRef {
     }
 
     @Override // unnamed.ComposerRef
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object receiver = this.target;
         Object subject = this.source;

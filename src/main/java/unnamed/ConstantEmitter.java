@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Passes the constant chosen by argument to the target callback.
 public final class ConstantEmitter implements Function0 {

@@ -6,6 +6,7 @@ import android.view.textclassifier.TextClassifier
 import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
 import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Shared suspend block for several callers: [kind] selects the work, [flag] records
@@ -18,19 +19,19 @@ class CoroutineTask2 : SuspendTask, Callback2 {
     var subject: Any? = null
     var flag: Boolean = false
 
-    constructor(backStack: BackStack, flag: Boolean, destination: ScreenDestination, completion: Callback?) : super(2, completion) {
+    constructor(backStack: BackStack, flag: Boolean, destination: ScreenDestination, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 11
         subject = backStack
         this.flag = flag
         target = destination
     }
 
-    constructor(target: Any?, completion: Callback?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
 
-    constructor(subject: Any?, target: Any?, completion: Callback?, kind: Byte) : super(2, completion) {
+    constructor(subject: Any?, target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.subject = subject
         this.target = target
@@ -39,7 +40,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke runs on a fresh copy with flag false (except kind 11). This means concurrent
         // calls never share suspension state.
-        val task = create(p2 as Callback, p1) as CoroutineTask2
+        val task = create(p2 as Continuation<Any?>, p1) as CoroutineTask2
         return when (kind.toInt()) {
             // These kinds report COROUTINE_SUSPENDED to the caller whatever invokeSuspend
             // returned. Kinds 17 and 20 only ever return it from their first pass.
@@ -56,7 +57,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
         }
     }
 
-    public override fun create(completion: Callback, value: Any?): Callback {
+    public override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (kind.toInt()) {
             // For these kinds, the argument passed to invoke becomes the new task's subject, while
             // target is carried over.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CreateSegmentFunction extends FunctionReferenceBase implements Callback2 {
+public final class CreateSegmentFunction extends FunctionReferenceImpl implements Callback2 {
   /**
    * The arity of 2 and the signature string must match the referenced createSegment.
    */

@@ -14,16 +14,16 @@ public final class CursorMapper implements Action {
    public CursorMapper(byte kind) { this.kind = kind; }
 
    @Override
-   public final Object map(Object param) {
+   public final Object invoke(Object param) {
       // param must have the type each case casts to, or a ClassCastException is thrown.
       switch (this.kind) {
          case 0:
             return ObjectUtils.getStringAt((RowReader)param, 0);
          case 1: {
-            Action action = (Action)param; action.map("LibraryEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LibraryEntity"); return Unit.INSTANCE;
          }
          case 2: {
-            Action action = (Action)param; action.map("LibraryEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LibraryEntity"); return Unit.INSTANCE;
          }
          case 3: {
             RowReader row = (RowReader)param;
@@ -41,7 +41,7 @@ public final class CursorMapper implements Action {
             return LibraryEntityFactory.factory.create(col0, col1, col2, col3, col4, col5);
          }
          case 4: {
-            Action action = (Action)param; action.map("LibraryEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LibraryEntity"); return Unit.INSTANCE;
          }
          case 5: {
             RowReader row = (RowReader)param;
@@ -141,13 +141,13 @@ public final class CursorMapper implements Action {
             return new ItemRecord(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
          }
          case 9: {
-            Action action = (Action)param; action.map("LibraryItemEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LibraryItemEntity"); return Unit.INSTANCE;
          }
          case 10: {
-            Action action = (Action)param; action.map("LibraryItemEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LibraryItemEntity"); return Unit.INSTANCE;
          }
          case 11: {
-            Action action = (Action)param; action.map("LibraryItemEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LibraryItemEntity"); return Unit.INSTANCE;
          }
          case 12: {
             // Same columns, checks and ItemRecord result as case 6.
@@ -187,10 +187,10 @@ public final class CursorMapper implements Action {
             MediaItem item = (MediaItem)param; return item.value;
          }
          case 17: {
-            Action action = (Action)param; action.map("ListeningStatEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("ListeningStatEntity"); return Unit.INSTANCE;
          }
          case 18: {
-            Action action = (Action)param; action.map("ListeningStatEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("ListeningStatEntity"); return Unit.INSTANCE;
          }
          case 19: {
             Channel channel = (Channel)param; MiscKt.sendChar(channel, 't'); return Unit.INSTANCE;
@@ -199,10 +199,10 @@ public final class CursorMapper implements Action {
             Channel channel = (Channel)param; MiscKt.sendChar(channel, 'T'); return Unit.INSTANCE;
          }
          case 21: {
-            Action action = (Action)param; action.map("LocalSessionEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LocalSessionEntity"); return Unit.INSTANCE;
          }
          case 22: {
-            Action action = (Action)param; action.map("LocalSessionEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LocalSessionEntity"); return Unit.INSTANCE;
          }
          case 23: {
             // All 24 columns are staged in this array and read back with casts; index i holds
@@ -308,10 +308,10 @@ public final class CursorMapper implements Action {
             return new LocalSessionEntity(value0, value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, value20, value21, value22, value23);
          }
          case 24: {
-            Action action = (Action)param; action.map("LocalSessionEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LocalSessionEntity"); return Unit.INSTANCE;
          }
          case 25: {
-            Action action = (Action)param; action.map("LocalSessionEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LocalSessionEntity"); return Unit.INSTANCE;
          }
          case 26: {
             RowReader row = (RowReader)param;
@@ -332,7 +332,7 @@ public final class CursorMapper implements Action {
             return result;
          }
          case 27: {
-            Action action = (Action)param; action.map("LocalSessionEntity"); return Unit.INSTANCE;
+            Action action = (Action)param; action.invoke("LocalSessionEntity"); return Unit.INSTANCE;
          }
          case 28: {
             // Same 1-means-true conversion and NULL rejection as case 26.

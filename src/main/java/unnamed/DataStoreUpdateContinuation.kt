@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One continuation class serving several blocks, chosen by [function];
 // [label] is the resume point and [caseIndex] the value carried across a suspension.
-public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
+public class DataStoreUpdateContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
    /**
     * Resume point inside the block chosen by function. Each block sets it before every call that
     * may suspend.
@@ -355,7 +355,7 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                   firstStep = result
                } else if (step == 0) {
                   ResultSupport.rethrowIfFailure(result)
-                  val stepFunction: Callback1 = (this.caseIndex as RowQuery).stepFunction
+                  val stepFunction: Function1<Any?, Any?> = (this.caseIndex as RowQuery).stepFunction
                   this.label = 1
                   firstStep = stepFunction.invoke(this)
                   if (firstStep === COROUTINE_SUSPENDED) {
@@ -409,7 +409,7 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                   firstStep = result
                } else if (step == 0) {
                   ResultSupport.rethrowIfFailure(result)
-                  val stepFunction: Callback1 = (this.arg0 as RowQuery).stepFunction
+                  val stepFunction: Function1<Any?, Any?> = (this.arg0 as RowQuery).stepFunction
                   this.label = 1
                   firstStep = stepFunction.invoke(this)
                   if (firstStep === COROUTINE_SUSPENDED) {

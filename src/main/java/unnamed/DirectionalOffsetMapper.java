@@ -22,7 +22,7 @@ public final class DirectionalOffsetMapper implements OffsetMapper {
     @Override
     public final float adjustPosition(float position, float anchor, float extent) {
         // Truncated to a whole number, so 12.7 becomes 12 for both the shift and the extent.
-        float intValue = ((Number) this.offsetProvider.getOffset()).intValue();
+        float intValue = ((Number) this.offsetProvider.invoke()).intValue();
         boolean rtl = this.layoutDirection == LayoutDirection.Rtl;
         if (this.ignoreDirection) {
             rtl = false;

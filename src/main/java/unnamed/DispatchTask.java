@@ -41,7 +41,7 @@ public final class DispatchTask implements ComposerRef {
      * 23, 24 and 26 return a computed value instead.
      */
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         Object result = null;
         Unit unit = Unit.INSTANCE;
         List items = EmptyItemList.INSTANCE;
@@ -162,7 +162,7 @@ public final class DispatchTask implements ComposerRef {
                 return new StatementHolder(new StatementWrapper(Objects.requireNonNull(compileStatement)));
             }
             case 5:
-                ((ValueHolder) first).value = ((ComposerRef) second).compute();
+                ((ValueHolder) first).value = ((ComposerRef) second).invoke();
                 return unit;
             case 6:
                 ((Sink) first).accept(second);
@@ -342,7 +342,7 @@ public final class DispatchTask implements ComposerRef {
                 // Bounds from the supplied callback take priority. A disabled owner gives null,
                 // otherwise the result is a rect at offset 0 with the measured size.
                 if (composerRef != null) {
-                    Bounds bounds = (Bounds) composerRef.compute();
+                    Bounds bounds = (Bounds) composerRef.invoke();
                     if (bounds != null) {
                         return bounds;
                     }
@@ -436,12 +436,12 @@ public final class DispatchTask implements ComposerRef {
                 return unit;
             case 26:
                 // The duration looked up for the computed item is converted to milliseconds.
-                return new DurationValue(Plugins.toMillis(((ItemStateProvider) first).getDuration((Item) ((ComposerRef) second).compute())));
+                return new DurationValue(Plugins.toMillis(((ItemStateProvider) first).getDuration((Item) ((ComposerRef) second).invoke())));
             case 27:
                 ((Subscription) first).dispatcher.dispatch((Event) second);
                 return unit;
             case 28:
-                ((ComposerRef) first).compute();
+                ((ComposerRef) first).invoke();
                 ((MutableValue) second).setValue(Boolean.FALSE);
                 return unit;
             // Any opcode not listed above, 29 or higher or negative, is handled as a tab change.

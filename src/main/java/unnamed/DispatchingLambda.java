@@ -10,11 +10,13 @@ import dev.halim.shelfdroid.R;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
  */
-public final class DispatchingLambda implements SuspendFunction3 {
+public final class DispatchingLambda implements Function3 {
 	/**
 	 * Selects the branch of invoke; each kind expects its own payload and owner types and its own
 	 * meaning for the three arguments.

@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.R;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
@@ -57,7 +58,7 @@ public final class EditItemContent implements eg2 {
             ia4 columnModifier = xk0.Y(composerScope, scrollModifier);
             rp0.d.getClass();
             composerScope.d0();
-            d03 factory = q33.a0;
+            Function0 factory = q33.a0;
             // When S is set, a node is created through factory; otherwise m0() runs. The setters
             // below run on both paths.
             if (composerScope.S) {

@@ -13,7 +13,7 @@ public final class FocusTargetProvider implements ComposerRef {
      * Kind 0 returns the owner's value. Every other kind returns a focus rectangle or null.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.kind;
         FocusHost focusHost = this.owner;
         switch (b) {

@@ -16,7 +16,7 @@ public final class FunctionAdapter implements StateConverter {
      */
     @Override
     public final Object apply(Object arg) {
-        return action.process(arg);
+        return action.invoke(arg);
     }
 
     @Override

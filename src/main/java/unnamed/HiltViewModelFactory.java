@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function1;
 
 public final class HiltViewModelFactory implements ViewModelFactory {
     public final byte kind;
@@ -88,7 +89,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 ExtrasKey callbackKey = CreationCallbacks.callbackKey;
                 // The creation callback is optional and is only needed for classes with an
                 // assisted factory.
-                CreationCallback callback = (CreationCallback) extras.map.get(callbackKey);
+                Function1 callback = (Function1) extras.map.get(callbackKey);
                 ViewModelComponentImpl assistedComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(ViewModelMapsEntryPoint.class, component);
                 assistedComponent.getClass();
                 // The expected size matches the 15 factories added below.

@@ -19,7 +19,7 @@ public final class ItemLookupHandler implements Action {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         Item item = null;
         String q = (String) value;
         switch (this.kind) {
@@ -36,7 +36,7 @@ public final class ItemLookupHandler implements Action {
                 }
                 Item item3 = item;
                 if (item3 != null) {
-                    callback.apply(new SelectEvent(new ItemRequest(item3, (byte) 1)));
+                    callback.invoke(new SelectEvent(new ItemRequest(item3, (byte) 1)));
                 }
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class ItemLookupHandler implements Action {
                 }
                 Item item3 = item;
                 if (item3 != null) {
-                    callback.apply(new SelectEvent(new ItemRequest(item3, (byte) 0)));
+                    callback.invoke(new SelectEvent(new ItemRequest(item3, (byte) 0)));
                 }
                 return Unit.INSTANCE;
             }

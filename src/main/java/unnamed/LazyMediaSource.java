@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Delegates to a parent source, or to the shared default when there is none, while combining the
  * parent's callback with its own.

@@ -26,7 +26,7 @@ public final class LocalizedTextSupplier implements ComposerRef {
     }
 
     @Override
-    public Object compute() {
+    public Object invoke() {
         String label = ((UiState) stateRef.getValue()).data.label;
         String formatted;
         // An empty label skips the resolver and formatter and still returns a wrapped empty

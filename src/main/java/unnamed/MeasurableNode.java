@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class MeasurableNode extends SurfaceBase implements NodeCapability, ItemStateProvider {
    public LayoutHandle layoutHandle;
    public SessionBridge jobReference;
-   public UnaryFunction primaryHandler;
-   public UnaryFunction secondaryHandler;
-   public UnaryFunction state;
+   public Function1 primaryHandler;
+   public Function1 secondaryHandler;
+   public Function1 state;
    public final Job playbackState;
    public Offset lastHit;
 
-   public MeasurableNode(SessionBridge jobReference, UnaryFunction primaryHandler, UnaryFunction secondaryHandler, UnaryFunction state) {
+   public MeasurableNode(SessionBridge jobReference, Function1 primaryHandler, Function1 secondaryHandler, Function1 state) {
       this.jobReference = jobReference;
       this.primaryHandler = primaryHandler;
       this.secondaryHandler = secondaryHandler;

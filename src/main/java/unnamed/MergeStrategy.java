@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MergeStrategy extends BaseLambda implements Callback2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class MergeStrategy extends Lambda implements Callback2 {
     public static final MergeStrategy ANIMATED = new MergeStrategy(2, (byte) 0);
     public static final MergeStrategy EXIT_MATCH = new MergeStrategy(2, (byte) 1);
     public final byte kind;

@@ -178,7 +178,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                ((ConnectionViewModel) this.receiver).onEvent(DoneEvent.INSTANCE);
             } else if (backupState instanceof BackupReset) {
                ResettableField.reset((ResettableField) this.subject);
-               ((ComposerRef) this.detail).trigger();
+               ((ComposerRef) this.detail).invoke();
             }
             return unit;
          default:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PlaybackProgressContent implements dg2 {
 
@@ -44,7 +45,7 @@ public final class PlaybackProgressContent implements dg2 {
             }
             vj1.c0(o8.M, composer, measurePolicy);
             vj1.c0(o8.L, composer, locals);
-            to0 setKeyHash = o8.N;
+            Function2 setKeyHash = o8.N;
             // The key hash is written only when composer.S is set or the stored value differs from
             // the current one.
             if (composer.S || !ux2.x(composer.M(), Integer.valueOf(compositeKeyHash))) {

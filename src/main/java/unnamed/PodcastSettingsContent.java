@@ -2,6 +2,8 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
@@ -117,7 +119,7 @@ public final class PodcastSettingsContent implements Callback2 {
             rp0.d.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            d03 nodeFactory = q33.a0;
+            Function0 nodeFactory = q33.a0;
             // A node is created through nodeFactory only when inserting. Otherwise m0 is called
             // instead.
             if (inserting) {
@@ -127,15 +129,15 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             // Setters run in this order: policy, locals, hash, X, then modifier. The row below
             // repeats the sequence, with pa5.s taking the hash step.
-            to0 setPolicy = o8.M;
+            Function2 setPolicy = o8.M;
             vj1.c0(setPolicy, composer, columnPolicy);
-            to0 setLocals = o8.L;
+            Function2 setLocals = o8.L;
             vj1.c0(setLocals, composer, columnLocals);
             Integer integer = hashCode;
-            to0 setHash = o8.N;
+            Function2 setHash = o8.N;
             vj1.c0(setHash, composer, integer);
             vj1.X(composer);
-            to0 setModifier = o8.K;
+            Function2 setModifier = o8.K;
             vj1.c0(setModifier, composer, columnMaterialized);
             eu6 titleValue = (eu6) item.getValue();
             String titleLabel = eq1.L(R.string.title, composer);

@@ -22,7 +22,7 @@ public final class ProviderFactory implements ComposerRef {
   }
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
     // Cases 1, 3 and 4 build identical serializers.
     switch (this.type) {
       case 0:

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to SemaphoreSegments.createSegment, shared through the CREATE_SEGMENT
  * singleton.
  */
-public final class SegmentCreatorFunction extends FunctionReferenceBase implements Callback2 {
+public final class SegmentCreatorFunction extends FunctionReferenceImpl implements Callback2 {
 
     public static final SegmentCreatorFunction CREATE_SEGMENT;
 

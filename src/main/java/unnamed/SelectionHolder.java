@@ -9,7 +9,7 @@ public final class SelectionHolder extends ModifierNode implements SelectionTarg
         // The listener fires only on an actual change, so repeated equal toggles are ignored.
         if (!PrefKeys.areEqual(selection, toggle)) {
             selection = toggle;
-            listener.accept(toggle);
+            listener.invoke(toggle);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SuspendActionLambda implements ComposerRef {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         boolean resetRange = true;
         Long noValue = null;
         // Each case casts the slots to the types its constructor stored. If a kind is paired with

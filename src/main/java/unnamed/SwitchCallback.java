@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One pf2 whose behaviour is chosen by kind. The types of first and second depend on kind. A
@@ -112,7 +113,7 @@ public final class SwitchCallback implements pf2 {
             case 11:
                 return ((b80) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 12:
-                return ((to0) this.first).h(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((Function2) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
             case 13:
                 return ((t61) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 14:

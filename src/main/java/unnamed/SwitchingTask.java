@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for many small callbacks. The tag picks the branch in run(), and the types held in
@@ -58,7 +59,7 @@ public final class SwitchingTask implements ComposerRef {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Every tag outside 0..28 falls to the default branch.
         switch (tag) {
             case 0: {

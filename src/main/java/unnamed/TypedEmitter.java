@@ -2,19 +2,20 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a single value into the message selected by kind and passes it to sink.
  */
-public final class TypedEmitter implements ValueHandler {
+public final class TypedEmitter implements Function1 {
     public final byte kind;
-    public final ValueHandler sink;
+    public final Function1 sink;
 
     /**
      * Kind is fixed at construction, so every call on this instance builds the same kind of
      * message.
      */
-    public TypedEmitter(ValueHandler sink, byte b) {
+    public TypedEmitter(Function1 sink, byte b) {
         this.kind = b;
         this.sink = sink;
     }

@@ -21,7 +21,7 @@ public final class ValueMapper implements Action {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         switch (kind) {
             case 0: {
                 return String.valueOf(p0);
@@ -77,7 +77,7 @@ public final class ValueMapper implements Action {
                 int size = savedItems.size();
                 for (int i = 0; i < size; i++) {
                     Object saved = savedItems.get(i);
-                    MediaItem mediaItem = (MediaItem) ((Action) bridge.converter).apply(saved);
+                    MediaItem mediaItem = (MediaItem) ((Action) bridge.converter).invoke(saved);
                     // Items the converter maps to null are dropped, so the restored list can be
                     // shorter than the saved one.
                     if (mediaItem != null) {

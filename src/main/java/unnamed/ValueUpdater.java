@@ -15,7 +15,7 @@ public final class ValueUpdater implements Action {
 		this.target = target;
 	}
 	
-	@Override public final Object accept(final Object $) {
+	@Override public final Object invoke(final Object $) {
 		switch (mode) {
 			case 0: {	target.setValue(	!(Boolean) target.getValue()	);	return Done.INSTANCE;	}
 			// Switching on makes the role Title; switching off clears it only when it is currently
@@ -59,12 +59,12 @@ public final class ValueUpdater implements Action {
 			}
 			case 8: {	target.setValue(	null	);	return Done.INSTANCE;	}
 			// This is the only mode whose result is not Done.
-			case 9: {	return	((Number) ((Action) target.getValue()).accept((Float) $)).floatValue();	}
+			case 9: {	return	((Number) ((Action) target.getValue()).invoke((Float) $)).floatValue();	}
 			case 10: {	target.setValue(	(String) $	);	return Done.INSTANCE;	}
 			case 11: {	target.setValue(	(String) $	);	return Done.INSTANCE;	}
 			case 12: {	target.setValue(	(Boolean) $	);	return Done.INSTANCE;	}
 			case 13: {	target.setValue(	((Toggle) $).isOn()	);	return Done.INSTANCE;	}
-			case 14: {	((Action) target.getValue()).accept(	(KeyEvent2) $	);	return Done.INSTANCE;	}
+			case 14: {	((Action) target.getValue()).invoke(	(KeyEvent2) $	);	return Done.INSTANCE;	}
 			case 15: {	target.setValue(	(Item) $	);	return Done.INSTANCE;	}
 			// Any unlisted mode, including negative ones, stores the input as a Boolean.
 			default: {	target.setValue(	(Boolean) $	);	return Done.INSTANCE;	}

@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.R;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class YearPickerItem implements Function4 {
     public final Pipeline state;

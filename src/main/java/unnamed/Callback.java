@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+// kotlin.jvm.functions.Function1 under a renamed name.
+public interface Callback extends Function1<Object, Object> {
+}
