@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
@@ -56,7 +57,7 @@ public final class ActionFunction implements Action {
                     Integer key = index;
                     long constraints = chapterSource.childConstraints(offset, span);
                     qs0 packed = new qs0(constraints);
-                    arrayList.add(new ValuePair(key, packed));
+                    arrayList.add(new Pair(key, packed));
                     index++;
                     offset += span;
                 }
@@ -226,9 +227,9 @@ public final class ActionFunction implements Action {
                 if (placements != null) {
                     int size = placements.size();
                     for (int i = 0; i < size; i++) {
-                        ValuePair pair = (ValuePair) placements.get(i);
-                        ly4 placeable = (ly4) pair.first;
-                        ComposerRef offsetProvider = (ComposerRef) pair.second;
+                        Pair pair = (Pair) placements.get(i);
+                        ly4 placeable = (ly4) pair.getFirst();
+                        ComposerRef offsetProvider = (ComposerRef) pair.getSecond();
                         // When a placeable has no offset provider, it is placed at packed offset
                         // 0. A null placements list places nothing.
                         ky4.l(placementScope, placeable, offsetProvider != null ? ((OffsetValue) offsetProvider.invoke()).packed : 0L);
@@ -281,8 +282,8 @@ public final class ActionFunction implements Action {
                 ((TransactionScope) arg).getClass();
                 Iterator it = rows.iterator();
                 while (it.hasNext()) {
-                    ValuePair pair = (ValuePair) it.next();
-                    ((RowWriter) appCore.writer).upsert(AppCore.toRow((String) pair.first, (RowRecord) pair.second));
+                    Pair pair = (Pair) it.next();
+                    ((RowWriter) appCore.writer).upsert(AppCore.toRow((String) pair.getFirst(), (RowRecord) pair.getSecond()));
                 }
                 return Unit.INSTANCE;
             }

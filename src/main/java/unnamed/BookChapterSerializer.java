@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookChapterSerializer implements GeneratedSerializer {
     public static final BookChapterSerializer INSTANCE = new BookChapterSerializer();
     private static final SerialDescriptor descriptor;

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -221,7 +223,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         while (iterator.hasNext()) {
             CoverProvider next = (CoverProvider) iterator.next();
 
-            if (UiKit.areEqual(next.id, draft.coverProvider)) {
+            if (Intrinsics.areEqual(next.id, draft.coverProvider)) {
                 selected = next;
                 break;
             }
@@ -570,7 +572,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 return u;
             }
             case 4: {
-                ValuePair pair = (ValuePair) captureOne;
+                Pair pair = (Pair) captureOne;
                 MutableValue expanded = (MutableValue) captureThree;
                 List options = (List) captureFour;
                 Function1 callback = (Function1) captureTwo;
@@ -587,7 +589,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
 
                 if (force_recompose) {
-                    String text = (String) pair.second;
+                    String text = (String) pair.getSecond();
                     UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     Object f = composer.rememberedValue();
@@ -765,9 +767,9 @@ public final class ComposeSlotLambda implements ComposableAction {
                     // Each chip's click lambda is keyed on its index as well as the shared inputs,
                     // so chips never share one cached click action.
                     composer.startReplaceGroup(-1845997471);
-                    for (ValuePair pair : (Iterable<ValuePair>) firstHalf) {
-                        String label = (String) pair.first;
-                        int index = ((Number) pair.second).intValue();
+                    for (Pair pair : (Iterable<Pair>) firstHalf) {
+                        String label = (String) pair.getFirst();
+                        int index = ((Number) pair.getSecond()).intValue();
 
                         FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
                         boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
@@ -812,9 +814,9 @@ public final class ComposeSlotLambda implements ComposableAction {
                     NodeUpdater.set(setModifier, composer, materialized1);
 
                     composer.startReplaceGroup(-1223330120);
-                    for (ValuePair pair : (Iterable<ValuePair>) secondHalf) {
-                        String label = (String) pair.first;
-                        int index = ((Number) pair.second).intValue();
+                    for (Pair pair : (Iterable<Pair>) secondHalf) {
+                        String label = (String) pair.getFirst();
+                        int index = ((Number) pair.getSecond()).intValue();
                         FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
 
                         boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);

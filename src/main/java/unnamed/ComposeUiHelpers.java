@@ -38,6 +38,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -1652,7 +1653,7 @@ public abstract class ComposeUiHelpers {
                             break;
                         }
                         match = userIterator.next();
-                    } while (!PlayerButtons.areEqual(((UserOption) match).id, id));
+                    } while (!Intrinsics.areEqual(((UserOption) match).id, id));
                     UserOption user = (UserOption) match;
                     String name;
                     if (user != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda covering ten preference writes, selected by state. Each stores key under a
@@ -36,7 +37,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
             case 0:
                 {
                     // checkResult runs before any write in every state.
-                    ResultKt.checkResult(result);
+                    ResultKt.throwOnFailure(result);
                     editor.set(PrefKeys.ITEMS, value);
                     PrefKey cacheKey = PrefKeys.ITEMS_CACHE;
                     editor.ensureMutable();
@@ -44,36 +45,36 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
                     return unit;
                 }
             case 1:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 editor.set(PrefKeys.MEDIA_TYPE, value);
                 return unit;
             case 2:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 editor.set(PrefKeys.CATEGORIES, value);
                 return unit;
             case 3:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 editor.set(PrefKeys.TIME_TRACKER, value);
                 return unit;
             case 4:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 editor.set(PrefKeys.LOUDNESS, value);
                 return unit;
             case 5:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 editor.set(PrefKeys.REWIND, value);
                 return unit;
             case 6:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 editor.set(PrefKeys.CHAPTER, value);
                 return unit;
             case 7:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 editor.set(PrefKeys.SORT, value);
                 return unit;
             case 8:
                 {
-                    ResultKt.checkResult(result);
+                    ResultKt.throwOnFailure(result);
                     editor.set(PrefKeys.ITEMS, value);
                     PrefKey cacheKey = PrefKeys.ITEMS_CACHE;
                     editor.ensureMutable();
@@ -82,7 +83,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
                 }
             // State 9 writes ITEMS but, unlike 0 and 8, keeps ITEMS_CACHE.
             default:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 editor.set(PrefKeys.ITEMS, value);
                 return unit;
         }

@@ -241,7 +241,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     Log.e("ListeningStatsRepository", "refreshListeningStats: " + outcome.exceptionOrNull())
                 }
                 if (stats != null) {
-                    return ValuePair(userId, stats)
+                    return Pair(userId, stats)
                 }
                 return null
             }
@@ -307,7 +307,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                 // The label from target is used only when the username is non-blank. A missing
                 // user gives an empty username and an empty label.
                 val label = if (!StringChecks.isBlank(username)) target as String else ""
-                return ValuePair(username, label)
+                return Pair(username, label)
             }
             9 -> {
                 val model = subject as StatsViewModel
@@ -718,7 +718,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                 return Unit
             }
             else -> {
-                val pair = subject as ValuePair
+                val pair = subject as Pair<*, *>
                 if (flag) {
                     ResultChecks.throwOnFailure(result)
                 } else {

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that
@@ -477,10 +478,10 @@ public final class DispatchLambda implements FlowFunction2 {
                 SelectionState selectionState = (SelectionState) this.target;
                 Pair currentState = selectionState.currentSelection();
                 // Without a current selection, both anchor and content are passed as null.
-                SelectionAnchor anchor = currentState != null ? (SelectionAnchor) currentState.first : null;
+                SelectionAnchor anchor = currentState != null ? (SelectionAnchor) currentState.getFirst() : null;
                 SelectionContent content = null;
                 if (currentState != null) {
-                    content = (SelectionContent) currentState.second;
+                    content = (SelectionContent) currentState.getSecond();
                 }
                 Sheets.show(
                         item, context, false, anchor, content, selectionState.callbacks,

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.Pair;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
@@ -353,9 +354,9 @@ public final class DispatchingLambda implements Function3 {
 				ComposerScope composer = (ComposerScope)second;
 				int flags = (Integer)third;
 				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-					for(ValuePair option : (List<ValuePair>)SectionConstants.options) {
-						int value = ((Number)option.first).intValue();
-						int labelRes = ((Number)option.second).intValue();
+					for(Pair option : (List<Pair>)SectionConstants.options) {
+						int value = ((Number)option.getFirst()).intValue();
+						int labelRes = ((Number)option.getSecond()).intValue();
 						boolean selected = sectionState.selection.ids.contains(value);
 						// Uses non-short-circuit | so all three changed checks run every time and
 						// record their values even when an earlier one is already true.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontKey {
     public final FontHandle font;
 
@@ -16,7 +18,7 @@ public final class FontKey {
             return false;
         }
         FontKey fontKey = (FontKey) obj;
-        return EqualityUtils.areEqual(this.font, fontKey.font);
+        return Intrinsics.areEqual(this.font, fontKey.font);
     }
 
     @Override

@@ -12,6 +12,8 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.Pair;
 
 /**
  * One class serving five suspend bodies, selected by caseIndex 0–4. target and arg1..arg3 are cast

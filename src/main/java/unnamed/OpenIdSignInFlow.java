@@ -4,6 +4,7 @@ import java.net.URI;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One class serves three bodies, chosen by kind: 0 starts an OpenID sign-in, 1 handles a login

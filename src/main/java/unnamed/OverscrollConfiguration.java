@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OverscrollConfiguration {
     public final long glowColor;
     public final ShadowSpec drawPadding;
@@ -26,7 +28,7 @@ public final class OverscrollConfiguration {
         }
         OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) obj;
         int flag = ColorInts.flag;
-        return PackedLongs.areEqual(this.glowColor, overscrollConfiguration.glowColor) && this.drawPadding.equals(overscrollConfiguration.drawPadding);
+        return Intrinsics.areEqual(this.glowColor, overscrollConfiguration.glowColor) && this.drawPadding.equals(overscrollConfiguration.drawPadding);
     }
 
     @Override

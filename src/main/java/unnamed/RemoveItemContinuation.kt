@@ -41,10 +41,10 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 				if (invoked) {
 					// Rethrows an exception the continuation was resumed with, before the outcome
 					// is read.
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					invoked = true
 					outcome = owner.handle.removeItem(itemId, this)
 					if (outcome === suspended) return suspended
@@ -147,10 +147,10 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 			1.toByte() -> {
 				val outcome: Any?
 				if (invoked) {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					invoked = true
 					outcome = owner.handle.markItemFinished(itemId, this)
 					if (outcome === suspended) return suspended
@@ -193,10 +193,10 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 			2.toByte() -> {
 				val outcome: Any?
 				if (invoked) {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					invoked = true
 					outcome = owner.handle.markItemUnfinished(itemId, this)
 					if (outcome === suspended) return suspended
@@ -238,10 +238,10 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 			else -> {
 				val outcome: Any?
 				if (invoked) {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					invoked = true
 					outcome = owner.handle.resetItemProgress(itemId, this)
 					if (outcome === suspended) return suspended

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type identified only by itemId. Both equals and hashCode depend on that field alone.
  */

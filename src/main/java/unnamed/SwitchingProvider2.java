@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Pair;
 
 /**
  * Builds one binding per call, picked by id. Every branch constructs new objects from the
@@ -109,7 +110,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       // component.restClient, and branch 4 builds that from component.httpClient, so this client
       // does not resolve that chain while it is being built.
       AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
-      ValuePair pair = new ValuePair(LazyRef.of(component.serverApi), component.audiobookSyncClient());
+      Pair pair = new Pair(LazyRef.of(component.serverApi), component.audiobookSyncClient());
       InMemoryCookieJar instance = (InMemoryCookieJar) component.cookieJar.get();
       instance.getClass();
 
@@ -421,7 +422,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       ValueCodec valueCodec2 = new ValueCodec((byte) 1);
       ValueCodec valueCodec3 = new ValueCodec((byte) 2);
 
-      ValuePair codecPair = new ValuePair(valueCodec, valueCodec);
+      Pair codecPair = new Pair(valueCodec, valueCodec);
       CompositeValue composite = new CompositeValue(valueCodec3, valueCodec2, valueCodec2, (byte) 23);
       Reflections.classOf(UserPreferences.class);
 
@@ -612,7 +613,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
 
       ServerApi serverApi2 = (ServerApi) component.serverApi.get();
       FormatHelpers formatHelpers2 = new FormatHelpers((byte) 1);
-      ValuePair sessionPair = component.sessionPair();
+      Pair sessionPair = component.sessionPair();
       PlayerStateHolder playerStateHolder2 = (PlayerStateHolder) component.playerStateHolder.get();
 
       ProgressSyncer progressSyncer = new ProgressSyncer(serverApi2, formatHelpers2, sessionPair, playerStateHolder2);

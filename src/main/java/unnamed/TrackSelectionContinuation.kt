@@ -48,18 +48,18 @@ final class TrackSelectionContinuation(
 				consumed = changed
 				pointerEventState = result
 				finalScope = this.scope as PointerEventHandlerScope
-				ResultKt.throwOnFailure(p1)
+				ResultChecks.throwOnFailure(p1)
 				finalResult = p1
 				step = 2
 			} else {
 				consumed = changed
 				scope = this.scope as PointerEventHandlerScope
-				ResultKt.throwOnFailure(p1)
+				ResultChecks.throwOnFailure(p1)
 				mainResult = p1
 				step = 1
 			}
 		} else {
-			ResultKt.throwOnFailure(p1)
+			ResultChecks.throwOnFailure(p1)
 			scope = this.scope as PointerEventHandlerScope
 			// consumed is only ever 0 or 1. Once it is 1, the next round returns Unit at its top.
 			consumed = 0

@@ -141,7 +141,7 @@ class UrlResolutionContinuation private constructor(
 				val primaryUrl = this.primaryUrl
 				when (this.state) {
 					0.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 						// Order: primaryUrl, then secondaryUrl, then tertiaryUrl. tertiaryUrl is
 						// tried only when sourceEntry is non-null, and when none of these apply
 						// nothing is opened.
@@ -165,7 +165,7 @@ class UrlResolutionContinuation private constructor(
 					}
 
 					1.toByte(), 2.toByte(), 3.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 					}
 
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -186,7 +186,7 @@ class UrlResolutionContinuation private constructor(
 				val primaryUrl = this.primaryUrl
 				when (this.state) {
 					0.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 						// Each target opens exactly one URL. Override targets use their own url,
 						// fall back to the captured field when it is null, and go through
 						// openResolved. Plain targets pass the captured URL as it is, even if it
@@ -249,7 +249,7 @@ class UrlResolutionContinuation private constructor(
 					}
 
 					1.toByte(), 2.toByte(), 3.toByte(), 4.toByte(), 5.toByte(), 6.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 					}
 
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -267,7 +267,7 @@ class UrlResolutionContinuation private constructor(
 				val primaryUrl = this.primaryUrl
 				when (this.state) {
 					0.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 						if (primaryUrl != null) {
 							this.state = 1
 							if (UrlActions.open(this.handler, primaryUrl, this) === suspended) {
@@ -287,7 +287,7 @@ class UrlResolutionContinuation private constructor(
 					}
 
 					1.toByte(), 2.toByte(), 3.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 					}
 
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import unnamed.fy0;
 import unnamed.km;
-import unnamed.qn7;
+import kotlin.Unit;
 import unnamed.r4;
 import unnamed.wo4;
-import kotlin.Unit;
 
 /**
  * Widget control action that does nothing when triggered.
