@@ -8,6 +8,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
+import kotlin.jvm.internal.Ref
 
 /**
  * Body shared by several suspend lambdas; [kind] selects which one runs.
@@ -718,7 +719,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 val unit = Unit
                 val rangeRef = sink as ValueRef
                 val textRef = source as ValueRef
-                val idRef = payload as LongRef
+                val idRef = payload as Ref.LongRef
                 val controller = captured as SelectionController
                 val registrar = controller.registrar
                 val range: TextRangeValue?

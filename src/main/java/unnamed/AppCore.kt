@@ -1653,7 +1653,7 @@ class AppCore : PrefStore {
         kind = 26
         first = view
         val callback = ViewCallback(this, 26.toByte())
-        second = Lazies.of(LazyMode.NONE, callback)
+        second = lazy(LazyThreadSafetyMode.NONE, callback)
         third = ViewCompatHelper(view)
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for NavEditAppriseNotificationRule. The element order declared below fixes the
@@ -30,7 +31,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     public final FieldSerializer[] childSerializers() {
         // Only element 3 (urls) takes its serializer from the shared lazy array; the others are
         // built here.
-        final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
+        final Lazy[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         Object[] serializers = new FieldSerializer[8];
         StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
         // Elements 0, 1 and 7 accept null; elements 2, 4 and 5 must be non-null strings.
@@ -49,7 +50,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     public final Object deserialize(final ValueDecoder decoder) {
         SerialDescriptorInfo descriptor = AppriseNotificationRuleSerializer.descriptor;
         StructureDecoder input = decoder.beginStructure(descriptor);
-        final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
+        final Lazy[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         boolean reading = true;
         String type = null;
         String id = null;
@@ -132,7 +133,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
         String id = rule.id;
         SerialDescriptorInfo descriptor = AppriseNotificationRuleSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
-        final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
+        final Lazy[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         // Each element is written only if the format asks for defaults or the value differs from
         // its default. The defaults are null, null, "onTest", the empty list, "", "", true and
         // null. They must match what deserialization uses for absent elements, or an omitted value

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Reads and writes BatchLibraryItemsRequest as a one-element structure whose element 0 is
@@ -36,7 +37,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptorInfo descriptor;
         final CompositeDecoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         int decodeElementIndex;
         int bitsSet;
         List libraryItemIds;
@@ -77,7 +78,7 @@ public final class BatchLibraryItemsRequestSerializer implements KSerializerLike
         final BatchLibraryItemsRequest request;
         final SerialDescriptorInfo descriptor;
         final CompositeEncoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         request = (BatchLibraryItemsRequest) object;
         descriptor = BatchLibraryItemsRequestSerializer.descriptor;
         composite = encoder.beginStructure(descriptor);

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 @iz5
 public final class BatchLibraryItemsResponse {
     public static final u10 Companion;
-    public static final i43[] serializers;
+    public static final Lazy[] serializers;
     public final List libraryItems;
 
     static {
         Companion = new u10();
         mu itemSerializerFactory = new mu((byte) 8);
         // There is one serializer entry, matching the single field libraryItems.
-        serializers = new i43[]{fq1.n(z73.PUBLICATION, itemSerializerFactory)};
+        serializers = new Lazy[]{fq1.n(z73.PUBLICATION, itemSerializerFactory)};
     }
 
     // Bit 0 of seenFields tells whether libraryItems was present; otherwise it defaults to an empty list.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 @Serializable
 public final class FileSystemResponse {
@@ -19,7 +20,7 @@ public final class FileSystemResponse {
         // The serializers are indexed by field order: posix needs no entry, so slot 0 is null.
         // PUBLICATION mode lets concurrent first calls each run the initializer, but all of them
         // see a single stored result.
-        serializers = new ClassSerializer[]{null, Lazies.lazy(ThreadSafetyMode.PUBLICATION, initializer)};
+        serializers = new ClassSerializer[]{null, LazyKt.lazy(ThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     // Bits in seen mark which fields were present; missing ones take their defaults.

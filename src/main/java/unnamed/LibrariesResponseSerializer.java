@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for a response with one optional field, "libraries".
@@ -24,7 +25,7 @@ public final class LibrariesResponseSerializer implements KSerializerLike {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorInfo serialDescriptorInfo = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptorInfo);
-        i43[] lazyArr = LibrariesResponse.childSerializers;
+        Lazy[] lazyArr = LibrariesResponse.childSerializers;
         boolean z = true;
         int iDecodeElementIndex = 0;
         List list = null;
@@ -57,7 +58,7 @@ public final class LibrariesResponseSerializer implements KSerializerLike {
         List list = librariesResponse.libraries;
         SerialDescriptorInfo serialDescriptorInfo = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptorInfo);
-        i43[] lazyArr = LibrariesResponse.childSerializers;
+        Lazy[] lazyArr = LibrariesResponse.childSerializers;
         // The empty list is left out unless the format encodes defaults.
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo) || !Objects2.areEqual(list, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptorInfo, 0, (p13) lazyArr[0].getValue(), list);

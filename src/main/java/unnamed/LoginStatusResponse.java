@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Response in which each absent field falls back to a default instead of null, except
@@ -9,7 +11,7 @@ import java.util.List;
 @Serializable
 public final class LoginStatusResponse {
    public static final LoginStatusResponseCompanion Companion = new LoginStatusResponseCompanion();
-   public static final LazySerializer[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    public final String app;
    public final String serverVersion;
    public final boolean isInit;
@@ -21,7 +23,7 @@ public final class LoginStatusResponse {
       LazyInitializer initializer = new LazyInitializer((byte)11);
       // The slots follow field order. Only authMethods, at index 4, needs a lazily created
       // serializer.
-      $childSerializers = new LazySerializer[]{null, null, null, null, Plugins.lazy(LazyMode.PUBLICATION, initializer), null};
+      $childSerializers = new Lazy[]{null, null, null, null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null};
    }
 
    /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Encodes MediaMetadata as a structure of 13 elements. Indices 0 to 12 must stay aligned across

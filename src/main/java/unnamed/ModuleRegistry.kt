@@ -54,9 +54,9 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
         source = text
         lookup = placeholders
         val minFactory = LazyIntrinsic(this, 0.toByte())
-        val mode = LazyMode.NONE
-        cache = Lazies.create(mode, minFactory)
-        factories = Lazies.create(mode, LazyIntrinsic(this, 1.toByte()))
+        val mode = LazyThreadSafetyMode.NONE
+        cache = lazy(mode, minFactory)
+        factories = lazy(mode, LazyIntrinsic(this, 1.toByte()))
         val paragraphStyle = style.paragraphStyle
         val emptyText = TextRanges.EMPTY_TEXT
         val paragraphRanges = text.paragraphRanges

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 
 /** Serializable response holding a list of sessions. */
 @SerializableType
@@ -12,7 +13,7 @@ public final class OpenSessionsResponse {
     static {
         // The single child serializer is created lazily, the first time it is requested.
         SerializerFactories factories = new SerializerFactories((byte) 7);
-        childSerializers = new LazyValue[]{KotlinSupport.lazy(LazyMode.PUBLICATION, factories)};
+        childSerializers = new LazyValue[]{KotlinSupport.lazy(LazyThreadSafetyMode.PUBLICATION, factories)};
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable2
 public final class Podcast implements ItemMedia {
@@ -24,7 +25,7 @@ public final class Podcast implements ItemMedia {
 
     static {
         SerialOption tagsOption = new SerialOption((byte) 15);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         childSerializers = new SerializerSpec[]{null, null, Plugins.lazy(mode, tagsOption), null, Plugins.lazy(mode, new SerialOption((byte) 17)), null, null, null, null, null};
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for Podcast with ten elements at fixed indices 0 to 9. The descriptor,
@@ -12,7 +13,7 @@ public final class PodcastSerializer implements KSerializerLike {
     
     @Override
     public final FieldSerializer[] childSerializers() {
-        final LazySerializer[] childSerializers = Podcast.childSerializers;
+        final Lazy[] childSerializers = Podcast.childSerializers;
         final StringFieldSerializer string = StringFieldSerializer.INSTANCE;
         final IntFieldSerializer integer = IntFieldSerializer.INSTANCE;
         // Indices 2 and 4 (tags, episodes) take lazily created serializers from
@@ -24,7 +25,7 @@ public final class PodcastSerializer implements KSerializerLike {
     public final Object deserialize(final ValueDecoder decoder) {
         final SerialDescriptorInfo descriptor = PodcastSerializer.descriptor;
         final StructureDecoder beginStructure = decoder.beginStructure(descriptor);
-        final LazySerializer[] childSerializers = Podcast.childSerializers;
+        final Lazy[] childSerializers = Podcast.childSerializers;
         String decodeNullableElement = null;
         String decodeStringElement = null;
         boolean decodeBooleanElement = false;
@@ -128,7 +129,7 @@ public final class PodcastSerializer implements KSerializerLike {
         final String libraryItemId = podcast.libraryItemId;
         final SerialDescriptorInfo descriptor = PodcastSerializer.descriptor;
         final StructureEncoder beginStructure = encoder.beginStructure(descriptor);
-        final LazySerializer[] childSerializers = Podcast.childSerializers;
+        final Lazy[] childSerializers = Podcast.childSerializers;
         // Each element is written only if the format asks for defaults or the value differs from
         // the default tested here: "", null, empty list, false or 0.
         if (beginStructure.shouldEncodeElementDefault(descriptor) || !Objects2.areEqual(libraryItemId, "")) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for SearchBookMatchResponse with 14 elements. Their index order must match the
@@ -33,7 +34,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazySerializer[] lazySerializers = SearchBookMatchResponse.childSerializers;
+      Lazy[] lazySerializers = SearchBookMatchResponse.childSerializers;
       Object[] serializers = new KSerializer[14];
       StringSerializer string = StringSerializer.INSTANCE;
       serializers[0] = BuiltinSerializers.nullable(string);
@@ -57,7 +58,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
    public final Object deserialize(Decoder decoder) {
       SerialDescriptorInfo descriptor = SearchBookMatchResponseSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazySerializer[] lazySerializers = SearchBookMatchResponse.childSerializers;
+      Lazy[] lazySerializers = SearchBookMatchResponse.childSerializers;
       List genres = null;
       Boolean abridged = null;
       String asin = null;
@@ -176,7 +177,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
       String title = response.title;
       SerialDescriptorInfo descriptor = SearchBookMatchResponseSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      LazySerializer[] lazySerializers = SearchBookMatchResponse.childSerializers;
+      Lazy[] lazySerializers = SearchBookMatchResponse.childSerializers;
       // Elements are written only when they differ from their defaults, unless defaults are forced.
       if (composite.shouldEncodeElementDefault(descriptor) || title != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);

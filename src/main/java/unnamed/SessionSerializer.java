@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Maps the 24 session elements onto MediaRow. An element's index must be the same in the
@@ -49,7 +50,7 @@ public final class SessionSerializer implements KSerializerLike {
     public final KSerializer[] childSerializers() {
         final StringSerializer instance;
         final Object[] serializers;
-        final LazySerializer[] lazySerializers;
+        final Lazy[] lazySerializers;
         // Only index 8 (chapters) takes its serializer from MediaRow's lazy table.
         lazySerializers = MediaRow.LAZY_SERIALIZERS;
         serializers = new KSerializer[24];
@@ -92,7 +93,7 @@ public final class SessionSerializer implements KSerializerLike {
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptorInfo descriptor;
         final CompositeDecoder composite;
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         int decodeElementIndex;
         int bitsSet;
         String id;
@@ -336,7 +337,7 @@ public final class SessionSerializer implements KSerializerLike {
         row = (MediaRow) object;
         descriptor = SessionSerializer.descriptor;
         composite = encoder.beginStructure(descriptor);
-        final LazySerializer[] serializers;
+        final Lazy[] serializers;
         serializers = MediaRow.LAZY_SERIALIZERS;
         final String id;
         final ExternalId user;

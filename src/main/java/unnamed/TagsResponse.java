@@ -1,16 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @Serializable2
 public final class TagsResponse {
    public final List tags;
    public static final TagsResponseCompanion Companion = new TagsResponseCompanion();
-   public static final LazyRef[] CHILD_SERIALIZERS;
+   public static final Lazy[] CHILD_SERIALIZERS;
 
    static {
       SerializerInitializer initializer = new SerializerInitializer((byte) 20);
-      CHILD_SERIALIZERS = new LazyRef[]{LazyFactory.create(LazyMode.PUBLICATION, initializer)};
+      CHILD_SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
    }
 
    /**

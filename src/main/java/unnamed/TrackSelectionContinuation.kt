@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Follows one pointer through a gesture. selectedRef holds the tracked change and pendingRef its
  * latest change; session is set when an event of type 2 arrives.
  */
 final class TrackSelectionContinuation(
-	private val session: BooleanRef,
-	private val selectedRef: ObjectRef,
-	private val pendingRef: ObjectRef,
+	private val session: Ref.BooleanRef,
+	private val selectedRef: Ref.ObjectRef<Any?>,
+	private val pendingRef: Ref.ObjectRef<Any?>,
 	completion: Continuation?
 ) : RestrictedSuspendLambda(2, completion), Function2 {
 	private var scope: Any? = null

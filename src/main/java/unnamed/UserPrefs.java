@@ -1,6 +1,9 @@
 package unnamed;
 
 import dev.halim.shelfdroid.core.UserType;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Serializable user record; every field has a default (empty string, UserType.Unknown, false), so
@@ -9,7 +12,7 @@ import dev.halim.shelfdroid.core.UserType;
 @Serializable2
 public final class UserPrefs {
     public static final UserPrefsCompanion Companion = new UserPrefsCompanion();
-    public static final i43[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final String accessToken;
     public final boolean delete;
     public final boolean download;
@@ -25,7 +28,7 @@ public final class UserPrefs {
         SerializerSupplier serializerSupplier = new SerializerSupplier((byte) 21);
         // Only index 2, the type field, gets a lazily built child serializer; null slots have
         // none.
-        $childSerializers = new i43[]{null, null, LazyFactory.create(LazyMode.PUBLICATION, serializerSupplier), null, null, null, null, null, null, null};
+        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerSupplier), null, null, null, null, null, null, null};
     }
 
     public UserPrefs() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for the keys/values surrogate, a two-element structure whose element serializer is a.
@@ -23,7 +24,7 @@ public final class sg6 implements oh2 {
     public final Object b(m91 decoder) {
         dz5 descriptor = this.descriptor;
         eq0 decodeStructure = decoder.d(descriptor);
-        i43[] childSerializers = ug6.c;
+        Lazy[] childSerializers = ug6.c;
         List list = null;
         List list2 = null;
         // Bit 1 marks keys as read and bit 2 marks values. ug6 receives the mask, so it can tell
