@@ -11,7 +11,7 @@ class PositionScrollRunner(
     val index: Int,
     completion: FlowContinuation,
     val variant: Byte,
-) : SuspendLambdaBase(2, completion), FlowFunction2<Any?, FlowContinuation, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, FlowContinuation, Any?> {
     var resumed = false
 
     override fun create(completion: FlowContinuation, value: Any?): FlowContinuation =

@@ -9,7 +9,7 @@ import kotlin.Result
 final class RemoveItemContinuation(private val owner: LibraryViewModel,
 	val itemId: String,
 	completion: Continuation?,
-	private val caseIndex: Byte) : SuspendLambda(2, completion), Function2 {
+	private val caseIndex: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
 	/**
 	 * Set before the handle call, so a later resume skips the call and uses the resumed value as

@@ -13,7 +13,7 @@ class ScaleTransitionRunner(
     val payload: Any?,
     completion: FlowContinuation,
     val variant: Byte,
-) : SuspendLambdaBase(2, completion), FlowFunction2<HandleProvider, FlowContinuation, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<HandleProvider, FlowContinuation, Any?> {
     var resumed = false
 
     /**

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class StateUpdateCoroutine(
     val source: StateController,
     completion: FlowContinuation,
-) : SuspendLambdaBase(2, completion), FlowFunction2<HandleProvider, FlowContinuation, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<HandleProvider, FlowContinuation, Any?> {
     var stateFlow: ci6? = null
     var owner: StateController? = null
     var pendingValue: Any? = null

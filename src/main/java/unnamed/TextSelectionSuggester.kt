@@ -14,7 +14,7 @@ class TextSelectionSuggester(
     completion: FlowContinuation,
     val config: SelectionController,
     val text: CharSequence,
-) : SuspendLambdaBase(2, completion), FlowFunction2<TextClassifier, FlowContinuation, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<TextClassifier, FlowContinuation, Any?> {
     var stateFlow: ze4? = null
     var owner: SelectionController? = null
     var selectionOffset: Long = 0L

@@ -11,7 +11,7 @@ final class TrackSelectionContinuation(
 	private val selectedRef: Ref.ObjectRef<Any?>,
 	private val pendingRef: Ref.ObjectRef<Any?>,
 	completion: Continuation?
-) : RestrictedSuspendLambda(2, completion), Function2 {
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 	private var scope: Any? = null
 	var changed = 0
 	var result: PointerEventState? = null

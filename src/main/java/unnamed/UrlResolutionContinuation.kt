@@ -12,7 +12,7 @@ class UrlResolutionContinuation private constructor(
 	private val candidateB: Any?,
 	private val callback: Any?,
 	completion: Continuation?
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 	/**
 	 * 0 before the first run. Values 1 to 6 record which open call was started, so a resume only
 	 * rethrows a failure and finishes.
