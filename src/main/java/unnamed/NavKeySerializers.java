@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the serializer for the sealed ShelfNavKey type. It covers every navigation destination
