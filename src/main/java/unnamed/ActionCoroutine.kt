@@ -11,6 +11,7 @@ import android.view.ScrollCaptureSession
 import java.util.function.Consumer
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.jvm.internal.Ref
 
 /**
  * Body shared by several suspend lambdas; [kind] selects which one runs.
@@ -91,7 +92,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitMarker.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
             0, 7, 15 -> {
                 (create(completion as ContinuationRef, value) as ActionCoroutine).invokeSuspend(unit)
@@ -185,7 +186,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     // When the target already equals the requested value, no animation runs and
                     // the callback is not invoked.
                     if (Equality.areEqual(captured, animatable.targetState.getValue())) {
-                        return UnitMarker.INSTANCE
+                        return Unit
                     }
                     val specState: StateRef = sink as MutableStateRef
                     val spec = specState.getValue() as AnimationSpecValue
@@ -199,7 +200,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 // whatever the state holds at that point.
                 val callback = callbackState.getValue() as Action?
                 callback?.invoke(animatable.currentValue())
-                return UnitMarker.INSTANCE
+                return Unit
             }
             2 -> {
                 if (!active) {
@@ -236,7 +237,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 synchronized(coordinator.pendingIds) {
                     coordinator.pendingIds.remove(item.info.key)
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             3 -> {
                 val bounds: Any?
@@ -256,7 +257,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                 }
                 (payload as Consumer<Any?>).accept(BoundsConversions.toRect(bounds as IntBounds))
-                return UnitMarker.INSTANCE
+                return Unit
             }
             4 -> {
                 val current = sink as ValueRef
@@ -275,7 +276,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     // Stop and cancel events end the body and delta events go to the action. Any
                     // other event, including null, is skipped.
                     if (event is DragStopEvent || event is DragCancelEvent) {
-                        return UnitMarker.INSTANCE
+                        return Unit
                     }
                     val delta = event as? DragDeltaEvent
                     if (delta != null) {
@@ -317,7 +318,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             6 -> {
                 if (active) {
@@ -338,7 +339,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             7 -> {
                 // The collected stream never completes, so a resume can only carry a failure.
@@ -395,7 +396,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 }
                 val finished = EditorStateMapper.finishLoading(loaded as EditorUiState)
                 state.value = finished
-                return UnitMarker.INSTANCE
+                return Unit
             }
             9 -> {
                 val holder = captured
@@ -441,7 +442,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         ref.element = FlowSymbols.DONE
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             10 -> {
                 val state = sink as MutableStateFlow<Any?>
@@ -479,7 +480,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         }
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             11 -> {
                 val model = captured as RequestViewModel
@@ -543,7 +544,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         }
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             12 -> {
                 if (!active) {
@@ -586,7 +587,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 if (error != null) {
                     Log.e("media3", "Failed to init MediaController", error)
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             13 -> {
                 ResultChecks.throwOnFailure(result)
@@ -645,7 +646,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     // reload was sent.
                     onDone.execute()
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             14 -> {
                 val appContext = payload as Context
@@ -674,7 +675,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         )
                     )
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             15 -> {
                 val connector = captured as PlayerConnector
@@ -715,13 +716,13 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         pendingState.setValue(null)
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             17 -> {
-                val unit = UnitMarker.INSTANCE
+                val unit = Unit
                 val rangeRef = sink as ValueRef
                 val textRef = source as ValueRef
-                val idRef = payload as LongRef
+                val idRef = payload as Ref.LongRef
                 val controller = captured as SelectionController
                 val registrar = controller.registrar
                 val range: TextRangeValue?
@@ -795,12 +796,12 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 }
-                return UnitMarker.INSTANCE
+                return Unit
             }
             else -> {
                 val observer = payload as ObserverRef
                 val owner = sink as LifecycleOwnerRef
-                val unit = UnitMarker.INSTANCE
+                val unit = Unit
                 val controller = source as SessionController
                 if (active) {
                     try {

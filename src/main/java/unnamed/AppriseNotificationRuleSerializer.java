@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
 
 /**
  * Serializer for NavEditAppriseNotificationRule. The element order declared below fixes the
@@ -40,7 +41,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     public final KSerializer[] childSerializers() {
         // Only element 3 (urls) takes its serializer from the shared lazy array; the others are
         // built here.
-        final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
+        final Lazy[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         Object[] serializers = new KSerializer[8];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Elements 0, 1 and 7 accept null; elements 2, 4 and 5 must be non-null strings.
@@ -59,7 +60,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
     public final Object deserialize(final Decoder decoder) {
         SerialDescriptor descriptor = AppriseNotificationRuleSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
+        final Lazy[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         boolean reading = true;
         String type = null;
         String id = null;
@@ -142,7 +143,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
         String id = rule.id;
         SerialDescriptor descriptor = AppriseNotificationRuleSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        final LazyRef[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
+        final Lazy[] lazySerializers = NavEditAppriseNotificationRule.CHILD_SERIALIZERS;
         // Each element is written only if the format asks for defaults or the value differs from
         // its default. The defaults are null, null, "onTest", the empty list, "", "", true and
         // null. They must match what deserialization uses for absent elements, or an omitted value

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BookChapterSerializer implements GeneratedSerializer {
     public static final BookChapterSerializer INSTANCE = new BookChapterSerializer();
     private static final SerialDescriptor descriptor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.halim.shelfdroid.R;
+import kotlin.Unit;
 
 /**
  * One composable body per kind. Kinds 0 to 9 and 11 draw a single text, header, label, spacer or
@@ -18,7 +19,7 @@ public final class ComposeContentLambda implements ComposableAction {
      * 10.
      */
     @Override
-    public final Object compose(Object arg1, Object arg2, Object changedFlagsObj) {
+    public final Object invoke(Object arg1, Object arg2, Object changedFlagsObj) {
         byte kind = this.kind;
         ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
         Unit unit = Unit.INSTANCE;

@@ -39,6 +39,11 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -1653,7 +1658,7 @@ public abstract class ComposeUiHelpers {
                             break;
                         }
                         match = userIterator.next();
-                    } while (!PlayerButtons.areEqual(((UserOption) match).id, id));
+                    } while (!Intrinsics.areEqual(((UserOption) match).id, id));
                     UserOption user = (UserOption) match;
                     String name;
                     if (user != null) {
@@ -2165,7 +2170,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier withGestures = PointerInputs.pointerInput(container, UnitKey.INSTANCE, handler);
+            Modifier withGestures = PointerInputs.pointerInput(container, Unit.INSTANCE, handler);
             // The click action is rebuilt when id or onClick changes.
             int clickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0xe) == 4 ? 1 : 0);
             Object onContainerClick = composer.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Kind 2 runs the HTTP/2 frame-reading loop. Every other kind hands the source's value to the
@@ -18,7 +19,7 @@ public final class ConnectionReaderTask implements ComposerRef {
     }
 
     @Override // unnamed.ComposerRef
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object receiver = this.target;
         Object subject = this.source;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import kotlin.Unit;
 /**
  * Holds the login screen state in stateFlow. Every change replaces the whole LoginState through
  * compareAndSet.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
@@ -35,7 +36,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
         // return what t produces (a count, a Boolean or the block's result); every other label
         // returns unit.
         byte kind = this.label;
-        h47 unit = h47.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) value;
@@ -191,7 +192,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
         try {
             byte kind = this.label;
             int i = 0;
-            h47 unit = h47.a;
+            Unit unit = Unit.INSTANCE;
             Object arg = this.argument;
             switch (kind) {
                 case 0: {

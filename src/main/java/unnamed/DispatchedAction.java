@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * A single function object whose behaviour is picked by type. The first and second values are cast
@@ -31,7 +32,7 @@ public final class DispatchedAction implements pf2 {
                 final ly4 element = (ly4) this.first;
                 final aj7 config = (aj7) this.second;
                 ((ky4) o).j(element, 0, 0, config.y);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final ai7 composition = (ai7) this.first;
@@ -58,7 +59,7 @@ public final class DispatchedAction implements pf2 {
                         original.B(new do0(-1723985096, true, new sh4(composition, owners, content, (byte) 15)));
                     }
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final xg7 holder = (xg7) this.first;
@@ -95,7 +96,7 @@ public final class DispatchedAction implements pf2 {
                 for (Object next3 : staleIds) {
                     userQueries.B((String) next3);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final t77 user = (t77) this.first;
@@ -114,7 +115,7 @@ public final class DispatchedAction implements pf2 {
                 statement.e(user.h, 7);
                 statement.e(((c51) ((z04) queries.b).m).b(user.i), 8);
                 statement.e(((c51) ((z04) queries.b).n).b(user.j), 9);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final e57 accumulator = (e57) this.first;
@@ -125,7 +126,7 @@ public final class DispatchedAction implements pf2 {
                 final float value = accumulator.e;
                 accumulator.e = 0.0f;
                 callback.b(value);
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final p73 store = (p73) this.first;
@@ -143,7 +144,7 @@ public final class DispatchedAction implements pf2 {
                         final s27 removed = (s27) entries.c(key);
                     }
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final u07 host = (u07) this.first;
@@ -176,7 +177,7 @@ public final class DispatchedAction implements pf2 {
                 } else {
                     to.a0(scope, null, new pn(task, null, (byte) 21), 3);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final pp0 target = (pp0) this.first;

@@ -10,11 +10,15 @@ import dev.halim.shelfdroid.R;
 import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Pair;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
  */
-public final class DispatchingLambda implements SuspendFunction3 {
+public final class DispatchingLambda implements Function3 {
 	/**
 	 * Selects the branch of invoke; each kind expects its own payload and owner types and its own
 	 * meaning for the three arguments.
@@ -52,7 +56,7 @@ public final class DispatchingLambda implements SuspendFunction3 {
 		int changedBit = 4;
 		EmptyMarker empty = ComposerDefaults.empty;
 		EmptyModifier base = EmptyModifier.instance;
-		UnitValue unit = UnitValue.instance;
+		Unit unit = Unit.INSTANCE;
 		// 0 means no fling, 1 a positive fling and 2 a negative fling.
 		int flingDirection = 0;
 		Object owner = this.owner;
@@ -351,9 +355,9 @@ public final class DispatchingLambda implements SuspendFunction3 {
 				ComposerScope composer = (ComposerScope)second;
 				int flags = (Integer)third;
 				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-					for(ValuePair option : (List<ValuePair>)SectionConstants.options) {
-						int value = ((Number)option.first).intValue();
-						int labelRes = ((Number)option.second).intValue();
+					for(Pair option : (List<Pair>)SectionConstants.options) {
+						int value = ((Number)option.getFirst()).intValue();
+						int labelRes = ((Number)option.getSecond()).intValue();
 						boolean selected = sectionState.selection.ids.contains(value);
 						// Uses non-short-circuit | so all three changed checks run every time and
 						// record their values even when an earlier one is already true.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 @Serializable
 public final class FileSystemResponse {
@@ -20,7 +22,7 @@ public final class FileSystemResponse {
         // The serializers are indexed by field order: posix needs no entry, so slot 0 is null.
         // PUBLICATION mode lets concurrent first calls each run the initializer, but all of them
         // see a single stored result.
-        serializers = new Lazy[]{null, Lazies.lazy(ThreadSafetyMode.PUBLICATION, initializer)};
+        serializers = new Lazy[]{null, LazyKt.lazy(ThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     // Bits in seen mark which fields were present; missing ones take their defaults.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Selects the first catalog entry whose name matches the query. Kind 0 sends an ItemRequest with
@@ -18,7 +19,7 @@ public final class ItemLookupHandler implements Action {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         Item item = null;
         String q = (String) value;
         switch (this.kind) {
@@ -35,7 +36,7 @@ public final class ItemLookupHandler implements Action {
                 }
                 Item item3 = item;
                 if (item3 != null) {
-                    callback.apply(new SelectEvent(new ItemRequest(item3, (byte) 1)));
+                    callback.invoke(new SelectEvent(new ItemRequest(item3, (byte) 1)));
                 }
                 return Unit.INSTANCE;
             }
@@ -50,7 +51,7 @@ public final class ItemLookupHandler implements Action {
                 }
                 Item item3 = item;
                 if (item3 != null) {
-                    callback.apply(new SelectEvent(new ItemRequest(item3, (byte) 0)));
+                    callback.invoke(new SelectEvent(new ItemRequest(item3, (byte) 0)));
                 }
                 return Unit.INSTANCE;
             }

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 
 /**
  * Serializer for a response with one optional field, "libraries".
@@ -31,7 +32,7 @@ public final class LibrariesResponseSerializer implements KSerializerLike {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptorInfo);
-        i43[] lazyArr = LibrariesResponse.childSerializers;
+        Lazy[] lazyArr = LibrariesResponse.childSerializers;
         boolean z = true;
         int iDecodeElementIndex = 0;
         List list = null;
@@ -64,7 +65,7 @@ public final class LibrariesResponseSerializer implements KSerializerLike {
         List list = librariesResponse.libraries;
         SerialDescriptor serialDescriptorInfo = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptorInfo);
-        i43[] lazyArr = LibrariesResponse.childSerializers;
+        Lazy[] lazyArr = LibrariesResponse.childSerializers;
         // The empty list is left out unless the format encodes defaults.
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorInfo, 0) || !Objects2.areEqual(list, EmptyList.INSTANCE)) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptorInfo, 0, (KSerializer) lazyArr[0].getValue(), list);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Response in which each absent field falls back to a default instead of null, except
@@ -23,7 +24,7 @@ public final class LoginStatusResponse {
       LazyInitializer initializer = new LazyInitializer((byte)11);
       // The slots follow field order. Only authMethods, at index 4, needs a lazily created
       // serializer.
-      $childSerializers = new Lazy[]{null, null, null, null, Plugins.lazy(LazyMode.PUBLICATION, initializer), null};
+      $childSerializers = new Lazy[]{null, null, null, null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null};
    }
 
    /**

@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReadWriteLock;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Holds one backing object whose type is chosen by kind. Each method casts state to the type it

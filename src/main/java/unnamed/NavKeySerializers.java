@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.SealedClassSerializer;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the serializer for the sealed ShelfNavKey type. It covers every navigation destination

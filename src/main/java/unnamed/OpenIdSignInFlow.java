@@ -3,6 +3,8 @@ package unnamed;
 import java.net.URI;
 
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One class serves three bodies, chosen by kind: 0 starts an OpenID sign-in, 1 handles a login
@@ -177,7 +179,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                ((ConnectionViewModel) this.receiver).onEvent(DoneEvent.INSTANCE);
             } else if (backupState instanceof BackupReset) {
                ResettableField.reset((ResettableField) this.subject);
-               ((ComposerRef) this.detail).trigger();
+               ((ComposerRef) this.detail).invoke();
             }
             return unit;
          default:

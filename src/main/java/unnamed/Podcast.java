@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class Podcast implements ItemMedia {
@@ -26,7 +27,7 @@ public final class Podcast implements ItemMedia {
 
     static {
         SerialOption tagsOption = new SerialOption((byte) 15);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         childSerializers = new Lazy[]{null, null, Plugins.lazy(mode, tagsOption), null, Plugins.lazy(mode, new SerialOption((byte) 17)), null, null, null, null, null};
     }
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import kotlin.ranges.RangesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.Unit;
 
 /**
  * The type byte picks which object create() builds. Every call returns a new instance, except case
@@ -24,7 +25,7 @@ public final class ProviderFactory implements ComposerRef {
   }
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
     // Cases 1, 3 and 4 build identical serializers.
     switch (this.type) {
       case 0:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 final class RemoveItemContinuation(private val owner: LibraryViewModel,
 	val itemId: String,
 	completion: Continuation?,
-	private val caseIndex: Byte) : SuspendLambda(2, completion), Function2 {
+	private val caseIndex: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
 	/**
 	 * Set before the handle call, so a later resume skips the call and uses the resumed value as
@@ -42,10 +42,10 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 				if (invoked) {
 					// Rethrows an exception the continuation was resumed with, before the outcome
 					// is read.
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					invoked = true
 					outcome = owner.handle.removeItem(itemId, this)
 					if (outcome === suspended) return suspended
@@ -148,10 +148,10 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 			1.toByte() -> {
 				val outcome: Any?
 				if (invoked) {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					invoked = true
 					outcome = owner.handle.markItemFinished(itemId, this)
 					if (outcome === suspended) return suspended
@@ -194,10 +194,10 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 			2.toByte() -> {
 				val outcome: Any?
 				if (invoked) {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					invoked = true
 					outcome = owner.handle.markItemUnfinished(itemId, this)
 					if (outcome === suspended) return suspended
@@ -239,10 +239,10 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 			else -> {
 				val outcome: Any?
 				if (invoked) {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResultKt.throwOnFailure(result)
+					ResultChecks.throwOnFailure(result)
 					invoked = true
 					outcome = owner.handle.resetItemProgress(itemId, this)
 					if (outcome === suspended) return suspended

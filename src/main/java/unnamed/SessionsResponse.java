@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * One page of sessions in a response, where all five fields are required.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 @Serializable
 public final class SetItemCoverResponse {
     public static final SetItemCoverResponseCompanion Companion = new SetItemCoverResponseCompanion();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class StateUpdateCoroutine(
     val source: StateController,
     completion: FlowContinuation,
-) : SuspendLambdaBase(2, completion), FlowFunction2<HandleProvider, FlowContinuation, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<HandleProvider, FlowContinuation, Any?> {
     var stateFlow: MutableStateFlow<Any?>? = null
     var owner: StateController? = null
     var pendingValue: Any? = null

@@ -57,7 +57,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
      * saved fields start empty.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as TaskContinuation?, p1 as CoroutineScope?) as StateUpdateCoroutine2).invokeSuspend(UnitValue)
+        (create(p2 as TaskContinuation?, p1 as CoroutineScope?) as StateUpdateCoroutine2).invokeSuspend(Unit)
 
     /**
      * The copy gets the same owner and argument. The scope passed as value is not used.
@@ -74,7 +74,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
         }
 
     /**
-     * First called with UnitValue, then called again with the worker's result after a suspension.
+     * First called with Unit, then called again with the worker's result after a suspension.
      * The resumed flag tells the two calls apart.
      */
     override fun invokeSuspend(result: Any?): Any? {
@@ -96,7 +96,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as NamedUpdateState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -134,7 +134,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as NamedUpdateState))
-                return UnitValue
+                return Unit
             }
             1 -> {
                 var owner = viewModel as ScheduleViewModel
@@ -148,7 +148,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     expression = savedTarget as String
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as ScheduleState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -185,7 +185,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as ScheduleState))
-                return UnitValue
+                return Unit
             }
             2 -> {
                 val owner: FormViewModel
@@ -200,7 +200,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as FormState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -231,7 +231,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as FormState))
-                return UnitValue
+                return Unit
             }
             3 -> {
                 val owner: SelectionViewModel
@@ -245,7 +245,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as SelectionState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -269,7 +269,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as SelectionState))
-                return UnitValue
+                return Unit
             }
             4 -> {
                 val owner: LookupViewModel
@@ -283,7 +283,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as LookupState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -307,7 +307,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as LookupState))
-                return UnitValue
+                return Unit
             }
             5 -> {
                 val owner: DetailViewModel
@@ -321,7 +321,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as DetailState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -348,7 +348,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as DetailState))
-                return UnitValue
+                return Unit
             }
             else -> {
                 var owner = viewModel as ActionViewModel
@@ -362,7 +362,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                     cell = stateCell!!
                     ResultChecks.throwOnFailure(result)
                     if (cell.compareAndSet(previous, result as ActionState)) {
-                        return UnitValue
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -391,7 +391,7 @@ class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 } while (!cell.compareAndSet(value, updated as ActionState))
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves many callbacks. kind picks the branch, and the meaning of first..fourth depends
@@ -26,7 +27,7 @@ public final class SuspendActionLambda implements ComposerRef {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         boolean resetRange = true;
         Long noValue = null;
         // Each case casts the slots to the types its constructor stored. If a kind is paired with

@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One pf2 whose behaviour is chosen by kind. The types of first and second depend on kind. A
@@ -30,7 +32,7 @@ public final class SwitchCallback implements pf2 {
                 pf2 action = (pf2) this.first;
                 k5 k5Var = (k5) this.second;
                 action.b(new m5(k5Var.f, booleanValue));
-                return h47.a;
+                return Unit.INSTANCE;
             case 1:
                 // Index lookup: obj is an index into the list in second, and the element found is
                 // handed to first. An index outside the list throws IndexOutOfBoundsException.
@@ -63,7 +65,7 @@ public final class SwitchCallback implements pf2 {
                 ku6 ku6Var = eeVar.l;
                 ku6Var.b.set(null);
                 ku6Var.a.g();
-                return h47.a;
+                return Unit.INSTANCE;
             case 3:
                 Throwable th2 = (Throwable) obj;
                 hg hgVar = (hg) this.first;
@@ -71,13 +73,13 @@ public final class SwitchCallback implements pf2 {
                 synchronized (hgVar.o) {
                     hgVar.q.remove(igVar);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             case 4:
                 // The Throwable is ignored; only the frame callback in second is removed from the
                 // Choreographer held in l.
                 Throwable th3 = (Throwable) obj;
                 ((Choreographer) ((jg) this.first).l).removeFrameCallback((ig) this.second);
-                return h47.a;
+                return Unit.INSTANCE;
             case 5:
                 return ((l2) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 6:
@@ -111,7 +113,7 @@ public final class SwitchCallback implements pf2 {
             case 11:
                 return ((b80) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 12:
-                return ((to0) this.first).h(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((Function2) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
             case 13:
                 return ((t61) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 14:
@@ -137,7 +139,7 @@ public final class SwitchCallback implements pf2 {
                 synchronized (oqVar.l) {
                     ((ArrayList) oqVar.m).remove((ve0) this.second);
                 }
-                return h47.a;
+                return Unit.INSTANCE;
             case 18:
                 return ((c03) this.first).b(((ArrayList) this.second).get(((Number) obj).intValue()));
             case 19:
@@ -145,7 +147,7 @@ public final class SwitchCallback implements pf2 {
                 pf2 action2 = (pf2) this.first;
                 od3 od3Var = (od3) this.second;
                 action2.b(new x93(od3Var.a, booleanValue2));
-                return h47.a;
+                return Unit.INSTANCE;
             case 20:
                 return ((c03) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 21:

@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 @Serializable
 public final class Tag implements Tagged {
     /**

@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Follows one pointer through a gesture. selectedRef holds the tracked change and pendingRef its
  * latest change; session is set when an event of type 2 arrives.
  */
 final class TrackSelectionContinuation(
-	private val session: BooleanRef,
-	private val selectedRef: ObjectRef,
-	private val pendingRef: ObjectRef,
+	private val session: Ref.BooleanRef,
+	private val selectedRef: Ref.ObjectRef<Any?>,
+	private val pendingRef: Ref.ObjectRef<Any?>,
 	completion: Continuation?
-) : RestrictedSuspendLambda(2, completion), Function2 {
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 	private var scope: Any? = null
 	var changed = 0
 	var result: PointerEventState? = null
@@ -48,18 +50,18 @@ final class TrackSelectionContinuation(
 				consumed = changed
 				pointerEventState = result
 				finalScope = this.scope as PointerEventHandlerScope
-				ResultKt.throwOnFailure(p1)
+				ResultChecks.throwOnFailure(p1)
 				finalResult = p1
 				step = 2
 			} else {
 				consumed = changed
 				scope = this.scope as PointerEventHandlerScope
-				ResultKt.throwOnFailure(p1)
+				ResultChecks.throwOnFailure(p1)
 				mainResult = p1
 				step = 1
 			}
 		} else {
-			ResultKt.throwOnFailure(p1)
+			ResultChecks.throwOnFailure(p1)
 			scope = this.scope as PointerEventHandlerScope
 			// consumed is only ever 0 or 1. Once it is 1, the next round returns Unit at its top.
 			consumed = 0

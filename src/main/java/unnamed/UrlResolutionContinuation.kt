@@ -14,7 +14,7 @@ class UrlResolutionContinuation private constructor(
 	private val candidateB: Any?,
 	private val callback: Any?,
 	completion: Continuation?
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 	/**
 	 * 0 before the first run. Values 1 to 6 record which open call was started, so a resume only
 	 * rethrows a failure and finishes.
@@ -143,7 +143,7 @@ class UrlResolutionContinuation private constructor(
 				val primaryUrl = this.primaryUrl
 				when (this.state) {
 					0.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 						// Order: primaryUrl, then secondaryUrl, then tertiaryUrl. tertiaryUrl is
 						// tried only when sourceEntry is non-null, and when none of these apply
 						// nothing is opened.
@@ -167,7 +167,7 @@ class UrlResolutionContinuation private constructor(
 					}
 
 					1.toByte(), 2.toByte(), 3.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 					}
 
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -188,7 +188,7 @@ class UrlResolutionContinuation private constructor(
 				val primaryUrl = this.primaryUrl
 				when (this.state) {
 					0.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 						// Each target opens exactly one URL. Override targets use their own url,
 						// fall back to the captured field when it is null, and go through
 						// openResolved. Plain targets pass the captured URL as it is, even if it
@@ -251,7 +251,7 @@ class UrlResolutionContinuation private constructor(
 					}
 
 					1.toByte(), 2.toByte(), 3.toByte(), 4.toByte(), 5.toByte(), 6.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 					}
 
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -269,7 +269,7 @@ class UrlResolutionContinuation private constructor(
 				val primaryUrl = this.primaryUrl
 				when (this.state) {
 					0.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 						if (primaryUrl != null) {
 							this.state = 1
 							if (UrlActions.open(this.handler, primaryUrl, this) === suspended) {
@@ -289,7 +289,7 @@ class UrlResolutionContinuation private constructor(
 					}
 
 					1.toByte(), 2.toByte(), 3.toByte() -> {
-						ResultKt.throwOnFailure(p1)
+						ResultChecks.throwOnFailure(p1)
 					}
 
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

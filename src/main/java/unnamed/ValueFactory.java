@@ -7,6 +7,7 @@ import java.util.UUID;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.Unit;
 
 /**
  * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each

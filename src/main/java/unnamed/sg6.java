@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.Lazy;
 
 /**
  * Serializer for the keys/values surrogate, a two-element structure whose element serializer is a.
@@ -31,7 +32,7 @@ public final class sg6 implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = this.descriptor;
         CompositeDecoder decodeStructure = decoder.beginStructure(descriptor);
-        i43[] childSerializers = ug6.c;
+        Lazy[] childSerializers = ug6.c;
         List list = null;
         List list2 = null;
         // Bit 1 marks keys as read and bit 2 marks values. ug6 receives the mask, so it can tell

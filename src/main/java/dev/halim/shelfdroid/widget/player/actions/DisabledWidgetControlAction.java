@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.fy0;
 import unnamed.km;
-import unnamed.qn7;
+import kotlin.Unit;
 import unnamed.r4;
 import unnamed.wo4;
 
@@ -15,6 +15,6 @@ public final class DisabledWidgetControlAction implements r4 {
     @Override
     public final Object a(Context context, km widgetState, wo4 params, fy0 continuation) {
         // Returns at once without reading the context, widget state or params.
-        return qn7.a;
+        return Unit.INSTANCE;
     }
 }
