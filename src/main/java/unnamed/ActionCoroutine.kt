@@ -13,6 +13,7 @@ import java.util.function.Consumer
  * Body shared by several suspend lambdas; [kind] selects which one runs.
  * [active] marks a started (suspended) body; for kind 13 it carries the enabled flag instead.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ActionCoroutine : SuspendLambdaBase, Callback2 {
     val kind: Byte
     var sink: Any? = null

@@ -3,9 +3,10 @@ package unnamed
 import kotlin.time.Duration.Companion.seconds
 
 // kind 0 collects the settings values, kind 1 runs the once-a-second expiry timer.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class CacheExpiryJob(
     @JvmField val cache: CacheStore,
-    completion: ContinuationBase?,
+    completion: Continuation?,
     @JvmField val kind: Byte,
 ) : SuspendLambdaBase(2, completion),
     Callback2 {
@@ -20,7 +21,7 @@ class CacheExpiryJob(
         source: Any?,
     ): Any? {
         val handle = scope as HandleProvider
-        val completion = source as ContinuationBase?
+        val completion = source as Continuation?
         return when (kind.toInt()) {
             0 -> (create(completion, handle) as CacheExpiryJob).invokeSuspend(Unit)
             else -> {
@@ -33,9 +34,9 @@ class CacheExpiryJob(
     }
 
     override fun create(
-        completion: ContinuationBase?,
+        completion: Continuation?,
         value: Any?,
-    ): ContinuationBase =
+    ): Continuation =
         when (kind.toInt()) {
             0 -> CacheExpiryJob(cache, completion, 0)
             else -> CacheExpiryJob(cache, completion, 1)

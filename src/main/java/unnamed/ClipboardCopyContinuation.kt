@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Copies the text to the system clipboard as plain text under clipLabel, then shows extraText
  * through the message host.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class ClipboardCopyContinuation : SuspendLambdaBase, Callback2 {
    public var label: Byte = 0
    public val extraText: String

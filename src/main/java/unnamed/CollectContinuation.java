@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation of a suspended SuspendingSource.run call.
  */
@@ -9,7 +11,7 @@ public final class CollectContinuation extends ContinuationBase {
    public int label;
    public final SuspendingSource owner;
 
-   public CollectContinuation(SuspendingSource owner, ContinuationBase completion) {
+   public CollectContinuation(SuspendingSource owner, Continuation completion) {
 	  super(completion);
 	  this.owner = owner;
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the login screen state in stateFlow. Every change replaces the whole LoginState through
  * compareAndSet.
@@ -214,7 +217,7 @@ public final class ConnectionViewModel extends BaseViewModel {
      * State is updated before the event is emitted. If emit suspends, COROUTINE_SUSPENDED is
      * returned, and Unit is returned otherwise.
      */
-    public final Object applyChange(Change change, SuspendLambdaBase suspendLambdaBase) {
+    public final Object applyChange(Change change, Continuation suspendLambdaBase) {
         MutableStateFlow mutableStateFlow;
         Object value;
         do {

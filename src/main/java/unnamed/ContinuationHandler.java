@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One suspend lambda covering ten preference writes, selected by state. Each stores key under a
  * different preference.
@@ -9,7 +11,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
     public final byte state;
     public final String key;
 
-    public ContinuationHandler(String items, FlowContinuation completion, byte state) {
+    public ContinuationHandler(String items, Continuation completion, byte state) {
         super(2, completion);
         this.state = state;
         this.key = items;
@@ -18,12 +20,12 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
     @Override
     public final Object invoke(Object editor, Object completion) {
         Unit unit = Unit.INSTANCE;
-        ((ContinuationHandler) create((FlowContinuation) completion, (PreferenceEditor) editor)).resume(unit);
+        ((ContinuationHandler) create((Continuation) completion, (PreferenceEditor) editor)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         byte state = this.state;
         Unit unit = Unit.INSTANCE;
         String value = this.key;
@@ -87,7 +89,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
     }
 
     @Override
-    public final FlowContinuation create(FlowContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Copies key and state into the new handler. Any state outside 0–8 becomes 9, which resume
         // handles in its default branch.
         byte state = this.state;

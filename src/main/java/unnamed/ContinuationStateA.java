@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Result;
 
 /**
@@ -12,7 +14,7 @@ public final class ContinuationStateA extends ContinuationBase
     public Object result;
     public final CatalogRepository owner;
 
-    public ContinuationStateA(CatalogRepository catalogRepository, ContinuationBase continuationBase)
+    public ContinuationStateA(CatalogRepository catalogRepository, Continuation continuationBase)
     {
         super(continuationBase);
         this.owner = catalogRepository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationStateB extends ContinuationBase
 {
     /**
@@ -10,7 +12,7 @@ public final class ContinuationStateB extends ContinuationBase
     public Object result;
     public final FlingSettleNode owner;
 
-    public ContinuationStateB(FlingSettleNode flingSettleNode, ContinuationBase continuationBase)
+    public ContinuationStateB(FlingSettleNode flingSettleNode, Continuation continuationBase)
     {
         super(continuationBase);
         this.owner = flingSettleNode;

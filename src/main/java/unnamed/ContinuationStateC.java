@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationStateC extends ContinuationBase
 {
     public int label;
@@ -9,7 +11,7 @@ public final class ContinuationStateC extends ContinuationBase
      */
     public final AsyncOperation owner;
 
-    public ContinuationStateC(AsyncOperation operation, FlowContinuation flowContinuation)
+    public ContinuationStateC(AsyncOperation operation, Continuation flowContinuation)
     {
         super(flowContinuation);
         this.owner = operation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper extends ContinuationBase {
     public final NodeChain owner;
     public BookmarkCache cache;
@@ -9,7 +11,7 @@ public final class ContinuationWrapper extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ContinuationWrapper(NodeChain owner, ContinuationBase base) {
+    public ContinuationWrapper(NodeChain owner, Continuation base) {
         super(base);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import android.provider.MediaStore;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
     public Object input;
     public final Object argument;
 
-    public CoroutineTask(Object argument, bu0 continuation, byte label) {
+    public CoroutineTask(Object argument, Continuation continuation, byte label) {
         super(2, continuation);
         this.label = label;
         this.argument = argument;
@@ -35,90 +37,90 @@ public final class CoroutineTask extends ml6 implements dg2 {
         switch (kind) {
             case 0: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 1: {
                 HomeEvent event = (HomeEvent) value;
-                ((CoroutineTask) r((bu0) continuation, event)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, event)).t(unit);
                 return unit;
             }
             case 2: {
                 qv0 scope = (qv0) value;
-                return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
             }
             case 3: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 4: {
                 qv0 scope = (qv0) value;
-                return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
             }
             case 5: {
                 VersionedState state = (VersionedState) value;
-                return ((CoroutineTask) r((bu0) continuation, state)).t(unit);
+                return ((CoroutineTask) r((Continuation) continuation, state)).t(unit);
             }
             case 6: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 7: {
                 qv0 scope = (qv0) value;
-                return ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                return ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
             }
             case 8: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 9: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 10: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 11: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 12: {
                 ScreenEvent event = (ScreenEvent) value;
-                ((CoroutineTask) r((bu0) continuation, event)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, event)).t(unit);
                 return unit;
             }
             case 13: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 14: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 15: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             default: {
                 qv0 scope = (qv0) value;
-                ((CoroutineTask) r((bu0) continuation, scope)).t(unit);
+                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final bu0 r(bu0 continuation, Object value) {
+    public final Continuation r(Continuation continuation, Object value) {
         // Labels 1, 4, 5, 7, 8, 12 and 14 take the incoming value as the new input. The others
         // copy this.input and ignore value. Any label of 16 or more comes back as 16.
         byte kind = this.label;
@@ -267,7 +269,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 case 7: {
                     qv0 scope = (qv0) this.input;
                     jj1.b0(obj);
-                    hv0 context = scope.l();
+                    CoroutineContext context = scope.l();
                     BlockingCall block = (BlockingCall) arg;
                     try {
                         if (false) {
@@ -506,7 +508,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
     /**
      * Used by the labels whose r copies input into the new instance.
      */
-    public CoroutineTask(Object input, Object argument, bu0 continuation, byte label) {
+    public CoroutineTask(Object input, Object argument, Continuation continuation, byte label) {
         super(2, continuation);
         this.label = label;
         this.input = input;

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One continuation class serving several blocks, chosen by [function];
 // [label] is the resume point and [caseIndex] the value carried across a suspension.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
    /**
     * Resume point inside the block chosen by function. Each block sets it before every call that

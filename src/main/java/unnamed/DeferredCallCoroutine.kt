@@ -7,9 +7,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend lambda of arity one. The type of input depends on variant, and any variant above 4 takes
  * the prompt path, which expects a PendingPrompt.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DeferredCallCoroutine(
     val input: Any?,
-    completion: FlowContinuation<*>,
+    completion: FlowContinuation,
     val variant: Byte
 ) : SuspendLambda(1, completion), Action {
 
@@ -20,7 +21,7 @@ class DeferredCallCoroutine(
      */
     override fun invoke(p1: Any?): Any? {
         val input = this.input
-        val completion = p1 as FlowContinuation<*>
+        val completion = p1 as FlowContinuation
         return when (variant.toInt()) {
             0 -> DeferredCallCoroutine(input as ConfigRepository, completion, 0).invokeSuspend(Unit)
             1 -> DeferredCallCoroutine(input as BackgroundTask, completion, 1).invokeSuspend(Unit)

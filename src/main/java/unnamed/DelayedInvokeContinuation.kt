@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * and durationMs, and SwitchLambda receives each update together with the animatable and the
  * scope.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class DelayedInvokeContinuation public constructor(durationMs: Float, `$sync`: FloatAnimationSpec, `$animatable`: AnimatedValueHolder, completion: TaskContinuation) : SuspendLambdaBase(2, completion), Callback2 {
    public var started: Boolean = false
    public var arg0: Any? = null

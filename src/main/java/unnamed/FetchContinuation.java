@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final Fetcher this$0;
 
-    public FetchContinuation(Fetcher fetcher, ContinuationBase continuationBase) {
+    public FetchContinuation(Fetcher fetcher, Continuation continuationBase) {
         super(continuationBase);
         this$0 = fetcher;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 /**
  * Wraps an upstream store. kind picks the collector adapter: 0 maps to 0, 1 to 5, 2 to 17, and any
  * other value to 23.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for HolderOwner.resume
-public final class HolderContinuation extends Continuation {
+public final class HolderContinuation extends ContinuationBase {
     public final HolderOwner owner;
 
     public int label;

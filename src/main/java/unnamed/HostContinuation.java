@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class HostContinuation extends ContinuationBase {
     public Object result;
     public int stateBits;
     public final ResultHost host;
     
-    public HostContinuation(final ResultHost host, final FlowContinuation flowContinuation) {
+    public HostContinuation(final ResultHost host, final Continuation flowContinuation) {
         super(flowContinuation);
         this.host = host;
     }

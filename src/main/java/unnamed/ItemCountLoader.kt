@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Fetches a page of items and returns its item count wrapped in a [Result];
  * a failed fetch is passed through unchanged.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ItemCountLoader(
     val owner: RouteDispatch,
     completion: FlowContinuation,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +33,7 @@ public final class LoadBookContinuation extends ContinuationBase {
     public Object value;
     public final BookLoader delegate;
     
-    public LoadBookContinuation(BookLoader delegate, ContinuationBase continuation) {
+    public LoadBookContinuation(BookLoader delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

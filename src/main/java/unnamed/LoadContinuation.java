@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the state needed to re-enter owner.load after suspension.
  */
@@ -11,7 +13,7 @@ public final class LoadContinuation extends ContinuationBase {
     public StateHolder stateHolder;
     public LoadState savedState;
 
-    public LoadContinuation(Loader loader, FlowContinuation continuation) {
+    public LoadContinuation(Loader loader, Continuation continuation) {
         super(continuation);
         this.owner = loader;
     }

@@ -256,7 +256,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
             }
             else -> {
                 val block = CollectBlock(delegate as UpstreamSource, collector, null, 14.toByte())
-                val scope = ScopeContinuation(continuation, continuation.context())
+                val scope = ScopeContinuation(continuation, continuation.context)
                 val o = UndispatchedStarts.startOrReturn(scope, true, scope, block)
                 return if (o === suspended) o else unit
             }

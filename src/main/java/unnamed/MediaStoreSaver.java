@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -23,7 +24,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
     public final Object arg3;
     public Object target;
 
-    public MediaStoreSaver(Object target, Object arg1, Object arg2, Object arg3, FlowContinuation flowContinuation, byte caseIndex) {
+    public MediaStoreSaver(Object target, Object arg1, Object arg2, Object arg3, Continuation flowContinuation, byte caseIndex) {
         super(2, flowContinuation);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -35,7 +36,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
     /**
      * Case 2 leaves target unset; create assigns the receiver to it.
      */
-    public MediaStoreSaver(SelectionController selectionController, SelectionDragCallbacks selectionDragCallbacks, SelectionListener selectionListener, FlowContinuation flowContinuation) {
+    public MediaStoreSaver(SelectionController selectionController, SelectionDragCallbacks selectionDragCallbacks, SelectionListener selectionListener, Continuation flowContinuation) {
         super(2, flowContinuation);
         this.caseIndex = (byte) 2;
         this.arg1 = selectionController;
@@ -51,15 +52,15 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
             // Cases 2 and 3 always return Unit. The other cases return whatever their body yields.
             case 2:
             case 3:
-                ((MediaStoreSaver) create((FlowContinuation) obj2, (HandleProvider) obj)).invokeSuspend(unit);
+                ((MediaStoreSaver) create((Continuation) obj2, (HandleProvider) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((MediaStoreSaver) create((FlowContinuation) obj2, (HandleProvider) obj)).invokeSuspend(unit);
+                return ((MediaStoreSaver) create((Continuation) obj2, (HandleProvider) obj)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final FlowContinuation create(FlowContinuation flowContinuation, Object obj) {
+    public final Continuation create(Continuation flowContinuation, Object obj) {
         byte b = this.caseIndex;
         switch (b) {
             case 0:

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * reload one view model's state, and variant 5 runs a single fetch. The casts of source decide
  * which view model type each variant expects.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class MultiStepCoroutine : SuspendLambda, FlowFunction2 {
 
     /**
@@ -28,7 +29,7 @@ class MultiStepCoroutine : SuspendLambda, FlowFunction2 {
         source: ConnectionCoroutine,
         second: String,
         index: Int,
-        completion: FlowContinuation<*>
+        completion: FlowContinuation
     ) : super(2, completion) {
         // Only this constructor builds variant 5. Here first, second and index carry the fetch
         // arguments, while in the other variants they hold saved locals.
@@ -39,7 +40,7 @@ class MultiStepCoroutine : SuspendLambda, FlowFunction2 {
         this.index = index
     }
 
-    constructor(source: StatefulViewModel, completion: FlowContinuation<*>, variant: Byte) : super(2, completion) {
+    constructor(source: StatefulViewModel, completion: FlowContinuation, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.source = source
     }
@@ -50,7 +51,7 @@ class MultiStepCoroutine : SuspendLambda, FlowFunction2 {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as HandleProvider
-        val completion = p2 as FlowContinuation<*>
+        val completion = p2 as FlowContinuation
         return (create(completion, scope) as MultiStepCoroutine).invokeSuspend(Unit)
     }
 
@@ -59,7 +60,7 @@ class MultiStepCoroutine : SuspendLambda, FlowFunction2 {
      * locals. Any variant above 6 is rebuilt as variant 7, which expects a SummaryViewModel
      * source.
      */
-    override fun create(completion: FlowContinuation<*>, value: Any?): FlowContinuation<*> {
+    override fun create(completion: FlowContinuation, value: Any?): FlowContinuation {
         val source = this.source
         return when (variant.toInt()) {
             0 -> MultiStepCoroutine(source as RefreshViewModel, completion, 0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Parcel;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MutexContinuation extends ContinuationBase {
     public CoroutineLock request;
     public Object result;
     public int stateBits;
     public final LockHost host;
     
-    public MutexContinuation(LockHost host, ContinuationBase callBackay) {
+    public MutexContinuation(LockHost host, Continuation callBackay) {
         super(callBackay);
         this.host = host;
     }

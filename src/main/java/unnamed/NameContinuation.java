@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NameContinuation extends ContinuationBase {
     public Object value;
     public int label;
@@ -9,7 +11,7 @@ public final class NameContinuation extends ContinuationBase {
     public String name;
 
 
-    public NameContinuation(NameResolver owner, ContinuationBase continuation) {
+    public NameContinuation(NameResolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.net.URI;
 
 import kotlin.Result;
@@ -18,7 +19,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
    public final Object detail;
    public Object receiver;
 
-   public OpenIdSignInFlow(SiteUrl siteUrl, String str, String str2, String str3, HttpClientHolder clientHolder, FlowContinuation flowContinuation) {
+   public OpenIdSignInFlow(SiteUrl siteUrl, String str, String str2, String str3, HttpClientHolder clientHolder, Continuation flowContinuation) {
       super(2, flowContinuation);
       this.kind = 0;
       this.subject = siteUrl;
@@ -28,7 +29,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
       this.target = clientHolder;
    }
 
-   public OpenIdSignInFlow(ConnectionViewModel connectionViewModel, ResettableField field, ComposerRef composerRef, MutableValue loginState, HandleProvider handleProvider, UiController controller, FlowContinuation flowContinuation) {
+   public OpenIdSignInFlow(ConnectionViewModel connectionViewModel, ResettableField field, ComposerRef composerRef, MutableValue loginState, HandleProvider handleProvider, UiController controller, Continuation flowContinuation) {
       super(2, flowContinuation);
       this.kind = 1;
       this.receiver = connectionViewModel;
@@ -39,7 +40,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
       this.target = controller;
    }
 
-   public OpenIdSignInFlow(SectionEvent event, RulesCallback callback, AppriseNotificationSettingsUiState uiState, UiController controller, String str, FlowContinuation flowContinuation) {
+   public OpenIdSignInFlow(SectionEvent event, RulesCallback callback, AppriseNotificationSettingsUiState uiState, UiController controller, String str, Continuation flowContinuation) {
       super(2, flowContinuation);
       this.kind = 2;
       this.subject = event;
@@ -53,7 +54,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
    public final Object invoke(Object obj, Object obj2) {
       Unit unit = Unit.INSTANCE;
       HandleProvider handleProvider = (HandleProvider) obj;
-      FlowContinuation flowContinuation = (FlowContinuation) obj2;
+      Continuation flowContinuation = (Continuation) obj2;
       switch (this.kind) {
          case 0:
             // Only kind 0 passes through the boxed Result from invokeSuspend; kinds 1 and 2 always
@@ -69,7 +70,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
    }
 
    @Override
-   public final FlowContinuation create(FlowContinuation flowContinuation, Object obj) {
+   public final Continuation create(Continuation flowContinuation, Object obj) {
       switch (this.kind) {
          case 0:
             OpenIdSignInFlow openIdSignInFlow = new OpenIdSignInFlow((SiteUrl) this.subject, (String) this.detail, (String) this.input, (String) this.context, (HttpClientHolder) this.target, flowContinuation);

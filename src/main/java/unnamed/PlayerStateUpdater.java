@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Collects player events into the controller's UI state, one branch per event source.
 public final class PlayerStateUpdater implements FlowCollector {
     public final byte argument;

@@ -2,10 +2,11 @@ package unnamed
 
 import java.io.Serializable
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class PodcastFetchTask(
     @JvmField val repository: PodcastRepository,
     @JvmField val sourceUrl: String,
-    completion: ContinuationBase?,
+    completion: Continuation?,
 ) : SuspendLambdaBase(6, completion),
     Callback6 {
     /**
@@ -37,7 +38,7 @@ class PodcastFetchTask(
         val authorList = object1 as List<*>?
         val narratorList = object2 as List<*>?
         val userOptions = object4 as UserOptions?
-        val completion = object5 as ContinuationBase?
+        val completion = object5 as Continuation?
         val task = PodcastFetchTask(repository, sourceUrl, completion)
         task.input = podcastInput
         task.authors = authorList

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PointerContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public PointerState this$0;
     public final EventSource this$1;
 
-    public PointerContinuation(EventSource eventSource, FlowContinuation flowContinuation) {
+    public PointerContinuation(EventSource eventSource, Continuation flowContinuation) {
         super(flowContinuation);
         this.this$1 = eventSource;
     }

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Variant 0 scrolls a ScrollAxisNode to index. Variant 1 waits for a PageScroller, then jumps.
  * Variant 2 animates a ScrollPane by a relative distance.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class PositionScrollRunner(
     val payload: Any?,
     val index: Int,

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Always yields la6.c, so every instance holds the same size.
  */
 public final class RealSizeResolver implements va6 {
     @Override
-    public final Object f(bu0 continuation) {
+    public final Object f(Continuation continuation) {
         return la6.c;
     }
     @Override

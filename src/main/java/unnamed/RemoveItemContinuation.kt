@@ -6,6 +6,7 @@ import kotlin.Result
  * One suspend lambda for four item actions chosen by caseIndex: 0 removes the item, 1 marks it
  * finished, 2 marks it unfinished, and any other value resets its progress.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 final class RemoveItemContinuation(private val owner: LibraryViewModel,
 	val itemId: String,
 	completion: Continuation?,

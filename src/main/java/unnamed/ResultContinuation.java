@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Result;
 
 /**
@@ -11,7 +13,7 @@ public final class ResultContinuation extends ContinuationBase {
     public long savedLong;
     public int flags;
 
-    public ResultContinuation(Router router, ContinuationBase continuationBase) {
+    public ResultContinuation(Router router, Continuation continuationBase) {
         super(continuationBase);
         this.owner = router;
     }
@@ -23,7 +25,7 @@ public final class ResultContinuation extends ContinuationBase {
         // first entry.
         this.flags |= Integer.MIN_VALUE;
         Object resume = this.owner.resume(this);
-        if (resume == rv0.COROUTINE_SUSPENDED) {
+        if (resume == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resume;
         }
         // Only a completed value is boxed. The suspension marker passes through unchanged.

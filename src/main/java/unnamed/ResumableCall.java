@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends ContinuationBase {
     public Object result;
     public int state;
@@ -7,7 +9,7 @@ public final class ResumableCall extends ContinuationBase {
 
     public ResumableCall(
             Owner owner,
-            FlowContinuation completion
+            Continuation completion
     ) {
         super(completion);
         this.owner = owner;

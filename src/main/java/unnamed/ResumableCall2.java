@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
-public final class ResumableCall2 extends Continuation {
+public final class ResumableCall2 extends ContinuationBase {
    public ChannelScope scope;
    public ItemRecord record;
    public Iterator iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each resume stores the value in result and runs the delegate again with this same object, which
  * carries result and state between runs.
@@ -9,7 +11,7 @@ public final class ResumableCall3 extends ContinuationBase {
 	    public final SuspendingTask delegate;
 	    public int state;
 	  
-	    public ResumableCall3(SuspendingTask task, ContinuationBase paramContinuation) {
+	    public ResumableCall3(SuspendingTask task, Continuation paramContinuation) {
 	        super(paramContinuation);
 	    delegate = task;
 	    }

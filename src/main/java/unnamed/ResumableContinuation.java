@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends ContinuationBase {
     public boolean flag;
     public Object result;
     public int label;
     public final SessionBridge owner;
 
-    public ResumableContinuation(SessionBridge session, ContinuationBase context) {
+    public ResumableContinuation(SessionBridge session, Continuation context) {
         super(context);
         this.owner = session;
     }

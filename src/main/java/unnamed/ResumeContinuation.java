@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends ContinuationBase {
     public int label;
     public LoginState firstState;
     public Object result;
@@ -15,7 +17,7 @@ public final class ResumeContinuation extends Continuation {
         return ResultKt.awaitResult(null, false, false, null, null, null, null, null, this);
     }
 
-    public ResumeContinuation(FlowContinuation flowContinuation) {
+    public ResumeContinuation(Continuation flowContinuation) {
         super(flowContinuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation2 extends ContinuationBase {
 
     public final AsyncStep owner;
@@ -8,7 +10,7 @@ public final class ResumeContinuation2 extends ContinuationBase {
 
     public int resultState;
 
-    public ResumeContinuation2(AsyncStep it, FlowContinuation completion) {
+    public ResumeContinuation2(AsyncStep it, Continuation completion) {
         super(completion);
         this.owner = it;
     }

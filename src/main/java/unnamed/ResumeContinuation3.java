@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps AuthRepository.authenticate's suspended state. It stores the result, flags label and
  * re-enters authenticate.
@@ -20,7 +22,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
         return this.this$0.authenticate(null, this);
     }
 
-    public ResumeContinuation3(AuthRepository repository, ContinuationBase continuationBase) {
+    public ResumeContinuation3(AuthRepository repository, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = repository;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeState extends ContinuationBase {
     public String url;
     public Object result;
     public int label;
     public final AudiobookSyncClient client;
 
-    public ResumeState(AudiobookSyncClient audiobookSyncClient, ContinuationBase continuationBase) {
+    public ResumeState(AudiobookSyncClient audiobookSyncClient, Continuation continuationBase) {
         super(continuationBase);
         this.client = audiobookSyncClient;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Mode 0 opens a pending buffer and starts filling it from source. Mode 1 hands a snapshot of that
  * buffer to source and clears it.
@@ -8,14 +10,14 @@ public final class RouteDispatchContinuation extends SuspendLambdaBase implement
     public final byte mode;
     public final Router this$0;
 
-    public RouteDispatchContinuation(final Router router, final FlowContinuation completion, final byte mode) {
+    public RouteDispatchContinuation(final Router router, final Continuation completion, final byte mode) {
         super(2, completion);
         this.mode = mode;
         this.this$0 = router;
     }
 
     @Override
-    public final FlowContinuation create(final FlowContinuation completion, final Object value) {
+    public final Continuation create(final Continuation completion, final Object value) {
         var inner = mode;
         var outer = this.this$0;
         switch (inner) {
@@ -31,7 +33,7 @@ public final class RouteDispatchContinuation extends SuspendLambdaBase implement
         var alternate = mode;
         var unit = Unit.INSTANCE;
         HandleProvider scope = (HandleProvider) obj;
-        FlowContinuation completion = (FlowContinuation) obj2;
+        Continuation completion = (Continuation) obj2;
         switch (alternate) {
             case 0:
                 ((RouteDispatchContinuation) this.create(completion, scope)).invokeSuspend(unit);

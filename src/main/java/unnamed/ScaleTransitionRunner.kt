@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * ViewModelState. 2 animates a DelayEngine. The types of payloadOwner and payload depend on the
  * variant.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ScaleTransitionRunner(
     val payloadOwner: Any?,
     val expanded: Boolean,

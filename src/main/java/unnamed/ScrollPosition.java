@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class ScrollPosition implements os5 {
     /**
      * Shared by every instance. The save and restore lambdas must agree on the saved form.
@@ -48,11 +51,11 @@ public final class ScrollPosition implements os5 {
     }
 
     @Override
-    public final Object d(qe4 priority, Callback2 callback2, ContinuationBase continuationBase) {
+    public final Object d(qe4 priority, Callback2 callback2, Continuation continuationBase) {
         // Forwards to scrollSystem. Only the suspension marker is passed back; any other result
         // becomes unit.
         Object scrollBy = this.scrollSystem.d(priority, callback2, continuationBase);
-        if (scrollBy == rv0.COROUTINE_SUSPENDED) {
+        if (scrollBy == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return scrollBy;
         }
         return h47.a;

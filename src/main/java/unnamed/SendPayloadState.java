@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SendPayloadState extends ContinuationBase {
     public ProgressData holder;
     public Object result;
     public int label;
     public final AudiobookSyncClient owner;
 
-    public SendPayloadState(AudiobookSyncClient audiobookSyncClient, ContinuationBase continuation) {
+    public SendPayloadState(AudiobookSyncClient audiobookSyncClient, Continuation continuation) {
         super(continuation);
         this.owner = audiobookSyncClient;
     }

@@ -1,9 +1,10 @@
 package unnamed
 
 // kind selects which of the four playback collectors this block runs.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ServiceStartupTask(
     @JvmField val service: PlaybackController,
-    completion: ContinuationBase?,
+    completion: Continuation?,
     @JvmField val kind: Byte,
 ) : SuspendLambdaBase(2, completion),
     Callback2 {
@@ -17,7 +18,7 @@ class ServiceStartupTask(
         source: Any?,
     ): Any? {
         val handle = scope as HandleProvider
-        val completion = source as ContinuationBase?
+        val completion = source as Continuation?
         return when (kind.toInt()) {
             0 -> (create(completion, handle) as ServiceStartupTask).invokeSuspend(Unit)
             1 -> (create(completion, handle) as ServiceStartupTask).invokeSuspend(Unit)
@@ -33,9 +34,9 @@ class ServiceStartupTask(
     }
 
     override fun create(
-        completion: ContinuationBase?,
+        completion: Continuation?,
         value: Any?,
-    ): ContinuationBase =
+    ): Continuation =
         when (kind.toInt()) {
             0 -> ServiceStartupTask(service, completion, 0)
             1 -> ServiceStartupTask(service, completion, 1)

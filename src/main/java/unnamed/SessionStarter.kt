@@ -1,5 +1,6 @@
 package unnamed
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SessionStarter(
     val owner: SelectionManager,
     val clearFirst: Boolean,

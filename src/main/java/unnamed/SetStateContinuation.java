@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that writes one computed value into two state holders.
  */
@@ -7,7 +9,7 @@ public final class SetStateContinuation extends ml6 implements pf2 {
     public final tg holder;
     public final Object value;
 
-    public SetStateContinuation(tg valueWrapper, Object obj, bu0 continuation) {
+    public SetStateContinuation(tg valueWrapper, Object obj, Continuation continuation) {
         super(1, continuation);
         this.holder = valueWrapper;
         this.value = obj;
@@ -28,7 +30,7 @@ public final class SetStateContinuation extends ml6 implements pf2 {
     @Override
     public final Object b(Object obj) {
         // Runs at once on a fresh instance and returns unit without suspending.
-        SetStateContinuation continuation = new SetStateContinuation(this.holder, this.value, (bu0) obj);
+        SetStateContinuation continuation = new SetStateContinuation(this.holder, this.value, (Continuation) obj);
         h47 unit = h47.a;
         continuation.t(unit);
         return unit;

@@ -8,9 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Variant 1 first points the destination at global settings, then applies refreshHome to the
  * updated state.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SettingsUpdateCoroutine(
     homeViewModel: HomeViewModel,
-    completion: FlowContinuation<*>,
+    completion: FlowContinuation,
     variant: Byte
 ) : SuspendLambda(2, completion), FlowFunction2 {
 
@@ -28,14 +29,14 @@ class SettingsUpdateCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as HandleProvider
-        val completion = p2 as FlowContinuation<*>
+        val completion = p2 as FlowContinuation
         return (create(completion, scope) as SettingsUpdateCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * Any variant other than 0 becomes 1, and the scope passed as value is not kept.
      */
-    override fun create(completion: FlowContinuation<*>, value: Any?): FlowContinuation<*> {
+    override fun create(completion: FlowContinuation, value: Any?): FlowContinuation {
         val homeViewModel = this.homeViewModel
         return when (variant.toInt()) {
             0 -> SettingsUpdateCoroutine(homeViewModel, completion, 0)

@@ -1,9 +1,10 @@
 package unnamed
 
 // Each kind waits for the configured timeout before running the player's callback.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ShutdownTask(
     @JvmField val player: PlayerService,
-    completion: ContinuationBase?,
+    completion: Continuation?,
     @JvmField val kind: Byte,
 ) : SuspendLambdaBase(2, completion),
     Callback2 {
@@ -17,7 +18,7 @@ class ShutdownTask(
         source: Any?,
     ): Any? {
         val handle = scope as HandleProvider
-        val completion = source as ContinuationBase?
+        val completion = source as Continuation?
         return when (kind.toInt()) {
             0 -> (create(completion, handle) as ShutdownTask).invokeSuspend(Unit)
             1 -> (create(completion, handle) as ShutdownTask).invokeSuspend(Unit)
@@ -26,9 +27,9 @@ class ShutdownTask(
     }
 
     override fun create(
-        completion: ContinuationBase?,
+        completion: Continuation?,
         value: Any?,
-    ): ContinuationBase =
+    ): Continuation =
         when (kind.toInt()) {
             0 -> ShutdownTask(player, completion, 0)
             1 -> ShutdownTask(player, completion, 1)

@@ -6,27 +6,28 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Runs one size animation from values read at start, so later writes to offsetState or sizeState
  * do not change an animation already running.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SizeAnimationCoroutine(
     val target: ObjectUtils,
     val scale: Float,
     val enabled: Boolean,
     val offsetState: MutableValue,
     val sizeState: MutableValue,
-    completion: FlowContinuation<*>
+    completion: FlowContinuation
 ) : SuspendLambda(2, completion), FlowFunction2 {
 
     var resumed: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as HandleProvider
-        return (create(p2 as FlowContinuation<*>, scope) as SizeAnimationCoroutine).invokeSuspend(Unit)
+        return (create(p2 as FlowContinuation, scope) as SizeAnimationCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * The scope passed as value is not kept; the copy reuses the same target, flags and state
      * holders.
      */
-    override fun create(completion: FlowContinuation<*>, value: Any?): FlowContinuation<*> {
+    override fun create(completion: FlowContinuation, value: Any?): FlowContinuation {
         val offsetState = this.offsetState
         val sizeState = this.sizeState
         return SizeAnimationCoroutine(target, scale, enabled, offsetState, sizeState, completion)

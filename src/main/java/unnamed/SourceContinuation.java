@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SourceContinuation extends ContinuationBase {
     public Object value;
     public int label;
 
     public final SourceSource owner;
 
-    public SourceContinuation(SourceSource owner, ContinuationBase cont) {
+    public SourceContinuation(SourceSource owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateContinuation extends ContinuationBase {
     public Object value;
     public int label;
 
 
-    public StateContinuation(StateOwner owner, ContinuationBase continuation) {
+    public StateContinuation(StateOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -31,7 +32,7 @@ public final class StateMachineContinuation extends ContinuationBase {
         return this.this$0.collectEntries(null, this);
     }
 
-    public StateMachineContinuation(MediaItemMapper mapper, ContinuationBase continuationBase) {
+    public StateMachineContinuation(MediaItemMapper mapper, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = mapper;
     }

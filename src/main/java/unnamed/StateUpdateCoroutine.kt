@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * emitted, 2 after loader.refresh and 3 after loader.load. The other fields carry locals across a
  * suspension.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class StateUpdateCoroutine(
     val source: StateController,
     completion: FlowContinuation,

@@ -4,6 +4,7 @@ package unnamed
  * Update job shared by several view models. Each variant first optionally marks the state as busy,
  * then replaces the state with the worker's result through a compare-and-set retry loop.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class StateUpdateCoroutine2 : SuspendLambdaBase, Callback2 {
 
     /**

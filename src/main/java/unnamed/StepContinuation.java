@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StepContinuation extends ContinuationBase {
     public Object L$0;
     public Object L$1;
@@ -22,7 +24,7 @@ public final class StepContinuation extends ContinuationBase {
         return StepRunner.runSteps(null, null, null, null, null, this);
     }
 
-    public StepContinuation(FlowContinuation flowContinuation) {
+    public StepContinuation(Continuation flowContinuation) {
         super(flowContinuation);
     }
 }

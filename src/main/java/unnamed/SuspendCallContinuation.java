@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation extends ContinuationBase {
    public CallState callState;
    public Object result;
    public int label;
    public final SuspendCallTarget target;
 
-   public SuspendCallContinuation(SuspendCallTarget target, ContinuationBase completion) {
+   public SuspendCallContinuation(SuspendCallTarget target, Continuation completion) {
       super(completion);
       this.target = target;
    }

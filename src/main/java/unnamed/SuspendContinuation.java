@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationBase {
     public final SuspendingSource outer;
     public int label;
     public Object result;
     public Object temp;
 
-    public SuspendContinuation(SuspendingSource source, ContinuationBase completion) {
+    public SuspendContinuation(SuspendingSource source, Continuation completion) {
         super(completion);
         this.outer = source;
     }

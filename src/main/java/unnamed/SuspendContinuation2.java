@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends ContinuationBase {
     public long cachedLong;
     public Object savedResult;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendContinuation2(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+    public SuspendContinuation2(SuspendOwner suspendOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendOwner;
     }

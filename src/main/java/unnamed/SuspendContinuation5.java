@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the step state across a suspension so owner.process can resume from it.
  */
@@ -16,13 +18,13 @@ public final class SuspendContinuation5 extends ContinuationBase {
 
     public int resumeFlags;
 
-    public SuspendContinuation5(StepProcessor owner, ContinuationBase completion) {
-        this.owner = owner;
+    public SuspendContinuation5(StepProcessor owner, Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object continueWith(Object o) {
+    public final Object invokeSuspend(Object o) {
         input = o;
         // The sign bit of resumeFlags marks a resumed call before process is re-entered with this
         // continuation.

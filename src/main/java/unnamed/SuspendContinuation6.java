@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation that resumes the suspended ScopeOwner.process call.
 public final class SuspendContinuation6 extends ContinuationImpl {
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationWithState extends ContinuationBase {
     public final StateProcessor owner;
 
@@ -21,14 +23,14 @@ public final class SuspendContinuationWithState extends ContinuationBase {
 
     public int resumeFlags;
 
-    public SuspendContinuationWithState(StateProcessor owner, ContinuationBase completion) {
+    public SuspendContinuationWithState(StateProcessor owner, Continuation completion) {
+        super(completion);
         // Set before super, like the other continuations here.
         this.owner = owner;
-        super(completion);
     }
 
     @Override
-    public final Object continueWith(Object o) {
+    public final Object invokeSuspend(Object o) {
         input = o;
         // The sign bit marks a resumed call. The state lives in this object's fields, so the other
         // arguments are null.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvoker extends ContinuationBase {
     public Object result;
     public int label2;
     public final SuspendTarget owner;
 
-    public SuspendInvoker(SuspendTarget target, FlowContinuation continuation) {
+    public SuspendInvoker(SuspendTarget target, Continuation continuation) {
         super(continuation);
         this.owner = target;
     }

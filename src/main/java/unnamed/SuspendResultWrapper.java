@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Result;
 
 /**
@@ -15,7 +17,7 @@ public final class SuspendResultWrapper extends ContinuationBase {
 
   public final ResultRequest owner;
 
-  public SuspendResultWrapper(ResultRequest owner, ContinuationBase continuation) {
+  public SuspendResultWrapper(ResultRequest owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,5 +1,5 @@
 // Suspend calls hand back Result values in raw (unboxed) form, so Result's published internals are used to read them.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
 
 package unnamed
 
@@ -19,7 +19,7 @@ class SuspendTask : ml6, dg2 {
     var target: Any? = null
     val extra: Any?
 
-    constructor(viewModel: id7, first: String, second: String, completion: bu0, variant: Byte) : super(2, completion) {
+    constructor(viewModel: id7, first: String, second: String, completion: bu0?, variant: Byte) : super(2, completion) {
         this.variant = variant
         source = viewModel
         target = first
@@ -29,12 +29,12 @@ class SuspendTask : ml6, dg2 {
     /**
      * Used by variants 2 and 5. Variant 2 gets its collector later, through target, in r.
      */
-    constructor(value: Any?, completion: bu0, variant: Byte) : super(2, completion) {
+    constructor(value: Any?, completion: bu0?, variant: Byte) : super(2, completion) {
         this.variant = variant
         extra = value
     }
 
-    constructor(first: Any?, second: Any?, completion: bu0, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: bu0?, variant: Byte) : super(2, completion) {
         this.variant = variant
         target = first
         extra = second

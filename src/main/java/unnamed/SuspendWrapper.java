@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The key, values, index and count fields keep the owner's progress while it is suspended.
  */
@@ -12,7 +14,7 @@ public final class SuspendWrapper extends ContinuationBase {
   public int state;
   public final BatchOperation owner;
 
-  public SuspendWrapper(BatchOperation owner, ContinuationBase continuation) {
+  public SuspendWrapper(BatchOperation owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the key and its Mutex while the locked operation is suspended.
  */
@@ -10,7 +12,7 @@ public final class SuspendWrapperTwo extends ContinuationBase {
   public final LockedOperation owner;
   public int state;
 
-  public SuspendWrapperTwo(LockedOperation owner, ContinuationBase continuation) {
+  public SuspendWrapperTwo(LockedOperation owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

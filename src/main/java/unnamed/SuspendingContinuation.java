@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendMachine this$0;
 
-    public SuspendingContinuation(SuspendMachine suspendMachine, ContinuationBase continuationBase) {
+    public SuspendingContinuation(SuspendMachine suspendMachine, Continuation continuationBase) {
         super(continuationBase);
         this$0 = suspendMachine;
     }

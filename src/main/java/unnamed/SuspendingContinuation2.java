@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends ContinuationBase {
     public final SuspendOwner owner;
 
@@ -9,9 +11,9 @@ public final class SuspendingContinuation2 extends ContinuationBase {
     public WorkItem workItem;
     public EditItemUiState upstream;
 
-    public SuspendingContinuation2(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
-        this.owner = suspendOwner;
+    public SuspendingContinuation2(SuspendOwner suspendOwner, Continuation continuationBase) {
         super(continuationBase);
+        this.owner = suspendOwner;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingLookup extends ContinuationBase {
     public String query;
     public LookupKey identifier;
@@ -7,7 +9,7 @@ public final class SuspendingLookup extends ContinuationBase {
     public int label;
     public final MovieNetwork movieNetwork;
 
-    public SuspendingLookup(MovieNetwork movieNetwork, ContinuationBase continuation) {
+    public SuspendingLookup(MovieNetwork movieNetwork, Continuation continuation) {
         super(continuation);
         this.movieNetwork = movieNetwork;
     }

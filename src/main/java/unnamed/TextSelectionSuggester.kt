@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suggests a selection within range, attaches a classification and returns the selected span
  * through mv6. Label 1 resumes after lock.e and label 2 resumes after classify.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class TextSelectionSuggester(
     val range: Long,
     completion: FlowContinuation,

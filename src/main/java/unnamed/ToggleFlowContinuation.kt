@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Two blocks share this class. Function 0 writes the preference flag through the preference
  * writer, and any other value calls setEnabled on the settings store.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class ToggleFlowContinuation : SuspendLambdaBase, Callback2 {
    public var started: Boolean = false
    public val function: Byte

@@ -4,6 +4,7 @@ package unnamed
  * Follows one pointer through a gesture. selectedRef holds the tracked change and pendingRef its
  * latest change; session is set when an event of type 2 arrives.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 final class TrackSelectionContinuation(
 	private val session: BooleanRef,
 	private val selectedRef: ObjectRef,

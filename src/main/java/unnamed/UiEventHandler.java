@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -551,7 +553,7 @@ public final class UiEventHandler extends og2 implements pf2 {
     @Override
     public final Object b(Object o) {
         byte caseIndex = this.caseIndex;
-        rv0 suspended = rv0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int one = 1;
         Object result = null;
         h47 unit = h47.a;
@@ -1015,13 +1017,13 @@ public final class UiEventHandler extends og2 implements pf2 {
                     // syncItems's result is boxed with Result.box_impl unless it is
                     // COROUTINE_SUSPENDED. The suspension marker is returned as is so the caller
                     // can still recognise it.
-                    FlowContinuation continuation = (FlowContinuation) o;
+                    Continuation continuation = (Continuation) o;
                     Object result2 = ((LibraryItemsFetcher) viewModel).syncItems(continuation);
                     return result2 != suspended ? Result.box_impl(result2) : result2;
                 }
             case 25:
                 {
-                    FlowContinuation continuation = (FlowContinuation) o;
+                    Continuation continuation = (Continuation) o;
                     // Unlike cases 24 and 28, this result is returned without boxing.
                     return ((LibraryRepository) viewModel).loadLibraryIds(continuation);
                 }
@@ -1123,7 +1125,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 28:
                 {
-                    FlowContinuation continuation = (FlowContinuation) o;
+                    Continuation continuation = (Continuation) o;
                     Object result2 = ((LoadableSource) viewModel).load(continuation);
                     return result2 != suspended ? Result.box_impl(result2) : result2;
                 }

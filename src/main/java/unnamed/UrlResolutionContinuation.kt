@@ -1,6 +1,7 @@
 package unnamed
 
 // Each case index stands for a different set of captured values
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class UrlResolutionContinuation private constructor(
 	private val caseIndex: Byte,
 	private val source: Any?,

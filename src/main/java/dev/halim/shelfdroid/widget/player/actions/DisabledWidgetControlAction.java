@@ -2,7 +2,7 @@ package dev.halim.shelfdroid.widget.player.actions;
 
 import android.content.Context;
 
-import unnamed.fy0;
+import kotlin.coroutines.Continuation;
 import unnamed.km;
 import unnamed.qn7;
 import unnamed.r4;
@@ -13,7 +13,7 @@ import unnamed.wo4;
  */
 public final class DisabledWidgetControlAction implements r4 {
     @Override
-    public final Object a(Context context, km widgetState, wo4 params, fy0 continuation) {
+    public final Object a(Context context, km widgetState, wo4 params, Continuation continuation) {
         // Returns at once without reading the context, widget state or params.
         return qn7.a;
     }
