@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Nested contexts form a chain through parent, one link for each enclosing update.
  */
@@ -13,7 +15,7 @@ public final class DataStoreContext implements fv0 {
     }
 
     @Override
-    public final hv0 D(gv0 key) {
+    public final CoroutineContext D(CoroutineContext.Key key) {
         return to.b0(this, key);
     }
 
@@ -32,17 +34,17 @@ public final class DataStoreContext implements fv0 {
     }
 
     @Override
-    public final gv0 getKey() {
+    public final CoroutineContext.Key getKey() {
         return sf4.R;
     }
 
     @Override
-    public final hv0 o(hv0 context) {
+    public final CoroutineContext o(CoroutineContext context) {
         return to.e0(this, context);
     }
 
     @Override
-    public final fv0 s(gv0 key) {
+    public final fv0 s(CoroutineContext.Key key) {
         return to.R(this, key);
     }
 

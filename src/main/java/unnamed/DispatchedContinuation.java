@@ -1,11 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.DispatchedTask;
 
 /**
  * Resumes continuation either through dispatcher or inline on the current thread's event loop.
  */
-public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
+public final class DispatchedContinuation extends DispatchedTask implements CoroutineStackFrame, Continuation {
     public static final long reusableContinuationOffset;
     private volatile Object _reusableCancellableContinuation$volatile;
     public final jv0 dispatcher;
@@ -28,21 +32,26 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
         this.dispatcher = coroutineDispatcher;
         this.continuation = continuationImpl;
         this.state = to.z;
-        this.countOrElement = ya0.J(continuationImpl.i());
+        this.countOrElement = ya0.J(continuationImpl.getContext());
     }
 
     @Override
-    public final bu0 c() {
+    public final Continuation getDelegate$kotlinx_coroutines_core() {
         return this;
     }
 
     @Override
-    public final sv0 f() {
+    public final CoroutineStackFrame getCallerFrame() {
         return continuation;
     }
 
     @Override
-    public final Object h() {
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
+    public final Object takeState$kotlinx_coroutines_core() {
         // Returns the pending state and resets it to to.z, so it is consumed only once.
         Object obj = state;
         state = to.z;
@@ -50,14 +59,14 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
     }
 
     @Override
-    public final hv0 i() {
-        return continuation.i();
+    public final CoroutineContext getContext() {
+        return continuation.getContext();
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void resumeWith(Object obj) {
         Object completedExceptionally;
-        hv0 context;
+        CoroutineContext context;
         Throwable exception = Result.exceptionOrNull_impl(obj);
         if (exception == null) {
             completedExceptionally = obj;
@@ -66,14 +75,14 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
             completedExceptionally = new hn0(exception, false);
         }
         cu0 continuationImpl = this.continuation;
-        context = continuationImpl.i();
+        context = continuationImpl.getContext();
         jv0 coroutineDispatcher = this.dispatcher;
         if (to.j0(coroutineDispatcher, context)) {
             // state and m are set before handing this to the dispatcher, which reads them when it
             // runs.
             state = completedExceptionally;
-            m = 0;
-            to.i0(coroutineDispatcher, continuationImpl.i(), this);
+            resumeMode = 0;
+            to.i0(coroutineDispatcher, continuationImpl.getContext(), this);
         } else {
             // No dispatch needed: queue on the thread's loop if it is already busy, otherwise resume inline.
             n22 eventLoop = cw6.a();
@@ -81,17 +90,17 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
             // is queued instead of resumed nested.
             if (eventLoop.m >= 4294967296L) {
                 state = completedExceptionally;
-                m = 0;
+                resumeMode = 0;
                 eventLoop.T(this);
             } else {
                 // Every U(true) is matched by S(true) on each exit path, including the rethrow
                 // below.
                 eventLoop.U(true);
                 try {
-                    hv0 context2 = continuationImpl.i();
+                    CoroutineContext context2 = continuationImpl.getContext();
                     Object context3 = ya0.O(context2, this.countOrElement);
                     try {
-                        continuationImpl.j(obj);
+                        continuationImpl.resumeWith(obj);
                     } finally {
                         // The context swap is undone even when the resume throws.
                         ya0.I(context2, context3);
@@ -102,7 +111,7 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
                 } catch (Throwable th) {
                     try {
                         // If g itself throws, the loop is released before the error propagates.
-                        g(th);
+                        handleFatalException$kotlinx_coroutines_core(th);
                     } catch (Throwable fatal) {
                         eventLoop.S(true);
                         throw fatal;
