@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public final class AudiobookMetadata {
      * One slot per element, in bit order. Only slots 2, 4, 5 and 6 are filled (authors, narrators,
      * series, genres, the List fields), each built lazily on first use. Every other slot is null.
      */
-    public static final LazyValue[] $childSerializers = {null, null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 8)), null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 9)), Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 10)), Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 11)), null, null, null, null, null, null, null, null, null, null, null, null};
+    public static final Lazy[] $childSerializers = {null, null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 8)), null, Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 9)), Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 10)), Plugins.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 11)), null, null, null, null, null, null, null, null, null, null, null, null};
     public final List authors;
     public final String author;
     public final String subtitle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class CancellableRequest {
     public final Bounds bounds;
     public final ContinuationContext continuation;
@@ -13,7 +15,7 @@ public final class CancellableRequest {
         ContinuationContext continuationContext = this.continuation;
         // Only a context without a JobKey entry gets the formatted text. Otherwise
         // KindDispatcher.throwClassCastException is called.
-        if (continuationContext.context.get(JobKey.INSTANCE) == null) {
+        if (continuationContext.context.get(Job.Key) == null) {
             int hashCode = hashCode();
             RadixChecks.checkRadix(16);
             // The identity hash is shown in hex; for example, 255 prints as "ff".

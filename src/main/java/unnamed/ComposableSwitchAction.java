@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 // Re-invokes one of four composables, chosen by argument, with the stored arguments.
 public final class ComposableSwitchAction implements Function2 {
     public final byte argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -263,7 +265,7 @@ public abstract class ComposeHelpers {
                     // Falls back to the empty context.
                 }
                 // The chosen context is combined with a new job from JobFactory.supervisorJob().
-                scope = new ScopeHolder(elements.plus(JobFactory.supervisorJob()));
+                scope = new ScopeHolder(elements.plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
                 store.put("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }
         }
@@ -2560,7 +2562,7 @@ public abstract class ComposeHelpers {
         for (int index = 0; index < length; index++) {
             // Each job is started before its completion node is attached.
             AsyncResult result = results[index];
-            ((JobBase) result).start();
+            ((Job) result).start();
             AwaitNode node = new AwaitNode(awaitState, cont);
             node.handle = JobUtils.onCompletion(result, true, node);
             nodes[index] = node;

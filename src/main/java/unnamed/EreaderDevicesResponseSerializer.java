@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 
 public final class EreaderDevicesResponseSerializer implements ClassSerializer {
@@ -16,7 +17,7 @@ public final class EreaderDevicesResponseSerializer implements ClassSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptorInfo desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
-      LazyValue[] serializers = EreaderDevicesResponse.childSerializers;
+      Lazy[] serializers = EreaderDevicesResponse.childSerializers;
       boolean running = true;
       int seen = 0;
       // If the field never arrives, devices stays null and seen stays 0, and the constructor gets
@@ -53,7 +54,7 @@ public final class EreaderDevicesResponseSerializer implements ClassSerializer {
       List devices = response.ereaderDevices;
       SerialDescriptorInfo desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      LazyValue[] serializers = EreaderDevicesResponse.childSerializers;
+      Lazy[] serializers = EreaderDevicesResponse.childSerializers;
       // Written when f(desc) is true or the list differs from EmptyList.INSTANCE, so an empty list
       // may be left out.
       if (composite.f(desc) || !Objects2.areEqual(devices, EmptyList.INSTANCE)) {

@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 
 /** Serializable response holding a list of sessions. */
 @SerializableType
 public final class OpenSessionsResponse {
     public static final OpenSessionsResponseCompanion Companion = new OpenSessionsResponseCompanion();
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final List sessions;
 
     static {
         // The single child serializer is created lazily, the first time it is requested.
         SerializerFactories factories = new SerializerFactories((byte) 7);
-        childSerializers = new LazyValue[]{KotlinSupport.lazy(LazyMode.PUBLICATION, factories)};
+        childSerializers = new Lazy[]{KotlinSupport.lazy(LazyMode.PUBLICATION, factories)};
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * A stateless route. Every instance is equal, so the constant hash and fixed name stay consistent
  * with equals.
@@ -8,7 +10,7 @@ package unnamed;
 public final class SettingsPlayback implements SettingsRoute {
     public static final SettingsPlayback INSTANCE = new SettingsPlayback();
 
-    public static final LazyValue serializerLazy;
+    public static final Lazy serializerLazy;
 
     static {
         ShapeBuilder factory = new ShapeBuilder((byte)7);

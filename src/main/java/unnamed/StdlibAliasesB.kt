@@ -13,3 +13,6 @@ object CoroutineState {
 typealias CoroutineSingletons = CoroutineState
 typealias SuspendMarker = CoroutineState
 typealias rv0 = CoroutineState
+typealias LazyValue = Lazy<Any?>
+typealias TaskContext = kotlin.coroutines.CoroutineContext
+typealias FlowFunction3<P1, P2, P3, R> = Function3<P1, P2, P3, R>

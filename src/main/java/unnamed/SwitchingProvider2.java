@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.SupervisorKt;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -126,7 +127,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       ContextLambda producer = new ContextLambda(context, (byte) 1);
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-      SupervisorHandle supervisor = JobFactory.supervisor();
+      SupervisorHandle supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
       ioDispatcher.getClass();
 
       // This scope pairs the IO dispatcher with a fresh supervisor handle. It is passed to the
@@ -270,7 +271,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
       registry.secondary = new FlagValue((byte) 1);
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-      SupervisorHandle supervisor = JobFactory.supervisor();
+      SupervisorHandle supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
       ioDispatcher.getClass();
       TaskScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
       registry.scope = scope;

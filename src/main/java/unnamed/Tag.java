@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 @Serializable
 public final class Tag implements Tagged {
     /**
