@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the login screen state in stateFlow. Every change replaces the whole LoginState through
@@ -13,7 +15,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final SessionStore session;
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow stateFlowCopy;
-    public final EventFlow events = FlowFactory.sharedFlow(0, 7, null);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
     public final UiStateHolder uiState;
 
     public ConnectionViewModel(ConnectionRepository repository, AppSettings settings, SessionStore session, ConnectionArgs args) {
