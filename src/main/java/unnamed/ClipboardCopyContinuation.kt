@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Copies the text to the system clipboard as plain text under clipLabel, then shows extraText
  * through the message host.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class ClipboardCopyContinuation : SuspendLambdaBase, Callback2 {
    public var label: Byte = 0
    public val extraText: String

@@ -3,6 +3,10 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 /**
  * Holds the login screen state in stateFlow. Every change replaces the whole LoginState through
  * compareAndSet.
@@ -13,7 +17,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final SessionStore session;
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow stateFlowCopy;
-    public final EventFlow events = FlowFactory.sharedFlow(0, 7, null);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
     public final UiStateHolder uiState;
 
     public ConnectionViewModel(ConnectionRepository repository, AppSettings settings, SessionStore session, ConnectionArgs args) {
@@ -217,7 +221,7 @@ public final class ConnectionViewModel extends BaseViewModel {
      * State is updated before the event is emitted. If emit suspends, COROUTINE_SUSPENDED is
      * returned, and Unit is returned otherwise.
      */
-    public final Object applyChange(Change change, SuspendLambdaBase suspendLambdaBase) {
+    public final Object applyChange(Change change, Continuation suspendLambdaBase) {
         MutableStateFlow mutableStateFlow;
         Object value;
         do {

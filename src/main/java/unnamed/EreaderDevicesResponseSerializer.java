@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,7 +24,7 @@ public final class EreaderDevicesResponseSerializer implements GeneratedSerializ
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
-      LazyValue[] serializers = EreaderDevicesResponse.childSerializers;
+      Lazy[] serializers = EreaderDevicesResponse.childSerializers;
       boolean running = true;
       int seen = 0;
       // If the field never arrives, devices stays null and seen stays 0, and the constructor gets
@@ -60,7 +61,7 @@ public final class EreaderDevicesResponseSerializer implements GeneratedSerializ
       List devices = response.ereaderDevices;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      LazyValue[] serializers = EreaderDevicesResponse.childSerializers;
+      Lazy[] serializers = EreaderDevicesResponse.childSerializers;
       // Written when f(desc) is true or the list differs from EmptyList.INSTANCE, so an empty list
       // may be left out.
       if (composite.shouldEncodeElementDefault(desc, 0) || !Objects2.areEqual(devices, EmptyList.INSTANCE)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;

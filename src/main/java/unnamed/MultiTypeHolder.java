@@ -6,6 +6,8 @@ import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Format;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Parcel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.LazyThreadSafetyMode;
@@ -8,13 +9,13 @@ import kotlin.LazyThreadSafetyMode;
 @Serializable
 public final class OpenSessionsResponse {
     public static final OpenSessionsResponseCompanion Companion = new OpenSessionsResponseCompanion();
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final List sessions;
 
     static {
         // The single child serializer is created lazily, the first time it is requested.
         SerializerFactories factories = new SerializerFactories((byte) 7);
-        childSerializers = new LazyValue[]{KotlinSupport.lazy(LazyThreadSafetyMode.PUBLICATION, factories)};
+        childSerializers = new Lazy[]{KotlinSupport.lazy(LazyThreadSafetyMode.PUBLICATION, factories)};
     }
 
     /**

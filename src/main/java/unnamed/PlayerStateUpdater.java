@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 // Collects player events into the controller's UI state, one branch per event source.
 public final class PlayerStateUpdater implements FlowCollector {
     public final byte argument;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * One suspend lambda for four item actions chosen by caseIndex: 0 removes the item, 1 marks it
  * finished, 2 marks it unfinished, and any other value resets its progress.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 final class RemoveItemContinuation(private val owner: LibraryViewModel,
 	val itemId: String,
 	completion: Continuation?,

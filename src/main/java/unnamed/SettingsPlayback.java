@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlin.Lazy;
 /**
  * A stateless route. Every instance is equal, so the constant hash and fixed name stay consistent
  * with equals.
@@ -11,7 +12,7 @@ import kotlinx.serialization.Serializable;
 public final class SettingsPlayback implements SettingsRoute {
     public static final SettingsPlayback INSTANCE = new SettingsPlayback();
 
-    public static final LazyValue serializerLazy;
+    public static final Lazy serializerLazy;
 
     static {
         ShapeBuilder factory = new ShapeBuilder((byte)7);

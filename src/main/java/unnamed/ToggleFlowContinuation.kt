@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Two blocks share this class. Function 0 writes the preference flag through the preference
  * writer, and any other value calls setEnabled on the settings store.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class ToggleFlowContinuation : SuspendLambdaBase, Callback2 {
    public var started: Boolean = false
    public val function: Byte

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 // Each case index stands for a different set of captured values
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class UrlResolutionContinuation private constructor(
 	private val caseIndex: Byte,
 	private val source: Any?,
