@@ -8,14 +8,8 @@ import kotlinx.serialization.json.JsonPrimitive
 
 // One continuation class serving several blocks, chosen by [function];
 // [label] is the resume point and [caseIndex] the value carried across a suspension.
-<<<<<<< HEAD
-public class DataStoreUpdateContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
-||||||| eb81345
-public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
-=======
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
-public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
->>>>>>> alias-b
+public class DataStoreUpdateContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
    /**
     * Resume point inside the block chosen by function. Each block sets it before every call that
     * may suspend.
