@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /**
  * UI state for the notification settings screen. savedSettings is the stored copy and

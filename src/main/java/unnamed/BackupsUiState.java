@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable backups screen state. equals, hashCode and toString cover all nine fields.

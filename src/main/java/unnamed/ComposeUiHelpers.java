@@ -35,6 +35,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
+import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};

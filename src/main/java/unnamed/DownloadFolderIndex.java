@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * Lazily built snapshot of MediaStore downloads under the books folder in Downloads, used to look
@@ -144,7 +145,7 @@ public final class DownloadFolderIndex {
             Collection matchNames = (Collection)folders;
             Iterable candidates;
             if (folders.isEmpty()) {
-                candidates = EmptyListValue.INSTANCE;
+                candidates = EmptyList.INSTANCE;
             } else {
                 IndexSnapshot index = this.cachedIndex;
                 if (index == null) {

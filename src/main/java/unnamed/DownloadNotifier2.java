@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * The two Object fields are cast differently in each method. build() treats them as String arrays,

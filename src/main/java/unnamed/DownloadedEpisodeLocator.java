@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Finds downloaded episode files under the podcasts download folder. The MediaStore index is built
@@ -140,7 +141,7 @@ public final class DownloadedEpisodeLocator {
             // The trailing slash matters because candidate paths are compared by exact equality.
             String titleDir = ObjectUtils.concat3(baseDir, safeTitle, "/");
 
-            List candidates = EmptyLists.EMPTY;
+            List candidates = EmptyList.INSTANCE;
 
             if (!StringChecks.isBlank(filename)) {
                 DownloadIndex cached = this.cache;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class HomeUiState {
     public final BackupState state;
@@ -97,6 +98,6 @@ public final class HomeUiState {
     public HomeUiState(UserPreferences prefs, List librariesUiState, int v) {
         // Bit 1 chooses DefaultState over ProvidedState, bit 2 default prefs and bit 16 an empty
         // list. Page starts at 0 and library id at null whatever v holds.
-        this((v & 1) != 0 ? DefaultState.INSTANCE : ProvidedState.INSTANCE, (v & 2) != 0 ? new UserPreferences(null, 7) : prefs, 0, null, (v & 16) != 0 ? EmptyLists.INSTANCE : librariesUiState);
+        this((v & 1) != 0 ? DefaultState.INSTANCE : ProvidedState.INSTANCE, (v & 2) != 0 ? new UserPreferences(null, 7) : prefs, 0, null, (v & 16) != 0 ? EmptyList.INSTANCE : librariesUiState);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Describes JsonArray as a list whose single element descriptor comes from the root descriptor.
@@ -49,7 +50,7 @@ public final class JsonArrayDescriptor implements SerialDescriptorInfo {
 
     @Override
     public final List getAnnotations() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class JsonArrayDescriptor implements SerialDescriptorInfo {
         // The delegate is still called with i, but its result is discarded and the list is always
         // empty.
         this.delegate.getElementAnnotations(i);
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Edit screen state for one library: validation before saving, folder browsing, and schedule
@@ -50,7 +51,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                                 MediaType.BOOK,
                                 "",
                                 "audiobookshelf",
-                                EmptyListValue.INSTANCE,
+                                EmptyList.INSTANCE,
                                 null,
                                 null,
                                 new ScanSettings(1, false, false, false, false, false, false, false, null, 10),
@@ -60,7 +61,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                         ),
                         SearchOption.INSTANCE,
                         SelectionOption.INSTANCE,
-                        EmptyListValue.INSTANCE,
+                        EmptyList.INSTANCE,
                         "",
                         EditTab.DETAILS,
                         new FolderMap(EmptyMapValue.INSTANCE),
@@ -275,7 +276,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
             int index = folders.indexOf(current);
             List list;
             if (current.length() == 0) {
-                list = EmptyListValue.INSTANCE;
+                list = EmptyList.INSTANCE;
             } else if (index >= 0) {
                 list = ListOps.drop(folders, index + 1);
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public abstract class LineMeasurer {
     public static final String SAMPLE_TEXT = StringHelpers.repeat("H", 10);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Response in which each absent field falls back to a default instead of null, except
@@ -54,7 +55,7 @@ public final class LoginStatusResponse {
       }
 
       if ((mask & 16) == 0) {
-         this.authMethods = EmptyList.EMPTY;
+         this.authMethods = EmptyList.INSTANCE;
       } else {
          this.authMethods = authMethods;
       }

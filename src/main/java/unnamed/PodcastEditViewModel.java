@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * All edit-screen state lives in one MutableStateFlow. Every write is a compareAndSet retry loop,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable podcast search screen state. equals, hashCode and toString all cover the same seven

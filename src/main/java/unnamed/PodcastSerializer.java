@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializer for Podcast with ten elements at fixed indices 0 to 9. The descriptor,
@@ -138,7 +139,7 @@ public final class PodcastSerializer implements KSerializerLike {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringFieldSerializer.INSTANCE, coverPath);
         }
         final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor);
-        final EmptyListValue instance = EmptyListValue.INSTANCE;
+        final EmptyList instance = EmptyList.INSTANCE;
         if (encodeDefaults || !Objects2.areEqual(tags, instance)) {
             beginStructure.encodeSerializableElement(descriptor, 2, (FieldSerializer)childSerializers[2].getValue(), tags);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializer for SearchBookMatchResponse with 14 elements. Their index order must match the
@@ -225,7 +226,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
       // The list defaults are the shared empty list, not null. A list is written only when it
       // differs from that, or when defaults are forced.
       boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor);
-      EmptyList empty = EmptyList.EMPTY;
+      EmptyList empty = EmptyList.INSTANCE;
       if (encodeDefaults || !PrefKeys.equal(genres, empty)) {
          composite.encodeSerializableElement(descriptor, 11, (KSerializer)lazySerializers[11].getValue(), genres);
       }
