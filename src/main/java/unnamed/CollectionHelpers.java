@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /** R8-merged kotlin.collections.CollectionsKt. */
 public final class CollectionHelpers {
 
-    public static List singleList(Object element) {
+    public static <T> List<T> singleList(T element) {
         return CollectionsKt.listOf(element);
     }
 
-    public static List distinct(Iterable iterable) {
+    public static <T> List<T> distinct(Iterable<? extends T> iterable) {
         return CollectionsKt.distinct(iterable);
     }
 

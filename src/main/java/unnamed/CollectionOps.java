@@ -9,7 +9,7 @@ import kotlin.ranges.IntRange;
 /** R8-merged kotlin.collections.CollectionsKt. */
 public final class CollectionOps {
 
-    public static List withItem(Object element, Collection collection) {
+    public static <T> List<T> withItem(T element, Collection<? extends T> collection) {
         return CollectionsKt.plus(collection, element);
     }
 
@@ -17,15 +17,15 @@ public final class CollectionOps {
         return CollectionsKt.getIndices(collection);
     }
 
-    public static List listOf(Object element) {
+    public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }
 
-    public static List concat(Collection collection, Iterable elements) {
+    public static <T> List<T> concat(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.plus(collection, elements);
     }
 
-    public static List plus(Collection collection, Iterable elements) {
+    public static <T> List<T> plus(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.plus(collection, elements);
     }
 
@@ -42,11 +42,11 @@ public final class CollectionOps {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
+    public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
-    public static List toList(Iterable iterable) {
+    public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
 }

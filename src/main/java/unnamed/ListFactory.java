@@ -6,15 +6,15 @@ import kotlin.collections.CollectionsKt;
 /** R8-merged kotlin.collections.CollectionsKt listOf variants. */
 public final class ListFactory {
 
-    public static List of(Object[] elements) {
+    public static <T> List<T> of(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
 
-    public static List ofArray(Object[] elements) {
+    public static <T> List<T> ofArray(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
 
-    public static List single(Object element) {
+    public static <T> List<T> single(T element) {
         return CollectionsKt.listOf(element);
     }
 }

@@ -40,7 +40,7 @@ public final class ListOps {
         return CollectionsKt.listOfNotNull(elements);
     }
 
-    public static List singleton(Object element) {
+    public static <T> List<T> singleton(T element) {
         return CollectionsKt.listOf(element);
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /** R8-merged kotlin.collections helpers (CollectionsKt, MapsKt). */
 public final class ListUtils {
 
-    public static Object lastEntry(List list) {
+    public static <T> T lastEntry(List<? extends T> list) {
         return CollectionsKt.lastOrNull(list);
     }
 
