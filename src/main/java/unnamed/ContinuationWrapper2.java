@@ -12,7 +12,7 @@ public final class ContinuationWrapper2 extends cu0 {
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // This sets the sign bit of label and keeps its lower bits, then hands this same object
         // back to owner.D.

@@ -28,7 +28,7 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
         this.dispatcher = coroutineDispatcher;
         this.continuation = continuationImpl;
         this.state = to.z;
-        this.countOrElement = ya0.J(continuationImpl.i());
+        this.countOrElement = ya0.J(continuationImpl.getContext());
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
 
     @Override
     public final hv0 i() {
-        return continuation.i();
+        return continuation.getContext();
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
             completedExceptionally = new hn0(exception, false);
         }
         cu0 continuationImpl = this.continuation;
-        context = continuationImpl.i();
+        context = continuationImpl.getContext();
         jv0 coroutineDispatcher = this.dispatcher;
         if (to.j0(coroutineDispatcher, context)) {
             // state and m are set before handing this to the dispatcher, which reads them when it
             // runs.
             state = completedExceptionally;
             m = 0;
-            to.i0(coroutineDispatcher, continuationImpl.i(), this);
+            to.i0(coroutineDispatcher, continuationImpl.getContext(), this);
         } else {
             // No dispatch needed: queue on the thread's loop if it is already busy, otherwise resume inline.
             n22 eventLoop = cw6.a();
@@ -88,10 +88,10 @@ public final class DispatchedContinuation extends uh1 implements sv0, bu0 {
                 // below.
                 eventLoop.U(true);
                 try {
-                    hv0 context2 = continuationImpl.i();
+                    hv0 context2 = continuationImpl.getContext();
                     Object context3 = ya0.O(context2, this.countOrElement);
                     try {
-                        continuationImpl.j(obj);
+                        continuationImpl.resumeWith(obj);
                     } finally {
                         // The context swap is undone even when the resume throws.
                         ya0.I(context2, context3);

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Entries are built on first use through lazyEntries, not in the constructor, so j(i) pays the
  * build cost once and then indexes the cached array.
  */
 public final class LazyEnumEntries extends k35 {
     public final hz5 kind;
-    public final lm6 lazyEntries;
+    public final Lazy lazyEntries;
 
     public LazyEnumEntries(String str, int i) {
         super(str, null, i);
         this.kind = hz5.d;
         u02 entriesFactory = new u02(i, str, this);
-        this.lazyEntries = new lm6(entriesFactory);
+        this.lazyEntries = LazyKt.lazy(entriesFactory);
     }
 
     @Override

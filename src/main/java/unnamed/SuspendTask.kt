@@ -3,6 +3,8 @@
 
 package unnamed
 
+import kotlin.time.DurationUnit
+
 /**
  * Ten unrelated coroutine bodies share this one class, and variant picks which one runs. The
  * fields source, target and extra are reused with a different meaning and type in each variant. A
@@ -401,7 +403,7 @@ class SuspendTask : ml6, dg2 {
     }
 
     private fun runVariant5(result: Any?): Any? {
-        val cp = cp1.SECONDS
+        val cp = DurationUnit.SECONDS
         val suspended = rv0.COROUTINE_SUSPENDED
         if (label.toInt() == 3) {
             jj1.b0(result)
@@ -491,10 +493,10 @@ class SuspendTask : ml6, dg2 {
                     (progressQueries.a as of)
                         .d(
                             null,
-                            jj6.X(
+                            (
                                 "\n        |UPDATE ProgressEntity\n        |SET currentTime = ?,\n        |    progress = ?/duration,\n        |    lastUpdate = ?\n        |WHERE episodeId " +
                                     (if (episodeId == null) "IS" else "=") + " ? AND episodeId IS NOT NULL\n        "
-                            ),
+                            ).trimMargin(),
                             kc5(currentTime, currentTimeMillis, episodeId, 0)
                         )
                     progressQueries.m(352190597, y45(14))
