@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Continuation of a suspended SuspendingSource.run call.
  */
 public final class CollectContinuation extends ContinuationBase {
-   public ValueCollector flowCollector;
+   public FlowCollector flowCollector;
    public Object result;
    public int label;
    public final SuspendingSource owner;

@@ -590,7 +590,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
             ((vf5) this.state).collect(new CollectorAdapter(collector, (byte) 15), continuation);
             return coroutineSingletons;
         }
-        Object result = ((UpstreamFlow) this.state).collect(new CollectorAdapter(collector, (byte) 1), continuation);
+        Object result = ((kotlinx.coroutines.flow.Flow) this.state).collect(new CollectorAdapter(collector, (byte) 1), continuation);
         if (result != coroutineSingletons) {
             return unit;
         }
