@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * UI state for the notification settings screen. savedSettings is the stored copy and

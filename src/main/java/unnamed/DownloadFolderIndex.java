@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 
 /**
  * Lazily built snapshot of MediaStore downloads under the books folder in Downloads, used to look
@@ -146,7 +147,7 @@ public final class DownloadFolderIndex {
             Collection matchNames = (Collection)folders;
             Iterable candidates;
             if (folders.isEmpty()) {
-                candidates = EmptyListValue.INSTANCE;
+                candidates = EmptyList.INSTANCE;
             } else {
                 IndexSnapshot index = this.cachedIndex;
                 if (index == null) {

@@ -17,6 +17,7 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.EmptyList;
 
 /**
  * Finds downloaded episode files under the podcasts download folder. The MediaStore index is built
@@ -143,7 +144,7 @@ public final class DownloadedEpisodeLocator {
             // The trailing slash matters because candidate paths are compared by exact equality.
             String titleDir = ObjectUtils.concat3(baseDir, safeTitle, "/");
 
-            List candidates = EmptyLists.EMPTY;
+            List candidates = EmptyList.INSTANCE;
 
             if (!StringChecks.isBlank(filename)) {
                 DownloadIndex cached = this.cache;

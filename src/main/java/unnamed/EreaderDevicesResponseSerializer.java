@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 
 public final class EreaderDevicesResponseSerializer implements GeneratedSerializer {
    public static final EreaderDevicesResponseSerializer INSTANCE;

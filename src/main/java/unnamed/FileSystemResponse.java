@@ -5,6 +5,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class FileSystemResponse {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.EmptyList;
 
 /**
  * Describes JsonArray as a list whose single element descriptor comes from the root descriptor.
@@ -50,7 +51,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
         // The delegate is still called with i, but its result is discarded and the list is always
         // empty.
         this.delegate.getElementAnnotations(i);
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializer for a response with one optional field, "libraries".

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlin.collections.EmptyList;
 
 /**
  * Edit screen state for one library: validation before saving, folder browsing, and schedule
@@ -54,7 +55,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                                 MediaType.BOOK,
                                 "",
                                 "audiobookshelf",
-                                EmptyListValue.INSTANCE,
+                                EmptyList.INSTANCE,
                                 null,
                                 null,
                                 new ScanSettings(1, false, false, false, false, false, false, false, null, 10),
@@ -64,7 +65,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                         ),
                         SearchOption.INSTANCE,
                         SelectionOption.INSTANCE,
-                        EmptyListValue.INSTANCE,
+                        EmptyList.INSTANCE,
                         "",
                         EditTab.DETAILS,
                         new FolderMap(EmptyMapValue.INSTANCE),
@@ -279,7 +280,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
             int index = folders.indexOf(current);
             List list;
             if (current.length() == 0) {
-                list = EmptyListValue.INSTANCE;
+                list = EmptyList.INSTANCE;
             } else if (index >= 0) {
                 list = ListOps.drop(folders, index + 1);
             } else {

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * Response in which each absent field falls back to a default instead of null, except
@@ -57,7 +58,7 @@ public final class LoginStatusResponse {
       }
 
       if ((mask & 16) == 0) {
-         this.authMethods = EmptyList.EMPTY;
+         this.authMethods = EmptyList.INSTANCE;
       } else {
          this.authMethods = authMethods;
       }

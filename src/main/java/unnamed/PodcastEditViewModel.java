@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlin.collections.EmptyList;
 
 /**
  * All edit-screen state lives in one MutableStateFlow. Every write is a compareAndSet retry loop,

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializer for Podcast with ten elements at fixed indices 0 to 9. The descriptor,
@@ -150,7 +151,7 @@ public final class PodcastSerializer implements KSerializerLike {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, coverPath);
         }
         final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 2);
-        final EmptyListValue instance = EmptyListValue.INSTANCE;
+        final EmptyList instance = EmptyList.INSTANCE;
         if (encodeDefaults || !Objects2.areEqual(tags, instance)) {
             beginStructure.encodeSerializableElement(descriptor, 2, (KSerializer)childSerializers[2].getValue(), tags);
         }

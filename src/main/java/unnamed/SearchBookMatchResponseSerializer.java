@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializer for SearchBookMatchResponse with 14 elements. Their index order must match the
@@ -236,7 +237,7 @@ public final class SearchBookMatchResponseSerializer implements KSerializerLike 
       // The list defaults are the shared empty list, not null. A list is written only when it
       // differs from that, or when defaults are forced.
       boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 11);
-      EmptyList empty = EmptyList.EMPTY;
+      EmptyList empty = EmptyList.INSTANCE;
       if (encodeDefaults || !PrefKeys.equal(genres, empty)) {
          composite.encodeSerializableElement(descriptor, 11, (KSerializer)lazySerializers[11].getValue(), genres);
       }

@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class TasksResponse {
