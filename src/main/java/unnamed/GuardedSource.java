@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Forwarding source that records read failures. Mode 0 keeps the exception in value. Mode 1 hands
@@ -22,7 +25,7 @@ public final class GuardedSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         switch (mode) {
             case 0:
                 try {

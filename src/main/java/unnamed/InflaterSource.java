@@ -4,18 +4,24 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import okio.Buffer;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Pulls compressed bytes from the upstream buffer and inflates them into the sink. pendingInput
  * counts bytes handed to the inflater that have not yet been skipped upstream.
  */
 public final class InflaterSource implements Source {
-    public final UpstreamSource source;
+    public final RealBufferedSource source;
     public final Inflater inflater;
     public int pendingInput;
     public boolean closed;
 
-    public InflaterSource(UpstreamSource source, Inflater inflater) {
+    public InflaterSource(RealBufferedSource source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }
@@ -58,16 +64,16 @@ public final class InflaterSource implements Source {
             return 0;
         }
         try {
-            Segment writableSegment = sink.writableSegment(1);
+            Segment writableSegment = sink.writableSegment$okio(1);
             // Output is capped at the free room in the sink's tail segment, so one call never
             // spans segments.
             int min = (int) Math.min(j, 8192 - writableSegment.limit);
             boolean needsInput = inflater.needsInput();
-            UpstreamSource source = this.source;
+            RealBufferedSource source = this.source;
             // Input is fed one upstream segment at a time and stays in upstream until inflate
             // reports how much it used.
             if (needsInput && !source.exhausted()) {
-                Segment segment = source.buffer.head;
+                Segment segment = source.bufferField.head;
                 segment.getClass();
                 int i = segment.limit;
                 int i2 = segment.pos;
@@ -87,7 +93,7 @@ public final class InflaterSource implements Source {
             if (inflate > 0) {
                 writableSegment.limit += inflate;
                 long j2 = inflate;
-                sink.size += j2;
+                sink.setSize$okio(sink.size() + j2);
                 return j2;
             }
             // With no output, an empty segment taken by writableSegment is popped and recycled so
