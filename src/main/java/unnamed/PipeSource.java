@@ -4,11 +4,15 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Objects;
 import java.util.TimeZone;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.StreamResetException;
+import okio.Buffer;
+import okio.Source;
 
 /** A source which reads from its buffer.  */
-public final class PipeSource implements ReadableSource {
-    public final SegmentBuffer readBuffer = new SegmentBuffer();
-    public final SegmentBuffer writeBuffer = new SegmentBuffer();
+public final class PipeSource implements Source {
+    public final Buffer readBuffer = new Buffer();
+    public final Buffer writeBuffer = new Buffer();
     public final long timeout;
     /** True if the caller has closed this source.  */
     public boolean closed;
@@ -33,7 +37,7 @@ public final class PipeSource implements ReadableSource {
      * or an error is pending. A negative byteCount is rejected.
      */
     @Override
-    public final long read(SegmentBuffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             if (byteCount >= 0L) {
                 IOException errorException;
@@ -55,7 +59,7 @@ public final class PipeSource implements ReadableSource {
                             if (pipe.errorCode() != null && !finished) {
                                 errorException = pipe.error;
                                 if (errorException == null) {
-                                    errorException = new ResetException(Objects.requireNonNull(pipe.errorCode()));
+                                    errorException = new StreamResetException(Objects.requireNonNull(pipe.errorCode()));
                                 }
                             } else {
                                 errorException = null;
@@ -65,8 +69,8 @@ public final class PipeSource implements ReadableSource {
                                 throw new IOException("stream closed");
                             }
 
-                            SegmentBuffer buffer = this.writeBuffer;
-                            long w = buffer.size;
+                            Buffer buffer = this.writeBuffer;
+                            long w = buffer.size();
                             // Buffered bytes are returned even when an error is pending. The error
                             // is thrown only after the buffer is empty.
                             if (w > 0L) {
@@ -132,12 +136,12 @@ public final class PipeSource implements ReadableSource {
         long bytesDiscarded;
         synchronized (pipe) {
             closed = true;
-            bytesDiscarded = writeBuffer.size;
+            bytesDiscarded = writeBuffer.size();
             writeBuffer.clear();
             pipe.notifyAll();
         }
         if (bytesDiscarded > 0L) {
-            TimeZone timeZone = HttpUtils.TIME_ZONE;
+            TimeZone timeZone = Util.UTC;
             pipe.connection.updateWindow(bytesDiscarded);
         }
         // This is called after the pipe lock is released, on every close.
