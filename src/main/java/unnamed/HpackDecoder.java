@@ -2,12 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
+import okhttp3.internal.http2.Hpack;
+import okio.RealBufferedSource;
 
 /**
  * Reads a byte sequence and decodes it into a sequence of headers (see {@link HeaderEntry}).
  */
 public final class HpackDecoder {
-    public final BufferedInput source;
+    public final RealBufferedSource source;
     public int maxTableSize = 4096;
     public final ArrayList addedHeaders;
     public HeaderEntry[] dynamicTable;
@@ -19,7 +22,7 @@ public final class HpackDecoder {
 
     public HpackDecoder(RawInput source) {
         this.addedHeaders = new ArrayList();
-        this.source = new BufferedInput(source);
+        this.source = new RealBufferedSource(source);
 
         dynamicTable = new HeaderEntry[8];
         nextHeaderIndex = dynamicTable.length - 1;
@@ -44,10 +47,10 @@ public final class HpackDecoder {
 
     public ImmutableBytes getHeader(int ord0) throws IOException {
         HeaderEntry entry;
-        if (ord0 >= 0 && ord0 <= StaticHeaders.TABLE.length - 1) {
-            return StaticHeaders.TABLE[ord0].name;
+        if (ord0 >= 0 && ord0 <= Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length - 1) {
+            return Hpack.INSTANCE.getSTATIC_HEADER_TABLE()[ord0].name;
         } else {
-            int index = ord0 - StaticHeaders.TABLE.length;
+            int index = ord0 - Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length;
             index += nextHeaderIndex + 1;
             if (index < 0 || index >= dynamicTable.length) {
                 throw new IOException("Header index too large " + (ord0 + 1));
@@ -64,7 +67,7 @@ public final class HpackDecoder {
         int delta = entry.size;
         if (delta > this.maxTableSize) {
             HeaderEntry[] table = this.dynamicTable;
-            ArrayOps.fill(0, table.length, null, table);
+            ArraysKt.fill(table, null, 0, table.length);
             this.nextHeaderIndex = this.dynamicTable.length - 1;
             this.entryCount = 0;
             this.tableByteSize = 0;
@@ -94,7 +97,7 @@ public final class HpackDecoder {
         long length = (long) this.readInt(firstByte & 0xFF, 127);
 
         if (!huffmanEncoded) {
-            return this.source.readBytes(length);
+            return this.source.readByteString(length);
         } else {
             ByteAccumulator output = new ByteAccumulator();
             HuffmanTreeNode root = HuffmanDecoding.ROOT;
