@@ -5,6 +5,12 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.ConscryptPlatform;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 public final class ConscryptSocketAdapter2 implements SocketAdapter {
     public static final ConscryptSocketAdapter instance = new ConscryptSocketAdapter();
@@ -15,8 +21,8 @@ public final class ConscryptSocketAdapter2 implements SocketAdapter {
         // running static initializers. A missing class yields false instead of a crash.
         boolean z = true;
         try {
-            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptAvailability.class.getClassLoader());
-            if (!Conscrypt.isAvailable() || !ConscryptAvailability.isSupported()) {
+            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptPlatform.class.getClassLoader());
+            if (!Conscrypt.isAvailable() || !ConscryptPlatform.Companion.isSupported()) {
                 z = false;
             }
         } catch (ClassNotFoundException | NoClassDefFoundError ignored) {
@@ -28,28 +34,38 @@ public final class ConscryptSocketAdapter2 implements SocketAdapter {
     @Override
     public final String getSelectedProtocol(SSLSocket sslSocket) {
         // Sockets from other providers report null.
-        if (isConscrypt(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             return Conscrypt.getApplicationProtocol(sslSocket);
         }
         return null;
     }
 
     @Override
-    public final boolean isConscrypt(SSLSocket sslSocket) {
+    public final boolean matchesSocket(SSLSocket sslSocket) {
         return Conscrypt.isConscrypt(sslSocket);
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isSupported() {
         return isConscryptAvailable;
     }
 
     @Override
-    public final void configureTls(SSLSocket sslSocket, String hostname, List protocols) {
-        if (isConscrypt(sslSocket)) {
+    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
+        if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            ProtocolSettings protocolSettings = ProtocolDefaults.current;
+            ProtocolSettings protocolSettings = Platform.Companion;
             Conscrypt.setApplicationProtocols(sslSocket, (String[]) ProtocolLists.copyOf(protocols).toArray(new String[0]));
         }
+    }
+
+    @Override
+    public final X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
+        return SocketAdapter.DefaultImpls.trustManager(this, sslSocketFactory);
+    }
+
+    @Override
+    public final boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
+        return SocketAdapter.DefaultImpls.matchesSocketFactory(this, sslSocketFactory);
     }
 }
