@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.cash.sqldelight.db.SqlPreparedStatement;
+
 /**
  * One action class for many updates; type selects the target object and the field that receives
  * value.
@@ -30,32 +32,32 @@ public final class ActionDispatcher implements Action {
                 return unit;
             }
             case 1: {
-                StatementBinder binder = (StatementBinder) obj;
+                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
                 binder.getClass();
                 // Binds value as the first statement parameter; cases 1, 2, 4, 17, 18, 25 and 26
                 // do the same.
-                binder.bindString(str, 0);
+                binder.bindString(0, str);
                 return unit;
             }
             case 2: {
-                StatementBinder binder = (StatementBinder) obj;
+                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
                 binder.getClass();
-                binder.bindString(str, 0);
+                binder.bindString(0, str);
                 return unit;
             }
             case 3: {
-                StatementBinder binder = (StatementBinder) obj;
+                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
                 binder.getClass();
                 // Binds constant 1 at index 0 and value at index 1, so the statement needs two
                 // parameters.
                 binder.bindLong(0, 1L);
-                binder.bindString(str, 1);
+                binder.bindString(1, str);
                 return unit;
             }
             case 4: {
-                StatementBinder binder = (StatementBinder) obj;
+                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
                 binder.getClass();
-                binder.bindString(str, 0);
+                binder.bindString(0, str);
                 return unit;
             }
             case 5: {
@@ -137,15 +139,15 @@ public final class ActionDispatcher implements Action {
                         false, false, null, null, null, str, null, 786431);
             }
             case 17: {
-                StatementBinder binder = (StatementBinder) obj;
+                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
                 binder.getClass();
-                binder.bindString(str, 0);
+                binder.bindString(0, str);
                 return unit;
             }
             case 18: {
-                StatementBinder binder = (StatementBinder) obj;
+                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
                 binder.getClass();
-                binder.bindString(str, 0);
+                binder.bindString(0, str);
                 return unit;
             }
             case 19: {
@@ -183,15 +185,15 @@ public final class ActionDispatcher implements Action {
                 return PodcastSearchState.copy$default(podcastSearchState, null, null, str, null, null, false, 123);
             }
             case 25: {
-                StatementBinder binder = (StatementBinder) obj;
+                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
                 binder.getClass();
-                binder.bindString(str, 0);
+                binder.bindString(0, str);
                 return unit;
             }
             case 26: {
-                StatementBinder binder = (StatementBinder) obj;
+                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
                 binder.getClass();
-                binder.bindString(str, 0);
+                binder.bindString(0, str);
                 return unit;
             }
             case 27:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * kind selects one fixed mapping: row readers to records, entity names passed to an action, field
@@ -17,7 +18,7 @@ public final class CursorMapper implements Action {
       // param must have the type each case casts to, or a ClassCastException is thrown.
       switch (this.kind) {
          case 0:
-            return ObjectUtils.getStringAt((RowReader)param, 0);
+            return ObjectUtils.getStringAt((SqlCursor)param, 0);
          case 1: {
             Action action = (Action)param; action.map("LibraryEntity"); return Unit.INSTANCE;
          }
@@ -25,7 +26,7 @@ public final class CursorMapper implements Action {
             Action action = (Action)param; action.map("LibraryEntity"); return Unit.INSTANCE;
          }
          case 3: {
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             String col0 = ObjectUtils.getStringAt(row, 0);
             // Column 1 is read raw and handed to requireStringAt along with column 2. Columns 3 to
             // 5 must be non-null; each getClass throws NullPointerException on a null value.
@@ -43,7 +44,7 @@ public final class CursorMapper implements Action {
             Action action = (Action)param; action.map("LibraryEntity"); return Unit.INSTANCE;
          }
          case 5: {
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
             String col2 = ObjectUtils.requireStringAt(col1, row, 2);
@@ -64,7 +65,7 @@ public final class CursorMapper implements Action {
             return new SeriesRecord(col0, col1, col2, col3, col4, col5, col6, col7.doubleValue(), col8.longValue(), col9.longValue(), col10.longValue());
          }
          case 6: {
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
             String col2 = ObjectUtils.requireStringAt(col1, row, 2);
@@ -91,7 +92,7 @@ public final class CursorMapper implements Action {
          }
          case 7: {
             // Same columns, checks and ItemRecord result as case 6.
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
             String col2 = ObjectUtils.requireStringAt(col1, row, 2);
@@ -116,7 +117,7 @@ public final class CursorMapper implements Action {
          }
          case 8: {
             // Same columns, checks and ItemRecord result as case 6.
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
             String col2 = ObjectUtils.requireStringAt(col1, row, 2);
@@ -150,7 +151,7 @@ public final class CursorMapper implements Action {
          }
          case 12: {
             // Same columns, checks and ItemRecord result as case 6.
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
             String col2 = ObjectUtils.requireStringAt(col1, row, 2);
@@ -207,7 +208,7 @@ public final class CursorMapper implements Action {
             // All 24 columns are staged in this array and read back with casts; index i holds
             // column i.
             Object[] cols = new Object[24];
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             cols[0] = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
             String col2 = ObjectUtils.requireStringAt(col1, row, 2);
@@ -313,16 +314,15 @@ public final class CursorMapper implements Action {
             Action action = (Action)param; action.map("LocalSessionEntity"); return Unit.INSTANCE;
          }
          case 26: {
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             row.getClass();
-            Cursor cursor = row.cursor;
             Boolean result;
             // Only a stored 1 maps to true. Any other non-null value, such as 0 or 2, maps to
             // false.
-            if (cursor.isNull(0)) {
+            if (row.getLong(0) == null) {
                result = null;
             } else {
-               result = cursor.getLong(0) == 1L;
+               result = row.getLong(0) == 1L;
             }
 
             // A NULL column leaves result null, so getClass throws NullPointerException. Callers
@@ -335,14 +335,13 @@ public final class CursorMapper implements Action {
          }
          case 28: {
             // Same 1-means-true conversion and NULL rejection as case 26.
-            RowReader row = (RowReader)param;
+            SqlCursor row = (SqlCursor)param;
             row.getClass();
-            Cursor cursor = row.cursor;
             Boolean result;
-            if (cursor.isNull(0)) {
+            if (row.getLong(0) == null) {
                result = null;
             } else {
-               result = cursor.getLong(0) == 1L;
+               result = row.getLong(0) == 1L;
             }
 
             result.getClass();

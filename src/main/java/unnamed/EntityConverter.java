@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * One Action whose behaviour is picked by kind, fixed at construction. Each case casts input to
@@ -47,7 +48,7 @@ public final class EntityConverter implements Action {
             }
             case 3: {
                 PodcastEpisodeRowMapper mapper = PodcastEpisodeRowMapper.INSTANCE;
-                RowReader cursor = (RowReader)input;
+                SqlCursor cursor = (SqlCursor)input;
                 // Reads an 18-column row in a fixed order. Columns 1, 6, 16 and 17 must be
                 // non-null, because getClass() throws otherwise. Columns 2 and 15 stay nullable
                 // Longs, and the other strings may be null.
@@ -90,7 +91,7 @@ public final class EntityConverter implements Action {
             }
             case 5: {
                 PodcastEpisodeQueryMapper mapper = PodcastEpisodeQueryMapper.INSTANCE;
-                RowReader cursor = (RowReader)input;
+                SqlCursor cursor = (SqlCursor)input;
                 // Same column layout and null rules as kind 3; both build a PodcastEpisodeEntity
                 // from the same 18 columns.
                 String column0 = ObjectUtils.requireString(cursor, 0);
@@ -171,7 +172,7 @@ public final class EntityConverter implements Action {
             }
             case 12: {
                 ProgressRowMapper mapper = ProgressRowMapper.INSTANCE;
-                RowReader cursor = (RowReader)input;
+                SqlCursor cursor = (SqlCursor)input;
                 // Nine columns: 0 goes through a required-string helper, 1 and 3 are non-null
                 // strings and 2 is nullable. Columns 4 to 6 are non-null doubles and 7 and 8 are
                 // non-null longs. Kinds 21, 22, 24 and 25 read the same layout.
@@ -248,7 +249,7 @@ public final class EntityConverter implements Action {
             }
             case 21: {
                 ProgressRowMapperB mapper = ProgressRowMapperB.INSTANCE;
-                RowReader cursor = (RowReader)input;
+                SqlCursor cursor = (SqlCursor)input;
                 String column0 = ObjectUtils.requireString(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
@@ -274,7 +275,7 @@ public final class EntityConverter implements Action {
             }
             case 22: {
                 ProgressRowMapperC mapper = ProgressRowMapperC.INSTANCE;
-                RowReader cursor = (RowReader)input;
+                SqlCursor cursor = (SqlCursor)input;
                 String column0 = ObjectUtils.requireString(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
@@ -306,7 +307,7 @@ public final class EntityConverter implements Action {
             }
             case 24: {
                 ProgressRowMapperD mapper = ProgressRowMapperD.INSTANCE;
-                RowReader cursor = (RowReader)input;
+                SqlCursor cursor = (SqlCursor)input;
                 String column0 = ObjectUtils.requireString(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
@@ -332,7 +333,7 @@ public final class EntityConverter implements Action {
             }
             case 25: {
                 ProgressRowMapperE mapper = ProgressRowMapperE.INSTANCE;
-                RowReader cursor = (RowReader)input;
+                SqlCursor cursor = (SqlCursor)input;
                 String column0 = ObjectUtils.requireString(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();

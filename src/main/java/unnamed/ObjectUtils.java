@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Result;
+import app.cash.sqldelight.db.SqlCursor;
 
 public abstract class ObjectUtils {
     public static final int[] DIGITS = {1, 2, 3, 4, 5, 6, 7, 8, 9};
@@ -85,9 +86,9 @@ public abstract class ObjectUtils {
     /**
      * Null reader or null string at column i throws NullPointerException.
      */
-    public static String getStringAt(RowReader rowReader, int i) {
+    public static String getStringAt(SqlCursor rowReader, int i) {
         rowReader.getClass();
-        String string = rowReader.readString(i);
+        String string = rowReader.getString(i);
         string.getClass();
         return string;
     }
@@ -106,9 +107,9 @@ public abstract class ObjectUtils {
      * The first argument is only null-checked; a null string read at column i throws
      * NullPointerException.
      */
-    public static String requireStringAt(String str, RowReader rowReader, int i) {
+    public static String requireStringAt(String str, SqlCursor rowReader, int i) {
         str.getClass();
-        String string = rowReader.readString(i);
+        String string = rowReader.getString(i);
         string.getClass();
         return string;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import app.cash.sqldelight.db.SqlCursor;
 
 public final class TypeConverter implements pf2
 {
@@ -240,7 +241,7 @@ public final class TypeConverter implements pf2
                 return a;
             }
             case 24: {
-                return pa5.j((RowReader)o, 0);
+                return pa5.j((SqlCursor)o, 0);
             }
             case 25: {
                 final pf2 lambda9 = (pf2)o;
