@@ -9,6 +9,9 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import app.cash.sqldelight.QueryKt;
+import app.cash.sqldelight.coroutines.FlowQuery;
+import app.cash.sqldelight.db.SqlDriver;
 
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
@@ -449,10 +452,10 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     da2 statusFlow = nb.u(new StatusFlow(status, (byte) 4));
                     pp0 queries = cacheStore.database.sessionQueries;
                     String[] tables = {"LocalSessionEntity"};
-                    of driver = (of) queries.a;
+                    SqlDriver driver = (SqlDriver) queries.a;
                     RowMapper mapper = new RowMapper((byte) 26);
                     driver.getClass();
-                    yy3 queryFlow = qw3.I(new k96(1590999375, tables, driver, "LocalSessionEntity.sq", "hasProgress",
+                    yy3 queryFlow = FlowQuery.toFlow(QueryKt.Query(1590999375, tables, driver, "LocalSessionEntity.sq", "hasProgress",
                             "SELECT EXISTS(\n  SELECT 1\n  FROM LocalSessionEntity\n  WHERE currentTime != startTime AND synced = 0\n) AS hasProgress",
                             mapper));
                     zc1 dispatcher = wh1.a;

@@ -6,6 +6,7 @@ import android.view.textclassifier.TextClassifier
 import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
 import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.cash.sqldelight.db.SqlDriver
 
 /**
  * Shared suspend block for several callers: [kind] selects the work, [flag] records
@@ -255,7 +256,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     ResultChecks.throwOnFailure(result)
                     val queries = repository.userQueries as DatabaseQueries
                     val tables = arrayOf("UserEntity")
-                    val driver = queries.driver as DatabaseDriver
+                    val driver = queries.driver as SqlDriver
                     val mapper = RowMapper(24)
                     val ids = DatabaseQuery(1824122127, tables, driver, "UserEntity.sq", "allIds",
                             "SELECT id FROM UserEntity", mapper).executeAsList()

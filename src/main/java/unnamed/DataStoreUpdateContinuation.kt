@@ -3,6 +3,9 @@ package unnamed
 import java.io.Serializable
 import java.util.ArrayList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
 
 // One continuation class serving several blocks, chosen by [function];
 // [label] is the resume point and [caseIndex] the value carried across a suspension.
@@ -62,11 +65,11 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
             return DataStoreUpdateContinuation(this.caseIndex as LibraryRepository, this.arg0 as String, this.arg1 as LibraryEdit, this.arg2 as LibraryForm, completion as TaskContinuation, 2).invokeSuspend(Unit)
          }
          3 -> {
-            return DataStoreUpdateContinuation(this.caseIndex as RowQuery, this.arg0 as ArrayList<*>, this.arg1 as RowReader, this.arg2 as StatementCursor, completion as TaskContinuation, 3).invokeSuspend(Unit)
+            return DataStoreUpdateContinuation(this.caseIndex as RowQuery, this.arg0 as ArrayList<*>, this.arg1 as Query<*>, this.arg2 as SqlCursor, completion as TaskContinuation, 3).invokeSuspend(Unit)
          }
          else -> {
             // Any function value other than 0 to 3 builds function 4, the single-row read.
-            return DataStoreUpdateContinuation(this.arg0 as RowQuery, this.arg1 as RowReader, this.arg2 as StatementCursor, completion as TaskContinuation, 4).invokeSuspend(Unit)
+            return DataStoreUpdateContinuation(this.arg0 as RowQuery, this.arg1 as Query<*>, this.arg2 as SqlCursor, completion as TaskContinuation, 4).invokeSuspend(Unit)
          }
       }
    }
@@ -340,9 +343,9 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
          // Collects every row. The query's step function makes the first advance, and each later
          // row comes from cursor.step(). A false first step returns the list empty.
          3 -> {
-            val reader: RowReader = this.arg1 as RowReader
+            val reader: Query<*> = this.arg1 as Query<*>
             val rows: ArrayList<Any?> = this.arg0 as ArrayList<Any?>
-            val cursor: StatementCursor = this.arg2 as StatementCursor
+            val cursor: SqlCursor = this.arg2 as SqlCursor
             val step: Int = this.label.toInt()
             var hasRow: Any?
             if (step == 2) {
@@ -369,21 +372,21 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                   return rows
                }
                // Each row is mapped from the cursor before the cursor advances.
-               rows.add(reader.mapper.mapRow(cursor))
-               val stepResult: StepResult = cursor.step()
+               rows.add(reader.mapper(cursor))
+               val stepResult: QueryResult<Boolean> = cursor.next()
                // Label 2 resumes straight into the loop below, so the first-step code never runs
                // twice.
                this.label = 2
-               hasRow = stepResult.hasRow
+               hasRow = stepResult.value
                if (hasRow === COROUTINE_SUSPENDED) {
                   return COROUTINE_SUSPENDED
                }
             }
             while (hasRow as Boolean) {
-               rows.add(reader.mapper.mapRow(cursor))
-               val stepResult: StepResult = cursor.step()
+               rows.add(reader.mapper(cursor))
+               val stepResult: QueryResult<Boolean> = cursor.next()
                this.label = 2
-               hasRow = stepResult.hasRow
+               hasRow = stepResult.value
                if (hasRow === COROUTINE_SUSPENDED) {
                   return COROUTINE_SUSPENDED
                }
@@ -393,8 +396,8 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
          else -> {
             // Single-row read. It returns null when there are no rows and the row when there is
             // exactly one, and fails when a second row exists.
-            val cursor: StatementCursor = this.arg2 as StatementCursor
-            val reader: RowReader = this.arg1 as RowReader
+            val cursor: SqlCursor = this.arg2 as SqlCursor
+            val reader: Query<*> = this.arg1 as Query<*>
             val step: Int = this.label.toInt()
             val row: Any?
             val hasMore: Any?
@@ -422,8 +425,8 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                if (!(firstStep as Boolean)) {
                   return null
                }
-               row = reader.mapper.mapRow(cursor)
-               val stepResult: StepResult = cursor.step()
+               row = reader.mapper(cursor)
+               val stepResult: QueryResult<Boolean> = cursor.next()
                // The mapped row is saved so that it survives the suspension while the cursor
                // checks for a second row.
                this.caseIndex = row

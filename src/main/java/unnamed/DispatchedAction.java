@@ -4,6 +4,9 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.QueryKt;
+import app.cash.sqldelight.db.SqlDriver;
 
 /**
  * A single function object whose behaviour is picked by type. The first and second values are cast
@@ -73,11 +76,11 @@ public final class DispatchedAction implements pf2 {
                 final zm3 userQueries = (zm3) holder.n;
                 final String[] tables = new String[1];
                 tables[0] = "UserEntity";
-                final of driver = (of) userQueries.a;
+                final SqlDriver driver = (SqlDriver) userQueries.a;
                 final us6 mapper = new us6((byte) 24);
                 driver.getClass();
-                final k96 query = new k96(1824122127, tables, driver, "UserEntity.sq", "allIds", "SELECT id FROM UserEntity", mapper);
-                final Iterable storedIds = query.c();
+                final Query query = QueryKt.Query(1824122127, tables, driver, "UserEntity.sq", "allIds", "SELECT id FROM UserEntity", mapper);
+                final Iterable storedIds = query.executeAsList();
                 // Stored ids that are not in list are deleted one by one, so an empty list deletes
                 // every stored id. ArrayList.contains is linear, so the cost grows with both
                 // sizes.

@@ -5,6 +5,7 @@ import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.first
+import app.cash.sqldelight.db.SqlDriver
 
 class NodeChain {
     val kind: Byte
@@ -254,9 +255,10 @@ class NodeChain {
         }
         val time = bookmark.time
         val queries: BaseQueries = (this.lastCoordinator as BookmarkStore).queries as DatabaseQueries
-        (queries.driver as DatabaseDriver).execute(
+        (queries.driver as SqlDriver).execute(
             525179598,
             "DELETE FROM BookmarkEntity\nWHERE libraryItemId = ? AND time = ?",
+            2,
             DeleteBookmarkBinder(itemId, time, 0)
         )
         // The same identifier as the statement above is used so that listeners on that query are
@@ -733,9 +735,10 @@ class NodeChain {
         }
         val time = bookmark.time
         val queries: BaseQueries = (this.lastCoordinator as BookmarkStore).queries as DatabaseQueries
-        (queries.driver as DatabaseDriver).execute(
+        (queries.driver as SqlDriver).execute(
             -1205225524,
             "UPDATE BookmarkEntity\nSET title = ?\nWHERE libraryItemId = ? AND time = ?",
+            3,
             UpdateBookmarkBinder(title, itemId, time, 0)
         )
         queries.notifyQueries(-1205225524, QueryCallback(25))

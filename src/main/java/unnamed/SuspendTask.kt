@@ -3,6 +3,8 @@
 
 package unnamed
 
+import app.cash.sqldelight.db.SqlDriver
+
 /**
  * Ten unrelated coroutine bodies share this one class, and variant picks which one runs. The
  * fields source, target and extra are reused with a different meaning and type in each variant. A
@@ -467,10 +469,11 @@ class SuspendTask : ml6, dg2 {
                 val sessionQueries = localStore.sessionQueries
                 val listenedSeconds = xo1.h(listened, cp)
                 val sessionId = session.id()
-                (sessionQueries.a as of)
-                    .d(
+                (sessionQueries.a as SqlDriver)
+                    .execute(
                         -586932895,
                         "UPDATE LocalSessionEntity\nSET\n  currentTime = ?,\n  updatedAt = ?,\n  timeListening = ? + timeListening,\n  synced = 0\nWHERE id = ?",
+                        4,
                         bp3(currentTime, currentTimeMillis, listenedSeconds, sessionId)
                     )
                 // timeListening is added to the stored value rather than replacing it, and synced
@@ -479,22 +482,24 @@ class SuspendTask : ml6, dg2 {
                 val progressQueries = localStore.progressQueries
                 if (session.hasNoEpisode()) {
                     val libraryItemId = item.libraryItemId
-                    (progressQueries.a as of)
-                        .d(
+                    (progressQueries.a as SqlDriver)
+                        .execute(
                             -1802098214,
                             "UPDATE ProgressEntity\nSET currentTime = ?,\n    progress = ?/duration,\n    lastUpdate = ?\nWHERE libraryItemId = ? AND episodeId IS NULL",
+                            4,
                             kc5(currentTime, currentTimeMillis, libraryItemId, 1)
                         )
                     progressQueries.m(-1802098214, y45(15))
                 } else {
                     val episodeId = item.episodeId
-                    (progressQueries.a as of)
-                        .d(
+                    (progressQueries.a as SqlDriver)
+                        .execute(
                             null,
                             jj6.X(
                                 "\n        |UPDATE ProgressEntity\n        |SET currentTime = ?,\n        |    progress = ?/duration,\n        |    lastUpdate = ?\n        |WHERE episodeId " +
                                     (if (episodeId == null) "IS" else "=") + " ? AND episodeId IS NOT NULL\n        "
                             ),
+                            4,
                             kc5(currentTime, currentTimeMillis, episodeId, 0)
                         )
                     progressQueries.m(352190597, y45(14))
