@@ -131,15 +131,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 // Notify the clear listeners once the view model is cleared
                 Closeable closeable = clearListeners::dispatchCleared;
                 viewModel.getClass();
-                CloseableRegistry registry = viewModel.registry;
-                if (registry.cleared) {
-                    CloseableRegistry.closeNow(closeable);
-                } else {
-                    // The closeable list is only changed while holding the registry lock.
-                    synchronized (registry.lock) {
-                        registry.closeables.add(closeable);
-                    }
-                }
+                viewModel.addCloseable(closeable);
                 return viewModel;
         }
     }
