@@ -9,6 +9,7 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * A Runnable whose work is chosen by kind. first and second must have the types cast for that
@@ -164,12 +165,12 @@ public final class BackgroundTask implements Runnable {
                 return;
             default:
                 ai7 ai7Var = (ai7) this.first;
-                dj3 dj3Var = (dj3) this.second;
+                Lifecycle dj3Var = (Lifecycle) this.second;
                 // Once m is set this does nothing. Otherwise n is stored before dj3Var.a runs, so
                 // that call already sees it.
                 if (!ai7Var.m) {
                     ai7Var.n = dj3Var;
-                    dj3Var.a(ai7Var);
+                    dj3Var.addObserver(ai7Var);
                 }
                 return;
         }

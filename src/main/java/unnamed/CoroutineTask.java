@@ -12,6 +12,7 @@ import sun.misc.Unsafe;
 import app.cash.sqldelight.QueryKt;
 import app.cash.sqldelight.coroutines.FlowQuery;
 import app.cash.sqldelight.db.SqlDriver;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
@@ -308,11 +309,11 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     jj1.b0(obj);
                     qv0 scope = (qv0) this.input;
                     ti3 observer = (ti3) arg;
-                    dj3 lifecycle = observer.k;
+                    Lifecycle lifecycle = observer.k;
                     // At or above INITIALIZED the observer is registered. Otherwise d(null) is
                     // called on the job held in the scope's context, if there is one.
-                    if (lifecycle.i.compareTo(si3.INITIALIZED) >= 0) {
-                        lifecycle.a(observer);
+                    if (lifecycle.getCurrentState().compareTo(si3.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(observer);
                     } else {
                         az2 job = (az2) scope.l().s(o8.h0);
                         if (job != null) {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import app.cash.sqldelight.Query;
 import app.cash.sqldelight.QueryKt;
 import app.cash.sqldelight.db.SqlDriver;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * A single function object whose behaviour is picked by type. The first and second values are cast
@@ -43,7 +44,7 @@ public final class DispatchedAction implements pf2 {
                 if (!composition.m) {
                     final aj3 lifecycleOwner = owners.d();
                     final View view = owners.a;
-                    final dj3 lifecycle = lifecycleOwner.h();
+                    final Lifecycle lifecycle = lifecycleOwner.h();
                     composition.o = content;
                     // The lifecycle is attached only on the looper of the view's handler. From any
                     // other thread the attach is posted to the view instead, so the view must
@@ -53,9 +54,9 @@ public final class DispatchedAction implements pf2 {
                             view.post(new m64(composition, lifecycle, (byte) 8));
                         } else {
                             composition.n = lifecycle;
-                            lifecycle.a(composition);
+                            lifecycle.addObserver(composition);
                         }
-                    } else if (lifecycle.i.compareTo(si3.CREATED) >= 0) {
+                    } else if (lifecycle.getCurrentState().compareTo(si3.CREATED) >= 0) {
                         final sq0 original = composition.l;
                         original.B(new do0(-1723985096, true, new sh4(composition, owners, content, (byte) 15)));
                     }

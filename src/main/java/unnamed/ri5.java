@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -41,9 +42,9 @@ public final class ri5 implements pf2 {
                 // The observer is registered only when both the owner and its lifecycle are
                 // non-null.
                 if (owner != null) {
-                    dj3 lifecycle = owner.h();
+                    Lifecycle lifecycle = owner.h();
                     if (lifecycle != null) {
-                        lifecycle.a(observer);
+                        lifecycle.addObserver(observer);
                     }
                 }
                 // With no owner, nothing will deliver events. The listener is set to the ON_RESUME
@@ -74,7 +75,7 @@ public final class ri5 implements pf2 {
             }
             case 2: {
                 wd7 registry = (wd7) this.first;
-                dj3 observer = (dj3) this.second;
+                Lifecycle observer = (Lifecycle) this.second;
                 // Same counting as case 1, but always under the fixed key ud7.l.
                 ud7 key = ud7.l;
                 de4 entries = registry.a().b;
