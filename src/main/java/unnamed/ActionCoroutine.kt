@@ -8,6 +8,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Body shared by several suspend lambdas; [kind] selects which one runs.
@@ -796,14 +797,14 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
             }
             else -> {
                 val observer = payload as ObserverRef
-                val owner = sink as LifecycleOwnerRef
+                val owner = sink as LifecycleOwner
                 val unit = UnitMarker.INSTANCE
                 val controller = source as SessionController
                 if (active) {
                     try {
                         ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        owner.lifecycle().removeObserver(observer)
+                        owner.lifecycle.removeObserver(observer)
                         throw e
                     }
                 } else {
@@ -822,13 +823,13 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        owner.lifecycle().removeObserver(observer)
+                        owner.lifecycle.removeObserver(observer)
                         throw e
                     }
                 }
                 // The observer is removed on normal completion, and also when the resumed call or
                 // the context switch throws.
-                owner.lifecycle().removeObserver(observer)
+                owner.lifecycle.removeObserver(observer)
                 return unit
             }
         }

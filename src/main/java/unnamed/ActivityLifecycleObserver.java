@@ -3,12 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One observer type with two roles: kind 0 handles ON_STOP, and any other kind handles ON_DESTROY
  * for the host activity.
  */
-public final class ActivityLifecycleObserver implements LifecycleObserver {
+public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final byte kind;
     public final HostActivity activity;
 

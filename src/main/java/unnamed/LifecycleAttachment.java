@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 public final class LifecycleAttachment implements EventObserver, AutoCloseable {
     public boolean attached;
     public final String key;
@@ -14,7 +18,7 @@ public final class LifecycleAttachment implements EventObserver, AutoCloseable {
      * Attaches at most once until destroy; a second call fails. attached is set before the
      * observer and the saved-state provider are registered.
      */
-    public final void attach(SessionBridge registry, LifecycleRegistry lifecycleOwner) {
+    public final void attach(SavedStateRegistry registry, Lifecycle lifecycleOwner) {
         if (!this.attached) {
             this.attached = true;
             lifecycleOwner.addObserver(this);

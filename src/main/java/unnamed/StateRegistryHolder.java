@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class StateRegistryHolder {
     public Object owner;
@@ -34,11 +35,11 @@ public final class StateRegistryHolder {
      * so a throwing restorer leaves this holder unattached.
      */
     public void attach() {
-        LifecycleSource lifecycleOwner = (StateOwner) this.owner;
-        if (lifecycleOwner.lifecycle().currentState == LifecycleState.INITIALIZED) {
+        LifecycleOwner lifecycleOwner = (StateOwner) this.owner;
+        if (lifecycleOwner.getLifecycle().getCurrentState() == LifecycleState.INITIALIZED) {
             if (!this.attached) {
                 ((ActionTask) registry).call();
-                lifecycleOwner.lifecycle().addObserver(new ObserverLambda(this, (byte) 3));
+                lifecycleOwner.getLifecycle().addObserver(new ObserverLambda(this, (byte) 3));
                 attached = true;
             } else {
                 IllegalState.throwState("SavedStateRegistry was already attached.");
