@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
 
 /**
  * The two Object fields are cast differently in each method. build() treats them as String arrays,
@@ -384,11 +386,11 @@ public final class DownloadNotifier2 implements TimeIndexSource {
     * Accepts suites only while cleartextPermitted is true and rejects an empty list. It stores a
     * copy of the suite names.
     */
-   public void cipherSuites(CipherSuiteSpec... suites) {
+   public void cipherSuites(CipherSuite... suites) {
       if (this.cleartextPermitted) {
          ArrayList names = new ArrayList<>(suites.length);
-         for (CipherSuiteSpec suite : suites) {
-            names.add(suite.name);
+         for (CipherSuite suite : suites) {
+            names.add(suite.javaName());
          }
 
          String[] array = (String[])names.toArray(new String[0]);
@@ -413,11 +415,11 @@ public final class DownloadNotifier2 implements TimeIndexSource {
    /**
     * Same rules as cipherSuites, applied to TLS version names.
     */
-   public void tlsVersions(TlsVersionSpec... versions) {
+   public void tlsVersions(TlsVersion... versions) {
       if (this.cleartextPermitted) {
          ArrayList names = new ArrayList<>(versions.length);
-         for (TlsVersionSpec version : versions) {
-            names.add(version.name);
+         for (TlsVersion version : versions) {
+            names.add(version.javaName());
          }
 
          String[] array = (String[])names.toArray(new String[0]);

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.ListIterator;
+import okhttp3.Protocol;
+import okhttp3.TlsVersion;
 
 /**
  * One class behind four interfaces; kind picks the behaviour in toString, commandsFor,
@@ -142,15 +144,15 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
         return stopA == null ? (TimedSegment) ListUtil.first(list) : stopA;
     }
 
-    public static TlsProtocolVersion parseTlsVersion(String str) {
+    public static TlsVersion parseTlsVersion(String str) {
         // Only these five exact names map; any other string goes to ArgumentChecks.fail, and null
         // is returned only if that call returns.
-        TlsProtocolVersion version = switch (str) {
-            case "SSLv3" -> TlsProtocolVersion.SSL_3_0;
-            case "TLSv1" -> TlsProtocolVersion.TLS_1_0;
-            case "TLSv1.1" -> TlsProtocolVersion.TLS_1_1;
-            case "TLSv1.2" -> TlsProtocolVersion.TLS_1_2;
-            case "TLSv1.3" -> TlsProtocolVersion.TLS_1_3;
+        TlsVersion version = switch (str) {
+            case "SSLv3" -> TlsVersion.SSL_3_0;
+            case "TLSv1" -> TlsVersion.TLS_1_0;
+            case "TLSv1.1" -> TlsVersion.TLS_1_1;
+            case "TLSv1.2" -> TlsVersion.TLS_1_2;
+            case "TLSv1.3" -> TlsVersion.TLS_1_3;
             default -> {
                 ArgumentChecks.fail("Unexpected TLS version: " + str);
                 yield null;
@@ -163,22 +165,22 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
      * Exact names are checked first. Any string starting with "h3", such as "h3-29", maps to
      * HTTP_3.
      */
-    public static HttpProtocol parseProtocol(String str) {
-        HttpProtocol version;
+    public static Protocol parseProtocol(String str) {
+        Protocol version;
         if (str.equals("http/1.0")) {
-            version = HttpProtocol.HTTP_1_0;
+            version = Protocol.HTTP_1_0;
         } else if (str.equals("http/1.1")) {
-            version = HttpProtocol.HTTP_1_1;
+            version = Protocol.HTTP_1_1;
         } else if (str.equals("h2_prior_knowledge")) {
-            version = HttpProtocol.H2_PRIOR_KNOWLEDGE;
+            version = Protocol.H2_PRIOR_KNOWLEDGE;
         } else if (str.equals("h2")) {
-            version = HttpProtocol.HTTP_2;
+            version = Protocol.HTTP_2;
         } else if (str.equals("spdy/3.1")) {
-            version = HttpProtocol.SPDY_3;
+            version = Protocol.SPDY_3;
         } else if (str.equals("quic")) {
-            version = HttpProtocol.QUIC;
+            version = Protocol.QUIC;
         } else if (TextMatching.startsWith(str, "h3", false)) {
-            version = HttpProtocol.HTTP_3;
+            version = Protocol.HTTP_3;
         } else {
             IoChecks.fail("Unexpected protocol: ".concat(str));
             version = null;

@@ -19,6 +19,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.CipherSuite
+import okhttp3.TlsVersion
 
 object GeneralUtils {
 
@@ -502,7 +504,7 @@ object GeneralUtils {
       IoErrors.throwIo("cipherSuite == $cipherSuite")
       null
     } else {
-      val cipherSuiteSpec = CipherSpec.registry.forJavaName(cipherSuite)
+      val cipherSuiteSpec = CipherSuite.forJavaName(cipherSuite)
 
       val protocol = session.protocol
       if (protocol == null) {
@@ -512,7 +514,7 @@ object GeneralUtils {
         IoErrors.throwIo("tlsVersion == NONE")
         null
       } else {
-        val tlsVersion = TlsProtocols.forJavaName(protocol)
+        val tlsVersion = TlsVersion.forJavaName(protocol)
 
         // An unverified peer produces an empty certificate list rather than an error.
         val peerCertificates = try {
@@ -523,7 +525,7 @@ object GeneralUtils {
 
         val localCertificates = CertificateLists.toList(session.localCertificates)
 
-        Handshake(tlsVersion, cipherSuiteSpec, localCertificates, CertificateListSupplier(peerCertificates, 1.toByte()))
+        Handshake(tlsVersion, cipherSuiteSpec, localCertificates, { peerCertificates })
       }
     }
   }
