@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Response;
+import okio.Sink;
 
 /** Low-level transport for HTTP exchanges. */
 public interface HttpTransport {
@@ -16,11 +18,11 @@ public interface HttpTransport {
    */
   void sendRequest(HttpRequest msg) throws IOException;
 
-  ResponseFuture openResponse(HttpResponse listener);
+  ResponseFuture openResponse(Response listener);
 
-  RequestBody createBody(HttpRequest rangeFrom, long fileOffset);
+  Sink createBody(HttpRequest rangeFrom, long fileOffset);
 
-  long getContentLength(HttpResponse buf);
+  long getContentLength(Response buf);
 
   void cancel();
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.net.URI;
 
 import kotlin.Result;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * One class serves three bodies, chosen by kind: 0 starts an OpenID sign-in, 1 handles a login
@@ -107,13 +110,13 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                HttpClient client = (HttpClient) clientHolder.client.getValue();
                // A null client throws here, inside the try, so it ends as a failed Result.
                client.getClass();
-               HttpResponse e = new HttpCall(client, request, false).execute();
+               Response e = new RealCall(client, request, false).execute();
                String str;
                try {
-                  String it = HttpResponse.header(e, "Location");
+                  String it = e.header("Location");
                   // A blank Location header counts as missing.
                   String callbackUrl = (it == null || StringExt.isBlank(it)) ? null : it;
-                  int code = e.code;
+                  int code = e.code();
                   // Success needs both a 3xx status and a usable Location; anything else throws
                   // below.
                   if (300 > code || code >= 400 || callbackUrl == null) {
@@ -122,12 +125,12 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                      if (callbackUrl == null && 300 <= code && code < 400) {
                         errorText = "OpenID login failed because the server did not provide an authorization URL.";
                      } else {
-                        HttpBody body = e.body;
-                        String statusMessage = e.message;
+                        ResponseBody body = e.body();
+                        String statusMessage = e.message();
                         // Message order: trimmed body text, then the status message, then a
                         // generic text when both are blank.
                         if (body != null) {
-                           String text = body.readText();
+                           String text = body.string();
                            if (text != null) {
                               errorText = StringExt.trim(text).toString();
                            }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds one binding per call, picked by id. Every branch constructs new objects from the
@@ -113,11 +114,11 @@ public final class SwitchingProvider2 implements InstanceProvider {
       InMemoryCookieJar instance = (InMemoryCookieJar) component.cookieJar.get();
       instance.getClass();
 
-      HttpClientBuilder clientBuilder = new HttpClientBuilder();
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       AuthInterceptor interceptor = new AuthInterceptor(audiobookSyncClient);
-      clientBuilder.interceptors.add(interceptor);
-      clientBuilder.cookieJar = instance;
-      clientBuilder.authenticator = pair;
+      clientBuilder.addInterceptor(interceptor);
+      clientBuilder.cookieJar(instance);
+      clientBuilder.authenticator(pair);
 
       return new HttpClient(clientBuilder);
     }
