@@ -14,6 +14,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
+import retrofit2.HttpException
 
 class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, ResponseCallback {
     @JvmField
@@ -228,7 +229,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
             l1.resumeWith(Result.success(dl.body))
             return
         }
-        val sp = HttpFailure(dl)
+        val sp = HttpException(dl)
         l1.resumeWith(Result.failure(sp))
     }
 

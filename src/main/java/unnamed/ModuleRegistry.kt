@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
+import okhttp3.internal.http.HttpMethod
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -571,7 +572,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
                     Failures.invalidArgument("method $method must have a request body.")
                     return
                 }
-            } else if (!HttpMethods.permitsBody(method)) {
+            } else if (!HttpMethod.permitsRequestBody(method)) {
                 Failures.invalidArgument("method $method must not have a request body.")
                 return
             }
