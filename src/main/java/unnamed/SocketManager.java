@@ -6,6 +6,11 @@ import java.net.URISyntaxException;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps at most one socket at a time, which is opened when the first subscriber arrives. Listeners
@@ -21,7 +26,7 @@ public final class SocketManager {
     public final SocketFactory socketFactory;
     public String url;
 
-    public SocketManager(AudiobookSyncClient audiobookSyncClient, xt0 coroutineScope, SocketFactory socketFactory) {
+    public SocketManager(AudiobookSyncClient audiobookSyncClient, CoroutineScope coroutineScope, SocketFactory socketFactory) {
         this.prefs = audiobookSyncClient;
         this.socketFactory = socketFactory;
         this.lock = new Object();
@@ -59,20 +64,19 @@ public final class SocketManager {
      * leaves the field null, so a later call tries again.
      */
     public final void connectSocket() {
-        uh5 objectRef = new uh5();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
         synchronized (this.lock) {
             Socket socket = this.socket;
             if (socket != null) {
                 // An existing socket is only reconnected when it has dropped.
-                if (!socket.socket.b) {
-                    ze6 client = socket.socket;
-                    v22.a(new ve6(client, (byte) 0));
+                if (!socket.connected()) {
+                    socket.connect();
                 }
                 return;
             }
             AudiobookSyncClient prefs = this.prefs;
             PrefsValueLoader addressLoader = new PrefsValueLoader(prefs, null, (byte) 1);
-            dz1 context = dz1.k;
+            EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             String serverAddress = (String) eb0.L(context, addressLoader);
             AudiobookSyncClient prefs1 = this.prefs;
             String serverUserToken = (String) eb0.L(context, new PrefsValueLoader(prefs1, null, (byte) 0));
@@ -84,33 +88,32 @@ public final class SocketManager {
             if (serverUri == null) {
                 return;
             }
-            nq2 options = new nq2();
-            options.k = true;
-            options.o = true;
-            options.n = 15000;
-            options.k = false;
+            IO.Options options = new IO.Options();
+            options.forceNew = true;
+            options.reconnection = true;
+            options.timeout = 15000;
+            options.forceNew = false;
             // The user token travels as "token=" followed by the stored token.
-            options.m = "token=".concat(serverUserToken);
-            options.b = PathUtils.appendPath(serverUri.path, "/socket.io");
+            options.query = "token=".concat(serverUserToken);
+            options.path = PathUtils.appendPath(serverUri.path, "/socket.io");
             Socket created;
             try {
-                created = SocketFactory.create(serverUri.url, options);
+                created = IO.socket(serverUri.url, options);
             } catch (URISyntaxException e) {
                 Log.d("SocketManager", "Connection creation error " + e.getMessage());
                 return;
             }
-            objectRef.k = created;
+            objectRef.element = created;
             // The socket is stored and handed to the registry before the connect is started, still
             // under the lock.
             this.socket = created;
             this.listenerRegistry.attach(created);
-            ((Socket) objectRef.k).on("connect", new SocketManagerListener(objectRef, this, (byte) 17));
-            ((Socket) objectRef.k).on("disconnect", new SocketEventListener((byte) 18));
-            ((Socket) objectRef.k).on("connect_error", new SocketEventListener((byte) 19));
+            ((Socket) objectRef.element).on("connect", new SocketManagerListener(objectRef, this, (byte) 17));
+            ((Socket) objectRef.element).on("disconnect", new SocketEventListener((byte) 18));
+            ((Socket) objectRef.element).on("connect_error", new SocketEventListener((byte) 19));
         }
         // The connect is started outside the lock, on the socket created above.
-        ze6 client = ((Socket) objectRef.k).socket;
-        v22.a(new ve6(client, (byte) 0));
+        ((Socket) objectRef.element).connect();
     }
 
     /**
@@ -137,8 +140,7 @@ public final class SocketManager {
                 }
             }
         }
-        ze6 client = socket.socket;
-        v22.a(new ve6(client, (byte) 1));
+        socket.disconnect();
     }
 
     /**
