@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.View
 import dev.halim.shelfdroid.media.service.PlaybackService
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The kind code decides both the type target is cast to and how value is read, so a kind paired
@@ -120,7 +121,7 @@ class ActionHandler(
                     }
                     ImageEntry -> {
                         (registry.job as lh6?)?.d(null)
-                        val coroutineScope = registry.scope as xt0
+                        val coroutineScope = registry.scope as CoroutineScope
                         registry.job = to.a0(coroutineScope, null, ModuleRegistryTask(registry, null, 2.toByte()), 3)
                     }
                 }
