@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.util.HashMap;
+import javax.inject.Provider;
 
 /**
  * Builds a different object per kind from the same context. Every kind except the default creates
  * a new object on each call.
  */
-public final class ContextProvider implements al6 {
+public final class ContextProvider implements Provider {
     public final Context context;
     public final byte kind;
 

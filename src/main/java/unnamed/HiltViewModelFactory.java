@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.io.Closeable;
+import javax.inject.Provider;
 
 public final class HiltViewModelFactory implements ViewModelFactory {
     public final byte kind;
@@ -84,7 +85,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put("po6", viewModelComponent.viewModelProvider22);
                 providers.put("n97", viewModelComponent.viewModelProvider23);
                 // Keyed by class name; null when the class has no plain provider.
-                InstanceProvider provider = (InstanceProvider) providers.build(true).get(cls.getName());
+                Provider provider = (Provider) providers.build(true).get(cls.getName());
                 ExtrasKey callbackKey = CreationCallbacks.callbackKey;
                 // The creation callback is optional and is only needed for classes with an
                 // assisted factory.

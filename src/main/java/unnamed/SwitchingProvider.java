@@ -7,13 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import dev.halim.shelfdroid.media.service.PlaybackService;
+import javax.inject.Provider;
 
 /**
  * Builds one dependency per get(), picked by the group and index fixed at construction. Group 0
  * casts the holder to ServiceHolder and every other group casts it to ModuleHolder, so a holder of
  * the other kind fails with ClassCastException.
  */
-public final class SwitchingProvider implements DependencySource {
+public final class SwitchingProvider implements Provider {
     public final byte group;
     public final AppComponent component;
     public final ComponentHolder holder;

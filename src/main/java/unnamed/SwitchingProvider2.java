@@ -19,13 +19,14 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 
 /**
  * Builds one binding per call, picked by id. Every branch constructs new objects from the
  * component's other providers, and this method caches nothing itself. Ids with no branch end in
  * the AssertionError at the bottom.
  */
-public final class SwitchingProvider2 implements InstanceProvider {
+public final class SwitchingProvider2 implements Provider {
   public final AppComponent component;
 
   /**
