@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.ComponentActivity;
 
 /**
  * One observer type with two roles: kind 0 handles ON_STOP, and any other kind handles ON_DESTROY
@@ -12,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final byte kind;
-    public final HostActivity activity;
+    public final ComponentActivity activity;
 
-    public ActivityLifecycleObserver(HostActivity hostActivity, byte kind) {
+    public ActivityLifecycleObserver(ComponentActivity hostActivity, byte kind) {
         this.kind = kind;
         this.activity = hostActivity;
     }
@@ -25,7 +26,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
         switch (this.kind) {
             case 0:
                 if (lifecycleEvent == LifecycleEvent.ON_STOP) {
-                    HostActivity hostActivity = this.activity;
+                    ComponentActivity hostActivity = this.activity;
                     Window window = hostActivity.getWindow();
                     if (window != null) {
                         // peekDecorView returns null instead of creating a decor view that does
@@ -40,12 +41,12 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
                 return;
             default:
                 if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
-                    HostActivity host = this.activity;
+                    ComponentActivity host = this.activity;
                     host.lifecycleState.current = null;
                     // The store survives a configuration change so the recreated activity can
                     // reuse it. It is cleared only on a real destroy.
                     if (!host.isChangingConfigurations()) {
-                        host.getStore().clear();
+                        host.getViewModelStore().clear();
                     }
                     DrawDispatcher drawDispatcher = host.drawDispatcher;
                     Activity activity = drawDispatcher.activity;

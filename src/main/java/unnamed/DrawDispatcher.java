@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
+import androidx.activity.ComponentActivity;
 
 /**
  * Executor that runs a submitted task on the next draw of the decor view. It stops listening once
@@ -13,12 +14,12 @@ import java.util.concurrent.Executor;
  */
 public final class DrawDispatcher implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
 
-    public final HostActivity activity;
+    public final ComponentActivity activity;
     public Runnable pendingRunnable;
     public final long deadlineMillis;
     public boolean listening;
 
-    public DrawDispatcher(HostActivity activity) {
+    public DrawDispatcher(ComponentActivity activity) {
         this.activity = activity;
         // Uptime clock, so the 10 s window does not advance while the device sleeps.
         this.deadlineMillis = SystemClock.uptimeMillis() + 10000L;
@@ -57,7 +58,7 @@ public final class DrawDispatcher implements ViewTreeObserver.OnDrawListener, Ru
         if (r != null) {
             r.run();
             pendingRunnable = null;
-            DrawnReporter reportFullyDrawn = (DrawnReporter) activity.fullyDrawnReporter.getValue();
+            DrawnReporter reportFullyDrawn = (DrawnReporter) activity.getFullyDrawnReporter();
             boolean isActive;
             synchronized (reportFullyDrawn.lock) {
                 isActive = reportFullyDrawn.reported;

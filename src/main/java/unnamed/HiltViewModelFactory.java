@@ -6,13 +6,15 @@ import android.content.ContextWrapper;
 
 import java.io.Closeable;
 import javax.inject.Provider;
+import dagger.internal.MapBuilder;
+import androidx.activity.ComponentActivity;
 
 public final class HiltViewModelFactory implements ViewModelFactory {
     public final byte kind;
     public final Object host;
 
     /**
-     * kind 0 treats host as a HostActivity and builds a RetainedComponentHolder; any other value
+     * kind 0 treats host as a ComponentActivity and builds a RetainedComponentHolder; any other value
      * treats host as a ComponentSource and creates a view model.
      */
     public HiltViewModelFactory(Object obj, byte kind) {
@@ -25,7 +27,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
         switch (this.kind) {
             case 0:
                 SavedStateHolder savedStateHolder = new SavedStateHolder(extras);
-                Context applicationContext = ((HostActivity) this.host).getApplicationContext();
+                Context applicationContext = ((ComponentActivity) this.host).getApplicationContext();
                 Application application;
                 // The application context may be wrapped, so base contexts are followed until an
                 // Application is found.
@@ -60,7 +62,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 // The expected size matches the 23 entries added below; keep both in step when a
                 // binding is added or removed.
                 Checks.checkNonNegative("expectedSize", 23);
-                MapBuilder providers = new MapBuilder(23);
+                MapBuilder providers = MapBuilder.newMapBuilder(23);
                 providers.put("qk", viewModelComponent.viewModelProvider1);
                 providers.put("qn", viewModelComponent.viewModelProvider2);
                 providers.put("sv", viewModelComponent.viewModelProvider3);
@@ -85,7 +87,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put("po6", viewModelComponent.viewModelProvider22);
                 providers.put("n97", viewModelComponent.viewModelProvider23);
                 // Keyed by class name; null when the class has no plain provider.
-                Provider provider = (Provider) providers.build(true).get(cls.getName());
+                Provider provider = (Provider) providers.build().get(cls.getName());
                 ExtrasKey callbackKey = CreationCallbacks.callbackKey;
                 // The creation callback is optional and is only needed for classes with an
                 // assisted factory.
@@ -94,7 +96,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 assistedComponent.getClass();
                 // The expected size matches the 15 factories added below.
                 Checks.checkNonNegative("expectedSize", 15);
-                MapBuilder factories = new MapBuilder(15);
+                MapBuilder factories = MapBuilder.newMapBuilder(15);
                 factories.put("s6", assistedComponent.assistedFactoryProvider1.get());
                 factories.put("t7", assistedComponent.assistedFactoryProvider2.get());
                 factories.put("f70", assistedComponent.assistedFactoryProvider3.get());
@@ -110,7 +112,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 factories.put("o85", assistedComponent.assistedFactoryProvider13.get());
                 factories.put("cu5", assistedComponent.assistedFactoryProvider14.get());
                 factories.put("l87", assistedComponent.assistedFactoryProvider15.get());
-                Object factory = factories.build(true).get(cls.getName());
+                Object factory = factories.build().get(cls.getName());
                 BaseViewModel viewModel;
                 // Exactly one of provider or factory must exist. A factory also needs a callback,
                 // and a callback without a factory is an error.
