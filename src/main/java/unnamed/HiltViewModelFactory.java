@@ -8,6 +8,7 @@ import java.io.Closeable;
 import javax.inject.Provider;
 import dagger.internal.MapBuilder;
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 public final class HiltViewModelFactory implements ViewModelFactory {
     public final byte kind;
@@ -53,7 +54,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
             default:
                 ClearListeners clearListeners = new ClearListeners();
                 ComponentSource source = (ComponentSource) this.host;
-                SavedStateHandles.createFrom(extras);
+                SavedStateHandleSupport.createSavedStateHandle(extras);
                 Class<ViewModelMapsEntryPoint> entryPointClass = ViewModelMapsEntryPoint.class;
                 ViewModelComponentImpl component = new ViewModelComponentImpl((SingletonComponent) source.singleton, (RetainedComponent) source.retained);
                 ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(entryPointClass, component);

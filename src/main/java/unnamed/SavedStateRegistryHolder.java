@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-public final class SavedStateRegistryHolder implements SaveableRegistry, SavedStateOwner {
+public final class SavedStateRegistryHolder implements SaveableRegistry, SavedStateRegistryOwner {
    public final SaveableStateSource savedStateHandle;
-   public SavedStateController savedStateController;
+   public SavedStateRegistryController savedStateController;
    public LifecycleTracker lifecycleRegistry;
 
    public SavedStateRegistryHolder(SaveableStateSource savedStateHandle) {
@@ -26,8 +29,8 @@ public final class SavedStateRegistryHolder implements SaveableRegistry, SavedSt
       // first getSavedStateRegistry call, which restores with null.
       if (bundle != null && this.savedStateController == null) {
          SavedStateStore store = new SavedStateStore(this, new SavedStateLambda(this, (byte) 1));
-         this.savedStateController = new SavedStateController(store);
-         this.savedStateController.restore(bundle);
+         this.savedStateController = SavedStateRegistryController.create(this);
+         this.savedStateController.performRestore(bundle);
       }
 
       // Registering under the key read above makes this holder the source of that key's value in
@@ -63,16 +66,16 @@ public final class SavedStateRegistryHolder implements SaveableRegistry, SavedSt
    }
 
    @Override
-   public final SessionBridge getSavedStateRegistry() {
-      SavedStateController controller = this.savedStateController;
+   public final SavedStateRegistry getSavedStateRegistry() {
+      SavedStateRegistryController controller = this.savedStateController;
       if (controller == null) {
          SavedStateStore store = new SavedStateStore(this, new SavedStateLambda(this, (byte) 1));
-         controller = new SavedStateController(store);
+         controller = SavedStateRegistryController.create(this);
          this.savedStateController = controller;
-         controller.restore(null);
+         controller.performRestore(null);
       }
 
-      return (SessionBridge) controller.registry;
+      return controller.getSavedStateRegistry();
    }
 
    @Override
