@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Kind 2 runs the HTTP/2 frame-reading loop. Every other kind hands the source's value to the
@@ -56,8 +59,8 @@ public final class ConnectionReaderTask implements ComposerRef {
                 } finally {
                     // The finally block always closes the connection and the reader, whatever the
                     // outcome.
-                    http2Connection.close(connectionCode, streamCode, failure);
-                    Closeables.closeQuietly(frameReader);
+                    http2Connection.close$okhttp(connectionCode, streamCode, failure);
+                    Util.closeQuietly(frameReader);
                 }
                 return unit;
             }

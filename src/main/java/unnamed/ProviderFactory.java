@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 import java.util.ArrayList;
+import okio.FileSystem;
 
 /**
  * The type byte picks which object create() builds. Every call returns a new instance, except case

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.BufferedSource;
 
 /**
  * Two tasks share one invoke. Kind 0 cancels a stream on a connection and kind 1 builds a parse
