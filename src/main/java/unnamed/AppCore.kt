@@ -28,6 +28,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
+import androidx.core.os.ExecutorCompat
 
 /**
  * Holds three untyped slots whose meaning is fixed by kind, set by the constructor. Each method
@@ -1774,7 +1775,7 @@ class AppCore : PrefStore {
         first = handler
         val callback = StreamCallback(this)
         second = callback
-        holder.audioTrack.registerStreamEventCallback(HandlerExecutor(handler, 0.toByte()), callback)
+        holder.audioTrack.registerStreamEventCallback(ExecutorCompat.create(handler), callback)
     }
 
     constructor(registry: ResourceRegistry, key: ResourceKey) {

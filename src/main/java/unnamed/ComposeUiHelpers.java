@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
+import androidx.core.app.NotificationManagerCompat;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -129,7 +130,7 @@ public abstract class ComposeUiHelpers {
         // whether notifications are enabled for the app, returned as 0 (granted) or -1 (denied),
         // the PackageManager values.
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
-            return new NotificationManagerCompat(context).notificationManager.areNotificationsEnabled() ? 0 : -1;
+            return NotificationManagerCompat.from(context).areNotificationsEnabled() ? 0 : -1;
         }
         return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
     }

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReadWriteLock;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Holds one backing object whose type is chosen by kind. Each method casts state to the type it
@@ -207,21 +208,8 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
     }
     ru4 deferredCompat = nj1.B(false);
     LoadStateCallback listener = new LoadStateCallback(deferredCompat, this);
-    ((ReadWriteLock) emojiCompat.mInitLock).writeLock().lock();
-    try {
-      byte b = emojiCompat.mLoadState;
-      // Both end states (success and failure) are past the point where stored init callbacks get
-      // run, so the listener is posted to the main handler instead.
-      if (b == 1 || b == 2) {
-        Handler handler = emojiCompat.mMainHandler;
-        List callbacks = Arrays.asList(new LoadStateCallback[]{listener});
-        handler.post(new ListenerDispatcher(callbacks, b, null));
-      } else {
-        emojiCompat.mInitCallbacks.add(listener);
-      }
-    } finally {
-      ((ReadWriteLock) emojiCompat.mInitLock).writeLock().unlock();
-    }
+    // Once loading has ended (success or failure) the listener is posted to the main handler.
+    emojiCompat.registerInitCallback(listener);
     return deferredCompat;
   }
 
