@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
+import app.cash.sqldelight.TransactionWithoutReturn;
+import app.cash.sqldelight.db.SqlDriver;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
@@ -171,7 +173,7 @@ public final class ActionFunction implements Action {
             case 8: {
                 ArrayList ids = (ArrayList) this.receiver;
                 LibraryRepository libraryRepository = (LibraryRepository) this.argument;
-                ((TransactionScope) arg).getClass();
+                ((TransactionWithoutReturn) arg).getClass();
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
                     libraryRepository.deleteItem((String) it.next());
@@ -181,9 +183,9 @@ public final class ActionFunction implements Action {
             case 9: {
                 LibraryItemsFetcher libraryItemsFetcher = (LibraryItemsFetcher) this.receiver;
                 ArrayList entries = (ArrayList) this.argument;
-                ((TransactionScope) arg).getClass();
+                ((TransactionWithoutReturn) arg).getClass();
                 LocalDataDao localDataDao = libraryItemsFetcher.scope;
-                SqlDatabase sqlDatabase = (SqlDatabase) localDataDao.driver;
+                SqlDriver sqlDatabase = (SqlDriver) localDataDao.driver;
                 NameMapper nameMapper = new NameMapper((byte) 0);
                 sqlDatabase.getClass();
                 // This syncs the table to the fetched list. Stored ids missing from entries are
@@ -211,7 +213,7 @@ public final class ActionFunction implements Action {
                 while (entryIt.hasNext()) {
                     LibraryEntry libraryEntry = (LibraryEntry) entryIt.next();
                     libraryEntry.getClass();
-                    ((SqlDatabase) localDataDao.driver).execute(54738665, "INSERT OR REPLACE INTO LibraryEntity(id, name, folders, isBookLibrary, displayOrder, icon)\nVALUES (?, ?, ?, ?, ?, ?)", new EntryBinder(libraryEntry, (byte) 6));
+                    ((SqlDriver) localDataDao.driver).execute(54738665, "INSERT OR REPLACE INTO LibraryEntity(id, name, folders, isBookLibrary, displayOrder, icon)\nVALUES (?, ?, ?, ?, ?, ?)", 6, new EntryBinder(libraryEntry, (byte) 6));
                     // Listeners are notified after every single insert, not once per sync.
                     localDataDao.notifyQueries(54738665, new NameMapper((byte) 4));
                 }
@@ -277,7 +279,7 @@ public final class ActionFunction implements Action {
             case 13: {
                 ArrayList rows = (ArrayList) this.receiver;
                 AppCore appCore = (AppCore) this.argument;
-                ((TransactionScope) arg).getClass();
+                ((TransactionWithoutReturn) arg).getClass();
                 Iterator it = rows.iterator();
                 while (it.hasNext()) {
                     ValuePair pair = (ValuePair) it.next();
@@ -431,15 +433,15 @@ public final class ActionFunction implements Action {
             }
             case 26: {
                 ArrayList entities = (ArrayList) this.argument;
-                ((TransactionScope) arg).getClass();
+                ((TransactionWithoutReturn) arg).getClass();
                 BaseDao dao = (LocalDataDao) ((CodecHolder) this.receiver).second;
-                ((SqlDatabase) dao.driver).execute(-694286948, "DELETE FROM ProgressEntity", null);
+                ((SqlDriver) dao.driver).execute(-694286948, "DELETE FROM ProgressEntity", 0, null);
                 dao.notifyQueries(-694286948, new EntityConverter((byte) 17));
                 Iterator it = entities.iterator();
                 while (it.hasNext()) {
                     ProgressEntity progressEntity = (ProgressEntity) it.next();
                     progressEntity.getClass();
-                    ((SqlDatabase) dao.driver).execute(-1554897197, "INSERT OR REPLACE INTO ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress, duration, currentTime, isFinished, lastUpdate)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", new ProgressBinder(progressEntity, (byte) 13));
+                    ((SqlDriver) dao.driver).execute(-1554897197, "INSERT OR REPLACE INTO ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress, duration, currentTime, isFinished, lastUpdate)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", 9, new ProgressBinder(progressEntity, (byte) 13));
                     dao.notifyQueries(-1554897197, new EntityConverter((byte) 23));
                 }
                 return h47.a;

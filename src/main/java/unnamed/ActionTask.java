@@ -8,6 +8,7 @@ import android.view.inputmethod.BaseInputConnection;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import app.cash.sqldelight.db.SqlDriver;
 
 /**
  * Runs one of several unrelated jobs, chosen by type, on payload. Each case casts payload to its
@@ -66,34 +67,34 @@ public final class ActionTask implements ComposerRef {
             case 6:
                 final ClearAllDao clearAllDao = (ClearAllDao) this.payload;
                 EntityQueries localSessions = clearAllDao.localSessions;
-                ((QueryDriver) localSessions.driver).execute(1084542046, "DELETE FROM LocalSessionEntity", null);
+                ((SqlDriver) localSessions.driver).execute(1084542046, "DELETE FROM LocalSessionEntity", 0, null);
                 localSessions.notifyQueries(1084542046, new RowCallback((byte) 27));
                 EntityQueries progress = clearAllDao.progress;
-                ((QueryDriver) progress.driver).execute(-694286948, "DELETE FROM ProgressEntity", null);
+                ((SqlDriver) progress.driver).execute(-694286948, "DELETE FROM ProgressEntity", 0, null);
                 progress.notifyQueries(-694286948, new TableCallback((byte) 17));
                 EntityQueries bookmarks = clearAllDao.bookmarks;
-                ((QueryDriver) bookmarks.driver).execute(-940389389, "DELETE FROM BookmarkEntity", null);
+                ((SqlDriver) bookmarks.driver).execute(-940389389, "DELETE FROM BookmarkEntity", 0, null);
                 bookmarks.notifyQueries(-940389389, new StatementCallback((byte) 24));
                 EntityQueries listeningStats = clearAllDao.listeningStats;
-                ((QueryDriver) listeningStats.driver).execute(-267349166, "DELETE FROM ListeningStatEntity", null);
+                ((SqlDriver) listeningStats.driver).execute(-267349166, "DELETE FROM ListeningStatEntity", 0, null);
                 listeningStats.notifyQueries(-267349166, new RowCallback((byte) 18));
                 EntityQueries podcastEpisodes = clearAllDao.podcastEpisodes;
-                ((QueryDriver) podcastEpisodes.driver).execute(-86050254, "DELETE FROM PodcastEpisodeEntity", null);
+                ((SqlDriver) podcastEpisodes.driver).execute(-86050254, "DELETE FROM PodcastEpisodeEntity", 0, null);
                 podcastEpisodes.notifyQueries(-86050254, new TableCallback((byte) 1));
                 EntityQueries books = clearAllDao.books;
-                ((QueryDriver) books.driver).execute(936844640, "DELETE FROM BookEntity", null);
+                ((SqlDriver) books.driver).execute(936844640, "DELETE FROM BookEntity", 0, null);
                 books.notifyQueries(936844640, new StatementCallback((byte) 14));
                 EntityQueries podcasts = clearAllDao.podcasts;
-                ((QueryDriver) podcasts.driver).execute(-166596387, "DELETE FROM PodcastEntity", null);
+                ((SqlDriver) podcasts.driver).execute(-166596387, "DELETE FROM PodcastEntity", 0, null);
                 podcasts.notifyQueries(-166596387, new ChangeCallback((byte) 28));
                 EntityQueries libraryItems = clearAllDao.libraryItems;
-                ((QueryDriver) libraryItems.driver).execute(490961715, "DELETE FROM LibraryItemEntity", null);
+                ((SqlDriver) libraryItems.driver).execute(490961715, "DELETE FROM LibraryItemEntity", 0, null);
                 libraryItems.notifyQueries(490961715, new RowCallback((byte) 11));
                 EntityQueries libraries = clearAllDao.libraries;
-                ((QueryDriver) libraries.driver).execute(-1342181946, "DELETE FROM LibraryEntity", null);
+                ((SqlDriver) libraries.driver).execute(-1342181946, "DELETE FROM LibraryEntity", 0, null);
                 libraries.notifyQueries(-1342181946, new RowCallback((byte) 1));
                 EntityQueries users = clearAllDao.users;
-                ((QueryDriver) users.driver).execute(-1425035970, "DELETE FROM UserEntity", null);
+                ((SqlDriver) users.driver).execute(-1425035970, "DELETE FROM UserEntity", 0, null);
                 users.notifyQueries(-1425035970, new ResultCallback((byte) 22));
                 return h47.a;
             case 7:
