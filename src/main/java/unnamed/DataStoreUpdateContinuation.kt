@@ -440,7 +440,7 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Callback1 {
                return row
             }
             // A second row is an error rather than being silently ignored.
-            QueryErrors.failWithQuery(reader, "ResultSet returned more than 1 row for ")
+            throw IllegalStateException("ResultSet returned more than 1 row for $reader")
             return null
          }
       }

@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
 import okhttp3.internal.http.HttpMethod
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.SqlDriver
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -442,13 +444,13 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
             val queries = (lookup as DatabaseHolder).userQueries as UserQueries
             val defaultMapper = UserMapperDefaults
             val tables = arrayOf("UserEntity")
-            val driver = queries.driver as SqlDriverRef
+            val driver = queries.driver as SqlDriver
             val rowMapper = UserRowMapper(queries, 1.toByte())
-            val users = TableQuery(
+            val users = Query(
                 92185833, tables, driver, "UserEntity.sq", "all",
                 "SELECT UserEntity.id, UserEntity.username, UserEntity.email, UserEntity.type, UserEntity.isActive, UserEntity.lastSeen, UserEntity.latestSession, UserEntity.permissions, UserEntity.librariesAccessible, UserEntity.itemTagsAccessible FROM UserEntity",
                 rowMapper,
-            ).list() as Iterable<*>
+            ).executeAsList() as Iterable<*>
             val mappers = cache as Mappers
             val selectedId = selection.userId
             val paging = Paging(response.total, response.limit, response.page, response.page + 1)
