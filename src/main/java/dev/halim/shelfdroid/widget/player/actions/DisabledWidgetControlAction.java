@@ -2,19 +2,19 @@ package dev.halim.shelfdroid.widget.player.actions;
 
 import android.content.Context;
 
-import unnamed.fy0;
-import unnamed.km;
-import unnamed.qn7;
-import unnamed.r4;
-import unnamed.wo4;
+import androidx.glance.GlanceId;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.appwidget.action.ActionCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Widget control action that does nothing when triggered.
  */
-public final class DisabledWidgetControlAction implements r4 {
+public final class DisabledWidgetControlAction implements ActionCallback {
     @Override
-    public final Object a(Context context, km widgetState, wo4 params, fy0 continuation) {
+    public final Object onAction(Context context, GlanceId widgetState, ActionParameters params, Continuation continuation) {
         // Returns at once without reading the context, widget state or params.
-        return qn7.a;
+        return Unit.INSTANCE;
     }
 }
