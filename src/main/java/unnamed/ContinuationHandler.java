@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * One suspend lambda covering ten preference writes, selected by state. Each stores key under a
  * different preference.
@@ -18,7 +20,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
     @Override
     public final Object invoke(Object editor, Object completion) {
         Unit unit = Unit.INSTANCE;
-        ((ContinuationHandler) create((FlowContinuation) completion, (PreferenceEditor) editor)).resume(unit);
+        ((ContinuationHandler) create((FlowContinuation) completion, (MutablePreferences) editor)).resume(unit);
         return unit;
     }
 
@@ -27,7 +29,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
         byte state = this.state;
         Unit unit = Unit.INSTANCE;
         String value = this.key;
-        PreferenceEditor editor = (PreferenceEditor) this.receiver;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
         switch (state) {
             // States 0 and 8 are identical: they write ITEMS and drop ITEMS_CACHE. ensureMutable
             // runs before values is changed directly.
@@ -37,8 +39,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
                     ResultKt.checkResult(result);
                     editor.set(PrefKeys.ITEMS, value);
                     PrefKey cacheKey = PrefKeys.ITEMS_CACHE;
-                    editor.ensureMutable();
-                    editor.values.remove(cacheKey);
+                    editor.remove(cacheKey);
                     return unit;
                 }
             case 1:
@@ -74,8 +75,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
                     ResultKt.checkResult(result);
                     editor.set(PrefKeys.ITEMS, value);
                     PrefKey cacheKey = PrefKeys.ITEMS_CACHE;
-                    editor.ensureMutable();
-                    editor.values.remove(cacheKey);
+                    editor.remove(cacheKey);
                     return unit;
                 }
             // State 9 writes ITEMS but, unlike 0 and 8, keeps ITEMS_CACHE.

@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
+import androidx.datastore.core.DataMigration;
 
 /**
  * Builds one binding per call, picked by id. Every branch constructs new objects from the
@@ -434,7 +435,7 @@ public final class SwitchingProvider2 implements Provider {
 
       Reflections.classOf(UserPreferences.class);
 
-      PreferenceMigration[] migrations = new PreferenceMigration[0];
+      DataMigration[] migrations = new DataMigration[0];
       KeyedValue migrationKey = new KeyedValue(migrations, (byte) 2);
       PreferencesFile preferencesFile = new PreferencesFile(context, migrationKey);
       PreferencesStore preferencesStore = new PreferencesStore(preferencesFile, null, 20);
