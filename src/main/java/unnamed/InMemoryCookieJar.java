@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import okhttp3.Cookie;
 
 /**
  * Cookies live only in this list. Every access holds the jar's lock.
@@ -20,9 +21,9 @@ public final class InMemoryCookieJar implements CookieStorage {
             ListOps.removeWhere(this.cookies, new ExpiryLambda(currentTimeMillis, (byte) 7));
             ArrayList arrayList = this.cookies;
             ArrayList arrayList2 = new ArrayList();
-            Iterator<StoredCookie> iterator = arrayList.iterator();
+            Iterator<Cookie> iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                final StoredCookie next = iterator.next();
+                final Cookie next = iterator.next();
                 // The result is a new list, so callers cannot modify the stored cookies through
                 // it.
                 if (next.matches(url)) {
@@ -44,7 +45,7 @@ public final class InMemoryCookieJar implements CookieStorage {
                 Object cookie = iterator.next();
                 // Any stored cookie matched by CookieLambda is removed before the new one is
                 // added. Saving the same cookie twice therefore leaves one entry.
-                ListOps.removeWhere(this.cookies, new CookieLambda((StoredCookie) cookie, (byte) 5));
+                ListOps.removeWhere(this.cookies, new CookieLambda((Cookie) cookie, (byte) 5));
                 this.cookies.add(cookie);
             }
         }

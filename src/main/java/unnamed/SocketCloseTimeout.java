@@ -38,14 +38,14 @@ public final class SocketCloseTimeout extends WatchdogTimeout {
          socket.close();
          return;
       } catch (Exception e) {
-         IoLogging.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+         Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, e);
       } catch (AssertionError e) {
-         Logger logger = IoLogging.logger;
+         Logger logger = Logger.getLogger("okio.Okio");
          // Some platforms report a closed socket through an AssertionError; only that case is swallowed.
          if (e.getCause() != null) {
             String message = e.getMessage();
             if (message != null ? StringChecks.contains(message, "getsockname failed", false) : false) {
-               IoLogging.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+               Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, e);
                return;
             }
          }
