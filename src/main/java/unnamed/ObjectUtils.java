@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Result;
 import app.cash.sqldelight.db.SqlCursor;
+import dagger.internal.DoubleCheck;
 
 public abstract class ObjectUtils {
     public static final int[] DIGITS = {1, 2, 3, 4, 5, 6, 7, 8, 9};
@@ -59,8 +60,8 @@ public abstract class ObjectUtils {
         return shapeSpec.build(new DurationValue(j));
     }
 
-    public static Provided wrapWithIndex(ComponentRef componentRef, int i) {
-        return Providers.wrap(new SwitchingProvider2(componentRef, i));
+    public static Provided wrapWithIndex(AppComponent componentRef, int i) {
+        return DoubleCheck.provider(new SwitchingProvider2(componentRef, i));
     }
 
     /**

@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.core.UserType;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each
@@ -78,7 +79,7 @@ public final class ValueFactory implements ComposerRef {
             case 11:
                 return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
             case 12:
-                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.Logs", LogsSerializer.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.Logs", LogsSerializer.INSTANCE, new Annotation[0]);
             case 13:
                 return new CollectionSerializer(EntrySerializer.INSTANCE, (byte) 0);
             case 14:
@@ -90,7 +91,7 @@ public final class ValueFactory implements ComposerRef {
             case 17:
                 return EmptyValue.INSTANCE;
             case 18:
-                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.MetadataUtils", MetadataSerializer.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.MetadataUtils", MetadataSerializer.INSTANCE, new Annotation[0]);
             case 19:
                 // Returns a new random UUID on every call; nothing is cached.
                 return UUID.randomUUID();
@@ -109,7 +110,7 @@ public final class ValueFactory implements ComposerRef {
                 return descriptor;
             }
             case 21:
-                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.NavApiKeys", NavKeysSerializer.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.NavApiKeys", NavKeysSerializer.INSTANCE, new Annotation[0]);
             case 22:
                 return new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0);
             case 23:
