@@ -29,6 +29,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import androidx.core.os.ExecutorCompat
+import androidx.startup.Initializer
 
 /**
  * Holds three untyped slots whose meaning is fixed by kind, set by the constructor. Each method
@@ -1374,7 +1375,7 @@ class AppCore : PrefStore {
                 val initializing = HashSet<Class<*>>()
                 for (key in bundle.keySet()) {
                     if (marker == bundle.getString(key, null)) {
-                        val componentType = StartupComponent::class.java
+                        val componentType = Initializer::class.java
                         val candidate = Class.forName(key)
                         if (componentType.isAssignableFrom(candidate)) {
                             discovered.add(candidate)
@@ -1412,7 +1413,7 @@ class AppCore : PrefStore {
             if (!initialized.containsKey(component)) {
                 initializing.add(component)
                 try {
-                    val instance = component.getDeclaredConstructor().newInstance() as StartupComponent
+                    val instance = component.getDeclaredConstructor().newInstance() as Initializer<*>
                     val dependencies = instance.dependencies()
                     if (!dependencies.isEmpty()) {
                         for (dependency in dependencies) {

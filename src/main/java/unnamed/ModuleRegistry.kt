@@ -24,6 +24,7 @@ import kotlin.reflect.KClass
 import okhttp3.internal.http.HttpMethod
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.SqlDriver
+import okio.buffer
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -850,8 +851,8 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
             }
             val stream: InputStream = assets.open(pending as String)
             // The asset holds two length-prefixed blocks.
-            val (first, second) = BufferedByteSource(Streams.sourceOf(stream)).use { buffered ->
-                buffered.readBytes(buffered.readInt()) to buffered.readBytes(buffered.readInt())
+            val (first, second) = Streams.sourceOf(stream).buffer().use { buffered ->
+                buffered.readByteArray(buffered.readInt().toLong()) to buffered.readByteArray(buffered.readInt().toLong())
             }
             // Both blocks are published under the same lock, so a reader holding it sees both or
             // neither.
