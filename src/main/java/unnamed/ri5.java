@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -288,14 +290,14 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 17: {
-                uh5 manager = (uh5) this.first;
+                Ref.ObjectRef manager = (Ref.ObjectRef) this.first;
                 Object[] args = new Object[1];
                 sf6 session = (sf6) this.second;
-                ky2 socket = (ky2) manager.k;
+                ky2 socket = (ky2) manager.element;
                 b51 credentials = session.a;
                 z31 tokenRequest = new z31(credentials, null, (byte) 0);
                 // The token string from eb0.L is sent as the single argument of the "auth" event.
-                args[0] = (String) eb0.L(dz1.k, tokenRequest);
+                args[0] = (String) eb0.L(EmptyCoroutineContext.INSTANCE, tokenRequest);
                 socket.a.d("auth", Arrays.copyOf(args, 1));
                 Log.d("SocketManager", "Connection successful");
                 return unit;
