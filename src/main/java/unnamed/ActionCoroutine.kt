@@ -12,6 +12,7 @@ import java.util.function.Consumer
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Body shared by several suspend lambdas; [kind] selects which one runs.
@@ -801,14 +802,14 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
             }
             else -> {
                 val observer = payload as ObserverRef
-                val owner = sink as LifecycleOwnerRef
+                val owner = sink as LifecycleOwner
                 val unit = Unit
                 val controller = source as SessionController
                 if (active) {
                     try {
                         ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        owner.lifecycle().removeObserver(observer)
+                        owner.lifecycle.removeObserver(observer)
                         throw e
                     }
                 } else {
@@ -827,13 +828,13 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        owner.lifecycle().removeObserver(observer)
+                        owner.lifecycle.removeObserver(observer)
                         throw e
                     }
                 }
                 // The observer is removed on normal completion, and also when the resumed call or
                 // the context switch throws.
-                owner.lifecycle().removeObserver(observer)
+                owner.lifecycle.removeObserver(observer)
                 return unit
             }
         }

@@ -31,6 +31,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.builtins.ListSerializer
+import androidx.core.os.ExecutorCompat
+import androidx.startup.Initializer
 
 /**
  * Holds three untyped slots whose meaning is fixed by kind, set by the constructor. Each method
@@ -1376,7 +1378,7 @@ class AppCore : PrefStore {
                 val initializing = HashSet<Class<*>>()
                 for (key in bundle.keySet()) {
                     if (marker == bundle.getString(key, null)) {
-                        val componentType = StartupComponent::class.java
+                        val componentType = Initializer::class.java
                         val candidate = Class.forName(key)
                         if (componentType.isAssignableFrom(candidate)) {
                             discovered.add(candidate)
@@ -1414,7 +1416,7 @@ class AppCore : PrefStore {
             if (!initialized.containsKey(component)) {
                 initializing.add(component)
                 try {
-                    val instance = component.getDeclaredConstructor().newInstance() as StartupComponent
+                    val instance = component.getDeclaredConstructor().newInstance() as Initializer<*>
                     val dependencies = instance.dependencies()
                     if (!dependencies.isEmpty()) {
                         for (dependency in dependencies) {
@@ -1777,7 +1779,7 @@ class AppCore : PrefStore {
         first = handler
         val callback = StreamCallback(this)
         second = callback
-        holder.audioTrack.registerStreamEventCallback(HandlerExecutor(handler, 0.toByte()), callback)
+        holder.audioTrack.registerStreamEventCallback(ExecutorCompat.create(handler), callback)
     }
 
     constructor(registry: ResourceRegistry, key: ResourceKey) {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * One suspend lambda covering ten preference writes, selected by state. Each stores key under a
  * different preference.
@@ -22,7 +23,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
     @Override
     public final Object invoke(Object editor, Object completion) {
         Unit unit = Unit.INSTANCE;
-        ((ContinuationHandler) create((Continuation) completion, (PreferenceEditor) editor)).invokeSuspend(unit);
+        ((ContinuationHandler) create((Continuation) completion, (MutablePreferences) editor)).invokeSuspend(unit);
         return unit;
     }
 
@@ -31,7 +32,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
         byte state = this.state;
         Unit unit = Unit.INSTANCE;
         String value = this.key;
-        PreferenceEditor editor = (PreferenceEditor) this.receiver;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
         switch (state) {
             // States 0 and 8 are identical: they write ITEMS and drop ITEMS_CACHE. ensureMutable
             // runs before values is changed directly.
@@ -41,8 +42,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
                     ResultKt.throwOnFailure(result);
                     editor.set(PrefKeys.ITEMS, value);
                     PrefKey cacheKey = PrefKeys.ITEMS_CACHE;
-                    editor.ensureMutable();
-                    editor.values.remove(cacheKey);
+                    editor.remove(cacheKey);
                     return unit;
                 }
             case 1:
@@ -78,8 +78,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
                     ResultKt.throwOnFailure(result);
                     editor.set(PrefKeys.ITEMS, value);
                     PrefKey cacheKey = PrefKeys.ITEMS_CACHE;
-                    editor.ensureMutable();
-                    editor.values.remove(cacheKey);
+                    editor.remove(cacheKey);
                     return unit;
                 }
             // State 9 writes ITEMS but, unlike 0 and 8, keeps ITEMS_CACHE.

@@ -16,6 +16,10 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
+import app.cash.sqldelight.QueryKt;
+import app.cash.sqldelight.coroutines.FlowQuery;
+import app.cash.sqldelight.db.SqlDriver;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
@@ -312,11 +316,11 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     jj1.b0(obj);
                     CoroutineScope scope = (CoroutineScope) this.input;
                     ti3 observer = (ti3) arg;
-                    dj3 lifecycle = observer.k;
+                    Lifecycle lifecycle = observer.k;
                     // At or above INITIALIZED the observer is registered. Otherwise d(null) is
                     // called on the job held in the scope's context, if there is one.
-                    if (lifecycle.i.compareTo(si3.INITIALIZED) >= 0) {
-                        lifecycle.a(observer);
+                    if (lifecycle.getCurrentState().compareTo(si3.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(observer);
                     } else {
                         Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
@@ -456,10 +460,10 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     da2 statusFlow = nb.u(new StatusFlow(status, (byte) 4));
                     pp0 queries = cacheStore.database.sessionQueries;
                     String[] tables = {"LocalSessionEntity"};
-                    of driver = (of) queries.a;
+                    SqlDriver driver = (SqlDriver) queries.a;
                     RowMapper mapper = new RowMapper((byte) 26);
                     driver.getClass();
-                    Flow queryFlow = qw3.I(new k96(1590999375, tables, driver, "LocalSessionEntity.sq", "hasProgress",
+                    Flow queryFlow = FlowQuery.toFlow(QueryKt.Query(1590999375, tables, driver, "LocalSessionEntity.sq", "hasProgress",
                             "SELECT EXISTS(\n  SELECT 1\n  FROM LocalSessionEntity\n  WHERE currentTime != startTime AND synced = 0\n) AS hasProgress",
                             mapper));
                     zc1 dispatcher = wh1.a;

@@ -6,6 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.QueryKt;
+import app.cash.sqldelight.db.SqlDriver;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * A single function object whose behaviour is picked by type. The first and second values are cast
@@ -42,7 +46,7 @@ public final class DispatchedAction implements pf2 {
                 if (!composition.m) {
                     final aj3 lifecycleOwner = owners.d();
                     final View view = owners.a;
-                    final dj3 lifecycle = lifecycleOwner.h();
+                    final Lifecycle lifecycle = lifecycleOwner.h();
                     composition.o = content;
                     // The lifecycle is attached only on the looper of the view's handler. From any
                     // other thread the attach is posted to the view instead, so the view must
@@ -52,9 +56,9 @@ public final class DispatchedAction implements pf2 {
                             view.post(new m64(composition, lifecycle, (byte) 8));
                         } else {
                             composition.n = lifecycle;
-                            lifecycle.a(composition);
+                            lifecycle.addObserver(composition);
                         }
-                    } else if (lifecycle.i.compareTo(si3.CREATED) >= 0) {
+                    } else if (lifecycle.getCurrentState().compareTo(si3.CREATED) >= 0) {
                         final sq0 original = composition.l;
                         original.B(new do0(-1723985096, true, new sh4(composition, owners, content, (byte) 15)));
                     }
@@ -75,11 +79,11 @@ public final class DispatchedAction implements pf2 {
                 final zm3 userQueries = (zm3) holder.n;
                 final String[] tables = new String[1];
                 tables[0] = "UserEntity";
-                final of driver = (of) userQueries.a;
+                final SqlDriver driver = (SqlDriver) userQueries.a;
                 final us6 mapper = new us6((byte) 24);
                 driver.getClass();
-                final k96 query = new k96(1824122127, tables, driver, "UserEntity.sq", "allIds", "SELECT id FROM UserEntity", mapper);
-                final Iterable storedIds = query.c();
+                final Query query = QueryKt.Query(1824122127, tables, driver, "UserEntity.sq", "allIds", "SELECT id FROM UserEntity", mapper);
+                final Iterable storedIds = query.executeAsList();
                 // Stored ids that are not in list are deleted one by one, so an empty list deletes
                 // every stored id. ArrayList.contains is linear, so the cost grows with both
                 // sizes.

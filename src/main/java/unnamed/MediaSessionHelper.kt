@@ -15,6 +15,7 @@ import java.io.StringWriter
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.HttpException
 
 class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, ResponseCallback {
     @JvmField
@@ -229,7 +230,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
             l1.resumeWith(Result.success(dl.body))
             return
         }
-        val sp = HttpFailure(dl)
+        val sp = HttpException(dl)
         l1.resumeWith(Result.failure(sp))
     }
 

@@ -26,6 +26,10 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import okhttp3.internal.http.HttpMethod
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.SqlDriver
+import okio.buffer
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -446,13 +450,13 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
             val queries = (lookup as DatabaseHolder).userQueries as UserQueries
             val defaultMapper = UserMapperDefaults
             val tables = arrayOf("UserEntity")
-            val driver = queries.driver as SqlDriverRef
+            val driver = queries.driver as SqlDriver
             val rowMapper = UserRowMapper(queries, 1.toByte())
-            val users = TableQuery(
+            val users = Query(
                 92185833, tables, driver, "UserEntity.sq", "all",
                 "SELECT UserEntity.id, UserEntity.username, UserEntity.email, UserEntity.type, UserEntity.isActive, UserEntity.lastSeen, UserEntity.latestSession, UserEntity.permissions, UserEntity.librariesAccessible, UserEntity.itemTagsAccessible FROM UserEntity",
                 rowMapper,
-            ).list() as Iterable<*>
+            ).executeAsList() as Iterable<*>
             val mappers = cache as Mappers
             val selectedId = selection.userId
             val paging = Paging(response.total, response.limit, response.page, response.page + 1)
@@ -576,7 +580,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
                     Failures.invalidArgument("method $method must have a request body.")
                     return
                 }
-            } else if (!HttpMethods.permitsBody(method)) {
+            } else if (!HttpMethod.permitsRequestBody(method)) {
                 Failures.invalidArgument("method $method must not have a request body.")
                 return
             }
@@ -852,8 +856,8 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
             }
             val stream: InputStream = assets.open(pending as String)
             // The asset holds two length-prefixed blocks.
-            val (first, second) = BufferedByteSource(Streams.sourceOf(stream)).use { buffered ->
-                buffered.readBytes(buffered.readInt()) to buffered.readBytes(buffered.readInt())
+            val (first, second) = Streams.sourceOf(stream).buffer().use { buffered ->
+                buffered.readByteArray(buffered.readInt().toLong()) to buffered.readByteArray(buffered.readInt().toLong())
             }
             // Both blocks are published under the same lock, so a reader holding it sees both or
             // neither.

@@ -12,6 +12,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlin.Unit;
+import okio.FileSystem;
 
 /**
  * The type byte picks which object create() builds. Every call returns a new instance, except case

@@ -22,13 +22,16 @@ import java.util.concurrent.Executors;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlin.Pair;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
+import androidx.datastore.core.DataMigration;
 
 /**
  * Builds one binding per call, picked by id. Every branch constructs new objects from the
  * component's other providers, and this method caches nothing itself. Ids with no branch end in
  * the AssertionError at the bottom.
  */
-public final class SwitchingProvider2 implements InstanceProvider {
+public final class SwitchingProvider2 implements Provider {
   public final AppComponent component;
 
   /**
@@ -117,11 +120,11 @@ public final class SwitchingProvider2 implements InstanceProvider {
       InMemoryCookieJar instance = (InMemoryCookieJar) component.cookieJar.get();
       instance.getClass();
 
-      HttpClientBuilder clientBuilder = new HttpClientBuilder();
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       AuthInterceptor interceptor = new AuthInterceptor(audiobookSyncClient);
-      clientBuilder.interceptors.add(interceptor);
-      clientBuilder.cookieJar = instance;
-      clientBuilder.authenticator = pair;
+      clientBuilder.addInterceptor(interceptor);
+      clientBuilder.cookieJar(instance);
+      clientBuilder.authenticator(pair);
 
       return new HttpClient(clientBuilder);
     }
@@ -436,7 +439,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
 
       Reflections.classOf(UserPreferences.class);
 
-      PreferenceMigration[] migrations = new PreferenceMigration[0];
+      DataMigration[] migrations = new DataMigration[0];
       KeyedValue migrationKey = new KeyedValue(migrations, (byte) 2);
       PreferencesFile preferencesFile = new PreferencesFile(context, migrationKey);
       PreferencesStore preferencesStore = new PreferencesStore(preferencesFile, null, 20);

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.Unit;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each
@@ -82,7 +83,7 @@ public final class ValueFactory implements ComposerRef {
             case 11:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 12:
-                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.Logs", LogsSerializer.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.Logs", LogsSerializer.INSTANCE, new Annotation[0]);
             case 13:
                 return new ArrayListSerializer(EntrySerializer.INSTANCE);
             case 14:
@@ -94,7 +95,7 @@ public final class ValueFactory implements ComposerRef {
             case 17:
                 return EmptyValue.INSTANCE;
             case 18:
-                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.MetadataUtils", MetadataSerializer.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.MetadataUtils", MetadataSerializer.INSTANCE, new Annotation[0]);
             case 19:
                 // Returns a new random UUID on every call; nothing is cached.
                 return UUID.randomUUID();
@@ -113,7 +114,7 @@ public final class ValueFactory implements ComposerRef {
                 return descriptor;
             }
             case 21:
-                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.NavApiKeys", NavKeysSerializer.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.NavApiKeys", NavKeysSerializer.INSTANCE, new Annotation[0]);
             case 22:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:

@@ -18,6 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -45,9 +48,9 @@ public final class ri5 implements pf2 {
                 // The observer is registered only when both the owner and its lifecycle are
                 // non-null.
                 if (owner != null) {
-                    dj3 lifecycle = owner.h();
+                    Lifecycle lifecycle = owner.h();
                     if (lifecycle != null) {
-                        lifecycle.a(observer);
+                        lifecycle.addObserver(observer);
                     }
                 }
                 // With no owner, nothing will deliver events. The listener is set to the ON_RESUME
@@ -78,7 +81,7 @@ public final class ri5 implements pf2 {
             }
             case 2: {
                 wd7 registry = (wd7) this.first;
-                dj3 observer = (dj3) this.second;
+                Lifecycle observer = (Lifecycle) this.second;
                 // Same counting as case 1, but always under the fixed key ud7.l.
                 ud7 key = ud7.l;
                 de4 entries = registry.a().b;
@@ -291,14 +294,14 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 17: {
-                uh5 manager = (uh5) this.first;
+                Ref.ObjectRef manager = (Ref.ObjectRef) this.first;
                 Object[] args = new Object[1];
                 sf6 session = (sf6) this.second;
-                ky2 socket = (ky2) manager.k;
+                ky2 socket = (ky2) manager.element;
                 b51 credentials = session.a;
                 z31 tokenRequest = new z31(credentials, null, (byte) 0);
                 // The token string from eb0.L is sent as the single argument of the "auth" event.
-                args[0] = (String) eb0.L(dz1.k, tokenRequest);
+                args[0] = (String) eb0.L(EmptyCoroutineContext.INSTANCE, tokenRequest);
                 socket.a.d("auth", Arrays.copyOf(args, 1));
                 Log.d("SocketManager", "Connection successful");
                 return unit;

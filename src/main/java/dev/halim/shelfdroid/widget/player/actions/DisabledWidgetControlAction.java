@@ -2,18 +2,18 @@ package dev.halim.shelfdroid.widget.player.actions;
 
 import android.content.Context;
 
-import kotlin.coroutines.Continuation;
-import unnamed.km;
+import androidx.glance.GlanceId;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.appwidget.action.ActionCallback;
 import kotlin.Unit;
-import unnamed.r4;
-import unnamed.wo4;
+import kotlin.coroutines.Continuation;
 
 /**
  * Widget control action that does nothing when triggered.
  */
-public final class DisabledWidgetControlAction implements r4 {
+public final class DisabledWidgetControlAction implements ActionCallback {
     @Override
-    public final Object a(Context context, km widgetState, wo4 params, Continuation continuation) {
+    public final Object onAction(Context context, GlanceId widgetState, ActionParameters params, Continuation continuation) {
         // Returns at once without reading the context, widget state or params.
         return Unit.INSTANCE;
     }
