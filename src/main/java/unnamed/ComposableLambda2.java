@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One callback class serves ten kinds. The kind picks the invoke branch and fixes which types
@@ -109,7 +110,7 @@ public final class ComposableLambda2 implements Callback2 {
                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, cs, 0);
                int columnKeyHash = Long.hashCode(cs.compoundKeyHash);
                LocalMap columnLocals = cs.currentLocalMap();
-               Modifier columnModifier = ModifierMaterializer.materialize(cs, EmptyModifier.INSTANCE);
+               Modifier columnModifier = ModifierMaterializer.materialize(cs, Modifier.Companion);
                // Node setup order matters: start the reusable node, create it when inserting or
                // reuse it otherwise, then apply measure policy, locals, key hash and modifier
                // before any child is emitted.
@@ -133,7 +134,7 @@ public final class ComposableLambda2 implements Callback2 {
                NodeSetter setModifier = UiConstants.setModifier;
                NodeUpdater.set(setModifier, cs, columnModifier);
                TextKt.text(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cs, 0, 0, 262142);
-               SpacerKt.spacer(cs, UiHelpers.height(EmptyModifier.INSTANCE, 16.0F));
+               SpacerKt.spacer(cs, UiHelpers.height(Modifier.Companion, 16.0F));
                FillModifier rowBase = UiHelpers.fillMaxWidth;
                VerticalAlignment rowAlignment = UiConstants.rowAlignment;
                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.horizontalDefault, rowAlignment, cs, 54);
@@ -154,7 +155,7 @@ public final class ComposableLambda2 implements Callback2 {
                ObjectUtils.setKeyHash(rowKeyHash, cs, setKeyHash, cs);
                NodeUpdater.set(setModifier, cs, rowModifier);
                MiscKt.toggle(this.flag, onChange, null, false, null, cs, 0, 60);
-               SpacerKt.spacer(cs, UiHelpers.width(EmptyModifier.INSTANCE, 8.0F));
+               SpacerKt.spacer(cs, UiHelpers.width(Modifier.Companion, 8.0F));
                TextKt.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cs, 0, 0, 262142);
                // There are two closes for the two nodes opened above, row first and then column.
                // Adding or removing a node means keeping this count equal.
@@ -242,7 +243,7 @@ public final class ComposableLambda2 implements Callback2 {
          case 8: {
             Action act = (Action)this.context; SeriesEntry entry = (SeriesEntry)this.content; String label = (String)this.payload; ComposerScope cs = (ComposerScope)scope; int mask = (Integer)changedFlags;
             if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
-               Modifier mod = UiHelpers.fillOwner(EmptyModifier.INSTANCE, ColorHelpers.surface);
+               Modifier mod = UiHelpers.fillOwner(Modifier.Companion, ColorHelpers.surface);
                // This follows the same remember rule as kind 2. A new DispatchTask is built only
                // when act is a different instance, entry changed, or the slot is empty.
                boolean invalid = cs.changedInstance(act) | cs.changed(entry);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every argument for nl1.f so that each call to h repeats the call with the same values.
  */
 public final class ComposeDetailInvoker implements dg2 {
-    public final ia4 context;
+    public final Modifier context;
     public final it4 viewModel;
     public final ns4 item;
     public final nd6 resources;
@@ -20,7 +21,7 @@ public final class ComposeDetailInvoker implements dg2 {
     public final int flagsLow;
     public final int flagsHigh;
 
-    public ComposeDetailInvoker(ia4 context, it4 viewModel, ns4 item, nd6 resources, boolean expanded, nc callbacks, sf4 titleState, ai4 colors, a20 actions, sf4 menuState, do0 typography, int flagsLow, int flagsHigh) {
+    public ComposeDetailInvoker(Modifier context, it4 viewModel, ns4 item, nd6 resources, boolean expanded, nc callbacks, sf4 titleState, ai4 colors, a20 actions, sf4 menuState, do0 typography, int flagsLow, int flagsHigh) {
         this.context = context;
         this.viewModel = viewModel;
         this.item = item;

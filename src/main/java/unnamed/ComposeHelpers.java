@@ -41,6 +41,7 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -663,7 +664,7 @@ public abstract class ComposeHelpers {
             UiUtils.divider(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
             String text = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.or, composer);
-            UiModifier padding = ModifierHelpers.padding(EmptyModifier.instance, 16.0F, 0.0F, 2);
+            UiModifier padding = ModifierHelpers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
             TextStyling style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).labelStyle;
             TextComposables.text(text, padding, ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
@@ -738,7 +739,7 @@ public abstract class ComposeHelpers {
                 flags = dirtyAll & ~0xe000;
                 actualColors = colors;
             } else {
-                actualModifier = modifierDefault != 0 ? EmptyModifier.instance : actualModifier;
+                actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
                 enabled = enabledDefault != 0 ? true : enabled;
                 actualColors = RuntimeHelpers.defaultToggleColors(composer);
                 flags = dirtyAll & ~0xe000;
@@ -1348,7 +1349,7 @@ public abstract class ComposeHelpers {
                     48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = Modifier.Companion;
             UiModifier materialized = UiUtils.materialize(composer, emptyModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
@@ -1867,7 +1868,7 @@ public abstract class ComposeHelpers {
             Inputs.textInput(serverModifier, editable, serverText, serverCallback, serverLabel, serverPlaceholder,
                     serverError, hasError, serverKeyboard, null, null, (Function0) serverNext, null, composer, 805306368,
                     0, 11296);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = Modifier.Companion;
             LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
             String accessLabel = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.server_access, composer);
             Iterator iterator = accessOptions.iterator();
@@ -2123,7 +2124,7 @@ public abstract class ComposeHelpers {
                     ModifierHelpers.composableBlock(-1224391089,
                             new SessionListLambda(state, scope, sheet, sheetData, (byte) 5), composer),
                     composer, 1572870);
-            Spacers.spacerThenEnd(EmptyModifier.instance, 16.0F, composer, true);
+            Spacers.spacerThenEnd(Modifier.Companion, 16.0F, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2215,7 +2216,7 @@ public abstract class ComposeHelpers {
                     LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, EmptyModifier.instance);
+            UiModifier materialized = UiUtils.materialize(composer, Modifier.Companion);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2463,7 +2464,7 @@ public abstract class ComposeHelpers {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            UiModifier touchModifier = EmptyModifier.instance;
+            UiModifier touchModifier = Modifier.Companion;
             UiModifier toggleModifier;
             // Only a clickable box gets the toggleable modifier, with a ripple radius of half the
             // state-layer size, plus the minimum touch target. A null onClick leaves both as

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeInvoker implements dg2 {
-    public final ia4 context;
+    public final Modifier context;
     public final long timeoutMillis;
     public final pf2 onAction;
     public final aw5 navigator;
@@ -11,7 +12,7 @@ public final class ComposeInvoker implements dg2 {
     public final pw2 listState;
     public final w51 modifier;
 
-    public ComposeInvoker(ia4 context, long timeoutMillis, pf2 onAction, aw5 navigator, sd0 scrollState, pw2 listState, w51 modifier, int flags) {
+    public ComposeInvoker(Modifier context, long timeoutMillis, pf2 onAction, aw5 navigator, sd0 scrollState, pw2 listState, w51 modifier, int flags) {
         this.context = context;
         this.timeoutMillis = timeoutMillis;
         this.onAction = onAction;

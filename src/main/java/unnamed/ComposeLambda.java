@@ -5,6 +5,7 @@ import dev.halim.shelfdroid.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda whose body is chosen by {@code kind}; the four captured
@@ -65,7 +66,7 @@ public final class ComposeLambda implements Callback2 {
                     if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         // The composableLambda key must stay the same across recompositions so the
                         // inner lambda keeps its group.
-                        SurfaceComposables.layout(ComposeUtils.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, null, null, 0, 0,
+                        SurfaceComposables.layout(ComposeUtils.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, null, null, 0, 0,
                                 ComposeUtils.composableLambda(328294194, new ComposeSlotLambda(screen, action, navHandler, value, (byte) 8), composer), composer, 1572870, 62);
                     } else {
                         // Skipping keeps the output of the last pass, and nothing in this branch

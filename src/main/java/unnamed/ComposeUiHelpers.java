@@ -48,6 +48,7 @@ import kotlin.collections.EmptyList;
 import kotlin.enums.EnumEntries;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.TransformingSequence;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -861,7 +862,7 @@ public abstract class ComposeUiHelpers {
         } else if (indication == null) {
             element = new SelectableElement(selected, interactionSource, null, false, enabled, role, onClick);
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             element = interactionSource != null
                     ? Indications.indication(companion, interactionSource, indication)
                             .then(new SelectableElement(selected, interactionSource, null, false, enabled, role, onClick))
@@ -1280,7 +1281,7 @@ public abstract class ComposeUiHelpers {
             Updaters.set(UiConstants.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.reconcileNode(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            Modifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier checkboxModifier = wholeRowClickable ? ComposeDsl.padding(companion, 12.0F) : companion;
             int shifted = dirty >> 3;
             Checkboxes.Checkbox(checked, wholeRowClickable ? null : onCheckedChange, checkboxModifier, enabled, null, composer,
@@ -1322,7 +1323,7 @@ public abstract class ComposeUiHelpers {
             dirty1 |= composer.changedInstance(onEvent) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
@@ -1479,7 +1480,7 @@ public abstract class ComposeUiHelpers {
         int dirty1 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDateSelected) ? 131072 : 65536) : dirty;
         if (composer.shouldExecute(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
             if (modifierDefault != 0) {
-                modifierValue = EmptyModifier.INSTANCE;
+                modifierValue = Modifier.Companion;
             }
             isError = errorDefault != 0 ? false : isError;
             if (openDefault != 0) {
@@ -1720,7 +1721,7 @@ public abstract class ComposeUiHelpers {
                 title = ComposeHelpers.stringResourceInGroup(composer, -1160065143, R.string.edit_device, composer, false);
             }
             TextWidgets.SheetTitle(null, title, 0L, composer, 0, 5);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 16.0F));
             String name = input.name;
             String nameLabel = StringResources.stringResource(R.string.name, composer);
@@ -1974,7 +1975,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(content);
             }
             LazyLists.LazyColumn(fillSize, null, null, true, null, null, null, false, null, (Function1) content, composer, 3078, 502);
-            SpacerHelpers.spacerAndEnd(EmptyModifier.INSTANCE, 16.0F, composer, true);
+            SpacerHelpers.spacerAndEnd(Modifier.Companion, 16.0F, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2215,7 +2216,7 @@ public abstract class ComposeUiHelpers {
             }
             Function0 progressProvider = (Function0) progressValue;
             String progressKey = "player_progress_".concat(id);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier progressModifier = ElementKeys.keyed(companion, progressKey, composer, 6).then(fillWidth);
             Object drawStop = composer.rememberedValue();
             if (drawStop == empty) {
@@ -2333,7 +2334,7 @@ public abstract class ComposeUiHelpers {
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
             title.getClass();
             String titleKey = "player_title_".concat(title);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier titleModifier = ElementKeys.keyed(companion, titleKey, composer, 6);
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).titleMedium, 0, 0L, composer,

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Pair;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
@@ -55,7 +56,7 @@ public final class DispatchingLambda implements Function3 {
 		// Or-ed into the flags when the scope argument changed; unchanged ORs in 2 instead.
 		int changedBit = 4;
 		EmptyMarker empty = ComposerDefaults.empty;
-		EmptyModifier base = EmptyModifier.instance;
+		Modifier base = Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
 		// 0 means no fling, 1 a positive fling and 2 a negative fling.
 		int flingDirection = 0;
@@ -272,7 +273,7 @@ public final class DispatchingLambda implements Function3 {
 					TextAppearance style = ((TypeScale)composer.consume(TypeScaleKey.local)).labelStyle;
 					long color = ColorSchemes.scheme(6, composer).mutedColor;
 					LabelPosition top = LabelPosition.Top;
-					UiModifier baseModifier = EmptyModifier.instance;
+					UiModifier baseModifier = Modifier.Companion;
 					// The 8 padding is added only when the label is not positioned on top.
 					TextViews.text(label, modifier.then(position != top ? LayoutUtils.paddingEach(baseModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11) : baseModifier), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
 				}
@@ -399,7 +400,7 @@ public final class DispatchingLambda implements Function3 {
 				ComposerScope composer = (ComposerScope)second;
 				int flags = (Integer)third;
 				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-					EmptyModifier baseModifier = EmptyModifier.instance;
+					Modifier baseModifier = Modifier.Companion;
 					UiModifier padded = LayoutUtils.paddingEach(baseModifier, 16.0F, 0.0F, 16.0F, 64.0F, 2);
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					int keyHash = Long.hashCode(composer.compoundKeyHash);

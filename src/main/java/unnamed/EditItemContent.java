@@ -5,6 +5,7 @@ import dev.halim.shelfdroid.R;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
@@ -51,11 +52,11 @@ public final class EditItemContent implements eg2 {
         // 0 and 4 differ from exactly 16. Otherwise U() runs instead.
         if (composerScope.R(intValue & 1, (intValue & 17) != 16)) {
             b82 b82Var = ta6.a;
-            ia4 scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
+            Modifier scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
             sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), o8.x, composerScope, 6);
             int compositeKey = Long.hashCode(composerScope.T);
             sx4 localMap = composerScope.l();
-            ia4 columnModifier = xk0.Y(composerScope, scrollModifier);
+            Modifier columnModifier = xk0.Y(composerScope, scrollModifier);
             rp0.d.getClass();
             composerScope.d0();
             Function0 factory = q33.a0;
@@ -191,7 +192,7 @@ public final class EditItemContent implements eg2 {
             qn5 rowPolicy = on5.a(gr.d, o8.u, composerScope, 6);
             int rowKey = Long.hashCode(composerScope.T);
             sx4 rowLocalMap = composerScope.l();
-            ia4 rowModifier = xk0.Y(composerScope, b82Var);
+            Modifier rowModifier = xk0.Y(composerScope, b82Var);
             composerScope.d0();
             if (composerScope.S) {
                 composerScope.k(factory);

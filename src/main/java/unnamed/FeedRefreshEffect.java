@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class FeedRefreshEffect implements Callback2 {
 
@@ -43,7 +44,7 @@ public final class FeedRefreshEffect implements Callback2 {
             }
             Action semanticsBlock = (Action) slot;
             fa4 baseModifier = fa4.b;
-            ia4 modifier = by5.b(baseModifier, false, semanticsBlock);
+            Modifier modifier = by5.b(baseModifier, false, semanticsBlock);
             a61 animations = a61.a;
 
             // tracker and trackerHolder are new objects on every invocation. trackerHolder is part

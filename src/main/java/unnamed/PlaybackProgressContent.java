@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class PlaybackProgressContent implements dg2 {
 
@@ -35,7 +36,7 @@ public final class PlaybackProgressContent implements dg2 {
             dy3 measurePolicy = z80.c(o8.p, false);
             int compositeKeyHash = ya0.y(composer);
             sx4 locals = composer.l();
-            ia4 materialized = xk0.Y(composer, modifier);
+            Modifier materialized = xk0.Y(composer, modifier);
             rp0.d.getClass();
             composer.d0();
             if (composer.S) {
@@ -60,7 +61,7 @@ public final class PlaybackProgressContent implements dg2 {
                 composer.j0(remembered);
             }
             pf2 config = (pf2) remembered;
-            ia4 textModifier = by5.a(fa4.b, config);
+            Modifier textModifier = by5.a(fa4.b, config);
             ProgressColors progressColors = this.colors;
             progressColors.getClass();
             boolean isSelected = this.selected;

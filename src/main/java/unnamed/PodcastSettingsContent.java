@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
@@ -109,13 +110,13 @@ public final class PodcastSettingsContent implements Callback2 {
             i27.k(focusEffect, composer, unit);
             fa4 baseModifier = fa4.b;
             // The column scrolls with scrollState. The same state goes to ha1.l below.
-            ia4 columnModifier = rx3.i0(ya0.P(n80.H(baseModifier, 16.0f).d(ta6.c), ya0.R), scrollState, true);
+            Modifier columnModifier = rx3.i0(ya0.P(n80.H(baseModifier, 16.0f).d(ta6.c), ya0.R), scrollState, true);
             gr columnArrangement = gr.e;
             sl0 columnPolicy = rl0.a(columnArrangement, o8.x, composer, 0);
             // The hash and locals are read before the node is emitted and applied after it.
             int hashCode = Long.hashCode(composer.T);
             sx4 columnLocals = composer.l();
-            ia4 columnMaterialized = xk0.Y(composer, columnModifier);
+            Modifier columnMaterialized = xk0.Y(composer, columnModifier);
             rp0.d.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -145,7 +146,7 @@ public final class PodcastSettingsContent implements Callback2 {
             // argument.
             a23 titleKeyboard = new a23(1, 6, 115);
             b82 fullWidth = ta6.a;
-            ia4 titleModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), titleFocus);
+            Modifier titleModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), titleFocus);
             Action onEvent = this.onEvent;
             // Change callbacks are rebuilt when onEvent changes. Next-action callbacks are rebuilt
             // when focusManager changes.
@@ -170,7 +171,7 @@ public final class PodcastSettingsContent implements Callback2 {
             eu6 authorValue = (eu6) item1.getValue();
             String authorLabel = eq1.L(R.string.author, composer);
             a23 authorKeyboard = new a23(1, 6, 115);
-            ia4 authorModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.authorFocus);
+            Modifier authorModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.authorFocus);
             boolean authorEventChanged = composer.f(onEvent);
             Object authorChangeSlot = composer.M();
             if (authorEventChanged || authorChangeSlot == empty) {
@@ -188,7 +189,7 @@ public final class PodcastSettingsContent implements Callback2 {
             eu6 feedUrlValue = (eu6) item2.getValue();
             String feedUrlLabel = eq1.L(R.string.feed_url, composer);
             a23 feedUrlKeyboard = new a23(5, 6, 115);
-            ia4 feedUrlModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.feedUrlFocus);
+            Modifier feedUrlModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.feedUrlFocus);
             boolean feedUrlEventChanged = composer.f(onEvent);
             Object feedUrlChangeSlot = composer.M();
             if (feedUrlEventChanged || feedUrlChangeSlot == empty) {
@@ -206,7 +207,7 @@ public final class PodcastSettingsContent implements Callback2 {
             eu6 descriptionValue = (eu6) item3.getValue();
             String descriptionLabel = eq1.L(R.string.description, composer);
             a23 descriptionKeyboard = new a23(1, 6, 115);
-            ia4 descriptionModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.descriptionFocus);
+            Modifier descriptionModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.descriptionFocus);
             boolean descriptionEventChanged = composer.f(onEvent);
             Object descriptionChangeSlot = composer.M();
             if (descriptionEventChanged || descriptionChangeSlot == empty) {
@@ -226,7 +227,7 @@ public final class PodcastSettingsContent implements Callback2 {
             eu6 languageValue = (eu6) item4.getValue();
             String languageLabel = eq1.L(R.string.language, composer);
             a23 languageKeyboard = new a23(1, 6, 115);
-            ia4 languageModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.languageFocus);
+            Modifier languageModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.languageFocus);
             boolean languageEventChanged = composer.f(onEvent);
             Object languageChangeSlot = composer.M();
             if (languageEventChanged || languageChangeSlot == empty) {
@@ -244,7 +245,7 @@ public final class PodcastSettingsContent implements Callback2 {
             eu6 pathValue = (eu6) item5.getValue();
             String pathLabel = eq1.L(R.string.path, composer);
             a23 pathKeyboard = new a23(1, 6, 115);
-            ia4 pathModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.pathFocus);
+            Modifier pathModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.pathFocus);
             boolean pathEventChanged = composer.f(onEvent);
             Object pathChangeSlot = composer.M();
             if (pathEventChanged || pathChangeSlot == empty) {
@@ -263,11 +264,11 @@ public final class PodcastSettingsContent implements Callback2 {
             // Gets nextFocus and the same scrollState that drives the column.
             ha1.l(settings, scrollState, this.nextFocus, onEvent, composer, 0);
             VerticalBias centerVertically = o8.v;
-            ia4 rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
+            Modifier rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
             qn5 rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
             sx4 rowLocals = composer.l();
-            ia4 rowMaterialized = xk0.Y(composer, rowModifier);
+            Modifier rowMaterialized = xk0.Y(composer, rowModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls n8.c again with every captured argument, plus the composer scope received at call time.
@@ -8,7 +9,7 @@ import kotlin.Unit;
 public final class TextRowContent implements Callback2 {
     public final ComposerRef composer;
     public final ModifierRef modifierRef;
-    public final ia4 modifier;
+    public final Modifier modifier;
     public final Callback2 leading;
     public final Callback2 trailing;
     public final Callback2 supporting;
@@ -21,7 +22,7 @@ public final class TextRowContent implements Callback2 {
     public final int changed;
     public final int changedRaw;
 
-    public TextRowContent(ComposerRef composerRef, ModifierRef modifierRef, ia4 modifier, Callback2 leading, Callback2 trailing, Callback2 supporting, ContentRef contentRef, long textColor, long iconColor, long bgColor, long borderColor, rg1 style, int changed, int changedRaw) {
+    public TextRowContent(ComposerRef composerRef, ModifierRef modifierRef, Modifier modifier, Callback2 leading, Callback2 trailing, Callback2 supporting, ContentRef contentRef, long textColor, long iconColor, long bgColor, long borderColor, rg1 style, int changed, int changedRaw) {
         this.composer = composerRef;
         this.modifierRef = modifierRef;
         this.modifier = modifier;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of three deferred calls, chosen by kind. Fields are typed Object so
@@ -9,7 +10,7 @@ import kotlin.Unit;
  */
 public final class ri0 implements dg2 {
     public final byte kind;
-    public final ia4 subject;
+    public final Modifier subject;
     public final Object first;
     public final Object second;
     public final boolean flag;
@@ -25,7 +26,7 @@ public final class ri0 implements dg2 {
     /**
      * Always produces kind 2, which h routes to ap1.a.
      */
-    public ri0(ia4 subject, s73 first, ns4 second, boolean flag, fo third, p8 fourth, e92 fifth, boolean otherFlag,
+    public ri0(Modifier subject, s73 first, ns4 second, boolean flag, fo third, p8 fourth, e92 fifth, boolean otherFlag,
             nc sixth, pf2 seventh, int changed, int defaults) {
         this.kind = (byte) 2;
         this.subject = subject;
@@ -96,7 +97,7 @@ public final class ri0 implements dg2 {
         }
     }
 
-    public ri0(boolean flag, nf2 onClick, do0 label, ia4 subject, boolean otherFlag, dg2 icon, q66 shape, yv5 colors,
+    public ri0(boolean flag, nf2 onClick, do0 label, Modifier subject, boolean otherFlag, dg2 icon, q66 shape, yv5 colors,
             zv5 elevation, g80 border, int changed, int defaults, byte kind) {
         this.kind = kind;
         this.flag = flag;
