@@ -15,12 +15,12 @@ public final class ContentOverlayNode extends SurfaceBase implements PlaybackHan
         wc0 layer = new wc0(new xc0(), drawBlock);
         // The layer is handed to T0 before being stored, so the field and the registered layer are
         // the same object.
-        T0(layer);
+        delegate(layer);
         this.overlayLayer = layer;
     }
 
     @Override
-    public final boolean shouldAutoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 

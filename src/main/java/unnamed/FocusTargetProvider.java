@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class FocusTargetProvider implements ComposerRef {
     public final byte kind;
     public final FocusHost owner;
@@ -21,7 +23,7 @@ public final class FocusTargetProvider implements ComposerRef {
                 return focusHost.value;
             default: {
                 FocusTargetNode focusTarget = focusHost.focusTarget;
-                boolean attached = ((ModifierNode) focusTarget).node.isAttached;
+                boolean attached = ((Modifier.Node) focusTarget).getNode().isAttached();
                 Bounds bounds = null;
                 // Null when detached or not holding focus. If a descendant holds focus, its
                 // rectangle is taken relative to this target's coordinates.

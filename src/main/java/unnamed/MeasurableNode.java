@@ -28,7 +28,7 @@ public final class MeasurableNode extends SurfaceBase implements NodeCapability,
    }
 
    @Override
-   public final void onAttached() {
+   public final void onAttach() {
       // Attaching registers this node as the bridge's delegate. Detaching clears that reference so
       // the bridge stops pointing at a detached node.
       SessionBridge bridge = this.jobReference;
@@ -37,7 +37,7 @@ public final class MeasurableNode extends SurfaceBase implements NodeCapability,
    }
 
    @Override
-   public final void onDetached() {
+   public final void onDetach() {
       SessionBridge bridge = this.jobReference;
       bridge.state = AttachState.Detached;
       bridge.delegate = null;
@@ -52,7 +52,7 @@ public final class MeasurableNode extends SurfaceBase implements NodeCapability,
    @Override
    public final Offset getProgress(Item item) {
       // Keeps the last computed value while detached or when none is produced.
-      if (!this.isAttached) {
+      if (!this.isAttached()) {
          return this.lastHit;
       }
 

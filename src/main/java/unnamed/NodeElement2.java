@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Holds one transform for a TransformNode. Equality compares the transform by reference, while
  * hashCode uses its hashCode.
  */
-final class NodeElement2 extends na4
+final class NodeElement2 extends ModifierNodeElement<ha4>
 {
     public final pf2 transform;
     
@@ -24,7 +26,7 @@ final class NodeElement2 extends na4
     }
     
     @Override
-    public ha4 f ()
+    public ha4 create ()
     {
         // Each call creates a fresh node seeded with this element's transform.
         final TransformNode node = new TransformNode();
@@ -39,7 +41,7 @@ final class NodeElement2 extends na4
     }
     
     @Override
-    public void h ( final ha4 modifierNode ) {
+    public void update ( final ha4 modifierNode ) {
         final TransformNode node = (TransformNode)modifierNode;
         final pf2 current = node.transform;
         if ( transform != current ) {

@@ -25,7 +25,7 @@ public final class ScrollAxisNode extends ModifierNode implements PlaybackHandle
     }
 
     @Override
-    public final boolean shouldAutoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 

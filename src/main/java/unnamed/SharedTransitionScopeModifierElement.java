@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SharedTransitionScopeModifierElement extends na4 {
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class SharedTransitionScopeModifierElement extends ModifierNodeElement<ModifierNode> {
     public final y76 sharedTransitionScope;
 
     public SharedTransitionScopeModifierElement(y76 sharedTransitionScope) {
@@ -27,13 +29,13 @@ final class SharedTransitionScopeModifierElement extends na4 {
         return true;
     }
     @Override
-    public final ModifierNode f() {
+    public final ModifierNode create() {
         f86 node = new f86();
         node.y = this.sharedTransitionScope;
         return node;
     }
     @Override
-    public final void h(ModifierNode modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         f86 node = (f86) modifierNode;
         // N is called with the new scope's n only when the scope differs from the stored one. y is
         // overwritten in every case.
