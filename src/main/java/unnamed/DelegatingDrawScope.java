@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Draw scope shared by draw nodes; forwards drawing to the wrapped canvas scope.
  */

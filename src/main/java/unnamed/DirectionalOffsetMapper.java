@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Wraps another mapper: the position is shifted by the provider's offset only for matching
  * direction and mirroring, and the extent always loses the offset.

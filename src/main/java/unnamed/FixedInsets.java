@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets with a top value only; left, right and bottom are 0 for any layout direction.
  */

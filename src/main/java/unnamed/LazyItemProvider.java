@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Measures lazy list items by pairing each index with its key, content type and measured children.

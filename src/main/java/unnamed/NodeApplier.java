@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Applier;
 
 /**
  * Applies tree edits to LayoutNode children at the current node; down pushes the current node onto
  * the stack and up pops it back.
  */
-public final class NodeApplier implements StageInput {
+public final class NodeApplier implements Applier {
     public final Object root;
     public final ArrayList stack = new ArrayList();
     public Object current;
@@ -27,7 +28,7 @@ public final class NodeApplier implements StageInput {
     }
 
     @Override
-    public final void insertChild(int i, Object obj) {
+    public final void insertBottomUp(int i, Object obj) {
         LayoutNode layoutNode = (LayoutNode) obj;
         ((LayoutNode) this.current).insertChildAt(i, layoutNode);
     }
@@ -143,12 +144,12 @@ public final class NodeApplier implements StageInput {
     }
 
     @Override
-    public final void prepareInsert(int i, Object obj) {
+    public final void insertTopDown(int i, Object obj) {
         LayoutNode layoutNode = (LayoutNode) obj;
     }
 
     @Override
-    public final void finishChanges() {
+    public final void onEndChanges() {
         Owner owner = ((LayoutNode) this.root).owner;
         if (owner != null) {
             ((OwnerView) owner).finishApplyingChanges();
