@@ -6,6 +6,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
@@ -53,11 +55,11 @@ public final class EditItemContent implements eg2 {
         if (composerScope.R(intValue & 1, (intValue & 17) != 16)) {
             b82 b82Var = ta6.a;
             Modifier scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
-            sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), o8.x, composerScope, 6);
+            sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), Alignment.Companion.getStart(), composerScope, 6);
             int compositeKey = Long.hashCode(composerScope.T);
             sx4 localMap = composerScope.l();
             Modifier columnModifier = xk0.Y(composerScope, scrollModifier);
-            rp0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerScope.d0();
             Function0 factory = q33.a0;
             // When S is set, a node is created through factory; otherwise m0() runs. The setters
@@ -67,11 +69,11 @@ public final class EditItemContent implements eg2 {
             } else {
                 composerScope.m0();
             }
-            vj1.c0(o8.M, composerScope, columnPolicy);
-            vj1.c0(o8.L, composerScope, localMap);
-            vj1.c0(o8.N, composerScope, Integer.valueOf(compositeKey));
+            vj1.c0(ComposeUiNode.Companion.getSetMeasurePolicy(), composerScope, columnPolicy);
+            vj1.c0(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerScope, localMap);
+            vj1.c0(ComposeUiNode.Companion.getSetCompositeKeyHash(), composerScope, Integer.valueOf(compositeKey));
             vj1.X(composerScope);
-            vj1.c0(o8.K, composerScope, columnModifier);
+            vj1.c0(ComposeUiNode.Companion.getSetModifier(), composerScope, columnModifier);
             String reviewTitle = eq1.L(R.string.edit_item_match_review_title, composerScope);
             fa4 fa4Var = fa4.b;
             ol1.r(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
@@ -189,7 +191,7 @@ public final class EditItemContent implements eg2 {
             }
             rx3.u(currentExplicit, matchExplicit, explicitSelected, unlocked, (nf2) cached8, this.onExplicit, composerScope, 0);
             xk0.k(null, 0.0f, 0L, composerScope, 0, 7);
-            qn5 rowPolicy = on5.a(gr.d, o8.u, composerScope, 6);
+            qn5 rowPolicy = on5.a(gr.d, Alignment.Companion.getTop(), composerScope, 6);
             int rowKey = Long.hashCode(composerScope.T);
             sx4 rowLocalMap = composerScope.l();
             Modifier rowModifier = xk0.Y(composerScope, b82Var);
@@ -199,10 +201,10 @@ public final class EditItemContent implements eg2 {
             } else {
                 composerScope.m0();
             }
-            vj1.c0(o8.M, composerScope, rowPolicy);
-            vj1.c0(o8.L, composerScope, rowLocalMap);
-            pa5.s(rowKey, composerScope, o8.N, composerScope);
-            vj1.c0(o8.K, composerScope, rowModifier);
+            vj1.c0(ComposeUiNode.Companion.getSetMeasurePolicy(), composerScope, rowPolicy);
+            vj1.c0(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerScope, rowLocalMap);
+            pa5.s(rowKey, composerScope, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerScope);
+            vj1.c0(ComposeUiNode.Companion.getSetModifier(), composerScope, rowModifier);
             rx3.M(this.reviewState, null, unlocked, null, null, null, xk0.h, composerScope, 805306368, 506);
             // Apply needs an unlocked item and at least one selected field; an empty selection
             // disables it.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public final class PlaybackProgressContent implements dg2 {
 
@@ -33,26 +35,26 @@ public final class PlaybackProgressContent implements dg2 {
         // nothing is emitted.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             b82 modifier = ta6.a;
-            dy3 measurePolicy = z80.c(o8.p, false);
+            dy3 measurePolicy = z80.c(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ya0.y(composer);
             sx4 locals = composer.l();
             Modifier materialized = xk0.Y(composer, modifier);
-            rp0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             if (composer.S) {
                 composer.k(q33.a0);
             } else {
                 composer.m0();
             }
-            vj1.c0(o8.M, composer, measurePolicy);
-            vj1.c0(o8.L, composer, locals);
-            Function2 setKeyHash = o8.N;
+            vj1.c0(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            vj1.c0(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.S is set or the stored value differs from
             // the current one.
             if (composer.S || !ux2.x(composer.M(), Integer.valueOf(compositeKeyHash))) {
                 ObjectUtils.emitLabelled(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            vj1.c0(o8.K, composer, materialized);
+            vj1.c0(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object remembered = composer.M();
             // ModifierConfig is created on first use and stored. Later passes reuse the same
             // object.

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
@@ -112,12 +114,12 @@ public final class PodcastSettingsContent implements Callback2 {
             // The column scrolls with scrollState. The same state goes to ha1.l below.
             Modifier columnModifier = rx3.i0(ya0.P(n80.H(baseModifier, 16.0f).d(ta6.c), ya0.R), scrollState, true);
             gr columnArrangement = gr.e;
-            sl0 columnPolicy = rl0.a(columnArrangement, o8.x, composer, 0);
+            sl0 columnPolicy = rl0.a(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             // The hash and locals are read before the node is emitted and applied after it.
             int hashCode = Long.hashCode(composer.T);
             sx4 columnLocals = composer.l();
             Modifier columnMaterialized = xk0.Y(composer, columnModifier);
-            rp0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             Function0 nodeFactory = q33.a0;
@@ -130,15 +132,15 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             // Setters run in this order: policy, locals, hash, X, then modifier. The row below
             // repeats the sequence, with pa5.s taking the hash step.
-            Function2 setPolicy = o8.M;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             vj1.c0(setPolicy, composer, columnPolicy);
-            Function2 setLocals = o8.L;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             vj1.c0(setLocals, composer, columnLocals);
             Integer integer = hashCode;
-            Function2 setHash = o8.N;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             vj1.c0(setHash, composer, integer);
             vj1.X(composer);
-            Function2 setModifier = o8.K;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             vj1.c0(setModifier, composer, columnMaterialized);
             eu6 titleValue = (eu6) item.getValue();
             String titleLabel = eq1.L(R.string.title, composer);
@@ -263,7 +265,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(pathModifier, pathValue, pathChange, pathLabel, pathKeyboard, null, (ComposerRef) pathNextSlot, false, 0, n80.L(418104133, new i82(settings, onEvent, expanded, (byte) 7), composer), null, composer, 196608, 48, 5968);
             // Gets nextFocus and the same scrollState that drives the column.
             ha1.l(settings, scrollState, this.nextFocus, onEvent, composer, 0);
-            VerticalBias centerVertically = o8.v;
+            VerticalBias centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
             qn5 rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
