@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
@@ -74,7 +75,7 @@ public final class EditItemContent implements eg2 {
             vj1.c0(ComposeUiNode.Companion.getSetCompositeKeyHash(), composerScope, Integer.valueOf(compositeKey));
             vj1.X(composerScope);
             vj1.c0(ComposeUiNode.Companion.getSetModifier(), composerScope, columnModifier);
-            String reviewTitle = eq1.L(R.string.edit_item_match_review_title, composerScope);
+            String reviewTitle = StringResources_androidKt.stringResource(R.string.edit_item_match_review_title, composerScope, 0);
             fa4 fa4Var = fa4.b;
             ol1.r(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
             PodcastReview podcastReview = this.review;
@@ -99,7 +100,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached);
             }
             rx3.m(this.itemId, cover, coverSelected, coverEnabled, (nf2) cached, composerScope, 0);
-            String titleLabel = eq1.L(R.string.edit_item_title, composerScope);
+            String titleLabel = StringResources_androidKt.stringResource(R.string.edit_item_title, composerScope, 0);
             String currentTitle = this.form.title;
             String matchTitle = display.title;
             boolean titleSelected = set.contains(ReviewField.Title);
@@ -114,7 +115,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached2);
             }
             rx3.q(titleLabel, currentTitle, matchTitle, titleSelected, titleEnabled, (nf2) cached2, this.onTitle, composerScope, 0);
-            String authorLabel = eq1.L(R.string.author, composerScope);
+            String authorLabel = StringResources_androidKt.stringResource(R.string.author, composerScope, 0);
             String currentAuthor = this.form.author;
             String matchAuthor = display.author;
             boolean authorSelected = set.contains(ReviewField.Author);
@@ -126,7 +127,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached3);
             }
             rx3.q(authorLabel, currentAuthor, matchAuthor, authorSelected, authorEnabled, (nf2) cached3, this.onAuthor, composerScope, 0);
-            String genreLabel = eq1.L(R.string.genre, composerScope);
+            String genreLabel = StringResources_androidKt.stringResource(R.string.genre, composerScope, 0);
             // Both genre lists go through wk0.C0 with the same arguments, so the two sides become
             // text the same way.
             String currentGenres = wk0.C0(this.form.genres, null, null, null, null, 63);
@@ -141,7 +142,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached4);
             }
             rx3.F(genreLabel, currentGenres, matchGenres, genresSelected, genresEnabled, (nf2) cached4, composerScope, 0);
-            String rssLabel = eq1.L(R.string.edit_item_rss_feed_url, composerScope);
+            String rssLabel = StringResources_androidKt.stringResource(R.string.edit_item_rss_feed_url, composerScope, 0);
             String currentRss = this.form.rssFeedUrl;
             String matchRss = display.rssFeedUrl;
             boolean rssSelected = set.contains(ReviewField.RssFeedUrl);
@@ -153,7 +154,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached5);
             }
             rx3.q(rssLabel, currentRss, matchRss, rssSelected, rssEnabled, (nf2) cached5, this.onRssFeedUrl, composerScope, 0);
-            String itunesLabel = eq1.L(R.string.edit_item_itunes_id, composerScope);
+            String itunesLabel = StringResources_androidKt.stringResource(R.string.edit_item_itunes_id, composerScope, 0);
             String currentItunesId = this.form.itunesId;
             String matchItunesId = display.itunesId;
             boolean itunesSelected = set.contains(ReviewField.ItunesId);
@@ -165,7 +166,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached6);
             }
             rx3.q(itunesLabel, currentItunesId, matchItunesId, itunesSelected, itunesEnabled, (nf2) cached6, this.onItunesId, composerScope, 0);
-            String releaseLabel = eq1.L(R.string.edit_item_release_date, composerScope);
+            String releaseLabel = StringResources_androidKt.stringResource(R.string.edit_item_release_date, composerScope, 0);
             String currentRelease = this.form.releaseDate;
             String matchRelease = display.releaseDate;
             boolean releaseSelected = set.contains(ReviewField.ReleaseDate);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
@@ -143,7 +144,7 @@ public final class PodcastSettingsContent implements Callback2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             vj1.c0(setModifier, composer, columnMaterialized);
             eu6 titleValue = (eu6) item.getValue();
-            String titleLabel = eq1.L(R.string.title, composer);
+            String titleLabel = StringResources_androidKt.stringResource(R.string.title, composer, 0);
             // All fields except feed URL use a23(1, 6, 115). Feed URL passes 5 as the first
             // argument.
             a23 titleKeyboard = new a23(1, 6, 115);
@@ -171,7 +172,7 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             ix.d(titleModifier, titleValue, titleChange, titleLabel, titleKeyboard, null, (ComposerRef) titleNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 authorValue = (eu6) item1.getValue();
-            String authorLabel = eq1.L(R.string.author, composer);
+            String authorLabel = StringResources_androidKt.stringResource(R.string.author, composer, 0);
             a23 authorKeyboard = new a23(1, 6, 115);
             Modifier authorModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.authorFocus);
             boolean authorEventChanged = composer.f(onEvent);
@@ -189,7 +190,7 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             ix.d(authorModifier, authorValue, authorChange, authorLabel, authorKeyboard, null, (ComposerRef) authorNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 feedUrlValue = (eu6) item2.getValue();
-            String feedUrlLabel = eq1.L(R.string.feed_url, composer);
+            String feedUrlLabel = StringResources_androidKt.stringResource(R.string.feed_url, composer, 0);
             a23 feedUrlKeyboard = new a23(5, 6, 115);
             Modifier feedUrlModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.feedUrlFocus);
             boolean feedUrlEventChanged = composer.f(onEvent);
@@ -207,7 +208,7 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             ix.d(feedUrlModifier, feedUrlValue, feedUrlChange, feedUrlLabel, feedUrlKeyboard, null, (ComposerRef) feedUrlNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 descriptionValue = (eu6) item3.getValue();
-            String descriptionLabel = eq1.L(R.string.description, composer);
+            String descriptionLabel = StringResources_androidKt.stringResource(R.string.description, composer, 0);
             a23 descriptionKeyboard = new a23(1, 6, 115);
             Modifier descriptionModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.descriptionFocus);
             boolean descriptionEventChanged = composer.f(onEvent);
@@ -227,7 +228,7 @@ public final class PodcastSettingsContent implements Callback2 {
             // trailing flag values.
             ix.d(descriptionModifier, descriptionValue, descriptionChange, descriptionLabel, descriptionKeyboard, null, (ComposerRef) descriptionNextSlot, false, 3, null, null, composer, 805502976, 6, 6480);
             eu6 languageValue = (eu6) item4.getValue();
-            String languageLabel = eq1.L(R.string.language, composer);
+            String languageLabel = StringResources_androidKt.stringResource(R.string.language, composer, 0);
             a23 languageKeyboard = new a23(1, 6, 115);
             Modifier languageModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.languageFocus);
             boolean languageEventChanged = composer.f(onEvent);
@@ -245,7 +246,7 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             ix.d(languageModifier, languageValue, languageChange, languageLabel, languageKeyboard, null, (ComposerRef) languageNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 pathValue = (eu6) item5.getValue();
-            String pathLabel = eq1.L(R.string.path, composer);
+            String pathLabel = StringResources_androidKt.stringResource(R.string.path, composer, 0);
             a23 pathKeyboard = new a23(1, 6, 115);
             Modifier pathModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.pathFocus);
             boolean pathEventChanged = composer.f(onEvent);
@@ -291,7 +292,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.j0(toggleSlot);
             }
             ej7.b(autoDownload, (Action) toggleSlot, null, false, null, composer, 0, 60);
-            av6.b(eq1.L(R.string.auto_download_episodes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            av6.b(StringResources_androidKt.stringResource(R.string.auto_download_episodes, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             boolean saveEventChanged = composer.f(onEvent);
             Object saveSlot = composer.M();
             if (saveEventChanged || saveSlot == empty) {

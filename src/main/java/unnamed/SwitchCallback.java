@@ -105,7 +105,7 @@ public final class SwitchCallback implements pf2 {
                 boolean consumed = false;
                 // Only KEYCODE_BACK (4) with eq1.C == 1 while in Selection is consumed, and only
                 // then is vt6Var.d(null) called.
-                if (k83Var.a() == yk2.Selection && keyEvent2.getKeyCode() == 4 && eq1.C(keyEvent2) == 1) {
+                if (k83Var.a() == yk2.Selection && keyEvent2.getKeyCode() == 4 && ComposeBridgej.keyEventType(keyEvent2) == 1) {
                     consumed = true;
                     vt6Var.d(null);
                 }
@@ -173,7 +173,7 @@ public final class SwitchCallback implements pf2 {
                 // 33554433, give eq1.C == 2, and not have source 257. Within that, fj1.x with 19,
                 // 20, 21 and 22 selects cc2.h codes 5, 6, 3 and 4. A match on 23 counts as handled
                 // even when c is null.
-                if (device != null && device.supportsSource(513) && (!device.isVirtual() || keyEvent3.getSource() == 33554433) && eq1.C(keyEvent3) == 2 && keyEvent3.getSource() != 257) {
+                if (device != null && device.supportsSource(513) && (!device.isVirtual() || keyEvent3.getSource() == 33554433) && ComposeBridgej.keyEventType(keyEvent3) == 2 && keyEvent3.getSource() != 257) {
                     if (fj1.x(19, keyEvent3)) {
                         handled = ((cc2) ac2Var).h(5, true);
                     } else if (fj1.x(20, keyEvent3)) {
