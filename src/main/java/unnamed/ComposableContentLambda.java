@@ -3,6 +3,7 @@ package unnamed;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders one of several fixed content blocks for text. The kind value picks the block, and any
@@ -158,7 +159,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 if (composer13.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
                     // Children are stacked with 12 of spacing between them and aligned to the
                     // start.
-                    LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 5)), UiNodeSetters.START, composer13, 6);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 5)), UiNodeSetters.START, composer13, 6);
                     int hashCode = Long.hashCode(composer13.compoundKeyHash);
                     LocalMap currentCompositionLocalMap = composer13.currentLocalMap();
                     UiModifier modifer = Modifiers.materialize(composer13, Modifier.Companion);

@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -1134,7 +1135,7 @@ public abstract class ComposeHelpers {
                 policyValue = DefaultPolicies.boxPolicy;
                 composer.updateRememberedValue(policyValue);
             }
-            LayoutPolicy policy = (LayoutPolicy) policyValue;
+            MeasurePolicy policy = (MeasurePolicy) policyValue;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, modifier);
@@ -1784,7 +1785,7 @@ public abstract class ComposeHelpers {
             RuntimeHelpers.launchedEffect2(lockedKey, passwordKey, (Callback2) focusEffect, composer);
             FillModifier fillSize = SizeModifiers.fillMaxSize;
             UiModifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
-            LayoutPolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier boxMaterialized = UiUtils.materialize(composer, boxModifier);

@@ -99,7 +99,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 3:
                 {
-                    ModifierChain modifier = (ModifierChain) first;
+                    Modifier modifier = (Modifier) first;
                     MutableValue value = (MutableValue) fourth;
                     ModifierRef content = (ModifierRef) second;
                     Store store = (Store) third;
@@ -113,11 +113,11 @@ public final class ComposeLambda implements Callback2 {
                             focusHandler = new FocusLambda(value, (byte) 10);
                             composer.updateRememberedValue(focusHandler);
                         }
-                        ModifierChain focusedModifier = UiHelpers.withFocusHandler(modifier, (Action) focusHandler);
+                        Modifier focusedModifier = UiHelpers.withFocusHandler(modifier, (Action) focusHandler);
                         MeasureRule measureRule = MeasurePolicyFactory.boxPolicy(NodeSetters.Default, true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         DefaultSpec locals = composer.currentLocals();
-                        ModifierChain materialized = BookRowHost.materialize(composer, focusedModifier);
+                        Modifier materialized = BookRowHost.materialize(composer, focusedModifier);
                         Diagnostics.Instance.getClass();
                         // startNode must come before the node setters. On first composition a new
                         // node is created; on later passes the existing one is reused.
@@ -284,7 +284,7 @@ public final class ComposeLambda implements Callback2 {
             case 12:
                 {
                     ComposerRef callback = (ComposerRef) first;
-                    ModifierChain modifier = (ModifierChain) second;
+                    Modifier modifier = (Modifier) second;
                     Router router = (Router) third;
                     ViewBinder binder = (ViewBinder) fourth;
                     ComposerScope composer = (ComposerScope) composerObj;
@@ -317,7 +317,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 14:
                 {
-                    ModifierChain modifier = (ModifierChain) first;
+                    Modifier modifier = (Modifier) first;
                     Sorting sorting = (Sorting) third;
                     ListLayout layout = (ListLayout) fourth;
                     Action action = (Action) second;
@@ -355,7 +355,7 @@ public final class ComposeLambda implements Callback2 {
                     ComposerRef firstCallback = (ComposerRef) first;
                     ComposerRef secondCallback = (ComposerRef) second;
                     ComposerRef thirdCallback = (ComposerRef) third;
-                    ModifierChain modifier = (ModifierChain) fourth;
+                    Modifier modifier = (Modifier) fourth;
                     ComposerScope composer = (ComposerScope) composerObj;
                     ((Integer) flagsObj).getClass();
                     PanelComposables.actions(firstCallback, secondCallback, thirdCallback, modifier, composer, ChangedFlags.update(1));
@@ -473,7 +473,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             default:
                 {
-                    ModifierChain modifier = (ModifierChain) first;
+                    Modifier modifier = (Modifier) first;
                     PodcastSearchState searchState = (PodcastSearchState) third;
                     Action action = (Action) second;
                     ComposerRef callback = (ComposerRef) fourth;
@@ -511,7 +511,7 @@ public final class ComposeLambda implements Callback2 {
     /**
      * Builds kind 21. That kind has no case of its own, so it runs the default branch.
      */
-    public ComposeLambda(ModifierChain first, PodcastSearchState third, Action second, ComposerRef fourth, int i) {
+    public ComposeLambda(Modifier first, PodcastSearchState third, Action second, ComposerRef fourth, int i) {
         kind = 21;
         this.first = first;
         this.third = third;
@@ -523,7 +523,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 3, the focusable box. fourth is shared by the focus lambda and the content
      * lambda.
      */
-    public ComposeLambda(ModifierChain first, MutableValue fourth, ModifierRef second, Store third) {
+    public ComposeLambda(Modifier first, MutableValue fourth, ModifierRef second, Store third) {
         kind = 3;
         this.first = first;
         this.fourth = fourth;

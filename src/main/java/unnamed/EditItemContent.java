@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
@@ -192,7 +193,7 @@ public final class EditItemContent implements eg2 {
             }
             rx3.u(currentExplicit, matchExplicit, explicitSelected, unlocked, (nf2) cached8, this.onExplicit, composerScope, 0);
             xk0.k(null, 0.0f, 0L, composerScope, 0, 7);
-            qn5 rowPolicy = on5.a(gr.d, Alignment.Companion.getTop(), composerScope, 6);
+            MeasurePolicy rowPolicy = on5.a(gr.d, Alignment.Companion.getTop(), composerScope, 6);
             int rowKey = Long.hashCode(composerScope.T);
             sx4 rowLocalMap = composerScope.l();
             Modifier rowModifier = xk0.Y(composerScope, b82Var);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One two-argument composable body per variant. Every branch takes a ComposerScope and a Number of
@@ -36,7 +37,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                SizeSpec fill = Sizes.fill;
                // The packed size is split back into width and height for the fixed-size modifier.
                UiModifier modifier = Sizes.size(ModifierCompanion.INSTANCE, PackedSize.width(size), PackedSize.height(size));
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.centerAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.centerAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, modifier);
@@ -79,7 +80,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Same box as variant 0, but it uses the standard alignment plus a child alignment
                // modifier instead of a fixed size.
                UiModifier alignmentModifier = Modifiers.aligned(ModifierCompanion.INSTANCE, Alignments.standard).chain(new AlignmentModifier(ComposeKeys.childAlignment));
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
@@ -111,7 +112,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Like variant 1, but the alignment starts from a FloatModifier of 1.0 with the
                // weighted alignment.
                UiModifier alignmentModifier = Modifiers.aligned(new FloatModifier(1.0f, false), Alignments.weighted).chain(new AlignmentModifier(ComposeKeys.childAlignment));
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
@@ -147,7 +148,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                // The weight is capped at Float.MAX_VALUE, so 1.0 passes through unchanged.
                UiModifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, floatModifier);
@@ -178,7 +179,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // This variant adds no modifier beyond the companion; only the policy differs,
                // using end alignment.
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.endAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.endAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
@@ -210,7 +211,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Bounded sizing against PrefKeys.minHeight; the rest matches the other box
                // variants.
                UiModifier modifier = Sizes.bounded(ModifierCompanion.INSTANCE, PrefKeys.minHeight, 0.0f, 2);
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, modifier);
@@ -240,7 +241,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             int i = ((Number)obj2).intValue();
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // Variants 6 to 9 are identical: a plain start-aligned box with no extra modifier.
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
@@ -269,7 +270,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             ComposerScope composer = (ComposerScope)obj;
             int i = ((Number)obj2).intValue();
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
@@ -298,7 +299,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             ComposerScope composer = (ComposerScope)obj;
             int i = ((Number)obj2).intValue();
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
@@ -327,7 +328,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             ComposerScope composer = (ComposerScope)obj;
             int i = ((Number)obj2).intValue();
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
@@ -268,7 +269,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ha1.l(settings, scrollState, this.nextFocus, onEvent, composer, 0);
             VerticalBias centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
-            qn5 rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
             sx4 rowLocals = composer.l();
             Modifier rowMaterialized = xk0.Y(composer, rowModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class PrimaryNotEditableSection implements Callback2 {
    public final boolean editable;
@@ -39,7 +40,7 @@ public final class PrimaryNotEditableSection implements Callback2 {
          }
 
          ModifierGroup base = ModifierGroup.BASE;
-         ModifierChain anchor = TextFieldDecoration.buildModifier(this.labelStyle, base, "PrimaryNotEditable");
+         Modifier anchor = TextFieldDecoration.buildModifier(this.labelStyle, base, "PrimaryNotEditable");
          boolean expanded = ((Boolean)this.valueState.getValue()).booleanValue();
          Object remembered = scope.loadRemembered();
          if (remembered == SlotMarker.EMPTY) {
