@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one of several fixed content blocks for text. The kind value picks the block, and any
@@ -164,7 +165,7 @@ public final class ComposableContentLambda implements ComposableAction {
                     LocalMap currentCompositionLocalMap = composer13.currentLocalMap();
                     UiModifier modifer = Modifiers.materialize(composer13, Modifier.Companion);
 
-                    UiNodes.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // The node must be started, then created when inserting or reused otherwise,
                     // before any setter runs, because the setters act on the current node.
                     composer13.startReusableNode();

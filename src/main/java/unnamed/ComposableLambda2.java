@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One callback class serves ten kinds. The kind picks the invoke branch and fixes which types
@@ -116,7 +117,7 @@ public final class ComposableLambda2 implements Callback2 {
                // before any child is emitted.
                cs.startReusableNode();
                boolean inserting = cs.inserting;
-               NodeConstructor nodeFactory = LayoutNodes.nodeFactory;
+               NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                if (inserting) {
                   cs.createNode(nodeFactory);
                } else {

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.unit.dp
 
 // Compose functions whose JVM names are mangled, for the Java callers of the tree.
 object ComposeBridgej {
@@ -13,4 +16,8 @@ object ComposeBridgej {
         KeyEventType.KeyDown -> 2
         else -> 0
     }
+
+    // Modifier.size(width.dp, height.dp).
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }

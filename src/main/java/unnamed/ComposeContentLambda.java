@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable body per kind. Kinds 0 to 9 and 11 draw a single text, header, label, spacer or
@@ -21,7 +22,7 @@ public final class ComposeContentLambda implements ComposableAction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object changedFlagsObj) {
         byte kind = this.kind;
-        ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
+        Modifier modifierFactory = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {

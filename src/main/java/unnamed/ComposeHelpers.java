@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -646,7 +647,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, fillWidth);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -1139,7 +1140,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, modifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             // Reduces to passing content its own slot: content receives (dirty >> 3) & 0xe.
             // Example: a content slot of 32 becomes 4, and 16 becomes 2.
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
@@ -1352,7 +1353,7 @@ public abstract class ComposeHelpers {
             LocalMap localMap = composer.currentLocalMap();
             Modifier emptyModifier = Modifier.Companion;
             UiModifier materialized = UiUtils.materialize(composer, emptyModifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -1789,7 +1790,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeCreator nodeConstructor = NodeFactories.nodeConstructor;
@@ -2102,7 +2103,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, fillSize);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -2218,7 +2219,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, Modifier.Companion);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -2352,7 +2353,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, padded);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);

@@ -2,6 +2,8 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind is set by which constructor is used. Kind 0 draws the header content with its arrow icon,
@@ -35,7 +37,7 @@ public final class DatePickerSwitchLambda implements ComposableAction {
                 // argument is false.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     ((ModifierRef) target).invoke(composer, 0);
-                    LayoutNodes.spacer(composer, ModifierSizes.width(ModifierRoot.EMPTY, Dimensions.SMALL_SPACING));
+                    SpacerKt.Spacer(ModifierSizes.width(Modifier.Companion, Dimensions.SMALL_SPACING), composer, 0);
                     IconVector icon = ComposeResources.dropDownIcon();
                     boolean selected = this.selected;
                     String description;

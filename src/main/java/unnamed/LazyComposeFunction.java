@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One two-argument composable body per variant. Every branch takes a ComposerScope and a Number of
@@ -41,7 +42,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, modifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                // Every path after startNode ends in endNode(true), so start and end calls stay
                // paired around the content.
                composer.startNode();
@@ -84,7 +85,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -116,7 +117,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -152,7 +153,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, floatModifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -183,7 +184,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -215,7 +216,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, modifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -245,7 +246,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -274,7 +275,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -303,7 +304,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -332,7 +333,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);

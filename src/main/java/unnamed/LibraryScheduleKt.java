@@ -7,6 +7,7 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -73,7 +74,7 @@ public abstract class LibraryScheduleKt {
          // endGroup(false).
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNodes.nodeFactory;
+         NodeFactory factory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             $composer.createNode(factory);
          } else {
@@ -382,7 +383,7 @@ public abstract class LibraryScheduleKt {
             UiModifier materialized = CommonHelpers.materializeModifier($composer, BaseModifier.EMPTY);
             $composer.startReusableNode();
             if ($composer.inserting) {
-               $composer.createNode(LayoutNodes.nodeFactory);
+               $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                $composer.useNode();
             }
@@ -536,7 +537,7 @@ public abstract class LibraryScheduleKt {
          UiModifier materialized = CommonHelpers.materializeModifier($composer, fillWidth);
          $composer.startReusableNode();
          if ($composer.inserting) {
-            $composer.createNode(LayoutNodes.nodeFactory);
+            $composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             $composer.useNode();
          }

@@ -39,7 +39,7 @@ public final class PrimaryNotEditableSection implements Callback2 {
             scope.endGroup(false);
          }
 
-         ModifierGroup base = ModifierGroup.BASE;
+         Modifier base = Modifier.Companion;
          Modifier anchor = TextFieldDecoration.buildModifier(this.labelStyle, base, "PrimaryNotEditable");
          boolean expanded = ((Boolean)this.valueState.getValue()).booleanValue();
          Object remembered = scope.loadRemembered();

@@ -2,6 +2,8 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Column body of the RSS feed sheet. A generated feed gets editable URL and owner fields, and any
@@ -40,7 +42,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
             var scrollState = ComposeLayouts.rememberScrollState(composer);
             var baseModifier = BaseModifier.INSTANCE;
             var contentModifier = ComposeUtils.padding(ComposeLayouts.verticalScroll(baseModifier, scrollState, true), 16.0F, 0.0F, 16.0F, 48.0F, 2);
-            var themeDescriptor = Themes.rememberTheme(new AppThemeSpecs(8.0F, true, new IllegalState((byte) 5)), ComposeSetters.THEME_KEY, composer, 6);
+            var themeDescriptor = Themes.rememberTheme(new AppThemeSpecs(8.0F, true, new IllegalState((byte) 5)), Alignment.Companion.getStart(), composer, 6);
             int compositionId = Long.hashCode(composer.compoundKeyHash);
             var composableSpecDescriptor = composer.currentSpec();
             var composableModifierDescriptor = ComposeWidgets.rememberModifier(composer, contentModifier);
@@ -50,18 +52,18 @@ public final class RssFeedSettingsContent implements ComposableAction {
             // between creating a node and reusing the existing one.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(UiNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
             // Theme, spec, hash and modifier are applied to the node before any child is emitted.
-            ShelfHelpers.update(ComposeSetters.SET_THEME, composer, themeDescriptor);
-            ShelfHelpers.update(ComposeSetters.SET_SPEC, composer, composableSpecDescriptor);
+            ShelfHelpers.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, themeDescriptor);
+            ShelfHelpers.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composableSpecDescriptor);
             Integer compositionKey = compositionId;
-            ShelfHelpers.update(ComposeSetters.SET_HASH, composer, compositionKey);
+            ShelfHelpers.update(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositionKey);
             ShelfHelpers.initRootNode(composer);
-            ShelfHelpers.update(ComposeSetters.SET_MODIFIER, composer, composableModifierDescriptor);
+            ShelfHelpers.update(ComposeUiNode.Companion.getSetModifier(), composer, composableModifierDescriptor);
 
             var typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
             var titleStyle = ((AppTheme) composer.consume(typographyLocal)).titleStyle;

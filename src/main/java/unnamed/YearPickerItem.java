@@ -51,7 +51,7 @@ public final class YearPickerItem implements Function4 {
         String formattedYear = DateFormatter.format(year,
                 this.locale.pattern,
                 7);
-        Modifier sizedModifier = ModifierFactory.sized(Alignment.DEFAULT,
+        Modifier sizedModifier = ComposeBridgej.size(Alignment.DEFAULT,
                 ComposeHelpers.dialogWidth,
                 ComposeHelpers.buttonHeight);
         boolean isMinYear = year == this.minYear;
