@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Renders one of several fixed content blocks for text. The kind value picks the block, and any
@@ -36,7 +37,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The delete icon is emitted before the label and uses the delete string as
                     // its description.
-                    IconComposables.icon(PainterResources.painter(R.drawable.delete, 0, composer), StringResources.string(R.string.delete, composer), ComposeUtils.padding(Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 0L, composer, 392, 8);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.delete, composer, 0), StringResources.string(R.string.delete, composer), ComposeUtils.padding(Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 0L, composer, 392, 8);
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // Reached only when shouldExecute returns false. Nothing is emitted for this

@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Renders one fixed piece of dialog or row content, chosen by kind. The kind is set once at
@@ -69,7 +70,7 @@ public final class EditActionComposable implements FlowFunction2 {
                     // Icon cases pass a painter and a content description with the flag value 8.
                     // Kinds 28 and the default pass a null description and 56 instead, so changing
                     // one without the other puts them out of step.
-                    IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.copy, 0, composer4), ComposeHelpers.getStringRes(R.string.copy_api_key, composer4), null, 0L, composer4, 8, 12);
+                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.copy, composer4, 0), ComposeHelpers.getStringRes(R.string.copy_api_key, composer4), null, 0L, composer4, 8, 12);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -87,7 +88,7 @@ public final class EditActionComposable implements FlowFunction2 {
                 ComposerScope composer6 = (ComposerScope) object;
                 int flags6 = (Integer) object2;
                 if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
-                    IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.delete, 0, composer6), ComposeHelpers.getStringRes(R.string.metadata_provider_delete_action, composer6), null, 0L, composer6, 8, 12);
+                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.delete, composer6, 0), ComposeHelpers.getStringRes(R.string.metadata_provider_delete_action, composer6), null, 0L, composer6, 8, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -123,7 +124,7 @@ public final class EditActionComposable implements FlowFunction2 {
                 ComposerScope composer10 = (ComposerScope) object;
                 int flags10 = (Integer) object2;
                 if (composer10.shouldExecute(flags10 & 1, (flags10 & 3) != 2)) {
-                    IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.search, 0, composer10), ComposeHelpers.getStringRes(R.string.search, composer10), null, 0L, composer10, 8, 12);
+                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.search, composer10, 0), ComposeHelpers.getStringRes(R.string.search, composer10), null, 0L, composer10, 8, 12);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -159,7 +160,7 @@ public final class EditActionComposable implements FlowFunction2 {
                 ComposerScope composer14 = (ComposerScope) object;
                 int flags14 = (Integer) object2;
                 if (composer14.shouldExecute(flags14 & 1, (flags14 & 3) != 2)) {
-                    IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.check, 0, composer14), ComposeHelpers.getStringRes(R.string.mark_as_finished, composer14), null, 0L, composer14, 8, 12);
+                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.check, composer14, 0), ComposeHelpers.getStringRes(R.string.mark_as_finished, composer14), null, 0L, composer14, 8, 12);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -241,7 +242,7 @@ public final class EditActionComposable implements FlowFunction2 {
                 if (composer22.shouldExecute(flags22 & 1, (flags22 & 3) != 2)) {
                     // This kind uses the same copy drawable as kind 3. Only the content
                     // description tells the two apart.
-                    IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.copy, 0, composer22), ComposeHelpers.getStringRes(R.string.copy_rss_url, composer22), null, 0L, composer22, 8, 12);
+                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.copy, composer22, 0), ComposeHelpers.getStringRes(R.string.copy_rss_url, composer22), null, 0L, composer22, 8, 12);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -268,7 +269,7 @@ public final class EditActionComposable implements FlowFunction2 {
                 ComposerScope composer25 = (ComposerScope) object;
                 int flags25 = (Integer) object2;
                 if (composer25.shouldExecute(flags25 & 1, (flags25 & 3) != 2)) {
-                    IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.close, 0, composer25), ComposeHelpers.getStringRes(R.string.library_remove_folder, composer25), null, 0L, composer25, 8, 12);
+                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.close, composer25, 0), ComposeHelpers.getStringRes(R.string.library_remove_folder, composer25), null, 0L, composer25, 8, 12);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -295,7 +296,7 @@ public final class EditActionComposable implements FlowFunction2 {
                 ComposerScope composer28 = (ComposerScope) object;
                 int flags28 = (Integer) object2;
                 if (composer28.shouldExecute(flags28 & 1, (flags28 & 3) != 2)) {
-                    IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.folder_rounded, 0, composer28), null, null, 0L, composer28, 56, 12);
+                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.folder_rounded, composer28, 0), null, null, 0L, composer28, 56, 12);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -306,7 +307,7 @@ public final class EditActionComposable implements FlowFunction2 {
                 ComposerScope composer29 = (ComposerScope) object;
                 int flags29 = (Integer) object2;
                 if (composer29.shouldExecute(flags29 & 1, (flags29 & 3) != 2)) {
-                    IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.chevron_right, 0, composer29), null, null, 0L, composer29, 56, 12);
+                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.chevron_right, composer29, 0), null, null, 0L, composer29, 56, 12);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Backup screen model. onAction launches one coroutine per action in viewModelScope.
  */
@@ -21,32 +23,32 @@ public final class FeedViewModel extends BaseViewModel {
         // Upstream keeps running 5000 ms after the last subscriber leaves, and the cached value
         // never expires.
         this.stateFlow = FlowOps.stateIn(new Repository(loader,
-                state, (byte) 19), ViewModels.getViewModelScope(this), new WhileSubscribed(5000L, Long.MAX_VALUE), new BackupsUiState(null, null, null, 511));
+                state, (byte) 19), ViewModelKt.getViewModelScope(this), new WhileSubscribed(5000L, Long.MAX_VALUE), new BackupsUiState(null, null, null, 511));
     }
 
     public final void onAction(final BackupAction backupAction) {
         // NoneAction is matched by equals before any type check, and starts a refresh coroutine.
         if (backupAction.equals(NoneAction.INSTANCE)) {
-            Launcher.launch(ViewModels.getViewModelScope(this), null, new RefreshCoroutine(this, null, (byte) 1), 3);
+            Launcher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshCoroutine(this, null, (byte) 1), 3);
         } else {
             if (backupAction instanceof Create) {
                 // The FlowCollectCoroutine mode picks the operation: 0 create, 1 run, 2 delete, 3
                 // toggle, 4 update, 5 refresh.
-                Launcher.launch(ViewModels.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 0), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 0), 3);
             } else if (backupAction instanceof Restore) {
-                Launcher.launch(ViewModels.getViewModelScope(this), null, new SyncStateCoroutine(this, backupAction, null), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this), null, new SyncStateCoroutine(this, backupAction, null), 3);
             } else if (backupAction instanceof Run) {
-                Launcher.launch(ViewModels.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 1), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 1), 3);
             } else if (backupAction instanceof Cancel) {
-                Launcher.launch(ViewModels.getViewModelScope(this), null, new StateUpdateCoroutine2(this, backupAction, null, (byte) 1), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this), null, new StateUpdateCoroutine2(this, backupAction, null, (byte) 1), 3);
             } else if (backupAction instanceof Delete) {
-                Launcher.launch(ViewModels.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 2), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 2), 3);
             } else if (backupAction instanceof Toggle) {
-                Launcher.launch(ViewModels.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 3), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 3), 3);
             } else if (backupAction instanceof Update) {
-                Launcher.launch(ViewModels.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 4), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 4), 3);
             } else if (backupAction instanceof Refresh) {
-                Launcher.launch(ViewModels.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 5), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 5), 3);
             } else {
                 // Any other action type is rejected as unsupported.
                 KindDispatcher.throwUnsupportedOperation();

@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Content that shows only when enabled is true. Both kind and enabled are fixed at construction.
@@ -32,7 +33,7 @@ public final class ValidationMessageComposable implements FlowFunction2 {
                     // group to keep start and end calls balanced.
                     if (other) {
                         composer.startGroup(752930021);
-                        IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.check, 0, composer), ComposeHelpers.getStringRes(R.string.selected, composer), null, 0L, composer, 8, 12);
+                        IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.check, composer, 0), ComposeHelpers.getStringRes(R.string.selected, composer), null, 0L, composer, 8, 12);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(753111650);
