@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument composable body per variant. Every branch takes a ComposerScope and a Number of
@@ -57,7 +58,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // createNode/useNode and the content call.
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                // The hash is written on first insertion, and later only when the stored value
                // differs from the current one.
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
@@ -94,7 +95,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -126,7 +127,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -162,7 +163,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -193,7 +194,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -225,7 +226,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -255,7 +256,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -284,7 +285,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -313,7 +314,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -342,7 +343,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
