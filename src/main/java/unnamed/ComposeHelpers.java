@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.focus.FocusRequester;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -1671,14 +1672,14 @@ public abstract class ComposeHelpers {
             composer.endDefaults();
             Object targetsValue = composer.rememberedValue();
             if (targetsValue == empty) {
-                FocusTarget defaultTarget = FocusTarget.defaultTarget;
+                FocusRequester.Companion defaultTarget = FocusRequester.Companion;
                 targetsValue = FocusTargets.instance;
                 composer.updateRememberedValue(targetsValue);
             }
             ((FocusTargets) targetsValue).getClass();
-            FocusTarget serverFocus = new FocusTarget();
-            FocusTarget usernameFocus = new FocusTarget();
-            FocusTarget passwordFocus = new FocusTarget();
+            FocusRequester serverFocus = new FocusRequester();
+            FocusRequester usernameFocus = new FocusRequester();
+            FocusRequester passwordFocus = new FocusRequester();
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
                 dialogValue = StateFactory.mutableState(Boolean.FALSE);

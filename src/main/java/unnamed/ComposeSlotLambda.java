@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -1049,7 +1050,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 SelectionColors colors = (SelectionColors) captureOne;
                 SelectionController controller = (SelectionController) captureTwo;
                 TextValue textValue = (TextValue) captureThree;
-                FocusHandle focus = (FocusHandle) captureFour;
+                FocusRequester focus = (FocusRequester) captureFour;
                 UiModifier modifier = (UiModifier) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();

@@ -8,6 +8,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -21,7 +22,7 @@ public abstract class LibraryScheduleKt {
     * Renders the schedule part of the library edit form from state.form.schedule. Every edit is
     * reported through onAction, and content is the focus handle applied to the outer column.
     */
-   public static final void scheduleSection(LibraryEditState state, Action onAction, FocusHandle content, ComposerScope $composer, int $changed) {
+   public static final void scheduleSection(LibraryEditState state, Action onAction, FocusRequester content, ComposerScope $composer, int $changed) {
       $composer.startRestartGroup(-1472213035);
       int dirty;
       // Each parameter has two bits in $changed: 6 for state, 0x30 for onAction and 0x180 for
@@ -335,9 +336,9 @@ public abstract class LibraryScheduleKt {
          EmptyMarker empty = ComposeSlots.EMPTY;
          // The focus handles persist across passes so the hour field's done action can move focus
          // to the same minute field.
-         FocusHandle hourFocus = (FocusHandle) (hourSlot == empty ? ObjectUtils.rememberFocus($composer) : hourSlot);
+         FocusRequester hourFocus = (FocusRequester) (hourSlot == empty ? ObjectUtils.rememberFocus($composer) : hourSlot);
          Object minuteSlot = $composer.rememberedValue();
-         FocusHandle minuteFocus = (FocusHandle) (minuteSlot == empty ? ObjectUtils.rememberFocus($composer) : minuteSlot);
+         FocusRequester minuteFocus = (FocusRequester) (minuteSlot == empty ? ObjectUtils.rememberFocus($composer) : minuteSlot);
          Object expandedSlot = $composer.rememberedValue();
          if (expandedSlot == empty) {
             // The dropdown starts closed. The toggle captures this same MutableValue, so it is
