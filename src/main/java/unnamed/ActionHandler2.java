@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns one UI value into an event for delegate, with kind choosing the event. data must be the
@@ -163,7 +164,7 @@ public final class ActionHandler2 implements Action {
             default: {
                 // This branch covers kind 29 and every unlisted kind. "25" sends
                 // PageSizeChanged(25), while "abc" sends nothing.
-                Number number = TextNumbers.toIntOrNull((String) data);
+                Number number = StringsKt.toIntOrNull((String) data);
                 if (number != null) {
                     delegate.invoke(new PageSizeChanged(number.intValue()));
                 }

@@ -5,6 +5,7 @@ import android.view.SoundEffectConstants;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * The type byte picks the behavior, and data is cast to a different class in each case.
@@ -96,7 +97,7 @@ public final class ComposableLambda3 implements Callback2 {
             remembered = new StringQuery(label, (byte) 26);
             composerScope2.updateRememberedValue(remembered);
           }
-          Owner withSemantics = sized.then(Semantics.semantics(emptyOwner, false, (Action) remembered));
+          Owner withSemantics = sized.then(SemanticsModifierKt.semantics(emptyOwner, false, (Action) remembered));
           MeasurePolicy measurePolicy = BoxPolicies.create(LayoutDefaults.TOP_START, true);
           int hash2 = ComposeScreens.getCompositionHash(composerScope2);
           LocalMap localMap2 = composerScope2.getLocalMap();

@@ -45,6 +45,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -1343,7 +1344,7 @@ public abstract class ComposeHelpers {
             EmptyMarker empty = ComposerMarkers.empty;
             if (colorChanged || stylesValue == empty) {
                 stylesValue = new LinkStyles(new TextSpan(linkColor, 0L, null, null, null, null, null, 0L, null, null,
-                        null, 0L, TextDecor.underline, null, 61438), null, null, null);
+                        null, 0L, TextDecoration.Companion.getUnderline(), null, 61438), null, null, null);
                 composer.updateRememberedValue(stylesValue);
             }
             LinkStyles linkStyles = (LinkStyles) stylesValue;

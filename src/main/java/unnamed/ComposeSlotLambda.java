@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -287,7 +289,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
-                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
                 BaseModifier modifier_ = BaseModifier.INSTANCE;
@@ -307,7 +309,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 NodeUpdater.set(UiDefaults.SET_LOCALS, composer, locals);
                 NodeUpdater.set(UiDefaults.SET_HASH, composer, hashCode);
                 NodeUpdater.updateHash(composer);
-                NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
                 String value = (String) textState.getValue();
                 KeyboardSettings keyboardSettings = new KeyboardSettings(0, 7, 119);
@@ -695,7 +697,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             // Kind 7: a row of two equal-weight columns that splits the chip list between them.
             case 7: {
-                AppLocale setModifier = UiDefaults.SET_MODIFIER;
+                AppLocale setModifier = ComposeUiNode.Companion.getSetModifier();
                 AppLocale setHash = UiDefaults.SET_HASH;
                 AppLocale setLocals = UiDefaults.SET_LOCALS;
                 AppLocale setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
@@ -708,7 +710,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
-                HorizontalAlign alignStart = UiDefaults.ALIGN_START;
+                HorizontalAlign alignStart = Alignment.Companion.getStart();
                 Spacing top = Arrangements.TOP;
                 scope.getClass();
 

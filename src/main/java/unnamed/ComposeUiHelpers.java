@@ -50,6 +50,9 @@ import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.TransformingSequence;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.CheckboxKt;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -1285,7 +1288,7 @@ public abstract class ComposeUiHelpers {
             Modifier companion = Modifier.Companion;
             Modifier checkboxModifier = wholeRowClickable ? ComposeDsl.padding(companion, 12.0F) : companion;
             int shifted = dirty >> 3;
-            Checkboxes.Checkbox(checked, wholeRowClickable ? null : onCheckedChange, checkboxModifier, enabled, null, composer,
+            CheckboxKt.Checkbox(checked, wholeRowClickable ? null : onCheckedChange, checkboxModifier, enabled, null, null, composer,
                     dirty & 0xe | shifted & 0x1c00, 48);
             Texts.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, shifted & 0xe, dirty << 6 & 0x1c00000, 131070);
             composer.end(true);
@@ -1552,7 +1555,7 @@ public abstract class ComposeUiHelpers {
                     ComposeDsl.rememberComposableLambda(-789587805, new pb(showDialog, label, (byte) 10), composer), null, null, isError, null,
                     null, null, false, 0, 0, null, null, composer, 806904240, dirty1 & 0x1c00, 8379816);
             // transparent overlay that opens the picker when the field is tapped
-            Modifier overlay = DrawModifiers.alpha(BoxScopes.INSTANCE.matchParentSize(), 0.0F);
+            Modifier overlay = AlphaKt.alpha(BoxScopes.INSTANCE.matchParentSize(), 0.0F);
             Object openDialog = composer.rememberedValue();
             if (openDialog == empty) {
                 openDialog = new d6(showDialog, (byte) 17);
@@ -2342,7 +2345,7 @@ public abstract class ComposeUiHelpers {
                     dirty1 >> 3 & 0x70 | 0x180, 96);
             TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_Tessa Marlowe", composer, 6), author, 5,
                     ((Typography) composer.consume(typographyLocal)).bodySmall, 2,
-                    ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant, composer,
+                    ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, composer,
                     dirty1 & 0x70 | 0x30180, 0);
             composer.end(true);
         } else {

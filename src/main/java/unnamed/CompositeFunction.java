@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.Player;
 
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 /**
  * A Callback2 whose body is picked by kind. The fields are untyped and each case casts them, so
  * every constructor must store exactly what its case reads. Parameters are named after the field
@@ -193,13 +194,13 @@ public final class CompositeFunction implements Callback2 {
                     int keyHash = Long.hashCode(scope.compoundKeyHash);
                     LocalsMap locals = scope.currentCompositionLocalMap();
                     UiModifier materialized = ShelfHelpers.materializeModifier(scope, observed);
-                    UiNodeDefaults.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // The order matters: start the node, then create it while inserting or reuse
                     // it otherwise. Next come the setters, then content and overlay as children,
                     // then end(true) closes the node.
                     scope.startReusableNode();
                     if (scope.inserting) {
-                        scope.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                        scope.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         scope.useNode();
                     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that
@@ -701,7 +702,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 sequence.getClass();
                 // The search starts at the given index. A hit yields its index and a length of 1,
                 // and no hit yields null.
-                int index = TextSearch.indexOfAny(sequence, chunks, intValue, false);
+                int index = StringsKt.indexOfAny(sequence, chunks, intValue, false);
                 if (index >= 0) {
                     return new Pair(index, 1);
                 }

@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.text.StringsKt;
 
 /**
  * One class behind four interfaces; kind picks the behaviour in toString, commandsFor,
@@ -178,7 +179,7 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
             version = HttpProtocol.SPDY_3;
         } else if (str.equals("quic")) {
             version = HttpProtocol.QUIC;
-        } else if (TextMatching.startsWith(str, "h3", false)) {
+        } else if (StringsKt.startsWith(str, "h3", false)) {
             version = HttpProtocol.HTTP_3;
         } else {
             IoChecks.fail("Unexpected protocol: ".concat(str));

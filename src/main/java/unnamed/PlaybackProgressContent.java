@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class PlaybackProgressContent implements dg2 {
 
@@ -35,7 +36,7 @@ public final class PlaybackProgressContent implements dg2 {
         // nothing is emitted.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             b82 modifier = ta6.a;
-            dy3 measurePolicy = z80.c(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = z80.c(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ya0.y(composer);
             sx4 locals = composer.l();
             Modifier materialized = xk0.Y(composer, modifier);
