@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One callback class serves ten kinds. The kind picks the invoke branch and fixes which types
@@ -138,7 +139,7 @@ public final class ComposableLambda2 implements Callback2 {
                SpacerKt.spacer(cs, UiHelpers.height(Modifier.Companion, 16.0F));
                FillModifier rowBase = UiHelpers.fillMaxWidth;
                VerticalAlignment rowAlignment = UiConstants.rowAlignment;
-               RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.horizontalDefault, rowAlignment, cs, 54);
+               RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.horizontalDefault, rowAlignment, cs, 54);
                int rowKeyHash = Long.hashCode(cs.compoundKeyHash);
                LocalMap rowLocals = cs.currentLocalMap();
                Modifier rowModifier = ModifierMaterializer.materialize(cs, rowBase);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -20,4 +21,12 @@ object ComposeBridgej {
     // Modifier.size(width.dp, height.dp).
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    // RoundedCornerShape(radius.dp).
+    @JvmStatic
+    fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    // Dp equality of two raw Dp values.
+    @JvmStatic
+    fun equalDp(a: Float, b: Float): Boolean = a.dp == b.dp
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -665,7 +666,7 @@ public abstract class ComposeHelpers {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            UiUtils.divider(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
+            UiUtils.divider(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
             String text = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.or, composer);
             UiModifier padding = ModifierHelpers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
@@ -675,7 +676,7 @@ public abstract class ComposeHelpers {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            UiUtils.divider(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
+            UiUtils.divider(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
             composer.end(true);
         } else {

@@ -17,6 +17,7 @@ import kotlin.Pair;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -749,7 +750,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
 
-                    WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
                     ColumnPolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
                     int hashCode0 = Long.hashCode(composer.compoundKeyHash);
@@ -797,7 +798,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
 
-                    WeightModifier weight1 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
+                    LayoutWeightElement weight1 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
 
                     ColumnPolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);

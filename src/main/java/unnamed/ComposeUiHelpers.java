@@ -53,6 +53,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.CheckboxKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -1527,7 +1529,7 @@ public abstract class ComposeUiHelpers {
             } else {
                 formatted = "";
             }
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifierValue);
@@ -1561,7 +1563,7 @@ public abstract class ComposeUiHelpers {
                 openDialog = new d6(showDialog, (byte) 17);
                 composer.updateRememberedValue(openDialog);
             }
-            BoxLayouts.Box(CommonUtils.clickable(overlay, false, null, null, (Function0) openDialog, 15), composer, 0);
+            BoxKt.Box(CommonUtils.clickable(overlay, false, null, null, (Function0) openDialog, 15), composer, 0);
             composer.end(true);
             // The dialog stays shown for as long as the remembered flag is true; the tap overlay
             // sets it.
@@ -2179,7 +2181,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier withGestures = PointerInputs.pointerInput(container, Unit.INSTANCE, handler);
+            Modifier withGestures = SuspendingPointerInputFilterKt.pointerInput(container, Unit.INSTANCE, handler);
             // The click action is rebuilt when id or onClick changes.
             int clickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0xe) == 4 ? 1 : 0);
             Object onContainerClick = composer.rememberedValue();
@@ -2246,7 +2248,7 @@ public abstract class ComposeUiHelpers {
             Updaters.set(setModifier, composer, rowMaterialized);
             FillModifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
             String coverKey = "player_cover_".concat(id);
-            ActionButtons.CoverImage(fillHeight, 0L, 0L, ComposeUnits.sp(10), coverUrl, coverKey, CornerShapes.rounded(4.0F), composer,
+            ActionButtons.CoverImage(fillHeight, 0L, 0L, ComposeUnits.sp(10), coverUrl, coverKey, ComposeBridgej.roundedCorner(4.0F), composer,
                     dirty << 3 & 0xe000 | 0xc06, 6);
             // 0x3f0 passes the author and title slots, which sit in the same positions in
             // PlayerInfo.

@@ -4,6 +4,7 @@ import androidx.media3.common.Player;
 
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
 /**
  * A Callback2 whose body is picked by kind. The fields are untyped and each case casts them, so
  * every constructor must store exactly what its case reads. Parameters are named after the field
@@ -190,7 +191,7 @@ public final class CompositeFunction implements Callback2 {
                     }
                     // Emits one layout node holding the content and the overlay
                     UiModifier observed = UiHelpers.withLayoutCallback(modifier, (Action) updater);
-                    BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, true);
+                    BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, true);
                     int keyHash = Long.hashCode(scope.compoundKeyHash);
                     LocalsMap locals = scope.currentCompositionLocalMap();
                     UiModifier materialized = ShelfHelpers.materializeModifier(scope, observed);

@@ -12,13 +12,14 @@ object ConstraintsUtils {
 
     // Constraints.copy with the default mask: bit 0 minWidth, 1 maxWidth, 2 minHeight, 3 maxHeight kept.
     @JvmStatic
-    fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
+    @JvmName("copy")
+    fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints {
         val c = Constraints(constraints)
         return c.copy(
             if (mask and 1 != 0) c.minWidth else minWidth,
             if (mask and 2 != 0) c.maxWidth else maxWidth,
             if (mask and 4 != 0) c.minHeight else minHeight,
             if (mask and 8 != 0) c.maxHeight else maxHeight,
-        ).value
+        )
     }
 }

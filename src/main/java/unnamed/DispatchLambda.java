@@ -22,6 +22,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that
@@ -87,10 +88,10 @@ public final class DispatchLambda implements FlowFunction2 {
                                     Switches.render(
                                             (Boolean) collectAsState.getValue(),
                                             (Boolean) collectAsState2.getValue(),
-                                            ComposeLambdas.composable(
-                                                    1143874859,
+                                            ComposableLambdaKt.rememberComposableLambda(
+                                                    1143874859, true,
                                                     new CombineLambda(activity, collectAsState3, collectAsState4, (byte) 0),
-                                                    s
+                                                    s, 54
                                             ),
                                             s,
                                             384

@@ -12,7 +12,7 @@ final class PaddingElement extends ModifierNodeElement {
     @Override
     public final boolean equals(Object obj) {
         PaddingElement paddingElement = obj instanceof PaddingElement ? (PaddingElement) obj : null;
-        return paddingElement != null && DpUtils.equalDp(this.left, paddingElement.left) && DpUtils.equalDp(this.top, paddingElement.top) && DpUtils.equalDp(this.right, paddingElement.right) && DpUtils.equalDp(this.bottom, paddingElement.bottom);
+        return paddingElement != null && ComposeBridgej.equalDp(this.left, paddingElement.left) && ComposeBridgej.equalDp(this.top, paddingElement.top) && ComposeBridgej.equalDp(this.right, paddingElement.right) && ComposeBridgej.equalDp(this.bottom, paddingElement.bottom);
     }
 
     @Override

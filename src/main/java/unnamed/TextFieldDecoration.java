@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 /**
  * Builds the modifier chain and the dropdown popup for a text field.
@@ -72,7 +73,7 @@ public final class TextFieldDecoration {
 
         // Pointer input starts from an empty modifier and is appended only after the theme
         // binding.
-        Owner keyEvents = PointerSupport.pointerInput(BaseOwner.NONE, state, boundImpl);
+        Owner keyEvents = SuspendingPointerInputFilterKt.pointerInput(BaseOwner.NONE, state, boundImpl);
         Owner modifier = FocusSupport.onFocus(keyEvents, new FocusHandler(theme, state, enabled, value));
 
         return owner.then(
