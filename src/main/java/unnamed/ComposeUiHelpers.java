@@ -55,6 +55,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -2005,8 +2006,8 @@ public abstract class ComposeUiHelpers {
                     IllegalState.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = LayoutHelpers.viewModelFactory(ViewModelDefaults.defaultFactory(owner), composer);
-                CreationExtras extras = ViewModelDefaults.defaultCreationExtras(owner);
+                ViewModelFactory factory = LayoutHelpers.viewModelFactory(ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(owner), composer);
+                CreationExtras extras = ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner);
                 viewModel = (LogsViewModel) Updaters.viewModel(Reflection.getOrCreateKotlinClass(LogsViewModel.class), owner, factory, extras, composer);
             }
             LogsViewModel resolved = viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Value pair of an image vector and config flags. Equality and hashing both depend on the two
  * fields together.

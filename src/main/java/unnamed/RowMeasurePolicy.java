@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 /**
  * Row policy: unweighted children take their width first, then positive weights split what remains

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * Follows one pointer through a gesture. selectedRef holds the tracked change and pendingRef its

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
  * Behaviour is picked by kind. Values 0 to 28 have their own case, and any other value falls to
