@@ -18,6 +18,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -324,7 +325,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     composer.updateRememberedValue(f);
                 }
 
-                KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks((Function1) f, null, null, 62);
+                KeyboardActions keyboardCallbacks = new KeyboardActions((Function1) f, null, null, null, null, null);
 
                 // The value-change lambda depends only on textState, so it survives changes to the
                 // controller or callback.

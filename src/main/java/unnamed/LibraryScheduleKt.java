@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -405,7 +406,7 @@ public abstract class LibraryScheduleKt {
             }
 
             Action onHourDone = (Action) focusNext;
-            KeyboardCallbacks hourActions = new KeyboardCallbacks(null, onHourDone, null, 59);
+            KeyboardActions hourActions = new KeyboardActions(null, null, onHourDone, null, null, null);
             if (!(1.0F > 0.0)) {
                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }

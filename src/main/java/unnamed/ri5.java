@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.Outline;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -369,13 +370,13 @@ public final class ri5 implements pf2 {
                 q66 shape = (q66) this.first;
                 is6 colorState = (is6) this.second;
                 xc0 drawScope = (xc0) obj;
-                po1 outline = shape.a(drawScope.k.d(), drawScope.k.getLayoutDirection(), drawScope);
+                Outline outline = shape.a(drawScope.k.d(), drawScope.k.getLayoutDirection(), drawScope);
                 // The outline is rebuilt from the shape on every call, then drawn through case 22.
                 ri5 drawOutline = new ri5(outline, colorState, (byte) 22);
                 return drawScope.a(new s(drawOutline, (byte) 24));
             }
             case 22: {
-                po1 outline = (po1) this.first;
+                Outline outline = (Outline) this.first;
                 is6 colorState = (is6) this.second;
                 ap1.n((ln1) obj, outline, ((bl0) colorState.a.get()).a);
                 return unit;
