@@ -10,6 +10,7 @@ import java.util.Set;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.text.KeyboardActions;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -406,7 +407,7 @@ public abstract class LibraryScheduleKt {
             }
 
             Action onHourDone = (Action) focusNext;
-            KeyboardActions hourActions = new KeyboardActions(null, null, onHourDone, null, null, null);
+            KeyboardActions hourActions = new KeyboardActions(null, null, (Function1) onHourDone, null, null, null);
             if (!(1.0F > 0.0)) {
                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
