@@ -95,7 +95,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, CodecBridge {
     @Override
     public final MeasureResult measure(MeasureScope scope, List list, long j) {
         // Measures every child from 0 to size into a fresh placeable array.
-        return RowColumnLayout.measure(this, ConstraintsUtils.getminWidth(j), ConstraintsUtils.getminHeight(j), ConstraintsUtils.getmaxWidth(j), ConstraintsUtils.getmaxHeight(j), scope.roundToPx(this.horizontalArrangement.getSpacing()), scope, list, new Placeable[list.size()], 0, list.size(), null, 0);
+        return RowColumnLayout.measure(this, ConstraintsUtils.getMinWidth(j), ConstraintsUtils.getMinHeight(j), ConstraintsUtils.getMaxWidth(j), ConstraintsUtils.getMaxHeight(j), scope.roundToPx(this.horizontalArrangement.getSpacing()), scope, list, new Placeable[list.size()], 0, list.size(), null, 0);
     }
 
     @Override
