@@ -41,6 +41,12 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -644,7 +650,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, fillWidth);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -660,17 +666,17 @@ public abstract class ComposeHelpers {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            UiUtils.divider(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
+            UiUtils.divider(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
             String text = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.or, composer);
-            UiModifier padding = ModifierHelpers.padding(EmptyModifier.instance, 16.0F, 0.0F, 2);
+            UiModifier padding = ModifierHelpers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
             TextStyling style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).labelStyle;
             TextComposables.text(text, padding, ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            UiUtils.divider(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
+            UiUtils.divider(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
             composer.end(true);
         } else {
@@ -738,7 +744,7 @@ public abstract class ComposeHelpers {
                 flags = dirtyAll & ~0xe000;
                 actualColors = colors;
             } else {
-                actualModifier = modifierDefault != 0 ? EmptyModifier.instance : actualModifier;
+                actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
                 enabled = enabledDefault != 0 ? true : enabled;
                 actualColors = RuntimeHelpers.defaultToggleColors(composer);
                 flags = dirtyAll & ~0xe000;
@@ -1133,11 +1139,11 @@ public abstract class ComposeHelpers {
                 policyValue = DefaultPolicies.boxPolicy;
                 composer.updateRememberedValue(policyValue);
             }
-            LayoutPolicy policy = (LayoutPolicy) policyValue;
+            MeasurePolicy policy = (MeasurePolicy) policyValue;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, modifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             // Reduces to passing content its own slot: content receives (dirty >> 3) & 0xe.
             // Example: a content slot of 32 becomes 4, and 16 becomes 2.
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
@@ -1339,7 +1345,7 @@ public abstract class ComposeHelpers {
             EmptyMarker empty = ComposerMarkers.empty;
             if (colorChanged || stylesValue == empty) {
                 stylesValue = new LinkStyles(new TextSpan(linkColor, 0L, null, null, null, null, null, 0L, null, null,
-                        null, 0L, TextDecor.underline, null, 61438), null, null, null);
+                        null, 0L, TextDecoration.Companion.getUnderline(), null, 61438), null, null, null);
                 composer.updateRememberedValue(stylesValue);
             }
             LinkStyles linkStyles = (LinkStyles) stylesValue;
@@ -1348,9 +1354,9 @@ public abstract class ComposeHelpers {
                     48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = Modifier.Companion;
             UiModifier materialized = UiUtils.materialize(composer, emptyModifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -1668,14 +1674,14 @@ public abstract class ComposeHelpers {
             composer.endDefaults();
             Object targetsValue = composer.rememberedValue();
             if (targetsValue == empty) {
-                FocusTarget defaultTarget = FocusTarget.defaultTarget;
+                FocusRequester.Companion defaultTarget = FocusRequester.Companion;
                 targetsValue = FocusTargets.instance;
                 composer.updateRememberedValue(targetsValue);
             }
             ((FocusTargets) targetsValue).getClass();
-            FocusTarget serverFocus = new FocusTarget();
-            FocusTarget usernameFocus = new FocusTarget();
-            FocusTarget passwordFocus = new FocusTarget();
+            FocusRequester serverFocus = new FocusRequester();
+            FocusRequester usernameFocus = new FocusRequester();
+            FocusRequester passwordFocus = new FocusRequester();
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
                 dialogValue = StateFactory.mutableState(Boolean.FALSE);
@@ -1783,11 +1789,11 @@ public abstract class ComposeHelpers {
             RuntimeHelpers.launchedEffect2(lockedKey, passwordKey, (Callback2) focusEffect, composer);
             FillModifier fillSize = SizeModifiers.fillMaxSize;
             UiModifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
-            LayoutPolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeCreator nodeConstructor = NodeFactories.nodeConstructor;
@@ -1867,7 +1873,7 @@ public abstract class ComposeHelpers {
             Inputs.textInput(serverModifier, editable, serverText, serverCallback, serverLabel, serverPlaceholder,
                     serverError, hasError, serverKeyboard, null, null, (Function0) serverNext, null, composer, 805306368,
                     0, 11296);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = Modifier.Companion;
             LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
             String accessLabel = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.server_access, composer);
             Iterator iterator = accessOptions.iterator();
@@ -2100,7 +2106,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, fillSize);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -2123,7 +2129,7 @@ public abstract class ComposeHelpers {
                     ModifierHelpers.composableBlock(-1224391089,
                             new SessionListLambda(state, scope, sheet, sheetData, (byte) 5), composer),
                     composer, 1572870);
-            Spacers.spacerThenEnd(EmptyModifier.instance, 16.0F, composer, true);
+            Spacers.spacerThenEnd(Modifier.Companion, 16.0F, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2215,8 +2221,8 @@ public abstract class ComposeHelpers {
                     LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, EmptyModifier.instance);
-            NodeCompanion.instance.getClass();
+            UiModifier materialized = UiUtils.materialize(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -2350,7 +2356,7 @@ public abstract class ComposeHelpers {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, padded);
-            NodeCompanion.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -2463,7 +2469,7 @@ public abstract class ComposeHelpers {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            UiModifier touchModifier = EmptyModifier.instance;
+            UiModifier touchModifier = Modifier.Companion;
             UiModifier toggleModifier;
             // Only a clickable box gets the toggleable modifier, with a ripple radius of half the
             // state-layer size, plus the minimum touch target. A null onClick leaves both as

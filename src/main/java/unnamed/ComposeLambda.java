@@ -5,6 +5,7 @@ import dev.halim.shelfdroid.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda whose body is chosen by {@code kind}; the four captured
@@ -65,7 +66,7 @@ public final class ComposeLambda implements Callback2 {
                     if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                         // The composableLambda key must stay the same across recompositions so the
                         // inner lambda keeps its group.
-                        SurfaceComposables.layout(ComposeUtils.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, null, null, 0, 0,
+                        SurfaceComposables.layout(ComposeUtils.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, null, null, 0, 0,
                                 ComposeUtils.composableLambda(328294194, new ComposeSlotLambda(screen, action, navHandler, value, (byte) 8), composer), composer, 1572870, 62);
                     } else {
                         // Skipping keeps the output of the last pass, and nothing in this branch
@@ -98,7 +99,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 3:
                 {
-                    ModifierChain modifier = (ModifierChain) first;
+                    Modifier modifier = (Modifier) first;
                     MutableValue value = (MutableValue) fourth;
                     ModifierRef content = (ModifierRef) second;
                     Store store = (Store) third;
@@ -112,11 +113,11 @@ public final class ComposeLambda implements Callback2 {
                             focusHandler = new FocusLambda(value, (byte) 10);
                             composer.updateRememberedValue(focusHandler);
                         }
-                        ModifierChain focusedModifier = UiHelpers.withFocusHandler(modifier, (Action) focusHandler);
+                        Modifier focusedModifier = UiHelpers.withFocusHandler(modifier, (Action) focusHandler);
                         MeasureRule measureRule = MeasurePolicyFactory.boxPolicy(NodeSetters.Default, true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         DefaultSpec locals = composer.currentLocals();
-                        ModifierChain materialized = BookRowHost.materialize(composer, focusedModifier);
+                        Modifier materialized = BookRowHost.materialize(composer, focusedModifier);
                         Diagnostics.Instance.getClass();
                         // startNode must come before the node setters. On first composition a new
                         // node is created; on later passes the existing one is reused.
@@ -283,7 +284,7 @@ public final class ComposeLambda implements Callback2 {
             case 12:
                 {
                     ComposerRef callback = (ComposerRef) first;
-                    ModifierChain modifier = (ModifierChain) second;
+                    Modifier modifier = (Modifier) second;
                     Router router = (Router) third;
                     ViewBinder binder = (ViewBinder) fourth;
                     ComposerScope composer = (ComposerScope) composerObj;
@@ -316,7 +317,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 14:
                 {
-                    ModifierChain modifier = (ModifierChain) first;
+                    Modifier modifier = (Modifier) first;
                     Sorting sorting = (Sorting) third;
                     ListLayout layout = (ListLayout) fourth;
                     Action action = (Action) second;
@@ -354,7 +355,7 @@ public final class ComposeLambda implements Callback2 {
                     ComposerRef firstCallback = (ComposerRef) first;
                     ComposerRef secondCallback = (ComposerRef) second;
                     ComposerRef thirdCallback = (ComposerRef) third;
-                    ModifierChain modifier = (ModifierChain) fourth;
+                    Modifier modifier = (Modifier) fourth;
                     ComposerScope composer = (ComposerScope) composerObj;
                     ((Integer) flagsObj).getClass();
                     PanelComposables.actions(firstCallback, secondCallback, thirdCallback, modifier, composer, ChangedFlags.update(1));
@@ -472,7 +473,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             default:
                 {
-                    ModifierChain modifier = (ModifierChain) first;
+                    Modifier modifier = (Modifier) first;
                     PodcastSearchState searchState = (PodcastSearchState) third;
                     Action action = (Action) second;
                     ComposerRef callback = (ComposerRef) fourth;
@@ -510,7 +511,7 @@ public final class ComposeLambda implements Callback2 {
     /**
      * Builds kind 21. That kind has no case of its own, so it runs the default branch.
      */
-    public ComposeLambda(ModifierChain first, PodcastSearchState third, Action second, ComposerRef fourth, int i) {
+    public ComposeLambda(Modifier first, PodcastSearchState third, Action second, ComposerRef fourth, int i) {
         kind = 21;
         this.first = first;
         this.third = third;
@@ -522,7 +523,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 3, the focusable box. fourth is shared by the focus lambda and the content
      * lambda.
      */
-    public ComposeLambda(ModifierChain first, MutableValue fourth, ModifierRef second, Store third) {
+    public ComposeLambda(Modifier first, MutableValue fourth, ModifierRef second, Store third) {
         kind = 3;
         this.first = first;
         this.fourth = fourth;

@@ -14,6 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -286,7 +291,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
-                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
                 BaseModifier modifier_ = BaseModifier.INSTANCE;
@@ -306,7 +311,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 NodeUpdater.set(UiDefaults.SET_LOCALS, composer, locals);
                 NodeUpdater.set(UiDefaults.SET_HASH, composer, hashCode);
                 NodeUpdater.updateHash(composer);
-                NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
                 String value = (String) textState.getValue();
                 KeyboardSettings keyboardSettings = new KeyboardSettings(0, 7, 119);
@@ -320,7 +325,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     composer.updateRememberedValue(f);
                 }
 
-                KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks((Function1) f, null, null, 62);
+                KeyboardActions keyboardCallbacks = new KeyboardActions((Function1) f, null, null, null, null, null);
 
                 // The value-change lambda depends only on textState, so it survives changes to the
                 // controller or callback.
@@ -694,7 +699,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             // Kind 7: a row of two equal-weight columns that splits the chip list between them.
             case 7: {
-                AppLocale setModifier = UiDefaults.SET_MODIFIER;
+                AppLocale setModifier = ComposeUiNode.Companion.getSetModifier();
                 AppLocale setHash = UiDefaults.SET_HASH;
                 AppLocale setLocals = UiDefaults.SET_LOCALS;
                 AppLocale setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
@@ -707,7 +712,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
-                HorizontalAlign alignStart = UiDefaults.ALIGN_START;
+                HorizontalAlign alignStart = Alignment.Companion.getStart();
                 Spacing top = Arrangements.TOP;
                 scope.getClass();
 
@@ -746,7 +751,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
 
-                    WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
                     ColumnPolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
                     int hashCode0 = Long.hashCode(composer.compoundKeyHash);
@@ -794,7 +799,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
 
-                    WeightModifier weight1 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
+                    LayoutWeightElement weight1 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
 
                     ColumnPolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -1049,7 +1054,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 SelectionColors colors = (SelectionColors) captureOne;
                 SelectionController controller = (SelectionController) captureTwo;
                 TextValue textValue = (TextValue) captureThree;
-                FocusHandle focus = (FocusHandle) captureFour;
+                FocusRequester focus = (FocusRequester) captureFour;
                 UiModifier modifier = (UiModifier) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();

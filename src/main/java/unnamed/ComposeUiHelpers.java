@@ -49,6 +49,14 @@ import kotlin.enums.EnumEntries;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.TransformingSequence;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -862,7 +870,7 @@ public abstract class ComposeUiHelpers {
         } else if (indication == null) {
             element = new SelectableElement(selected, interactionSource, null, false, enabled, role, onClick);
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             element = interactionSource != null
                     ? Indications.indication(companion, interactionSource, indication)
                             .then(new SelectableElement(selected, interactionSource, null, false, enabled, role, onClick))
@@ -1268,10 +1276,10 @@ public abstract class ComposeUiHelpers {
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, rowModifier);
-            ComposeUiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1281,10 +1289,10 @@ public abstract class ComposeUiHelpers {
             Updaters.set(UiConstants.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.reconcileNode(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            Modifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier checkboxModifier = wholeRowClickable ? ComposeDsl.padding(companion, 12.0F) : companion;
             int shifted = dirty >> 3;
-            Checkboxes.Checkbox(checked, wholeRowClickable ? null : onCheckedChange, checkboxModifier, enabled, null, composer,
+            CheckboxKt.Checkbox(checked, wholeRowClickable ? null : onCheckedChange, checkboxModifier, enabled, null, null, composer,
                     dirty & 0xe | shifted & 0x1c00, 48);
             Texts.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, shifted & 0xe, dirty << 6 & 0x1c00000, 131070);
             composer.end(true);
@@ -1323,7 +1331,7 @@ public abstract class ComposeUiHelpers {
             dirty1 |= composer.changedInstance(onEvent) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
@@ -1360,10 +1368,10 @@ public abstract class ComposeUiHelpers {
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
-            ComposeUiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1480,7 +1488,7 @@ public abstract class ComposeUiHelpers {
         int dirty1 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDateSelected) ? 131072 : 65536) : dirty;
         if (composer.shouldExecute(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
             if (modifierDefault != 0) {
-                modifierValue = EmptyModifier.INSTANCE;
+                modifierValue = Modifier.Companion;
             }
             isError = errorDefault != 0 ? false : isError;
             if (openDefault != 0) {
@@ -1523,14 +1531,14 @@ public abstract class ComposeUiHelpers {
             } else {
                 formatted = "";
             }
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifierValue);
-            ComposeUiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1551,13 +1559,13 @@ public abstract class ComposeUiHelpers {
                     ComposeDsl.rememberComposableLambda(-789587805, new pb(showDialog, label, (byte) 10), composer), null, null, isError, null,
                     null, null, false, 0, 0, null, null, composer, 806904240, dirty1 & 0x1c00, 8379816);
             // transparent overlay that opens the picker when the field is tapped
-            Modifier overlay = DrawModifiers.alpha(BoxScopes.INSTANCE.matchParentSize(), 0.0F);
+            Modifier overlay = AlphaKt.alpha(BoxScopes.INSTANCE.matchParentSize(), 0.0F);
             Object openDialog = composer.rememberedValue();
             if (openDialog == empty) {
                 openDialog = new d6(showDialog, (byte) 17);
                 composer.updateRememberedValue(openDialog);
             }
-            BoxLayouts.Box(CommonUtils.clickable(overlay, false, null, null, (Function0) openDialog, 15), composer, 0);
+            BoxKt.Box(CommonUtils.clickable(overlay, false, null, null, (Function0) openDialog, 15), composer, 0);
             composer.end(true);
             // The dialog stays shown for as long as the remembered flag is true; the tap overlay
             // sets it.
@@ -1695,10 +1703,10 @@ public abstract class ComposeUiHelpers {
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
-            ComposeUiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1721,7 +1729,7 @@ public abstract class ComposeUiHelpers {
                 title = ComposeHelpers.stringResourceInGroup(composer, -1160065143, R.string.edit_device, composer, false);
             }
             TextWidgets.SheetTitle(null, title, 0L, composer, 0, 5);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 16.0F));
             String name = input.name;
             String nameLabel = StringResources.stringResource(R.string.name, composer);
@@ -1954,10 +1962,10 @@ public abstract class ComposeUiHelpers {
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, fillSize);
-            ComposeUiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1975,7 +1983,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(content);
             }
             LazyLists.LazyColumn(fillSize, null, null, true, null, null, null, false, null, (Function1) content, composer, 3078, 502);
-            SpacerHelpers.spacerAndEnd(EmptyModifier.INSTANCE, 16.0F, composer, true);
+            SpacerHelpers.spacerAndEnd(Modifier.Companion, 16.0F, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1999,8 +2007,8 @@ public abstract class ComposeUiHelpers {
                     IllegalState.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = LayoutHelpers.viewModelFactory(ViewModelDefaults.defaultFactory(owner), composer);
-                CreationExtras extras = ViewModelDefaults.defaultCreationExtras(owner);
+                ViewModelFactory factory = LayoutHelpers.viewModelFactory(ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(owner), composer);
+                CreationExtras extras = ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner);
                 viewModel = (LogsViewModel) Updaters.viewModel(Reflection.getOrCreateKotlinClass(LogsViewModel.class), owner, factory, extras, composer);
             }
             LogsViewModel resolved = viewModel;
@@ -2175,7 +2183,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier withGestures = PointerInputs.pointerInput(container, Unit.INSTANCE, handler);
+            Modifier withGestures = SuspendingPointerInputFilterKt.pointerInput(container, Unit.INSTANCE, handler);
             // The click action is rebuilt when id or onClick changes.
             int clickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0xe) == 4 ? 1 : 0);
             Object onContainerClick = composer.rememberedValue();
@@ -2188,10 +2196,10 @@ public abstract class ComposeUiHelpers {
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, clickableContainer);
-            ComposeUiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -2216,7 +2224,7 @@ public abstract class ComposeUiHelpers {
             }
             Function0 progressProvider = (Function0) progressValue;
             String progressKey = "player_progress_".concat(id);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier progressModifier = ElementKeys.keyed(companion, progressKey, composer, 6).then(fillWidth);
             Object drawStop = composer.rememberedValue();
             if (drawStop == empty) {
@@ -2242,7 +2250,7 @@ public abstract class ComposeUiHelpers {
             Updaters.set(setModifier, composer, rowMaterialized);
             FillModifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
             String coverKey = "player_cover_".concat(id);
-            ActionButtons.CoverImage(fillHeight, 0L, 0L, ComposeUnits.sp(10), coverUrl, coverKey, CornerShapes.rounded(4.0F), composer,
+            ActionButtons.CoverImage(fillHeight, 0L, 0L, ComposeUnits.sp(10), coverUrl, coverKey, ComposeBridgej.roundedCorner(4.0F), composer,
                     dirty << 3 & 0xe000 | 0xc06, 6);
             // 0x3f0 passes the author and title slots, which sit in the same positions in
             // PlayerInfo.
@@ -2319,10 +2327,10 @@ public abstract class ComposeUiHelpers {
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifier);
-            ComposeUiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2334,14 +2342,14 @@ public abstract class ComposeUiHelpers {
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
             title.getClass();
             String titleKey = "player_title_".concat(title);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier titleModifier = ElementKeys.keyed(companion, titleKey, composer, 6);
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).titleMedium, 0, 0L, composer,
                     dirty1 >> 3 & 0x70 | 0x180, 96);
             TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_Tessa Marlowe", composer, 6), author, 5,
                     ((Typography) composer.consume(typographyLocal)).bodySmall, 2,
-                    ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant, composer,
+                    ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, composer,
                     dirty1 & 0x70 | 0x30180, 0);
             composer.end(true);
         } else {

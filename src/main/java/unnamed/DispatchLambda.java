@@ -21,6 +21,8 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each instance runs one of the branches below, chosen by kind. The target must have the type that
@@ -86,10 +88,10 @@ public final class DispatchLambda implements FlowFunction2 {
                                     Switches.render(
                                             (Boolean) collectAsState.getValue(),
                                             (Boolean) collectAsState2.getValue(),
-                                            ComposeLambdas.composable(
-                                                    1143874859,
+                                            ComposableLambdaKt.rememberComposableLambda(
+                                                    1143874859, true,
                                                     new CombineLambda(activity, collectAsState3, collectAsState4, (byte) 0),
-                                                    s
+                                                    s, 54
                                             ),
                                             s,
                                             384
@@ -701,7 +703,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 sequence.getClass();
                 // The search starts at the given index. A hit yields its index and a length of 1,
                 // and no hit yields null.
-                int index = TextSearch.indexOfAny(sequence, chunks, intValue, false);
+                int index = StringsKt.indexOfAny(sequence, chunks, intValue, false);
                 if (index >= 0) {
                     return new Pair(index, 1);
                 }

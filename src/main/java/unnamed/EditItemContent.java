@@ -5,6 +5,11 @@ import dev.halim.shelfdroid.R;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
@@ -51,12 +56,12 @@ public final class EditItemContent implements eg2 {
         // 0 and 4 differ from exactly 16. Otherwise U() runs instead.
         if (composerScope.R(intValue & 1, (intValue & 17) != 16)) {
             b82 b82Var = ta6.a;
-            ia4 scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
-            sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), o8.x, composerScope, 6);
+            Modifier scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
+            sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), Alignment.Companion.getStart(), composerScope, 6);
             int compositeKey = Long.hashCode(composerScope.T);
             sx4 localMap = composerScope.l();
-            ia4 columnModifier = xk0.Y(composerScope, scrollModifier);
-            rp0.d.getClass();
+            Modifier columnModifier = xk0.Y(composerScope, scrollModifier);
+            ComposeUiNode.Companion.getClass();
             composerScope.d0();
             Function0 factory = q33.a0;
             // When S is set, a node is created through factory; otherwise m0() runs. The setters
@@ -66,12 +71,12 @@ public final class EditItemContent implements eg2 {
             } else {
                 composerScope.m0();
             }
-            vj1.c0(o8.M, composerScope, columnPolicy);
-            vj1.c0(o8.L, composerScope, localMap);
-            vj1.c0(o8.N, composerScope, Integer.valueOf(compositeKey));
+            vj1.c0(ComposeUiNode.Companion.getSetMeasurePolicy(), composerScope, columnPolicy);
+            vj1.c0(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerScope, localMap);
+            vj1.c0(ComposeUiNode.Companion.getSetCompositeKeyHash(), composerScope, Integer.valueOf(compositeKey));
             vj1.X(composerScope);
-            vj1.c0(o8.K, composerScope, columnModifier);
-            String reviewTitle = eq1.L(R.string.edit_item_match_review_title, composerScope);
+            vj1.c0(ComposeUiNode.Companion.getSetModifier(), composerScope, columnModifier);
+            String reviewTitle = StringResources_androidKt.stringResource(R.string.edit_item_match_review_title, composerScope, 0);
             fa4 fa4Var = fa4.b;
             ol1.r(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
             PodcastReview podcastReview = this.review;
@@ -96,7 +101,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached);
             }
             rx3.m(this.itemId, cover, coverSelected, coverEnabled, (nf2) cached, composerScope, 0);
-            String titleLabel = eq1.L(R.string.edit_item_title, composerScope);
+            String titleLabel = StringResources_androidKt.stringResource(R.string.edit_item_title, composerScope, 0);
             String currentTitle = this.form.title;
             String matchTitle = display.title;
             boolean titleSelected = set.contains(ReviewField.Title);
@@ -111,7 +116,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached2);
             }
             rx3.q(titleLabel, currentTitle, matchTitle, titleSelected, titleEnabled, (nf2) cached2, this.onTitle, composerScope, 0);
-            String authorLabel = eq1.L(R.string.author, composerScope);
+            String authorLabel = StringResources_androidKt.stringResource(R.string.author, composerScope, 0);
             String currentAuthor = this.form.author;
             String matchAuthor = display.author;
             boolean authorSelected = set.contains(ReviewField.Author);
@@ -123,7 +128,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached3);
             }
             rx3.q(authorLabel, currentAuthor, matchAuthor, authorSelected, authorEnabled, (nf2) cached3, this.onAuthor, composerScope, 0);
-            String genreLabel = eq1.L(R.string.genre, composerScope);
+            String genreLabel = StringResources_androidKt.stringResource(R.string.genre, composerScope, 0);
             // Both genre lists go through wk0.C0 with the same arguments, so the two sides become
             // text the same way.
             String currentGenres = wk0.C0(this.form.genres, null, null, null, null, 63);
@@ -138,7 +143,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached4);
             }
             rx3.F(genreLabel, currentGenres, matchGenres, genresSelected, genresEnabled, (nf2) cached4, composerScope, 0);
-            String rssLabel = eq1.L(R.string.edit_item_rss_feed_url, composerScope);
+            String rssLabel = StringResources_androidKt.stringResource(R.string.edit_item_rss_feed_url, composerScope, 0);
             String currentRss = this.form.rssFeedUrl;
             String matchRss = display.rssFeedUrl;
             boolean rssSelected = set.contains(ReviewField.RssFeedUrl);
@@ -150,7 +155,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached5);
             }
             rx3.q(rssLabel, currentRss, matchRss, rssSelected, rssEnabled, (nf2) cached5, this.onRssFeedUrl, composerScope, 0);
-            String itunesLabel = eq1.L(R.string.edit_item_itunes_id, composerScope);
+            String itunesLabel = StringResources_androidKt.stringResource(R.string.edit_item_itunes_id, composerScope, 0);
             String currentItunesId = this.form.itunesId;
             String matchItunesId = display.itunesId;
             boolean itunesSelected = set.contains(ReviewField.ItunesId);
@@ -162,7 +167,7 @@ public final class EditItemContent implements eg2 {
                 composerScope.j0(cached6);
             }
             rx3.q(itunesLabel, currentItunesId, matchItunesId, itunesSelected, itunesEnabled, (nf2) cached6, this.onItunesId, composerScope, 0);
-            String releaseLabel = eq1.L(R.string.edit_item_release_date, composerScope);
+            String releaseLabel = StringResources_androidKt.stringResource(R.string.edit_item_release_date, composerScope, 0);
             String currentRelease = this.form.releaseDate;
             String matchRelease = display.releaseDate;
             boolean releaseSelected = set.contains(ReviewField.ReleaseDate);
@@ -188,20 +193,20 @@ public final class EditItemContent implements eg2 {
             }
             rx3.u(currentExplicit, matchExplicit, explicitSelected, unlocked, (nf2) cached8, this.onExplicit, composerScope, 0);
             xk0.k(null, 0.0f, 0L, composerScope, 0, 7);
-            qn5 rowPolicy = on5.a(gr.d, o8.u, composerScope, 6);
+            MeasurePolicy rowPolicy = on5.a(gr.d, Alignment.Companion.getTop(), composerScope, 6);
             int rowKey = Long.hashCode(composerScope.T);
             sx4 rowLocalMap = composerScope.l();
-            ia4 rowModifier = xk0.Y(composerScope, b82Var);
+            Modifier rowModifier = xk0.Y(composerScope, b82Var);
             composerScope.d0();
             if (composerScope.S) {
                 composerScope.k(factory);
             } else {
                 composerScope.m0();
             }
-            vj1.c0(o8.M, composerScope, rowPolicy);
-            vj1.c0(o8.L, composerScope, rowLocalMap);
-            pa5.s(rowKey, composerScope, o8.N, composerScope);
-            vj1.c0(o8.K, composerScope, rowModifier);
+            vj1.c0(ComposeUiNode.Companion.getSetMeasurePolicy(), composerScope, rowPolicy);
+            vj1.c0(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerScope, rowLocalMap);
+            pa5.s(rowKey, composerScope, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerScope);
+            vj1.c0(ComposeUiNode.Companion.getSetModifier(), composerScope, rowModifier);
             rx3.M(this.reviewState, null, unlocked, null, null, null, xk0.h, composerScope, 805306368, 506);
             // Apply needs an unlocked item and at least one selected field; an empty selection
             // disables it.

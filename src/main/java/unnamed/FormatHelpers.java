@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.ListIterator;
 import okhttp3.Protocol;
 import okhttp3.TlsVersion;
+import kotlin.text.StringsKt;
 
 /**
  * One class behind four interfaces; kind picks the behaviour in toString, commandsFor,
@@ -180,7 +181,7 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
             version = Protocol.SPDY_3;
         } else if (str.equals("quic")) {
             version = Protocol.QUIC;
-        } else if (TextMatching.startsWith(str, "h3", false)) {
+        } else if (StringsKt.startsWith(str, "h3", false)) {
             version = Protocol.HTTP_3;
         } else {
             IoChecks.fail("Unexpected protocol: ".concat(str));

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument composable body per variant. Every branch takes a ComposerScope and a Number of
@@ -36,11 +39,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                SizeSpec fill = Sizes.fill;
                // The packed size is split back into width and height for the fixed-size modifier.
                UiModifier modifier = Sizes.size(ModifierCompanion.INSTANCE, PackedSize.width(size), PackedSize.height(size));
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.centerAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.centerAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, modifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                // Every path after startNode ends in endNode(true), so start and end calls stay
                // paired around the content.
                composer.startNode();
@@ -55,7 +58,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // createNode/useNode and the content call.
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                // The hash is written on first insertion, and later only when the stored value
                // differs from the current one.
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
@@ -79,11 +82,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Same box as variant 0, but it uses the standard alignment plus a child alignment
                // modifier instead of a fixed size.
                UiModifier alignmentModifier = Modifiers.aligned(ModifierCompanion.INSTANCE, Alignments.standard).chain(new AlignmentModifier(ComposeKeys.childAlignment));
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -92,7 +95,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -111,11 +114,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Like variant 1, but the alignment starts from a FloatModifier of 1.0 with the
                // weighted alignment.
                UiModifier alignmentModifier = Modifiers.aligned(new FloatModifier(1.0f, false), Alignments.weighted).chain(new AlignmentModifier(ComposeKeys.childAlignment));
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -124,7 +127,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -147,11 +150,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                // The weight is capped at Float.MAX_VALUE, so 1.0 passes through unchanged.
                UiModifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, floatModifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -160,7 +163,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -178,11 +181,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // This variant adds no modifier beyond the companion; only the policy differs,
                // using end alignment.
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.endAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.endAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -191,7 +194,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -210,11 +213,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Bounded sizing against PrefKeys.minHeight; the rest matches the other box
                // variants.
                UiModifier modifier = Sizes.bounded(ModifierCompanion.INSTANCE, PrefKeys.minHeight, 0.0f, 2);
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, modifier);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -223,7 +226,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -240,11 +243,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             int i = ((Number)obj2).intValue();
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // Variants 6 to 9 are identical: a plain start-aligned box with no extra modifier.
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -253,7 +256,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -269,11 +272,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             ComposerScope composer = (ComposerScope)obj;
             int i = ((Number)obj2).intValue();
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -282,7 +285,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -298,11 +301,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             ComposerScope composer = (ComposerScope)obj;
             int i = ((Number)obj2).intValue();
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -311,7 +314,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
@@ -327,11 +330,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             ComposerScope composer = (ComposerScope)obj;
             int i = ((Number)obj2).intValue();
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
-               LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
+               MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
-               NodeCompanion.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.createLayoutNode);
@@ -340,7 +343,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
-               LayoutBlock layoutBlock = ComposeKeys.setHash;
+               Function2 layoutBlock = ComposeKeys.setHash;
                if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }

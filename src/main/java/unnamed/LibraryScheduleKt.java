@@ -7,6 +7,10 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.text.KeyboardActions;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -20,7 +24,7 @@ public abstract class LibraryScheduleKt {
     * Renders the schedule part of the library edit form from state.form.schedule. Every edit is
     * reported through onAction, and content is the focus handle applied to the outer column.
     */
-   public static final void scheduleSection(LibraryEditState state, Action onAction, FocusHandle content, ComposerScope $composer, int $changed) {
+   public static final void scheduleSection(LibraryEditState state, Action onAction, FocusRequester content, ComposerScope $composer, int $changed) {
       $composer.startRestartGroup(-1472213035);
       int dirty;
       // Each parameter has two bits in $changed: 6 for state, 0x30 for onAction and 0x180 for
@@ -73,7 +77,7 @@ public abstract class LibraryScheduleKt {
          // endGroup(false).
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNodes.nodeFactory;
+         NodeFactory factory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             $composer.createNode(factory);
          } else {
@@ -334,9 +338,9 @@ public abstract class LibraryScheduleKt {
          EmptyMarker empty = ComposeSlots.EMPTY;
          // The focus handles persist across passes so the hour field's done action can move focus
          // to the same minute field.
-         FocusHandle hourFocus = (FocusHandle) (hourSlot == empty ? ObjectUtils.rememberFocus($composer) : hourSlot);
+         FocusRequester hourFocus = (FocusRequester) (hourSlot == empty ? ObjectUtils.rememberFocus($composer) : hourSlot);
          Object minuteSlot = $composer.rememberedValue();
-         FocusHandle minuteFocus = (FocusHandle) (minuteSlot == empty ? ObjectUtils.rememberFocus($composer) : minuteSlot);
+         FocusRequester minuteFocus = (FocusRequester) (minuteSlot == empty ? ObjectUtils.rememberFocus($composer) : minuteSlot);
          Object expandedSlot = $composer.rememberedValue();
          if (expandedSlot == empty) {
             // The dropdown starts closed. The toggle captures this same MutableValue, so it is
@@ -382,7 +386,7 @@ public abstract class LibraryScheduleKt {
             UiModifier materialized = CommonHelpers.materializeModifier($composer, BaseModifier.EMPTY);
             $composer.startReusableNode();
             if ($composer.inserting) {
-               $composer.createNode(LayoutNodes.nodeFactory);
+               $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                $composer.useNode();
             }
@@ -403,7 +407,7 @@ public abstract class LibraryScheduleKt {
             }
 
             Action onHourDone = (Action) focusNext;
-            KeyboardCallbacks hourActions = new KeyboardCallbacks(null, onHourDone, null, 59);
+            KeyboardActions hourActions = new KeyboardActions(null, null, (Function1) onHourDone, null, null, null);
             if (!(1.0F > 0.0)) {
                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -536,7 +540,7 @@ public abstract class LibraryScheduleKt {
          UiModifier materialized = CommonHelpers.materializeModifier($composer, fillWidth);
          $composer.startReusableNode();
          if ($composer.inserting) {
-            $composer.createNode(LayoutNodes.nodeFactory);
+            $composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             $composer.useNode();
          }

@@ -4,6 +4,11 @@ import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
@@ -109,14 +114,14 @@ public final class PodcastSettingsContent implements Callback2 {
             i27.k(focusEffect, composer, unit);
             fa4 baseModifier = fa4.b;
             // The column scrolls with scrollState. The same state goes to ha1.l below.
-            ia4 columnModifier = rx3.i0(ya0.P(n80.H(baseModifier, 16.0f).d(ta6.c), ya0.R), scrollState, true);
+            Modifier columnModifier = rx3.i0(ya0.P(n80.H(baseModifier, 16.0f).d(ta6.c), ya0.R), scrollState, true);
             gr columnArrangement = gr.e;
-            sl0 columnPolicy = rl0.a(columnArrangement, o8.x, composer, 0);
+            sl0 columnPolicy = rl0.a(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             // The hash and locals are read before the node is emitted and applied after it.
             int hashCode = Long.hashCode(composer.T);
             sx4 columnLocals = composer.l();
-            ia4 columnMaterialized = xk0.Y(composer, columnModifier);
-            rp0.d.getClass();
+            Modifier columnMaterialized = xk0.Y(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
             composer.d0();
             boolean inserting = composer.S;
             Function0 nodeFactory = q33.a0;
@@ -129,23 +134,23 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             // Setters run in this order: policy, locals, hash, X, then modifier. The row below
             // repeats the sequence, with pa5.s taking the hash step.
-            Function2 setPolicy = o8.M;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             vj1.c0(setPolicy, composer, columnPolicy);
-            Function2 setLocals = o8.L;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             vj1.c0(setLocals, composer, columnLocals);
             Integer integer = hashCode;
-            Function2 setHash = o8.N;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             vj1.c0(setHash, composer, integer);
             vj1.X(composer);
-            Function2 setModifier = o8.K;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             vj1.c0(setModifier, composer, columnMaterialized);
             eu6 titleValue = (eu6) item.getValue();
-            String titleLabel = eq1.L(R.string.title, composer);
+            String titleLabel = StringResources_androidKt.stringResource(R.string.title, composer, 0);
             // All fields except feed URL use a23(1, 6, 115). Feed URL passes 5 as the first
             // argument.
             a23 titleKeyboard = new a23(1, 6, 115);
             b82 fullWidth = ta6.a;
-            ia4 titleModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), titleFocus);
+            Modifier titleModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), titleFocus);
             Action onEvent = this.onEvent;
             // Change callbacks are rebuilt when onEvent changes. Next-action callbacks are rebuilt
             // when focusManager changes.
@@ -168,9 +173,9 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             ix.d(titleModifier, titleValue, titleChange, titleLabel, titleKeyboard, null, (ComposerRef) titleNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 authorValue = (eu6) item1.getValue();
-            String authorLabel = eq1.L(R.string.author, composer);
+            String authorLabel = StringResources_androidKt.stringResource(R.string.author, composer, 0);
             a23 authorKeyboard = new a23(1, 6, 115);
-            ia4 authorModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.authorFocus);
+            Modifier authorModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.authorFocus);
             boolean authorEventChanged = composer.f(onEvent);
             Object authorChangeSlot = composer.M();
             if (authorEventChanged || authorChangeSlot == empty) {
@@ -186,9 +191,9 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             ix.d(authorModifier, authorValue, authorChange, authorLabel, authorKeyboard, null, (ComposerRef) authorNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 feedUrlValue = (eu6) item2.getValue();
-            String feedUrlLabel = eq1.L(R.string.feed_url, composer);
+            String feedUrlLabel = StringResources_androidKt.stringResource(R.string.feed_url, composer, 0);
             a23 feedUrlKeyboard = new a23(5, 6, 115);
-            ia4 feedUrlModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.feedUrlFocus);
+            Modifier feedUrlModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.feedUrlFocus);
             boolean feedUrlEventChanged = composer.f(onEvent);
             Object feedUrlChangeSlot = composer.M();
             if (feedUrlEventChanged || feedUrlChangeSlot == empty) {
@@ -204,9 +209,9 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             ix.d(feedUrlModifier, feedUrlValue, feedUrlChange, feedUrlLabel, feedUrlKeyboard, null, (ComposerRef) feedUrlNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 descriptionValue = (eu6) item3.getValue();
-            String descriptionLabel = eq1.L(R.string.description, composer);
+            String descriptionLabel = StringResources_androidKt.stringResource(R.string.description, composer, 0);
             a23 descriptionKeyboard = new a23(1, 6, 115);
-            ia4 descriptionModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.descriptionFocus);
+            Modifier descriptionModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.descriptionFocus);
             boolean descriptionEventChanged = composer.f(onEvent);
             Object descriptionChangeSlot = composer.M();
             if (descriptionEventChanged || descriptionChangeSlot == empty) {
@@ -224,9 +229,9 @@ public final class PodcastSettingsContent implements Callback2 {
             // trailing flag values.
             ix.d(descriptionModifier, descriptionValue, descriptionChange, descriptionLabel, descriptionKeyboard, null, (ComposerRef) descriptionNextSlot, false, 3, null, null, composer, 805502976, 6, 6480);
             eu6 languageValue = (eu6) item4.getValue();
-            String languageLabel = eq1.L(R.string.language, composer);
+            String languageLabel = StringResources_androidKt.stringResource(R.string.language, composer, 0);
             a23 languageKeyboard = new a23(1, 6, 115);
-            ia4 languageModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.languageFocus);
+            Modifier languageModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.languageFocus);
             boolean languageEventChanged = composer.f(onEvent);
             Object languageChangeSlot = composer.M();
             if (languageEventChanged || languageChangeSlot == empty) {
@@ -242,9 +247,9 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             ix.d(languageModifier, languageValue, languageChange, languageLabel, languageKeyboard, null, (ComposerRef) languageNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 pathValue = (eu6) item5.getValue();
-            String pathLabel = eq1.L(R.string.path, composer);
+            String pathLabel = StringResources_androidKt.stringResource(R.string.path, composer, 0);
             a23 pathKeyboard = new a23(1, 6, 115);
-            ia4 pathModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.pathFocus);
+            Modifier pathModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.pathFocus);
             boolean pathEventChanged = composer.f(onEvent);
             Object pathChangeSlot = composer.M();
             if (pathEventChanged || pathChangeSlot == empty) {
@@ -262,12 +267,12 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(pathModifier, pathValue, pathChange, pathLabel, pathKeyboard, null, (ComposerRef) pathNextSlot, false, 0, n80.L(418104133, new i82(settings, onEvent, expanded, (byte) 7), composer), null, composer, 196608, 48, 5968);
             // Gets nextFocus and the same scrollState that drives the column.
             ha1.l(settings, scrollState, this.nextFocus, onEvent, composer, 0);
-            VerticalBias centerVertically = o8.v;
-            ia4 rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
-            qn5 rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
+            VerticalBias centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
+            MeasurePolicy rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
             sx4 rowLocals = composer.l();
-            ia4 rowMaterialized = xk0.Y(composer, rowModifier);
+            Modifier rowMaterialized = xk0.Y(composer, rowModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -288,7 +293,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.j0(toggleSlot);
             }
             ej7.b(autoDownload, (Action) toggleSlot, null, false, null, composer, 0, 60);
-            av6.b(eq1.L(R.string.auto_download_episodes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            av6.b(StringResources_androidKt.stringResource(R.string.auto_download_episodes, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             boolean saveEventChanged = composer.f(onEvent);
             Object saveSlot = composer.M();
             if (saveEventChanged || saveSlot == empty) {

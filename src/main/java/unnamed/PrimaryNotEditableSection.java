@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class PrimaryNotEditableSection implements Callback2 {
    public final boolean editable;
@@ -38,8 +39,8 @@ public final class PrimaryNotEditableSection implements Callback2 {
             scope.endGroup(false);
          }
 
-         ModifierGroup base = ModifierGroup.BASE;
-         ModifierChain anchor = TextFieldDecoration.buildModifier(this.labelStyle, base, "PrimaryNotEditable");
+         Modifier base = Modifier.Companion;
+         Modifier anchor = TextFieldDecoration.buildModifier(this.labelStyle, base, "PrimaryNotEditable");
          boolean expanded = ((Boolean)this.valueState.getValue()).booleanValue();
          Object remembered = scope.loadRemembered();
          if (remembered == SlotMarker.EMPTY) {
