@@ -1312,7 +1312,7 @@ class AppCore : PrefStore {
         val language = draft.language
         val explicit = draft.explicit
         val type = draft.type
-        val metadata = PodcastMetadataRequest(
+        val metadata = MediaMetadata(
             title, author, description, releaseDate, genres, feedUrl, imageUrl, pageUrl, itunesId, artistId,
             language, explicit, type
         )

@@ -80,7 +80,7 @@ public final class EditItemContent implements eg2 {
             Set set = podcastReview.selectedFields;
             ol1.j(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ((il0) composerScope.j(kl0.a)).s, 0, 0, composerScope, 6, 24);
             String cover = match.cover;
-            boolean coverSelected = set.contains(ReviewField.Cover);
+            boolean coverSelected = set.contains(PodcastField.Cover);
             // A field can be toggled only when ij6.u0 is false for the matched value and the item
             // is not locked. The title block writes out the same rule with an if.
             boolean coverEnabled = !ij6.u0(match.cover) && !this.locked;
@@ -99,7 +99,7 @@ public final class EditItemContent implements eg2 {
             String titleLabel = eq1.L(R.string.edit_item_title, composerScope);
             String currentTitle = this.form.title;
             String matchTitle = display.title;
-            boolean titleSelected = set.contains(ReviewField.Title);
+            boolean titleSelected = set.contains(PodcastField.Title);
             boolean titleEnabled = true;
             if (ij6.u0(match.title) || this.locked) {
                 titleEnabled = false;
@@ -114,7 +114,7 @@ public final class EditItemContent implements eg2 {
             String authorLabel = eq1.L(R.string.author, composerScope);
             String currentAuthor = this.form.author;
             String matchAuthor = display.author;
-            boolean authorSelected = set.contains(ReviewField.Author);
+            boolean authorSelected = set.contains(PodcastField.Author);
             boolean authorEnabled = !ij6.u0(match.author) && !this.locked;
             boolean changed3 = composerScope.f(action);
             Object cached3 = composerScope.M();
@@ -128,7 +128,7 @@ public final class EditItemContent implements eg2 {
             // text the same way.
             String currentGenres = wk0.C0(this.form.genres, null, null, null, null, 63);
             String matchGenres = wk0.C0(match.genres, null, null, null, null, 63);
-            boolean genresSelected = set.contains(ReviewField.Genres);
+            boolean genresSelected = set.contains(PodcastField.Genres);
             // Genres are enabled by a non-empty matched list, not by an ij6.u0 check.
             boolean genresEnabled = !match.genres.isEmpty() && !this.locked;
             boolean changed4 = composerScope.f(action);
@@ -141,7 +141,7 @@ public final class EditItemContent implements eg2 {
             String rssLabel = eq1.L(R.string.edit_item_rss_feed_url, composerScope);
             String currentRss = this.form.rssFeedUrl;
             String matchRss = display.rssFeedUrl;
-            boolean rssSelected = set.contains(ReviewField.RssFeedUrl);
+            boolean rssSelected = set.contains(PodcastField.RssFeedUrl);
             boolean rssEnabled = !ij6.u0(match.rssFeedUrl) && !this.locked;
             boolean changed5 = composerScope.f(action);
             Object cached5 = composerScope.M();
@@ -153,7 +153,7 @@ public final class EditItemContent implements eg2 {
             String itunesLabel = eq1.L(R.string.edit_item_itunes_id, composerScope);
             String currentItunesId = this.form.itunesId;
             String matchItunesId = display.itunesId;
-            boolean itunesSelected = set.contains(ReviewField.ItunesId);
+            boolean itunesSelected = set.contains(PodcastField.ItunesId);
             boolean itunesEnabled = !ij6.u0(match.itunesId) && !this.locked;
             boolean changed6 = composerScope.f(action);
             Object cached6 = composerScope.M();
@@ -165,7 +165,7 @@ public final class EditItemContent implements eg2 {
             String releaseLabel = eq1.L(R.string.edit_item_release_date, composerScope);
             String currentRelease = this.form.releaseDate;
             String matchRelease = display.releaseDate;
-            boolean releaseSelected = set.contains(ReviewField.ReleaseDate);
+            boolean releaseSelected = set.contains(PodcastField.ReleaseDate);
             boolean releaseEnabled = !ij6.u0(match.releaseDate) && !this.locked;
             boolean changed7 = composerScope.f(action);
             Object cached7 = composerScope.M();
@@ -176,7 +176,7 @@ public final class EditItemContent implements eg2 {
             rx3.q(releaseLabel, currentRelease, matchRelease, releaseSelected, releaseEnabled, (nf2) cached7, this.onReleaseDate, composerScope, 0);
             boolean currentExplicit = this.form.explicit;
             boolean matchExplicit = display.explicit;
-            boolean explicitSelected = set.contains(ReviewField.Explicit);
+            boolean explicitSelected = set.contains(PodcastField.Explicit);
             // Explicit has no matched-value condition: it is enabled whenever the item is
             // unlocked. The same flag enables the first button below.
             boolean unlocked = !this.locked;

@@ -484,7 +484,7 @@ public abstract class LibraryScheduleKt {
             ZonedDateTime now = ZonedDateTime.now();
             String trimmed = StringChecks.trim(nextRun).toString();
             // Any field count other than exactly five gives an empty result.
-            List fields = CronUtils.WHITESPACE.split(trimmed);
+            List fields = CronUtils.WHITESPACE.split(trimmed, 0);
             String formatted;
             // Scans minute by minute over the next 366 days for the first time matching all five cron fields.
             search: {
