@@ -94,7 +94,7 @@ public final class ValueFactory implements ComposerRef {
             case 17:
                 return EmptyValue.INSTANCE;
             case 18:
-                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.MetadataUtils", MetadataSerializer.INSTANCE, new Annotation[0]);
+                return new SingletonSerializer("dev.halim.shelfdroid.core.ui.navigation.MetadataUtils", MetadataUtils.INSTANCE, new Annotation[0]);
             case 19:
                 // Returns a new random UUID on every call; nothing is cached.
                 return UUID.randomUUID();
