@@ -197,7 +197,7 @@ public interface ServerApi {
     Object matchAllLibraryItems(@Path("libraryId") String libraryId, Continuation<? super Result<Unit>> continuation);
 
     @Post("api/items/batch/get")
-    Object getItemsBatch(@Body BatchGetItemsRequest request, Continuation<? super Result<BatchLibraryItemsResponse>> continuation);
+    Object getItemsBatch(@Body BatchLibraryItemsRequest request, Continuation<? super Result<BatchLibraryItemsResponse>> continuation);
 
     @Get("api/tags")
     Object getTags(Continuation<? super Result<TagsResponse>> continuation);
