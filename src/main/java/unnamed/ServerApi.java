@@ -57,7 +57,7 @@ public interface ServerApi {
     Object matchItem(@Path("itemId") String itemId, @Body MatchItemRequest request, Continuation<? super Result<? extends MatchItemResponse>> continuation);
 
     @Patch("/api/podcasts/{itemId}/episode/{episodeId}")
-    Object updatePodcastEpisode(@Path("itemId") String itemId, @Path("episodeId") String episodeId, @Body UpdateEpisodeRequest request, Continuation<? super Result<ItemResponse>> continuation);
+    Object updatePodcastEpisode(@Path("itemId") String itemId, @Path("episodeId") String episodeId, @Body UpdateEpisodeRequest request, Continuation<? super Result<LibraryItem>> continuation);
 
     /**
      * Although named getBackups, this POSTs to /api/backups, the path that listBackups reads with
@@ -358,7 +358,7 @@ public interface ServerApi {
     Object getSearchProviders(Continuation<? super Result<SearchProvidersResponse>> continuation);
 
     @Post("/api/podcasts")
-    Object createPodcast(@Body CreatePodcastRequest request, Continuation<? super Result<ItemResponse>> continuation);
+    Object createPodcast(@Body CreatePodcastRequest request, Continuation<? super Result<LibraryItem>> continuation);
 
     @Get("/api/users")
     Object getUsers(@Query("include") String include, Continuation<? super Result<UsersResponse>> continuation);
@@ -394,7 +394,7 @@ public interface ServerApi {
      * expanded is an integer query flag, which getItem$default always sets to 1.
      */
     @Get("/api/items/{itemId}")
-    Object getItem(@Path("itemId") String itemId, @Query("expanded") int expanded, @Query("include") String include, Continuation<? super Result<ItemResponse>> continuation);
+    Object getItem(@Path("itemId") String itemId, @Query("expanded") int expanded, @Query("include") String include, Continuation<? super Result<LibraryItem>> continuation);
 
     @Patch("api/auth-settings")
     Object updateAuthSettings(@Body AuthSettingsUpdateRequest request, Continuation<? super Result<AuthSettingsUpdateResponse>> continuation);
