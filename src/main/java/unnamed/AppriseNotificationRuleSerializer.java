@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -160,7 +161,7 @@ public final class AppriseNotificationRuleSerializer implements KSerializerLike 
             output.encodeStringElement(descriptor, 2, eventName);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(urls, EmptyItems.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(urls, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), urls);
         }
 

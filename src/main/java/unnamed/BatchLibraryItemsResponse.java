@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class BatchLibraryItemsResponse {
@@ -14,7 +16,7 @@ public final class BatchLibraryItemsResponse {
         Companion = new u10();
         mu itemSerializerFactory = new mu((byte) 8);
         // There is one serializer entry, matching the single field libraryItems.
-        serializers = new Lazy[]{fq1.n(z73.PUBLICATION, itemSerializerFactory)};
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, itemSerializerFactory)};
     }
 
     // Bit 0 of seenFields tells whether libraryItems was present; otherwise it defaults to an empty list.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -22,7 +23,7 @@ public final class LibraryViewModel extends BaseViewModel {
 
     public final CatalogRepository handle;
 
-    public List items = EmptyItems.INSTANCE;
+    public List items = EmptyList.INSTANCE;
 
     public SocketState connectionState = new SocketState();
 

@@ -61,7 +61,7 @@ class RequestRunner(
                 var options = context!!.options
                 if (options == null) {
                     // Blank defaults when the request carries no options.
-                    val items = EmptyItems
+                    val items = emptyList<Any?>()
                     val profile = RequestProfile(
                         "", "", "", "", "", "", "", "", "",
                         items,
