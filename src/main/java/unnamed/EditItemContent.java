@@ -85,7 +85,7 @@ public final class EditItemContent implements eg2 {
             Set set = podcastReview.selectedFields;
             ol1.j(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ((il0) composerScope.j(kl0.a)).s, 0, 0, composerScope, 6, 24);
             String cover = match.cover;
-            boolean coverSelected = set.contains(ReviewField.Cover);
+            boolean coverSelected = set.contains(PodcastField.Cover);
             // A field can be toggled only when ij6.u0 is false for the matched value and the item
             // is not locked. The title block writes out the same rule with an if.
             boolean coverEnabled = !ij6.u0(match.cover) && !this.locked;
@@ -104,7 +104,7 @@ public final class EditItemContent implements eg2 {
             String titleLabel = StringResources_androidKt.stringResource(R.string.edit_item_title, composerScope, 0);
             String currentTitle = this.form.title;
             String matchTitle = display.title;
-            boolean titleSelected = set.contains(ReviewField.Title);
+            boolean titleSelected = set.contains(PodcastField.Title);
             boolean titleEnabled = true;
             if (ij6.u0(match.title) || this.locked) {
                 titleEnabled = false;
@@ -119,7 +119,7 @@ public final class EditItemContent implements eg2 {
             String authorLabel = StringResources_androidKt.stringResource(R.string.author, composerScope, 0);
             String currentAuthor = this.form.author;
             String matchAuthor = display.author;
-            boolean authorSelected = set.contains(ReviewField.Author);
+            boolean authorSelected = set.contains(PodcastField.Author);
             boolean authorEnabled = !ij6.u0(match.author) && !this.locked;
             boolean changed3 = composerScope.f(action);
             Object cached3 = composerScope.M();
@@ -133,7 +133,7 @@ public final class EditItemContent implements eg2 {
             // text the same way.
             String currentGenres = wk0.C0(this.form.genres, null, null, null, null, 63);
             String matchGenres = wk0.C0(match.genres, null, null, null, null, 63);
-            boolean genresSelected = set.contains(ReviewField.Genres);
+            boolean genresSelected = set.contains(PodcastField.Genres);
             // Genres are enabled by a non-empty matched list, not by an ij6.u0 check.
             boolean genresEnabled = !match.genres.isEmpty() && !this.locked;
             boolean changed4 = composerScope.f(action);
@@ -146,7 +146,7 @@ public final class EditItemContent implements eg2 {
             String rssLabel = StringResources_androidKt.stringResource(R.string.edit_item_rss_feed_url, composerScope, 0);
             String currentRss = this.form.rssFeedUrl;
             String matchRss = display.rssFeedUrl;
-            boolean rssSelected = set.contains(ReviewField.RssFeedUrl);
+            boolean rssSelected = set.contains(PodcastField.RssFeedUrl);
             boolean rssEnabled = !ij6.u0(match.rssFeedUrl) && !this.locked;
             boolean changed5 = composerScope.f(action);
             Object cached5 = composerScope.M();
@@ -158,7 +158,7 @@ public final class EditItemContent implements eg2 {
             String itunesLabel = StringResources_androidKt.stringResource(R.string.edit_item_itunes_id, composerScope, 0);
             String currentItunesId = this.form.itunesId;
             String matchItunesId = display.itunesId;
-            boolean itunesSelected = set.contains(ReviewField.ItunesId);
+            boolean itunesSelected = set.contains(PodcastField.ItunesId);
             boolean itunesEnabled = !ij6.u0(match.itunesId) && !this.locked;
             boolean changed6 = composerScope.f(action);
             Object cached6 = composerScope.M();
@@ -170,7 +170,7 @@ public final class EditItemContent implements eg2 {
             String releaseLabel = StringResources_androidKt.stringResource(R.string.edit_item_release_date, composerScope, 0);
             String currentRelease = this.form.releaseDate;
             String matchRelease = display.releaseDate;
-            boolean releaseSelected = set.contains(ReviewField.ReleaseDate);
+            boolean releaseSelected = set.contains(PodcastField.ReleaseDate);
             boolean releaseEnabled = !ij6.u0(match.releaseDate) && !this.locked;
             boolean changed7 = composerScope.f(action);
             Object cached7 = composerScope.M();
@@ -181,7 +181,7 @@ public final class EditItemContent implements eg2 {
             rx3.q(releaseLabel, currentRelease, matchRelease, releaseSelected, releaseEnabled, (nf2) cached7, this.onReleaseDate, composerScope, 0);
             boolean currentExplicit = this.form.explicit;
             boolean matchExplicit = display.explicit;
-            boolean explicitSelected = set.contains(ReviewField.Explicit);
+            boolean explicitSelected = set.contains(PodcastField.Explicit);
             // Explicit has no matched-value condition: it is enabled whenever the item is
             // unlocked. The same flag enables the first button below.
             boolean unlocked = !this.locked;
