@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 import kotlin.Unit;
 
@@ -106,7 +107,7 @@ public final class ComposableLambda2 implements Callback2 {
             // before.
             if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
                // column node holding the heading and a row with the toggle and its label
-               ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, cs, 0);
+               MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, cs, 0);
                int columnKeyHash = Long.hashCode(cs.compoundKeyHash);
                LocalMap columnLocals = cs.currentLocalMap();
                Modifier columnModifier = ModifierMaterializer.materialize(cs, EmptyModifier.INSTANCE);

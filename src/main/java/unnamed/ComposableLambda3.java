@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import android.os.Build;
 import android.view.SoundEffectConstants;
 
@@ -70,7 +71,7 @@ public final class ComposableLambda3 implements Callback2 {
           }
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_MODIFIER, composerScope, owner);
           // Emits the caller's content inside a column scope.
-          modifierRef.invoke(ColumnScopeImpl.INSTANCE, composerScope, 6);
+          modifierRef.invoke(ColumnScopeInstance.INSTANCE, composerScope, 6);
           composerScope.end(true);
         } else {
           composerScope.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import android.os.Build;
 import android.view.View;
 
@@ -703,7 +704,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Function1 callback = (Function1) captureTwo;
                 CoroutineScope taskScope = (CoroutineScope) captureThree;
                 PanelState panelState = (PanelState) captureFour;
-                ColumnContentScope scope = (ColumnContentScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
@@ -894,7 +895,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Function1 callback = (Function1) captureTwo;
                 MutableValue state = (MutableValue) captureThree;
 
-                ColumnContentScope scope = (ColumnContentScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -964,7 +965,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 LinkedHashMap labels = (LinkedHashMap) captureFour;
                 MutableValue state = (MutableValue) captureThree;
 
-                ColumnContentScope scope = (ColumnContentScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();

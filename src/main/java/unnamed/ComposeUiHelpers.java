@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -1355,7 +1358,7 @@ public abstract class ComposeUiHelpers {
             }
             List levelNames = (List) levelsValue;
             Modifier padded = ComposeDsl.padding(modifierValue, 16.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
@@ -1550,7 +1553,7 @@ public abstract class ComposeUiHelpers {
                     ComposeDsl.rememberComposableLambda(-789587805, new pb(showDialog, label, (byte) 10), composer), null, null, isError, null,
                     null, null, false, 0, 0, null, null, composer, 806904240, dirty1 & 0x1c00, 8379816);
             // transparent overlay that opens the picker when the field is tapped
-            Modifier overlay = DrawModifiers.alpha(BoxScopes.INSTANCE.matchParentSize(), 0.0F);
+            Modifier overlay = DrawModifiers.alpha(BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0F);
             Object openDialog = composer.rememberedValue();
             if (openDialog == empty) {
                 openDialog = new d6(showDialog, (byte) 17);
@@ -1690,7 +1693,7 @@ public abstract class ComposeUiHelpers {
             List allUserNames = (List) allNamesValue;
             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier padded = ComposeDsl.paddingEach(ComposeDsl.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
@@ -1949,7 +1952,7 @@ public abstract class ComposeUiHelpers {
             }
             composer.endDefaults();
             FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.SPACED_ARRANGEMENT, UiConstants.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.SPACED_ARRANGEMENT, UiConstants.START, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, fillSize);
@@ -2183,7 +2186,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(onContainerClick);
             }
             Modifier clickableContainer = CommonUtils.clickable(withGestures, false, null, null, (Function0) onContainerClick, 15);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, clickableContainer);
@@ -2314,7 +2317,7 @@ public abstract class ComposeUiHelpers {
         }
         int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changed(title) ? 256 : 128) : dirty;
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.CENTERED_ARRANGEMENT, UiConstants.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.CENTERED_ARRANGEMENT, UiConstants.START, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifier);

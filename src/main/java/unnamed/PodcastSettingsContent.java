@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +111,7 @@ public final class PodcastSettingsContent implements Callback2 {
             fa4 baseModifier = fa4.b;
             // The column scrolls with scrollState. The same state goes to ha1.l below.
             ia4 columnModifier = rx3.i0(ya0.P(n80.H(baseModifier, 16.0f).d(ta6.c), ya0.R), scrollState, true);
-            gr columnArrangement = gr.e;
+            Arrangement.Vertical columnArrangement = gr.e;
             sl0 columnPolicy = rl0.a(columnArrangement, o8.x, composer, 0);
             // The hash and locals are read before the node is emitted and applied after it.
             int hashCode = Long.hashCode(composer.T);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -29,7 +30,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnContentScope columnScope = (ColumnContentScope) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         ComposerScope composer = (ComposerScope) obj2;
         int intValue = (Integer) obj3;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
 
 /**
@@ -41,7 +42,7 @@ public final class SettingsContent implements Action {
 
     @Override
     public final Object invoke(Object scope) {
-        ComposeDsl dsl = (ComposeDsl) scope;
+        LazyListScope dsl = (LazyListScope) scope;
         // The settings items receive every callback and the enabled flag. The title and footer
         // receive only strings.
         SettingsItemsContent items = new SettingsItemsContent(this.navigator, this.state, this.theme, this.onClick, this.onBack, this.onSave, this.enabled, this.onRefresh);
