@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -116,4 +120,11 @@ fun styledText(
         onTextLayout = if (mask and 0x20000 != 0 || onTextLayout == null) ({}) else onTextLayout,
         style = if (mask and 0x40000 != 0 || style == null) LocalTextStyle.current else style,
     )
+}
+
+// material3 ModalBottomSheet with the parameters that the tree's only call does not leave to their defaults.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun modalBottomSheet(onDismissRequest: () -> Unit, sheetState: SheetState, content: @Composable ColumnScope.() -> Unit) {
+    ModalBottomSheet(onDismissRequest, sheetState = sheetState, content = content)
 }

@@ -31,8 +31,8 @@ public final class ComposeDsl {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
-    // LazyListScope.item(key, content) with the default content type.
+    // LazyListScope.item(key, content) with the default content type; mask bit 0 means key = null.
     public static void addContent$default(LazyListScope scope, Object key, Function3 content, int mask) {
-        LazyListScope.item$default(scope, key, null, content, mask, null);
+        scope.item((mask & 1) != 0 ? null : key, null, content);
     }
 }

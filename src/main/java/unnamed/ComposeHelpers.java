@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -2083,7 +2084,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            SheetHolder sheet = Sheets.rememberSheet(6, 2, composer);
+            SheetState sheet = Sheets.rememberSheet(6, 2, composer);
             Object sheetValue = composer.rememberedValue();
             if (sheetValue == empty) {
                 sheetValue = StateFactory.mutableState(new SessionSheetData());

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 
 // The androidx.compose.foundation.layout.SizeKt members that callers reach through this renamed holder.
 public final class SizeModifiers {
-    public static final Modifier FILL_MAX_WIDTH = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
-    public static final Modifier FILL_MAX_HEIGHT = SizeKt.fillMaxHeight$default(Modifier.Companion, 0.0F, 1, null);
-    public static final Modifier FILL_MAX_SIZE = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+    public static final Modifier FILL_MAX_WIDTH = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+    public static final Modifier FILL_MAX_HEIGHT = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
+    public static final Modifier FILL_MAX_SIZE = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
     public static final Modifier fillWidth = FILL_MAX_WIDTH;
     public static final Modifier fillMaxWidth = FILL_MAX_WIDTH;
     public static final Modifier fillMaxSize = FILL_MAX_SIZE;
@@ -24,8 +24,9 @@ public final class SizeModifiers {
         return ComposeBridgeK.size(modifier, size);
     }
 
+    // wrapContentSize(align, unbounded = false); mask bit 0 means Alignment.Center.
     public static Modifier wrapContentSize(Modifier modifier, Alignment align, int mask) {
-        return SizeKt.wrapContentSize$default(modifier, align, false, mask, null);
+        return SizeKt.wrapContentSize(modifier, (mask & 1) != 0 ? Alignment.Companion.getCenter() : align, false);
     }
 
     // sizeIn without maxHeight (always the default); a set mask bit means Dp.Unspecified.
