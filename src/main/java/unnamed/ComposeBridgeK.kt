@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalTextStyle
@@ -20,6 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -127,4 +130,20 @@ fun styledText(
 @Composable
 fun modalBottomSheet(onDismissRequest: () -> Unit, sheetState: SheetState, content: @Composable ColumnScope.() -> Unit) {
     ModalBottomSheet(onDismissRequest, sheetState = sheetState, content = content)
+}
+
+// KeyboardOptions(keyboardType, imeAction) from their packed values; mask bits 2 and 3 clear mean they are given.
+fun keyboardOptions(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions {
+    val types = listOf(
+        KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri,
+        KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal
+    )
+    val actions = listOf(
+        ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+        ImeAction.Next, ImeAction.Done
+    )
+    return KeyboardOptions(
+        keyboardType = types.firstOrNull { mask and 4 == 0 && it.hashCode() == keyboardType } ?: KeyboardType.Unspecified,
+        imeAction = actions.firstOrNull { mask and 8 == 0 && it.hashCode() == imeAction } ?: ImeAction.Unspecified,
+    )
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
@@ -96,7 +98,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.j0(expandedSlot);
             }
             je4 expanded = (je4) expandedSlot;
-            cs5 scrollState = rx3.e0(composer);
+            ScrollState scrollState = rx3.e0(composer);
             kc2 titleFocus = this.titleFocus;
             boolean titleFocusChanged = composer.f(titleFocus);
             Object effectSlot = composer.M();
@@ -144,7 +146,7 @@ public final class PodcastSettingsContent implements Callback2 {
             String titleLabel = eq1.L(R.string.title, composer);
             // All fields except feed URL use a23(1, 6, 115). Feed URL passes 5 as the first
             // argument.
-            a23 titleKeyboard = new a23(1, 6, 115);
+            KeyboardOptions titleKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             b82 fullWidth = ta6.a;
             ia4 titleModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), titleFocus);
             Action onEvent = this.onEvent;
@@ -170,7 +172,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(titleModifier, titleValue, titleChange, titleLabel, titleKeyboard, null, (ComposerRef) titleNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 authorValue = (eu6) item1.getValue();
             String authorLabel = eq1.L(R.string.author, composer);
-            a23 authorKeyboard = new a23(1, 6, 115);
+            KeyboardOptions authorKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             ia4 authorModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.authorFocus);
             boolean authorEventChanged = composer.f(onEvent);
             Object authorChangeSlot = composer.M();
@@ -188,7 +190,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(authorModifier, authorValue, authorChange, authorLabel, authorKeyboard, null, (ComposerRef) authorNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 feedUrlValue = (eu6) item2.getValue();
             String feedUrlLabel = eq1.L(R.string.feed_url, composer);
-            a23 feedUrlKeyboard = new a23(5, 6, 115);
+            KeyboardOptions feedUrlKeyboard = ComposeBridgeK.keyboardOptions(5, 6, 115);
             ia4 feedUrlModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.feedUrlFocus);
             boolean feedUrlEventChanged = composer.f(onEvent);
             Object feedUrlChangeSlot = composer.M();
@@ -206,7 +208,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(feedUrlModifier, feedUrlValue, feedUrlChange, feedUrlLabel, feedUrlKeyboard, null, (ComposerRef) feedUrlNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 descriptionValue = (eu6) item3.getValue();
             String descriptionLabel = eq1.L(R.string.description, composer);
-            a23 descriptionKeyboard = new a23(1, 6, 115);
+            KeyboardOptions descriptionKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             ia4 descriptionModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.descriptionFocus);
             boolean descriptionEventChanged = composer.f(onEvent);
             Object descriptionChangeSlot = composer.M();
@@ -226,7 +228,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(descriptionModifier, descriptionValue, descriptionChange, descriptionLabel, descriptionKeyboard, null, (ComposerRef) descriptionNextSlot, false, 3, null, null, composer, 805502976, 6, 6480);
             eu6 languageValue = (eu6) item4.getValue();
             String languageLabel = eq1.L(R.string.language, composer);
-            a23 languageKeyboard = new a23(1, 6, 115);
+            KeyboardOptions languageKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             ia4 languageModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.languageFocus);
             boolean languageEventChanged = composer.f(onEvent);
             Object languageChangeSlot = composer.M();
@@ -244,7 +246,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(languageModifier, languageValue, languageChange, languageLabel, languageKeyboard, null, (ComposerRef) languageNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 pathValue = (eu6) item5.getValue();
             String pathLabel = eq1.L(R.string.path, composer);
-            a23 pathKeyboard = new a23(1, 6, 115);
+            KeyboardOptions pathKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             ia4 pathModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.pathFocus);
             boolean pathEventChanged = composer.f(onEvent);
             Object pathChangeSlot = composer.M();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.Unit;
 
 /**
@@ -12,7 +13,7 @@ public final class ScreenContentLambda implements Callback2 {
     public final String value;
     public final Action onValueChange;
     public final String placeholder;
-    public final a23 options;
+    public final KeyboardOptions options;
     public final ComposerRef onImeAction;
     public final Boolean singleLine;
     public final Action onAction;
@@ -23,7 +24,7 @@ public final class ScreenContentLambda implements Callback2 {
 
     public ScreenContentLambda(Owner owner, boolean enabled, boolean readOnly,
                                String value, Action onValueChange,
-                               String placeholder, a23 options,
+                               String placeholder, KeyboardOptions options,
                                ComposerRef onImeAction, Boolean singleLine,
                                Action onAction, String label, String hint,
                                int maxLines, int modifierBits) {
