@@ -1,4 +1,5 @@
 @file:JvmName("ComposeBridgeK")
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package unnamed
 
@@ -10,14 +11,22 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -126,7 +135,6 @@ fun styledText(
 }
 
 // material3 ModalBottomSheet with the parameters that the tree's only call does not leave to their defaults.
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun modalBottomSheet(onDismissRequest: () -> Unit, sheetState: SheetState, content: @Composable ColumnScope.() -> Unit) {
     ModalBottomSheet(onDismissRequest, sheetState = sheetState, content = content)
@@ -146,4 +154,48 @@ fun keyboardOptions(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptio
         keyboardType = types.firstOrNull { mask and 4 == 0 && it.hashCode() == keyboardType } ?: KeyboardType.Unspecified,
         imeAction = actions.firstOrNull { mask and 8 == 0 && it.hashCode() == imeAction } ?: ImeAction.Unspecified,
     )
+}
+
+// ExposedDropdownMenuBoxScope.menuAnchor(type) with the anchor type given by its string value.
+fun menuAnchor(scope: ExposedDropdownMenuBoxScope, modifier: Modifier, type: String): Modifier {
+    val types = listOf(
+        ExposedDropdownMenuAnchorType.PrimaryNotEditable, ExposedDropdownMenuAnchorType.PrimaryEditable,
+        ExposedDropdownMenuAnchorType.SecondaryEditable
+    )
+    val anchorType = types.firstOrNull { it.hashCode() == type.hashCode() } ?: ExposedDropdownMenuAnchorType.PrimaryNotEditable
+    return with(scope) { modifier.menuAnchor(anchorType) }
+}
+
+// ExposedDropdownMenuBoxScope.ExposedDropdownMenu with the parameters the tree's calls do not leave to their defaults.
+@Composable
+fun exposedDropdownMenu(
+    scope: ExposedDropdownMenuBoxScope, expanded: Boolean, onDismissRequest: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    with(scope) { ExposedDropdownMenu(expanded, onDismissRequest, content = content) }
+}
+
+// material3 Icon(Painter); mask bits 2 and 3 mean the default modifier and tint.
+@Composable
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, mask: Int) {
+    Icon(
+        painter, contentDescription, if (mask and 4 != 0 || modifier == null) Modifier else modifier,
+        if (mask and 8 != 0) LocalContentColor.current else Color(tint.toULong())
+    )
+}
+
+// material3 rememberDatePickerState with the initial date, year range and selectable dates.
+@Composable
+fun rememberDatePickerState(initialSelectedDateMillis: Long?, yearRange: IntRange, selectableDates: SelectableDates): DatePickerState =
+    androidx.compose.material3.rememberDatePickerState(
+        initialSelectedDateMillis, yearRange = yearRange, selectableDates = selectableDates
+    )
+
+// material3 DatePickerDialog with the parameters the tree's calls do not leave to their defaults.
+@Composable
+fun datePickerDialog(
+    onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, dismissButton: (@Composable () -> Unit)?,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    DatePickerDialog(onDismissRequest, confirmButton, dismissButton = dismissButton, content = content)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import android.os.Build;
 import android.view.View;
@@ -360,7 +361,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue expanded = (MutableValue) captureThree;
                 OptionSource options = (OptionSource) captureFour;
                 Function1 callback = (Function1) captureTwo;
-                DropdownScope scope = (DropdownScope) receiver;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -398,7 +399,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     // Operator precedence makes this 6 | ((changed << 3) & 0x70), which moves the
                     // scope's bits 2, 4 and 8 up into 0x10, 0x20 and 0x40. For example, changed =
                     // 18 gives 144 & 0x70 = 0x10, and the final value is 0x16.
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(1968995925, new MenuItemsSlot((byte) 7, callback, options, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -413,7 +414,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue expanded = (MutableValue) captureThree;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -447,7 +448,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f1);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(22429928, new MenuSlot(callback, expanded, (byte) 0), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -579,7 +580,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 List options = (List) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -612,7 +613,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f1);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(1741300397, new MenuItemsSlot((byte) 10, callback, options, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -652,7 +653,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 SelectionList selectionList = (SelectionList) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -684,7 +685,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f0);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f0, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f0, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(652690740, new MenuItemsSlot((byte) 13, callback, selectionList, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {

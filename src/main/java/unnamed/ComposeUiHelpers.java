@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.DatePickerState;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
