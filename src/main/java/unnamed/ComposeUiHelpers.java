@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -1256,7 +1258,7 @@ public abstract class ComposeUiHelpers {
                     enabled = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge;
+                    style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyLarge();
                     dirty &= ~0x70000;
                 }
                 if (rowClickableDefault != 0) {
@@ -2341,10 +2343,10 @@ public abstract class ComposeUiHelpers {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier titleModifier = ElementKeys.keyed(companion, titleKey, composer, 6);
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).titleMedium, 0, 0L, composer,
+            TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), 0, 0L, composer,
                     dirty1 >> 3 & 0x70 | 0x180, 96);
             TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_Tessa Marlowe", composer, 6), author, 5,
-                    ((Typography) composer.consume(typographyLocal)).bodySmall, 2,
+                    ((Typography) composer.consume(typographyLocal)).getBodySmall(), 2,
                     ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant, composer,
                     dirty1 & 0x70 | 0x30180, 0);
             composer.end(true);
