@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import kotlin.Unit;
 
 public final class FeedRefreshEffect implements Callback2 {
@@ -51,7 +52,7 @@ public final class FeedRefreshEffect implements Callback2 {
             uo tracker = new uo();
             i91 trackerHolder = new i91(tracker);
 
-            dh6 motionSpec = np1.Y(gb4.DefaultEffects, composer);
+            dh6 motionSpec = np1.Y(MotionSchemeKeyTokens.DefaultEffects, composer);
             boolean trackerChanged = composer.f(trackerHolder);
             s73 feedState = this.feedState;
             boolean stateChanged = trackerChanged | composer.f(feedState);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -77,7 +78,7 @@ public final class PlaybackProgressContent implements dg2 {
             }
             // The text is drawn with the value read from the state that da6.a returns, not with
             // the raw color.
-            long animatedColor = ((bl0) da6.a(color, np1.Y(gb4.DefaultEffects, composer), composer).getValue()).a;
+            long animatedColor = ((bl0) da6.a(color, np1.Y(MotionSchemeKeyTokens.DefaultEffects, composer), composer).getValue()).a;
             xq6 style = new xq6(3);
             av6.b(this.text, textModifier, animatedColor, 0L, null, 0L, style, 0L, 0, false, 0, 0, null, composer, 0, 0, 261112);
             composer.q(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,7 +53,7 @@ public final class ScrollPosition implements os5 {
     }
 
     @Override
-    public final Object d(qe4 priority, Callback2 callback2, Continuation continuationBase) {
+    public final Object d(MutatePriority priority, Callback2 callback2, Continuation continuationBase) {
         // Forwards to scrollSystem. Only the suspension marker is passed back; any other result
         // becomes unit.
         Object scrollBy = this.scrollSystem.d(priority, callback2, continuationBase);

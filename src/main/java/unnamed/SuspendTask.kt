@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -169,7 +170,7 @@ class SuspendTask : ml6, dg2 {
                     label = 1
                     // The user-input step runs inside a try, so a failure goes through the same
                     // s.b() step as success.
-                    if (s.c(qe4.PreventUserInput, this) === suspended) return suspended
+                    if (s.c(MutatePriority.PreventUserInput, this) === suspended) return suspended
                     null
                 } catch (e: Throwable) {
                     e
