@@ -41,7 +41,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
             var scrollState = ComposeLayouts.rememberScrollState(composer);
             var baseModifier = BaseModifier.INSTANCE;
             var contentModifier = ComposeUtils.padding(ComposeLayouts.verticalScroll(baseModifier, scrollState, true), 16.0F, 0.0F, 16.0F, 48.0F, 2);
-            var themeDescriptor = Themes.rememberTheme(new AppThemeSpecs(8.0F, true, new IllegalState((byte) 5)), ComposeSetters.THEME_KEY, composer, 6);
+            var themeDescriptor = Themes.rememberTheme(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), ComposeSetters.THEME_KEY, composer, 6);
             int compositionId = Long.hashCode(composer.compoundKeyHash);
             var composableSpecDescriptor = composer.currentSpec();
             var composableModifierDescriptor = ComposeWidgets.rememberModifier(composer, contentModifier);

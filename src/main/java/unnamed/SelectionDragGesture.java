@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
+
 public final class SelectionDragGesture implements SelectionDragCallbacks {
   public final boolean isStartHandle;
   public final SelectionState selectionState;
@@ -101,7 +103,7 @@ public final class SelectionDragGesture implements SelectionDragCallbacks {
     
     // Update selection handle pointer position
     selectionState.currentDragPosition.setValue(new OffsetValue(absolutePosition));
-    selectionState.draggingHandle.setValue(isStartHandle ? HandleType.SelectionStart : HandleType.SelectionEnd);
+    selectionState.draggingHandle.setValue(isStartHandle ? Handle.SelectionStart : Handle.SelectionEnd);
     // The toolbar stays hidden while a handle is held down.
     selectionState.setShowToolbar(false);
   }

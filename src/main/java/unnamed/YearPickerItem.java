@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import dev.halim.shelfdroid.R;
 
 import java.util.Arrays;
