@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+// material3 TextButton as callers reach it through this renamed holder; the p parameters are always
+// defaulted (null, mask bit set): the mask is the real default mask.
+public final class ScaffoldKt {
+    private ScaffoldKt() {
+    }
+
+    public static void scaffold(Function0 onClick, Modifier modifier, boolean enabled, Object p0, Object p1, Object p2,
+            Function3 content, Composer composer, int changed, int mask) {
+        ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, mask);
+    }
+}
