@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import android.os.Build;
 import android.view.View;
 
@@ -364,7 +366,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue expanded = (MutableValue) captureThree;
                 OptionSource options = (OptionSource) captureFour;
                 Function1 callback = (Function1) captureTwo;
-                DropdownScope scope = (DropdownScope) receiver;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -402,7 +404,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     // Operator precedence makes this 6 | ((changed << 3) & 0x70), which moves the
                     // scope's bits 2, 4 and 8 up into 0x10, 0x20 and 0x40. For example, changed =
                     // 18 gives 144 & 0x70 = 0x10, and the final value is 0x16.
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(1968995925, new MenuItemsSlot((byte) 7, callback, options, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -417,7 +419,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue expanded = (MutableValue) captureThree;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -451,7 +453,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f1);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(22429928, new MenuSlot(callback, expanded, (byte) 0), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -583,7 +585,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 List options = (List) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -616,7 +618,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f1);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(1741300397, new MenuItemsSlot((byte) 10, callback, options, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -656,7 +658,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 SelectionList selectionList = (SelectionList) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -688,7 +690,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f0);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f0, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f0, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(652690740, new MenuItemsSlot((byte) 13, callback, selectionList, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -708,7 +710,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Function1 callback = (Function1) captureTwo;
                 CoroutineScope taskScope = (CoroutineScope) captureThree;
                 PanelState panelState = (PanelState) captureFour;
-                ColumnContentScope scope = (ColumnContentScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
@@ -899,7 +901,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Function1 callback = (Function1) captureTwo;
                 MutableValue state = (MutableValue) captureThree;
 
-                ColumnContentScope scope = (ColumnContentScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -969,7 +971,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 LinkedHashMap labels = (LinkedHashMap) captureFour;
                 MutableValue state = (MutableValue) captureThree;
 
-                ColumnContentScope scope = (ColumnContentScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.Indication;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -1260,7 +1269,7 @@ public abstract class ComposeUiHelpers {
                     enabled = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge;
+                    style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyLarge();
                     dirty &= ~0x70000;
                 }
                 if (rowClickableDefault != 0) {
@@ -1364,7 +1373,7 @@ public abstract class ComposeUiHelpers {
             }
             List levelNames = (List) levelsValue;
             Modifier padded = ComposeDsl.padding(modifierValue, 16.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
@@ -1559,7 +1568,7 @@ public abstract class ComposeUiHelpers {
                     ComposeDsl.rememberComposableLambda(-789587805, new pb(showDialog, label, (byte) 10), composer), null, null, isError, null,
                     null, null, false, 0, 0, null, null, composer, 806904240, dirty1 & 0x1c00, 8379816);
             // transparent overlay that opens the picker when the field is tapped
-            Modifier overlay = AlphaKt.alpha(BoxScopes.INSTANCE.matchParentSize(), 0.0F);
+            Modifier overlay = AlphaKt.alpha(BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0F);
             Object openDialog = composer.rememberedValue();
             if (openDialog == empty) {
                 openDialog = new d6(showDialog, (byte) 17);
@@ -1699,7 +1708,7 @@ public abstract class ComposeUiHelpers {
             List allUserNames = (List) allNamesValue;
             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier padded = ComposeDsl.paddingEach(ComposeDsl.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
@@ -1958,7 +1967,7 @@ public abstract class ComposeUiHelpers {
             }
             composer.endDefaults();
             FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.SPACED_ARRANGEMENT, UiConstants.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.SPACED_ARRANGEMENT, UiConstants.START, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, fillSize);
@@ -2192,7 +2201,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(onContainerClick);
             }
             Modifier clickableContainer = CommonUtils.clickable(withGestures, false, null, null, (Function0) onContainerClick, 15);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, clickableContainer);
@@ -2323,7 +2332,7 @@ public abstract class ComposeUiHelpers {
         }
         int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changed(title) ? 256 : 128) : dirty;
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.CENTERED_ARRANGEMENT, UiConstants.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.CENTERED_ARRANGEMENT, UiConstants.START, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifier);
@@ -2345,10 +2354,10 @@ public abstract class ComposeUiHelpers {
             Modifier companion = Modifier.Companion;
             Modifier titleModifier = ElementKeys.keyed(companion, titleKey, composer, 6);
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).titleMedium, 0, 0L, composer,
+            TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), 0, 0L, composer,
                     dirty1 >> 3 & 0x70 | 0x180, 96);
             TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_Tessa Marlowe", composer, 6), author, 5,
-                    ((Typography) composer.consume(typographyLocal)).bodySmall, 2,
+                    ((Typography) composer.consume(typographyLocal)).getBodySmall(), 2,
                     ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, composer,
                     dirty1 & 0x70 | 0x30180, 0);
             composer.end(true);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -100,7 +103,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.j0(expandedSlot);
             }
             je4 expanded = (je4) expandedSlot;
-            cs5 scrollState = rx3.e0(composer);
+            ScrollState scrollState = rx3.e0(composer);
             kc2 titleFocus = this.titleFocus;
             boolean titleFocusChanged = composer.f(titleFocus);
             Object effectSlot = composer.M();
@@ -115,7 +118,7 @@ public final class PodcastSettingsContent implements Callback2 {
             fa4 baseModifier = fa4.b;
             // The column scrolls with scrollState. The same state goes to ha1.l below.
             Modifier columnModifier = rx3.i0(ya0.P(n80.H(baseModifier, 16.0f).d(ta6.c), ya0.R), scrollState, true);
-            gr columnArrangement = gr.e;
+            Arrangement.Vertical columnArrangement = gr.e;
             sl0 columnPolicy = rl0.a(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             // The hash and locals are read before the node is emitted and applied after it.
             int hashCode = Long.hashCode(composer.T);
@@ -148,7 +151,7 @@ public final class PodcastSettingsContent implements Callback2 {
             String titleLabel = StringResources_androidKt.stringResource(R.string.title, composer, 0);
             // All fields except feed URL use a23(1, 6, 115). Feed URL passes 5 as the first
             // argument.
-            a23 titleKeyboard = new a23(1, 6, 115);
+            KeyboardOptions titleKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             b82 fullWidth = ta6.a;
             Modifier titleModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), titleFocus);
             Action onEvent = this.onEvent;
@@ -174,7 +177,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(titleModifier, titleValue, titleChange, titleLabel, titleKeyboard, null, (ComposerRef) titleNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 authorValue = (eu6) item1.getValue();
             String authorLabel = StringResources_androidKt.stringResource(R.string.author, composer, 0);
-            a23 authorKeyboard = new a23(1, 6, 115);
+            KeyboardOptions authorKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             Modifier authorModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.authorFocus);
             boolean authorEventChanged = composer.f(onEvent);
             Object authorChangeSlot = composer.M();
@@ -192,7 +195,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(authorModifier, authorValue, authorChange, authorLabel, authorKeyboard, null, (ComposerRef) authorNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 feedUrlValue = (eu6) item2.getValue();
             String feedUrlLabel = StringResources_androidKt.stringResource(R.string.feed_url, composer, 0);
-            a23 feedUrlKeyboard = new a23(5, 6, 115);
+            KeyboardOptions feedUrlKeyboard = ComposeBridgeK.keyboardOptions(5, 6, 115);
             Modifier feedUrlModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.feedUrlFocus);
             boolean feedUrlEventChanged = composer.f(onEvent);
             Object feedUrlChangeSlot = composer.M();
@@ -210,7 +213,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(feedUrlModifier, feedUrlValue, feedUrlChange, feedUrlLabel, feedUrlKeyboard, null, (ComposerRef) feedUrlNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 descriptionValue = (eu6) item3.getValue();
             String descriptionLabel = StringResources_androidKt.stringResource(R.string.description, composer, 0);
-            a23 descriptionKeyboard = new a23(1, 6, 115);
+            KeyboardOptions descriptionKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             Modifier descriptionModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.descriptionFocus);
             boolean descriptionEventChanged = composer.f(onEvent);
             Object descriptionChangeSlot = composer.M();
@@ -230,7 +233,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(descriptionModifier, descriptionValue, descriptionChange, descriptionLabel, descriptionKeyboard, null, (ComposerRef) descriptionNextSlot, false, 3, null, null, composer, 805502976, 6, 6480);
             eu6 languageValue = (eu6) item4.getValue();
             String languageLabel = StringResources_androidKt.stringResource(R.string.language, composer, 0);
-            a23 languageKeyboard = new a23(1, 6, 115);
+            KeyboardOptions languageKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             Modifier languageModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.languageFocus);
             boolean languageEventChanged = composer.f(onEvent);
             Object languageChangeSlot = composer.M();
@@ -248,7 +251,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(languageModifier, languageValue, languageChange, languageLabel, languageKeyboard, null, (ComposerRef) languageNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 pathValue = (eu6) item5.getValue();
             String pathLabel = StringResources_androidKt.stringResource(R.string.path, composer, 0);
-            a23 pathKeyboard = new a23(1, 6, 115);
+            KeyboardOptions pathKeyboard = ComposeBridgeK.keyboardOptions(1, 6, 115);
             Modifier pathModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.pathFocus);
             boolean pathEventChanged = composer.f(onEvent);
             Object pathChangeSlot = composer.M();

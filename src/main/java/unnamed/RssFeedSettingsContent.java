@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -31,7 +32,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnContentScope columnScope = (ColumnContentScope) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         ComposerScope composer = (ComposerScope) obj2;
         int intValue = (Integer) obj3;
 
@@ -42,7 +43,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
             var scrollState = ComposeLayouts.rememberScrollState(composer);
             var baseModifier = BaseModifier.INSTANCE;
             var contentModifier = ComposeUtils.padding(ComposeLayouts.verticalScroll(baseModifier, scrollState, true), 16.0F, 0.0F, 16.0F, 48.0F, 2);
-            var themeDescriptor = Themes.rememberTheme(new AppThemeSpecs(8.0F, true, new IllegalState((byte) 5)), Alignment.Companion.getStart(), composer, 6);
+            var themeDescriptor = Themes.rememberTheme(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), Alignment.Companion.getStart(), composer, 6);
             int compositionId = Long.hashCode(composer.compoundKeyHash);
             var composableSpecDescriptor = composer.currentSpec();
             var composableModifierDescriptor = ComposeWidgets.rememberModifier(composer, contentModifier);
