@@ -275,7 +275,7 @@ public abstract class ComposeHelpers {
                     // Falls back to the empty context.
                 }
                 // The chosen context is combined with a new job from JobFactory.supervisorJob().
-                scope = new ScopeHolder(elements.plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
+                scope = new ScopeHolder(elements.plus(SupervisorKt.SupervisorJob(null)));
                 store.put("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final SessionStore session;
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow stateFlowCopy;
-    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final UiStateHolder uiState;
 
     public ConnectionViewModel(ConnectionRepository repository, AppSettings settings, SessionStore session, ConnectionArgs args) {

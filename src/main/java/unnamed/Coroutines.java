@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,11 +12,11 @@ import kotlinx.coroutines.Job;
 // kotlinx.coroutines BuildersKt (launch, async) and CoroutineContext.plus.
 public final class Coroutines {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return BuildersKt.launch$default(scope, context, (mask & 2) != 0 ? null : CoroutineStart.UNDISPATCHED, block, mask, null);
+        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED, block);
     }
 
     public static Deferred async(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return BuildersKt.async$default(scope, context, (mask & 2) != 0 ? null : CoroutineStart.UNDISPATCHED, block, mask, null);
+        return BuildersKt.async(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED, block);
     }
 
     public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {

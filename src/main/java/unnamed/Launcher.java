@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,6 +11,6 @@ import kotlinx.coroutines.Job;
 // kotlinx.coroutines BuildersKt.launch; mask is the $default mask of context and start.
 public final class Launcher {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return BuildersKt.launch$default(scope, context, (mask & 2) != 0 ? null : CoroutineStart.UNDISPATCHED, block, mask, null);
+        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED, block);
     }
 }

@@ -133,7 +133,7 @@ public final class SwitchingProvider2 implements Provider {
       ContextLambda producer = new ContextLambda(context, (byte) 1);
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
-      SupervisorHandle supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
+      SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
 
       // This scope pairs the IO dispatcher with a fresh supervisor handle. It is passed to the
@@ -277,7 +277,7 @@ public final class SwitchingProvider2 implements Provider {
       registry.secondary = new FlagValue((byte) 1);
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
-      SupervisorHandle supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
+      SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
       CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
       registry.scope = scope;

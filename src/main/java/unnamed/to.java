@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -16,7 +17,7 @@ public final class to {
 
     // A mask without bit 2 passes a start: UNDISPATCHED, the one non-default start the callers keep.
     public static Job a0(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return BuildersKt.launch$default(scope, context, (mask & 2) != 0 ? null : CoroutineStart.UNDISPATCHED, block, mask, null);
+        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED, block);
     }
 
     public static Object r0(CoroutineContext context, Function2 block, Continuation continuation) {
