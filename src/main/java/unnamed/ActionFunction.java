@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.cash.sqldelight.QueryKt;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -195,7 +196,7 @@ public final class ActionFunction implements Action {
                 // This syncs the table to the fetched list. Stored ids missing from entries are
                 // deleted first, then every entry is upserted. An empty entries list deletes every
                 // stored row. With duplicate ids, the last entry written wins.
-                Iterable storedIds = new QueryLoader(-176377465, new String[]{"LibraryEntity"}, sqlDatabase, "LibraryEntity.sq", "allIds", "SELECT id FROM LibraryEntity\nORDER BY displayOrder ASC, id ASC", nameMapper).loadAll();
+                Iterable storedIds = QueryKt.Query(-176377465, new String[]{"LibraryEntity"}, sqlDatabase, "LibraryEntity.sq", "allIds", "SELECT id FROM LibraryEntity\nORDER BY displayOrder ASC, id ASC", nameMapper).executeAsList();
                 ArrayList currentIds = new ArrayList<>(ComposeUtils.sizeOrDefault(entries, 10));
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import android.util.Base64
 import java.nio.ByteBuffer
 import java.util.UUID
@@ -102,7 +103,7 @@ class AudiobookSyncClient(val client: HttpClient) {
         }
     }
 
-    suspend fun savePref(type: PrefKey, value: String) {
+    suspend fun savePref(type: Preferences.Key<*>, value: String) {
         // The value is sent as given, not JSON-encoded like the other requests.
         val rb = RequestBody(value, type, null, 2.toByte())
         RequestSender.send(client, rb)

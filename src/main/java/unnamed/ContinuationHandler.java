@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -40,7 +41,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
                     // checkResult runs before any write in every state.
                     ResultKt.throwOnFailure(result);
                     editor.set(PrefKeys.ITEMS, value);
-                    PrefKey cacheKey = PrefKeys.ITEMS_CACHE;
+                    Preferences.Key cacheKey = PrefKeys.ITEMS_CACHE;
                     editor.ensureMutable();
                     editor.values.remove(cacheKey);
                     return unit;
@@ -77,7 +78,7 @@ public final class ContinuationHandler extends SuspendLambdaBase implements Call
                 {
                     ResultKt.throwOnFailure(result);
                     editor.set(PrefKeys.ITEMS, value);
-                    PrefKey cacheKey = PrefKeys.ITEMS_CACHE;
+                    Preferences.Key cacheKey = PrefKeys.ITEMS_CACHE;
                     editor.ensureMutable();
                     editor.values.remove(cacheKey);
                     return unit;

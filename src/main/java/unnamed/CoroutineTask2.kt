@@ -8,6 +8,7 @@ import android.view.textclassifier.TextClassifier
 import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
 import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.cash.sqldelight.Query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.Continuation
@@ -262,7 +263,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     val tables = arrayOf("UserEntity")
                     val driver = queries.driver as DatabaseDriver
                     val mapper = RowMapper(24)
-                    val ids = DatabaseQuery(1824122127, tables, driver, "UserEntity.sq", "allIds",
+                    val ids = Query(1824122127, tables, driver, "UserEntity.sq", "allIds",
                             "SELECT id FROM UserEntity", mapper).executeAsList()
                     val jobs = ArrayList<Any?>(KotlinUtils.sizeOrDefault(ids, 10))
                     // refresh each user's stats in parallel

@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.ListIterator;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class behind four interfaces; kind picks the behaviour in toString, commandsFor,
@@ -256,8 +257,8 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
     }
 
     @Override
-    public PrefStore commandsFor(ObservableState state) {
-        PrefStore sharingStarted;
+    public Flow commandsFor(ObservableState state) {
+        Flow sharingStarted;
         // Kind 17 returns a FixedFlow and ignores state; every other kind wraps state.
         switch (kind) {
             case 17:
