@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+
+// The signed-in session in the settings store: the token, the account's tokens and the server prefs.
+class SessionStore(@JvmField val dataStore: DataStore<Preferences>) {
+    @JvmField val changes: Flow<Preferences> = dataStore.data
+
+    @JvmField val account: Flow<StoredAccount?> = dataStore.data.map { prefs ->
+        prefs[REFRESH_TOKEN]?.let { StoredAccount(prefs[ACCESS_TOKEN].orEmpty(), it) }
+    }
+
+    suspend fun saveToken(token: String) {
+        dataStore.edit { it[TOKEN] = token }
+    }
+
+    suspend fun savePrefs(prefs: ServerPrefs) {
+        dataStore.edit { ServerPrefs.write(it, prefs) }
+    }
+
+    fun saveTokens(accessToken: String, refreshToken: String, continuation: Continuation): Any? =
+        (suspend {
+            dataStore.edit {
+                it[ACCESS_TOKEN] = accessToken
+                it[REFRESH_TOKEN] = refreshToken
+            }
+            Unit as Any?
+        }).startCoroutineUninterceptedOrReturn(continuation)
+
+    fun clearSessionScopedData() {
+        runBlocking {
+            dataStore.edit {
+                it.remove(TOKEN)
+                it.remove(ACCESS_TOKEN)
+                it.remove(REFRESH_TOKEN)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField val TOKEN = stringPreferencesKey("token")
+        @JvmField val ACCESS_TOKEN = stringPreferencesKey("access_token")
+        @JvmField val REFRESH_TOKEN = stringPreferencesKey("refresh_token")
+    }
+}
