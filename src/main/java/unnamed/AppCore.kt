@@ -1323,8 +1323,8 @@ class AppCore : PrefStore {
         val result = (first as ApiClient).createPodcast(request)
         val item = (if (result.isFailure) null else result.getOrNull()) as LibraryItem?
         if (item != null) {
-            val itemStore = third as ItemStore
-            itemStore.save(item, form.libraryId)
+            val itemStore = third as LibraryRepository
+            itemStore.saveItem(item, form.libraryId)
             val created = CreatedPodcast(item.id, draft.feedUrl)
             val status = PodcastCreated(created)
             return PodcastDraft(status, null, null, null, null, null, null, false, null, null, null, null, 8190)
@@ -1612,7 +1612,7 @@ class AppCore : PrefStore {
         third = store.changes
     }
 
-    constructor(api: ApiClient, holder: PrefStringPref, itemStore: ItemStore) {
+    constructor(api: ApiClient, holder: PrefStringPref, itemStore: LibraryRepository) {
         kind = 3
         first = api
         second = holder

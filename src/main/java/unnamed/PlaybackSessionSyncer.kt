@@ -14,7 +14,7 @@ class PlaybackSessionSyncer(
     val playerStateStore: PlayerStateStore,
     val bookCache: BookCache,
     playbackRepository: PlaybackRepository,
-    val sessionSyncer: SessionSyncer,
+    val sessionSyncer: AudiobookSyncClient,
     val deviceInfo: DeviceInfo,
     val sessionNetwork: SessionNetworkService,
     val jsonConverter: JsonConverter,

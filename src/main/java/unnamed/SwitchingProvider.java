@@ -152,7 +152,7 @@ public final class SwitchingProvider implements DependencySource {
                         return new StateViewModel(store);
                     }
                     case 8: {
-                        ItemStore store = component.itemStore();
+                        CatalogRepository store = component.itemStore();
                         return new LibraryViewModel(store);
                     }
                     case 9: {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.SupervisorKt;
 import android.content.Context;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.SimpleCache;
 import android.os.Build;
 import android.util.Log;
 
@@ -352,7 +354,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
     else if (idClone == 12) {
       Context context = component.contextModule.context;
       TrackProvider trackProvider = (TrackProvider) component.trackProvider.get();
-      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
 
       trackProvider.getClass();
       downloadManager.getClass();
@@ -385,21 +387,21 @@ public final class SwitchingProvider2 implements InstanceProvider {
       return new SourceFactories(httpClient);
     }
     else if (idClone == 14) {
-      ExoDatabase downloadDb = (ExoDatabase) component.database.get();
+      StandaloneDatabaseProvider downloadDb = (StandaloneDatabaseProvider) component.database.get();
       File downloadsDir = (File) component.downloadsRoot.get();
 
       downloadDb.getClass();
       downloadsDir.getClass();
 
       // Downloads are cached under <downloadsRoot>/downloads.
-      return new MediaCache(new File(downloadsDir, "downloads"), new NoOpEvictor(), downloadDb);
+      return new SimpleCache(new File(downloadsDir, "downloads"), new NoOpEvictor(), downloadDb);
 
     }
     else if (idClone == 15) {
       Context applicationContext = component.contextModule.context.getApplicationContext();
       // The application context is used, so the database does not hold onto a shorter-lived
       // context.
-      return new ExoDatabase(applicationContext, "exoplayer_internal.db", null, 1);
+      return new StandaloneDatabaseProvider(applicationContext);
 
     }
     else if (idClone == 16) {
@@ -473,8 +475,8 @@ public final class SwitchingProvider2 implements InstanceProvider {
     }
     else if (idClone == 22) {
       Context context = component.contextModule.context;
-      ExoDatabase downloadDb = (ExoDatabase) component.database.get();
-      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      StandaloneDatabaseProvider downloadDb = (StandaloneDatabaseProvider) component.database.get();
+      SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
       TrackProvider trackProvider = (TrackProvider) component.trackProvider.get();
 
       Context context2 = component.contextModule.context;
@@ -516,7 +518,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
 
     }
     else if (idClone == 24) {
-      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
       DownloadFolderIndex folderIndex = (DownloadFolderIndex) component.downloadFolderIndex.get();
       return new BookBatchTracker(downloadManager, folderIndex);
 
@@ -537,7 +539,7 @@ public final class SwitchingProvider2 implements InstanceProvider {
 
     }
     else if (idClone == 27) {
-      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
       DownloadedEpisodeLocator episodeLocator = (DownloadedEpisodeLocator) component.episodeLocator.get();
 
       return new SpanExporter(downloadManager, episodeLocator);
