@@ -17,6 +17,7 @@ import java.util.ListIterator;
 import okhttp3.Protocol;
 import okhttp3.TlsVersion;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class behind four interfaces; kind picks the behaviour in toString, commandsFor,
@@ -259,8 +260,8 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
     }
 
     @Override
-    public PrefStore commandsFor(ObservableState state) {
-        PrefStore sharingStarted;
+    public Flow commandsFor(ObservableState state) {
+        Flow sharingStarted;
         // Kind 17 returns a FixedFlow and ignores state; every other kind wraps state.
         switch (kind) {
             case 17:
