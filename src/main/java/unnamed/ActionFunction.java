@@ -15,6 +15,8 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.Json;
 import kotlin.Unit;
 import kotlin.Pair;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
@@ -168,7 +170,7 @@ public final class ActionFunction implements Action {
                 flowScope.getClass();
                 // The holder must actually be an ItemListSource; the cast fails otherwise.
                 ArrayList items = ((ItemListSource) itemListHolder).state.items;
-                flowScope.items(items.size(), new SwitchCallback(new ItemKeyLambda((byte) 16), items, (byte) 18), new ItemAccess(items, (byte) 1), new ModifierRef(802480018, true, new Callback2Holder(items, action, (byte) 3)));
+                flowScope.items(items.size(), new SwitchCallback(new ItemKeyLambda((byte) 16), items, (byte) 18), new ItemAccess(items, (byte) 1), new ComposableLambdaImpl(802480018, true, new Callback2Holder(items, action, (byte) 3)));
                 return Unit.INSTANCE;
             }
             case 7:
@@ -232,7 +234,7 @@ public final class ActionFunction implements Action {
                     int size = placements.size();
                     for (int i = 0; i < size; i++) {
                         Pair pair = (Pair) placements.get(i);
-                        ly4 placeable = (ly4) pair.getFirst();
+                        Placeable placeable = (Placeable) pair.getFirst();
                         ComposerRef offsetProvider = (ComposerRef) pair.getSecond();
                         // When a placeable has no offset provider, it is placed at packed offset
                         // 0. A null placements list places nothing.
@@ -308,7 +310,7 @@ public final class ActionFunction implements Action {
                 FlowScope flowScope = (FlowScope) arg;
                 flowScope.getClass();
                 // The control item is always emitted first, ahead of any events.
-                FlowScope.item(flowScope, "control", new ModifierRef(-997485917, true, new DispatchingLambda(eventListState, action, (byte) 15)), 2);
+                FlowScope.item(flowScope, "control", new ComposableLambdaImpl(-997485917, true, new DispatchingLambda(eventListState, action, (byte) 15)), 2);
                 ArrayList shown = new ArrayList();
                 ArrayList pending = new ArrayList();
                 String query = ij6.O0(eventListState.query).toString();
@@ -339,7 +341,7 @@ public final class ActionFunction implements Action {
                 }
                 // Matches after the last break are appended without a closing break.
                 shown.addAll(pending);
-                flowScope.items(shown.size(), new SwitchCallback(new LabelSpec((byte) 7), shown, (byte) 23), new ItemAccess(shown, (byte) 2), new ModifierRef(802480018, true, new ListProducer(shown, (byte) 3)));
+                flowScope.items(shown.size(), new SwitchCallback(new LabelSpec((byte) 7), shown, (byte) 23), new ItemAccess(shown, (byte) 2), new ComposableLambdaImpl(802480018, true, new ListProducer(shown, (byte) 3)));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -392,7 +394,7 @@ public final class ActionFunction implements Action {
             }
             case 21: {
                 OffsetSpec offsetSpec = (OffsetSpec) this.receiver;
-                ly4 placeable = (ly4) this.argument;
+                Placeable placeable = (Placeable) this.argument;
                 ky4 placementScope = (ky4) arg;
                 boolean rtlAware = offsetSpec.rtlAware;
                 float offsetX = offsetSpec.offsetX;
@@ -430,9 +432,9 @@ public final class ActionFunction implements Action {
                 Action action = (Action) this.argument;
                 FlowScope flowScope = (FlowScope) arg;
                 flowScope.getClass();
-                FlowScope.item(flowScope, null, new ModifierRef(-172601721, true, new DispatchingLambda(podcastSearchState, action, (byte) 17)), 3);
+                FlowScope.item(flowScope, null, new ComposableLambdaImpl(-172601721, true, new DispatchingLambda(podcastSearchState, action, (byte) 17)), 3);
                 List results = podcastSearchState.results;
-                flowScope.items(results.size(), new SwitchCallback(new ResultKeyLambda((byte) 14), results, (byte) 25), new ListItemAccessor(results, (byte) 18), new ModifierRef(2039820996, true, new Callback2Holder(results, action, (byte) 2)));
+                flowScope.items(results.size(), new SwitchCallback(new ResultKeyLambda((byte) 14), results, (byte) 25), new ListItemAccessor(results, (byte) 18), new ComposableLambdaImpl(2039820996, true, new Callback2Holder(results, action, (byte) 2)));
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of several fixed content blocks for text. The kind value picks the block, and any
@@ -160,7 +161,7 @@ public final class ComposableContentLambda implements ComposableAction {
                     LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 5)), UiNodeSetters.START, composer13, 6);
                     int hashCode = Long.hashCode(composer13.compoundKeyHash);
                     LocalMap currentCompositionLocalMap = composer13.currentLocalMap();
-                    UiModifier modifer = Modifiers.materialize(composer13, EmptyModifier.INSTANCE);
+                    Modifier modifer = Modifiers.materialize(composer13, EmptyModifier.INSTANCE);
 
                     UiNodes.COMPANION.getClass();
                     // The node must be started, then created when inserting or reused otherwise,
@@ -178,7 +179,7 @@ public final class ComposableContentLambda implements ComposableAction {
                     NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer13, Integer.valueOf(hashCode));
                     NodeUpdater.syncKeyHash(composer13);
                     NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer13, modifer);
-                    UiModifier paddedModifier = ComposeUtils.paddingSymmetric(EmptyModifier.INSTANCE, 0.0f, 12.0f, 1);
+                    Modifier paddedModifier = ComposeUtils.paddingSymmetric(EmptyModifier.INSTANCE, 0.0f, 12.0f, 1);
                     // Texts emitted before endNode become children of this column, in this order.
                     TextComposables.text(str, paddedModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 48, 0, 262140);
                     TextComposables.text(StringResources.string(R.string.library_scanner_heading, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);

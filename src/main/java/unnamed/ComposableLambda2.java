@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 /**
  * One callback class serves ten kinds. The kind picks the invoke branch and fixes which types
@@ -122,20 +125,20 @@ public final class ComposableLambda2 implements Callback2 {
                   cs.useNode();
                }
 
-               NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+               Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
                NodeUpdater.set(setMeasurePolicy, cs, columnPolicy);
-               NodeSetter setLocalMap = UiConstants.setLocalMap;
+               Function2 setLocalMap = UiConstants.setLocalMap;
                NodeUpdater.set(setLocalMap, cs, columnLocals);
                Integer keyHash = columnKeyHash;
-               NodeSetter setKeyHash = UiConstants.setKeyHash;
+               Function2 setKeyHash = UiConstants.setKeyHash;
                NodeUpdater.set(setKeyHash, cs, keyHash);
                NodeUpdater.updateKeyHash(cs);
-               NodeSetter setModifier = UiConstants.setModifier;
+               Function2 setModifier = UiConstants.setModifier;
                NodeUpdater.set(setModifier, cs, columnModifier);
                TextKt.text(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cs, 0, 0, 262142);
                SpacerKt.spacer(cs, UiHelpers.height(EmptyModifier.INSTANCE, 16.0F));
-               FillModifier rowBase = UiHelpers.fillMaxWidth;
-               VerticalAlignment rowAlignment = UiConstants.rowAlignment;
+               Modifier rowBase = UiHelpers.fillMaxWidth;
+               Alignment.Vertical rowAlignment = UiConstants.rowAlignment;
                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.horizontalDefault, rowAlignment, cs, 54);
                int rowKeyHash = Long.hashCode(cs.compoundKeyHash);
                LocalMap rowLocals = cs.currentLocalMap();

@@ -5,6 +5,10 @@ import android.view.SoundEffectConstants;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The type byte picks the behavior, and data is cast to a different class in each case.
@@ -20,7 +24,7 @@ public final class ComposableLambda3 implements Callback2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+    Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
     EmptyOwner emptyOwner = EmptyOwner.INSTANCE;
     Unit unit = Unit.INSTANCE;
     Object data = this.data;
@@ -47,8 +51,8 @@ public final class ComposableLambda3 implements Callback2 {
         // The body runs unless the low two bits of changed equal 2. In that case the group is
         // skipped.
         if (composerScope.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          ModifierRef modifierRef = (ModifierRef) data;
-          ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, LayoutDefaults.START, composerScope, 0);
+          ComposableLambda modifierRef = (ComposableLambda) data;
+          MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, LayoutDefaults.START, composerScope, 0);
           int hash = ComposeScreens.getCompositionHash(composerScope);
           LocalMap localMap = composerScope.getLocalMap();
           Owner owner = CommonUtils.materialize(composerScope, emptyOwner);
@@ -62,7 +66,7 @@ public final class ComposableLambda3 implements Callback2 {
           }
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_MEASURE_POLICY, composerScope, columnPolicy);
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_LOCAL_MAP, composerScope, localMap);
-          NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
+          Function2 setKeyHash = LayoutDefaults.SET_KEY_HASH;
           // The key hash is written when inserting or when it differs from the remembered value.
           // This avoids redundant updates.
           if (composerScope.inserting || !Objects2.areEqual(composerScope.rememberedValue(), Integer.valueOf(hash))) {
@@ -109,12 +113,12 @@ public final class ComposableLambda3 implements Callback2 {
           }
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_MEASURE_POLICY, composerScope2, measurePolicy);
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_LOCAL_MAP, composerScope2, localMap2);
-          NodeSetter setKeyHash2 = LayoutDefaults.SET_KEY_HASH;
+          Function2 setKeyHash2 = LayoutDefaults.SET_KEY_HASH;
           if (composerScope2.inserting || !Objects2.areEqual(composerScope2.rememberedValue(), Integer.valueOf(hash2))) {
             ObjectUtils.emitLabelled(hash2, composerScope2, hash2, setKeyHash2);
           }
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_MODIFIER, composerScope2, owner2);
-          StringFormat.renderContent(0, (ModifierRef) slotHolder.content, composerScope2, true);
+          StringFormat.renderContent(0, (ComposableLambda) slotHolder.content, composerScope2, true);
         } else {
           composerScope2.skipToGroupEnd();
         }
@@ -131,8 +135,8 @@ public final class ComposableLambda3 implements Callback2 {
           Handle providedState = StateReaders.read(ScreenLocals.providedState, composerScope3);
           Owner padded = PaddingModifiers.padding(emptyOwner, Spacing.STANDARD, 0.0f, 2);
           ValueHolder valueHolder = (ValueHolder) data;
-          ModifierRef content = ScreenLocals.content;
-          ColumnPolicy columnPolicy3 = ColumnPolicies.create(Arrangements.TOP, LayoutDefaults.START, composerScope3, 0);
+          ComposableLambda content = ScreenLocals.content;
+          MeasurePolicy columnPolicy3 = ColumnPolicies.create(Arrangements.TOP, LayoutDefaults.START, composerScope3, 0);
           int hash3 = ComposeScreens.getCompositionHash(composerScope3);
           LocalMap localMap3 = composerScope3.getLocalMap();
           Owner owner3 = CommonUtils.materialize(composerScope3, padded);
@@ -142,15 +146,15 @@ public final class ComposableLambda3 implements Callback2 {
           } else {
             composerScope3.useNode();
           }
-          NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+          Function2 setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
           ShelfHelpers.updateIfChanged(setMeasurePolicy, composerScope3, columnPolicy3);
-          NodeSetter setLocalMap = LayoutDefaults.SET_LOCAL_MAP;
+          Function2 setLocalMap = LayoutDefaults.SET_LOCAL_MAP;
           ShelfHelpers.updateIfChanged(setLocalMap, composerScope3, localMap3);
-          NodeSetter setKeyHash3 = LayoutDefaults.SET_KEY_HASH;
+          Function2 setKeyHash3 = LayoutDefaults.SET_KEY_HASH;
           if (composerScope3.inserting || !Objects2.areEqual(composerScope3.rememberedValue(), Integer.valueOf(hash3))) {
             ObjectUtils.emitLabelled(hash3, composerScope3, hash3, setKeyHash3);
           }
-          NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
+          Function2 setModifier = LayoutDefaults.SET_MODIFIER;
           ShelfHelpers.updateIfChanged(setModifier, composerScope3, owner3);
           // This empty replace group keeps the group structure the same on every composition.
           composerScope3.startReplaceGroup(112051624);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Stores the arguments so Actions.compose can be re-invoked with them when recomposed.
@@ -9,10 +10,10 @@ public final class ComposeContentLambda2 implements Callback2 {
     public final Object subject;
     public final int key;
     public final ContentBlock content;
-    public final ModifierRef modifier;
+    public final ComposableLambda modifier;
     public final int changedFlags;
 
-    public ComposeContentLambda2(Object subject, int key, ContentBlock content, ModifierRef modifier, int changedFlags) {
+    public ComposeContentLambda2(Object subject, int key, ContentBlock content, ComposableLambda modifier, int changedFlags) {
         this.subject = subject;
         this.key = key;
         this.content = content;

@@ -41,6 +41,9 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -292,7 +295,7 @@ public abstract class ComposeHelpers {
     /**
      * The callback element is appended after the modifiers already in the chain.
      */
-    public static final UiModifier attachCallback(UiModifier modifier, DrawCallback callback) {
+    public static final Modifier attachCallback(Modifier modifier, DrawCallback callback) {
         return modifier.then(new CallbackElement(callback));
     }
 
@@ -638,12 +641,12 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-941710577);
         // There are no parameters, so any set bit in changed counts as a possible change.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth;
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, fillWidth);
+            Modifier materialized = UiUtils.materialize(composer, fillWidth);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -663,7 +666,7 @@ public abstract class ComposeHelpers {
             UiUtils.divider(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
             String text = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.or, composer);
-            UiModifier padding = ModifierHelpers.padding(EmptyModifier.instance, 16.0F, 0.0F, 2);
+            Modifier padding = ModifierHelpers.padding(EmptyModifier.instance, 16.0F, 0.0F, 2);
             TextStyling style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).labelStyle;
             TextComposables.text(text, padding, ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
@@ -689,7 +692,7 @@ public abstract class ComposeHelpers {
      * the caller already filled is used as given. Bits 4 and 8 of defaults mark modifier and
      * enabled as omitted.
      */
-    public static final void toggle(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled,
+    public static final void toggle(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled,
             ToggleColors colors, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1406741137);
         int dirty;
@@ -703,7 +706,7 @@ public abstract class ComposeHelpers {
             dirty |= composer.changedInstance(onCheckedChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         // Omitted parameters set both bits of their slot (0x180, 0xc00) and are not compared.
         if (modifierDefault != 0) {
             dirty |= 0x180;
@@ -792,7 +795,7 @@ public abstract class ComposeHelpers {
      * borderStroke in 16-18. Draws the box, border and mark from animated progress and color
      * values.
      */
-    public static final void toggleIndicator(boolean enabled, ToggleState state, UiModifier modifier,
+    public static final void toggleIndicator(boolean enabled, ToggleState state, Modifier modifier,
             ToggleColors colors, StrokeStyle checkStroke, StrokeStyle borderStroke, UiComposer composer, int changed) {
         composer.startRestartGroup(-891330208);
         int dirty;
@@ -1022,7 +1025,7 @@ public abstract class ComposeHelpers {
             }
             // The caller's modifier is wrapped to content size, centered, and then fixed at 20
             // units.
-            UiModifier sized = SizeModifiers.size(SizeModifiers.wrapContentSize(modifier, LayoutConstants.center, 2),
+            Modifier sized = SizeModifiers.size(SizeModifiers.wrapContentSize(modifier, LayoutConstants.center, 2),
                     20.0F);
             // The draw lambda is rebuilt when any animated state object or either stroke changes,
             // and kept otherwise.
@@ -1124,7 +1127,7 @@ public abstract class ComposeHelpers {
      * Slots: modifier in 1-3, content in 4-6. The measure policy from DefaultPolicies is
      * remembered once.
      */
-    public static final void simpleBox(UiModifier modifier, Callback2 content, UiComposer composer, int changed) {
+    public static final void simpleBox(Modifier modifier, Callback2 content, UiComposer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1136,7 +1139,7 @@ public abstract class ComposeHelpers {
             LayoutPolicy policy = (LayoutPolicy) policyValue;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, modifier);
+            Modifier materialized = UiUtils.materialize(composer, modifier);
             NodeCompanion.instance.getClass();
             // Reduces to passing content its own slot: content receives (dirty >> 3) & 0xe.
             // Example: a content slot of 32 becomes 4, and 16 becomes 2.
@@ -1175,14 +1178,14 @@ public abstract class ComposeHelpers {
                 | (composer.changedInstance(onTrailing) ? 2048 : 1024);
         // 1170 = 2 + 16 + 128 + 1024: the "same" bit of four slots with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth;
             Object clickValue = composer.rememberedValue();
             EmptyMarker empty = ComposerMarkers.empty;
             if (clickValue == empty) {
                 clickValue = new ActionLambda(onClick, (byte) 18);
                 composer.updateRememberedValue(clickValue);
             }
-            UiModifier clickable = UiUtils.clickable(fillWidth, false, null, null, (Function0) clickValue, 15);
+            Modifier clickable = UiUtils.clickable(fillWidth, false, null, null, (Function0) clickValue, 15);
             Object changeValue = composer.rememberedValue();
             if (changeValue == empty) {
                 changeValue = new NoOpLambda((byte) 0);
@@ -1327,11 +1330,11 @@ public abstract class ComposeHelpers {
      * markup is parsed once per markup and link-style pair, with links underlined in the palette
      * accent color.
      */
-    public static final void loginHeader(LoginHeaderInfo info, Function0 onChangeServer, UiModifier modifier,
+    public static final void loginHeader(LoginHeaderInfo info, Function0 onChangeServer, Modifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1459396467);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | 0x180;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long linkColor = ((Palette) composer.consume(PaletteLocals.localPalette)).accent;
             boolean colorChanged = composer.changedLong(linkColor);
@@ -1343,13 +1346,13 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(stylesValue);
             }
             LinkStyles linkStyles = (LinkStyles) stylesValue;
-            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnPolicy policy = ColumnPolicies.create(Arrangements.headerArrangement, centerHorizontally, composer,
+            Alignment.Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
+            MeasurePolicy policy = ColumnPolicies.create(Arrangements.headerArrangement, centerHorizontally, composer,
                     48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            UiModifier materialized = UiUtils.materialize(composer, emptyModifier);
+            Modifier materialized = UiUtils.materialize(composer, emptyModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1781,12 +1784,12 @@ public abstract class ComposeHelpers {
             }
             // The focus effect restarts whenever locked or showPassword changes.
             RuntimeHelpers.launchedEffect2(lockedKey, passwordKey, (Callback2) focusEffect, composer);
-            FillModifier fillSize = SizeModifiers.fillMaxSize;
-            UiModifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
+            Modifier fillSize = SizeModifiers.fillMaxSize;
+            Modifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
             LayoutPolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
+            Modifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1809,13 +1812,13 @@ public abstract class ComposeHelpers {
             // The overlay shows while login is loading or while the methods are loading.
             ComposeCommon.loadingOverlay(state.loadState instanceof LoadingState || methodState instanceof MethodsLoading,
                     ModifierHelpers.composableBlock(1022952344, new LoadingLambda((byte) 20), composer), composer, 48);
-            UiModifier columnModifier = ModifierHelpers.paddingAll(fillSize, 16.0F);
-            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.centeredArrangement, centerHorizontally,
+            Modifier columnModifier = ModifierHelpers.paddingAll(fillSize, 16.0F);
+            Alignment.Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.centeredArrangement, centerHorizontally,
                     composer, 54);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
+            Modifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -1832,8 +1835,8 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(changeServerValue);
             }
             loginHeader(headerInfo, (Function0) changeServerValue, null, composer, 48);
-            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            UiModifier serverModifier = TextAndTags.testTag(ModifierHelpers.focusTarget(fillWidth, serverFocus),
+            Modifier fillWidth = SizeModifiers.fillMaxWidth;
+            Modifier serverModifier = TextAndTags.testTag(ModifierHelpers.focusTarget(fillWidth, serverFocus),
                     "server");
             String serverText = state.serverUrl;
             int eventFlags = dirtyAll & 0xe000;
@@ -1902,7 +1905,7 @@ public abstract class ComposeHelpers {
             } else {
                 composer.startReplaceGroup(-1745219701);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
-                FillModifier textWidth = SizeModifiers.fillMaxWidth;
+                Modifier textWidth = SizeModifiers.fillMaxWidth;
                 TextComposables.text(permissionText, textWidth, 0L, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false,
                         0, 0, null, composer, 48, 0, 261116);
                 // The settings button appears only with a message whose showSettings is set.
@@ -1921,7 +1924,7 @@ public abstract class ComposeHelpers {
             LoginMethod openIdMethod = LoginMethod.OpenId;
             if (showPassword) {
                 composer.startReplaceGroup(-1744637862);
-                UiModifier usernameModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
+                Modifier usernameModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
                         ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.username, composer)),
                         usernameFocus);
                 String username = state.username;
@@ -1944,7 +1947,7 @@ public abstract class ComposeHelpers {
                         false, usernameKeyboard, null, null, (Function0) usernameNext, null, composer, 805306368, 0,
                         11744);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
-                UiModifier passwordModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
+                Modifier passwordModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
                         ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.password, composer)),
                         passwordFocus);
                 String password = state.password;
@@ -2012,7 +2015,7 @@ public abstract class ComposeHelpers {
                         composer.updateRememberedValue(openIdValue);
                     }
                     Function0 onOpenId = (Function0) openIdValue;
-                    FillModifier openIdWidth = SizeModifiers.fillMaxWidth;
+                    Modifier openIdWidth = SizeModifiers.fillMaxWidth;
                     ComposableBlock openIdLabel = ModifierHelpers.composableBlock(1756947472,
                             new OpenIdLabelLambda(state, (byte) 1), composer);
                     Buttons.button(onOpenId, openIdWidth, false, null, null, null, null, null, openIdLabel, composer,
@@ -2094,12 +2097,12 @@ public abstract class ComposeHelpers {
                     ModifierHelpers.composableBlock(-1605758851, new ContentLambda(scope, onEvent, sheetData, sheet),
                             composer),
                     composer, 384);
-            FillModifier fillSize = SizeModifiers.fillMaxSize;
-            ColumnPolicy policy = ColumnPolicies.create(Arrangements.centeredArrangement, LayoutConstants.start,
+            Modifier fillSize = SizeModifiers.fillMaxSize;
+            MeasurePolicy policy = ColumnPolicies.create(Arrangements.centeredArrangement, LayoutConstants.start,
                     composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, fillSize);
+            Modifier materialized = UiUtils.materialize(composer, fillSize);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2211,11 +2214,11 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-1318279118);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new CommonLambdas((byte) 5)),
+            MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, EmptyModifier.instance);
+            Modifier materialized = UiUtils.materialize(composer, EmptyModifier.instance);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2344,12 +2347,12 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(1480363256);
         int dirty = (composer.changed(startMillis) ? 4 : 2) | changed | (composer.changed(endMillis) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier padded = ModifierHelpers.paddingAxes(SizeModifiers.fillMaxWidth, 24.0F, 8.0F);
-            ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new CommonLambdas((byte) 5)),
+            Modifier padded = ModifierHelpers.paddingAxes(SizeModifiers.fillMaxWidth, 24.0F, 8.0F);
+            MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, padded);
+            Modifier materialized = UiUtils.materialize(composer, padded);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2426,7 +2429,7 @@ public abstract class ComposeHelpers {
      * 13-15, enabled in 16-18, colors in 19-21, and a constant null in 22-24.
      */
     public static final void toggleBox(ToggleState state, Function0 onClick, StrokeStyle checkStroke,
-            StrokeStyle borderStroke, UiModifier modifier, boolean enabled, ToggleColors colors, UiComposer composer,
+            StrokeStyle borderStroke, Modifier modifier, boolean enabled, ToggleColors colors, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-406243761);
         int dirty;
@@ -2463,8 +2466,8 @@ public abstract class ComposeHelpers {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            UiModifier touchModifier = EmptyModifier.instance;
-            UiModifier toggleModifier;
+            Modifier touchModifier = EmptyModifier.instance;
+            Modifier toggleModifier;
             // Only a clickable box gets the toggleable modifier, with a ripple radius of half the
             // state-layer size, plus the minimum touch target. A null onClick leaves both as
             // EmptyModifier.
@@ -2481,7 +2484,7 @@ public abstract class ComposeHelpers {
             }
             // Order: caller modifier, touch target, toggleable, then 2 units of padding. The
             // padding therefore sits inside the clickable area.
-            UiModifier boxModifier = ModifierHelpers.paddingAll(modifier.then(touchModifier).then(toggleModifier),
+            Modifier boxModifier = ModifierHelpers.paddingAll(modifier.then(touchModifier).then(toggleModifier),
                     2.0F);
             int shifted = dirty << 6;
             // Remaps slots to toggleIndicator's layout. Enabled moves from bits 16-18 to 1-3 (>>

@@ -5,6 +5,7 @@ import dev.halim.shelfdroid.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambda whose body is chosen by {@code kind}; the four captured
@@ -100,7 +101,7 @@ public final class ComposeLambda implements Callback2 {
                 {
                     ModifierChain modifier = (ModifierChain) first;
                     MutableValue value = (MutableValue) fourth;
-                    ModifierRef content = (ModifierRef) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     Store store = (Store) third;
                     ComposerScope composer = (ComposerScope) composerObj;
                     int flags = (Integer) flagsObj;
@@ -330,7 +331,7 @@ public final class ComposeLambda implements Callback2 {
                     HandleProvider handleProvider = (HandleProvider) first;
                     Label label = (Label) second;
                     MediaEntry mediaEntry = (MediaEntry) third;
-                    ModifierRef content = (ModifierRef) fourth;
+                    ComposableLambda content = (ComposableLambda) fourth;
                     ComposerScope composer = (ComposerScope) composerObj;
                     int flags = (Integer) flagsObj;
                     if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
@@ -522,7 +523,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 3, the focusable box. fourth is shared by the focus lambda and the content
      * lambda.
      */
-    public ComposeLambda(ModifierChain first, MutableValue fourth, ModifierRef second, Store third) {
+    public ComposeLambda(ModifierChain first, MutableValue fourth, ComposableLambda second, Store third) {
         kind = 3;
         this.first = first;
         this.fourth = fourth;

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -86,7 +88,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * Always builds kind 2, the dropdown branch that reads captureOne as the anchor modifier and
      * captureFour as the text passed to LabelText.resolve.
      */
-    public ComposeSlotLambda(UiModifier captureOne, String captureFour, MutableValue captureThree, Function1 captureTwo) {
+    public ComposeSlotLambda(Modifier captureOne, String captureFour, MutableValue captureThree, Function1 captureTwo) {
         this.kind = 2;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -199,7 +201,7 @@ public final class ComposeSlotLambda implements ComposableAction {
     private Object renderCoverProvider(Object receiver, Object composerArg, Object flags) {
         CoverProviderState providerState = (CoverProviderState) this.captureOne;
         LibraryDraft draft = (LibraryDraft) this.captureThree;
-        UiModifier modifier = (UiModifier) this.captureFour;
+        Modifier modifier = (Modifier) this.captureFour;
         Function1 callback = (Function1) this.captureTwo;
         VisibilityScope scope = (VisibilityScope) receiver;
         ComposerScope composer = (ComposerScope) composerArg;
@@ -286,11 +288,11 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
-                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
                 BaseModifier modifier_ = BaseModifier.INSTANCE;
-                UiModifier materialized = Helpers.materialize(composer, modifier_);
+                Modifier materialized = Helpers.materialize(composer, modifier_);
                 UiNode.COMPANION.getClass();
                 // A reusable node is opened here and must be closed by endGroup(true) after its
                 // children. The node is created on first insertion and reused on later passes.
@@ -372,7 +374,7 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                 boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
                 if (force_recompose) {
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     // No inputs are checked here, so this lambda is created once on first
                     // composition and then reused unchanged.
@@ -407,7 +409,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 return u;
             }
             case 2: {
-                UiModifier modifier = (UiModifier) captureOne;
+                Modifier modifier = (Modifier) captureOne;
                 String text = (String) captureFour;
                 MutableValue expanded = (MutableValue) captureThree;
                 Function1 callback = (Function1) captureTwo;
@@ -426,7 +428,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 if (force_recompose) {
                     // The caller's modifier is placed before the full-width modifier. The anchor
                     // call then wraps the combined chain.
-                    UiModifier anchor = DropdownScope.anchor(scope, modifier.then(Sizes.FILL_MAX_WIDTH), "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, modifier.then(Sizes.FILL_MAX_WIDTH), "PrimaryNotEditable");
                     String label = LabelText.resolve(text, composer);
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -457,7 +459,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 3: {
                 ListController controller = (ListController) captureOne;
-                UiModifier modifier = (UiModifier) captureTwo;
+                Modifier modifier = (Modifier) captureTwo;
                 ListContent content = (ListContent) captureFour;
                 MutableValue state = (MutableValue) captureThree;
                 SlotScope scope = (SlotScope) receiver;
@@ -554,7 +556,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 // The controller modifier is appended after the caller's modifier, and only when a
                 // controller exists.
                 if (controller != null) {
-                    UiModifier withController = modifier.then(new ControllerModifier(controller));
+                    Modifier withController = modifier.then(new ControllerModifier(controller));
                     if (withController != null) {
                         modifier = withController;
                     }
@@ -591,7 +593,7 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                 if (force_recompose) {
                     String text = (String) pair.getSecond();
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -632,7 +634,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
-                FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+                Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                 Spacing center = Arrangements.CENTER;
                 boolean z = composer.changedInstance(panelController) | composer.changedInstance(taskScope) | composer.changed(panelState);
                 Object f = composer.rememberedValue();
@@ -663,7 +665,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
 
                 if (force_recompose) {
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -715,12 +717,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
 
                 if (force_recompose) {
-                    UiModifier rowModifier = ComposeHelpers.paddingEach(BaseModifier.INSTANCE, 64.0F, 0.0F, 64.0F, 32.0F, 2);
+                    Modifier rowModifier = ComposeHelpers.paddingEach(BaseModifier.INSTANCE, 64.0F, 0.0F, 64.0F, 32.0F, 2);
                     RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, UiDefaults.ALIGN_TOP, composer, 0);
 
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Helpers.materialize(composer, rowModifier);
+                    Modifier materialized = Helpers.materialize(composer, rowModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.inserting;
@@ -748,10 +750,10 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
+                    MeasurePolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
                     int hashCode0 = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals0 = composer.currentLocals();
-                    UiModifier materialized0 = Helpers.materialize(composer, weight);
+                    Modifier materialized0 = Helpers.materialize(composer, weight);
                     composer.startReusableNode();
 
                     if (composer.inserting) {
@@ -772,7 +774,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         String label = (String) pair.getFirst();
                         int index = ((Number) pair.getSecond()).intValue();
 
-                        FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
+                        Modifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
                         boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
 
@@ -796,10 +798,10 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     WeightModifier weight1 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
 
-                    ColumnPolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
+                    MeasurePolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals1 = composer.currentLocals();
-                    UiModifier materialized1 = Helpers.materialize(composer, weight1);
+                    Modifier materialized1 = Helpers.materialize(composer, weight1);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
 
@@ -818,7 +820,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     for (Pair pair : (Iterable<Pair>) secondHalf) {
                         String label = (String) pair.getFirst();
                         int index = ((Number) pair.getSecond()).intValue();
-                        FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
+                        Modifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
 
                         boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
@@ -1015,7 +1017,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
 
                 if (force_recompose) {
-                    UiModifier modifier = ComposeHelpers.paddingValues(BaseModifier.INSTANCE, padding);
+                    Modifier modifier = ComposeHelpers.paddingValues(BaseModifier.INSTANCE, padding);
 
                     // The UI state is read from the holder on each execution of this body, and
                     // onEvent is bound to the current model instance.
@@ -1050,7 +1052,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 SelectionController controller = (SelectionController) captureTwo;
                 TextValue textValue = (TextValue) captureThree;
                 FocusHandle focus = (FocusHandle) captureFour;
-                UiModifier modifier = (UiModifier) receiver;
+                Modifier modifier = (Modifier) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();
                 // The group opened here is closed by the final endGroup(false) in this branch,
@@ -1068,7 +1070,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 PressState pressState = (PressState) f;
                 // 16L marks a color that is not set
                 boolean hasColor = colors.color != 16L;
-                UiModifier result;
+                Modifier result;
                 // The gesture is added only when the toolbar is shown, the controller is active,
                 // the selection is collapsed to a caret and a color is set. Otherwise the result
                 // is the bare BaseModifier.INSTANCE, not the receiver.

@@ -48,6 +48,9 @@ import kotlin.collections.EmptyList;
 import kotlin.enums.EnumEntries;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.TransformingSequence;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -1262,7 +1265,7 @@ public abstract class ComposeUiHelpers {
             // In whole-row mode the row is toggleable and the Checkbox gets a null callback, so a
             // tap is handled once. The 12 of padding is added only in that mode.
             Modifier rowModifier = wholeRowClickable ? CommonUtils.toggleable(modifier, checked, enabled, new Role(1), onCheckedChange, 8) : modifier;
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -1368,17 +1371,17 @@ public abstract class ComposeUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.reconcileNode(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, UiConstants.TOP, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -1539,7 +1542,7 @@ public abstract class ComposeUiHelpers {
             Updaters.set(UiConstants.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.reconcileNode(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             Object onValueChange = composer.rememberedValue();
             if (onValueChange == empty) {
                 onValueChange = new t61((byte) 4);
@@ -1688,7 +1691,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(allNamesValue);
             }
             List allUserNames = (List) allNamesValue;
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier padded = ComposeDsl.paddingEach(ComposeDsl.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -1703,15 +1706,15 @@ public abstract class ComposeUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.reconcileNode(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             String title;
             if (input.id == null) {
@@ -1948,7 +1951,7 @@ public abstract class ComposeUiHelpers {
                 onEventValue = (Function1) noOp;
             }
             composer.endDefaults();
-            FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.SPACED_ARRANGEMENT, UiConstants.START, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -2160,7 +2163,7 @@ public abstract class ComposeUiHelpers {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             id.getClass();
             Modifier container = ModifierChains.chain(
                     SizeModifiers.height(ElementKeys.keyed(fillWidth, "player_container_".concat(id), composer, 6), 100.0F),
@@ -2196,15 +2199,15 @@ public abstract class ComposeUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.reconcileNode(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             int progressChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object progressValue = composer.rememberedValue();
@@ -2223,7 +2226,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(drawStop);
             }
             ProgressIndicators.LinearProgressIndicator(progressProvider, progressModifier, 0L, 0L, 0, 0.0F, (Function1) drawStop, composer, 1572864);
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             Modifier rowPadding = ComposeDsl.padding(companion, 8.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -2239,7 +2242,7 @@ public abstract class ComposeUiHelpers {
             Updaters.set(setLocals, composer, rowLocals);
             ComposeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, rowMaterialized);
-            FillModifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
+            Modifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
             String coverKey = "player_cover_".concat(id);
             ActionButtons.CoverImage(fillHeight, 0L, 0L, ComposeUnits.sp(10), coverUrl, coverKey, CornerShapes.rounded(4.0F), composer,
                     dirty << 3 & 0xe000 | 0xc06, 6);

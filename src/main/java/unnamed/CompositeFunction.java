@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.Player;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 /**
  * A Callback2 whose body is picked by kind. The fields are untyped and each case casts them, so
  * every constructor must store exactly what its case reads. Parameters are named after the field
@@ -35,7 +36,7 @@ public final class CompositeFunction implements Callback2 {
 
         switch (this.kind) {
             case 0: {
-                UiModifier modifier = (UiModifier) this.first;
+                Modifier modifier = (Modifier) this.first;
                 SearchFilter filter = (SearchFilter) this.second;
                 SearchResultsState results = (SearchResultsState) this.third;
                 Action onAction = (Action) this.fourth;
@@ -172,7 +173,7 @@ public final class CompositeFunction implements Callback2 {
                 return unit;
             }
             case 9: {
-                UiModifier modifier = (UiModifier) this.first;
+                Modifier modifier = (Modifier) this.first;
                 MutableValue state = (MutableValue) this.second;
                 ComposableContent content = (ComposableContent) this.third;
                 OverlayContent overlay = (OverlayContent) this.fourth;
@@ -188,11 +189,11 @@ public final class CompositeFunction implements Callback2 {
                         scope.updateRememberedValue(updater);
                     }
                     // Emits one layout node holding the content and the overlay
-                    UiModifier observed = UiHelpers.withLayoutCallback(modifier, (Action) updater);
+                    Modifier observed = UiHelpers.withLayoutCallback(modifier, (Action) updater);
                     BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, true);
                     int keyHash = Long.hashCode(scope.compoundKeyHash);
                     LocalsMap locals = scope.currentCompositionLocalMap();
-                    UiModifier materialized = ShelfHelpers.materializeModifier(scope, observed);
+                    Modifier materialized = ShelfHelpers.materializeModifier(scope, observed);
                     UiNodeDefaults.COMPANION.getClass();
                     // The order matters: start the node, then create it while inserting or reuse
                     // it otherwise. Next come the setters, then content and overlay as children,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class backs two composable bodies. The constructor used sets kind to 1 or 0, and the shared
@@ -25,7 +26,7 @@ public final class ContentLambda2 implements Callback2 {
     /**
      * Kind 1. Every argument is stored only to be handed unchanged to ContentLayout.render.
      */
-    public ContentLambda2(ScreenStateRef screenStateRef, boolean selectable, ComposerRef composerRef, ContentRef contentRef, Owner owner, boolean enabled, TypographySpec typographySpec, g80 interactionSource, IndicationSpec indicationSpec, Callback2 callback2, ModifierRef modifierRef, int flags) {
+    public ContentLambda2(ScreenStateRef screenStateRef, boolean selectable, ComposerRef composerRef, ContentRef contentRef, Owner owner, boolean enabled, TypographySpec typographySpec, g80 interactionSource, IndicationSpec indicationSpec, Callback2 callback2, ComposableLambda modifierRef, int flags) {
         this.kind = (byte) 1;
         this.state = screenStateRef;
         this.selectable = selectable;
@@ -153,7 +154,7 @@ public final class ContentLambda2 implements Callback2 {
                 g80 interactionSource = (g80) interactions;
                 IndicationSpec indicationSpec = (IndicationSpec) indication;
                 Callback2 callback2 = (Callback2) onClick;
-                ModifierRef modifierRef = (ModifierRef) content;
+                ComposableLambda modifierRef = (ComposableLambda) content;
                 ComposerScope composerScope2 = (ComposerScope) composer;
                 ((Integer) changed).getClass();
                 // Bit 0 is always set on the flags passed to render, whatever the caller supplied.

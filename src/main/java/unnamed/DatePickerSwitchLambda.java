@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * kind is set by which constructor is used. Kind 0 draws the header content with its arrow icon,
@@ -12,7 +13,7 @@ public final class DatePickerSwitchLambda implements ComposableAction {
     public final Object target;
     public final boolean selected;
 
-    public DatePickerSwitchLambda(ModifierRef target, boolean selected) {
+    public DatePickerSwitchLambda(ComposableLambda target, boolean selected) {
         this.kind = 0;
         this.target = target;
         this.selected = selected;
@@ -34,7 +35,7 @@ public final class DatePickerSwitchLambda implements ComposableAction {
                 // skipped. For example, changed = 16 gives (16 & 0x11) == 16, so the second
                 // argument is false.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ((ModifierRef) target).invoke(composer, 0);
+                    ((ComposableLambda) target).invoke(composer, 0);
                     LayoutNodes.spacer(composer, ModifierSizes.width(ModifierRoot.EMPTY, Dimensions.SMALL_SPACING));
                     IconVector icon = ComposeResources.dropDownIcon();
                     boolean selected = this.selected;

@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * A single function object whose behaviour is picked by type. The first and second values are cast
@@ -29,7 +30,7 @@ public final class DispatchedAction implements pf2 {
         // Any type that is not 0 to 10 takes this branch.
         switch (type) {
             default: {
-                final ly4 element = (ly4) this.first;
+                final Placeable element = (Placeable) this.first;
                 final aj7 config = (aj7) this.second;
                 ((ky4) o).j(element, 0, 0, config.y);
                 return Unit.INSTANCE;

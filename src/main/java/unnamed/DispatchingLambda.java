@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Pair;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
@@ -50,7 +52,7 @@ public final class DispatchingLambda implements Function3 {
 	@Override
 	public final Object invoke(Object first, Object second, Object third) {
 		byte kind = this.kind;
-		NodeFactory nodeFactory = NodeKinds.constructor;
+		Function0 nodeFactory = NodeKinds.constructor;
 		float result = 0.0F;
 		// Or-ed into the flags when the scope argument changed; unchanged ORs in 2 instead.
 		int changedBit = 4;
@@ -66,7 +68,7 @@ public final class DispatchingLambda implements Function3 {
 				ExpiresState expiresState = (ExpiresState)payload;
 				Action action = (Action)owner;
 				ComposerScope composer = (ComposerScope)second;
-				UiModifier modifier = LayoutUtils.paddingSymmetric(SizeModifiers.fillMaxWidth, 16.0F, 0.0F, 2);
+				Modifier modifier = LayoutUtils.paddingSymmetric(SizeModifiers.fillMaxWidth, 16.0F, 0.0F, 2);
 				String label = GeneralUtils.getStringRes(R.string.expires_at, composer);
 				Long expiresAt = expiresState.expiresAt;
 				boolean enabled = expiresState.config.enabled;
@@ -90,7 +92,7 @@ public final class DispatchingLambda implements Function3 {
 				// When the test fails, the else branch skips to the group end so content emitted
 				// on the earlier pass is kept.
 				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-					UiModifier modifier = LayoutUtils.paddingAll(SizeModifiers.fillMaxWidth, 16.0F);
+					Modifier modifier = LayoutUtils.paddingAll(SizeModifiers.fillMaxWidth, 16.0F);
 					String message = ((StatusHolder)backupState).message;
 					if(message == null) {
 						// A null message falls back to the generic server-unreachable string.
@@ -137,7 +139,7 @@ public final class DispatchingLambda implements Function3 {
 				ComposerScope composer = (ComposerScope)second;
 				int flags = (Integer)third;
 				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-					UiModifier modifier = LayoutUtils.paddingSymmetric(base, 16.0F, 0.0F, 2);
+					Modifier modifier = LayoutUtils.paddingSymmetric(base, 16.0F, 0.0F, 2);
 					String cover = summary.cover;
 					// Keys depend on the prefix and the shown values. For example, prefix "p1" and
 					// title "Dune" give "cover_p1" and "p1_title_Dune".
@@ -179,12 +181,12 @@ public final class DispatchingLambda implements Function3 {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
 				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
+					Modifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					// The long key hash is folded to an int before it is stored on the node.
 					int keyHash = Long.hashCode(composer.compoundKeyHash);
 					LocalsMap locals = composer.currentLocals();
-					UiModifier materialized = LayoutSupport.materialize(composer, modifier);
+					Modifier materialized = LayoutSupport.materialize(composer, modifier);
 					composer.startReusableNode();
 					// A new node is created only while inserting; otherwise the existing node at
 					// this position is reused.
@@ -262,7 +264,7 @@ public final class DispatchingLambda implements Function3 {
 			case 9: {
 				LabelPosition position = (LabelPosition)payload;
 				String label = (String)owner;
-				UiModifier modifier = (UiModifier)first;
+				Modifier modifier = (Modifier)first;
 				ComposerScope composer = (ComposerScope)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
@@ -272,7 +274,7 @@ public final class DispatchingLambda implements Function3 {
 					TextAppearance style = ((TypeScale)composer.consume(TypeScaleKey.local)).labelStyle;
 					long color = ColorSchemes.scheme(6, composer).mutedColor;
 					LabelPosition top = LabelPosition.Top;
-					UiModifier baseModifier = EmptyModifier.instance;
+					Modifier baseModifier = EmptyModifier.instance;
 					// The 8 padding is added only when the label is not positioned on top.
 					TextViews.text(label, modifier.then(position != top ? LayoutUtils.paddingEach(baseModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11) : baseModifier), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
 				}
@@ -289,7 +291,7 @@ public final class DispatchingLambda implements Function3 {
 				SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 				int keyHash = Long.hashCode(composer.compoundKeyHash);
 				LocalsMap locals = composer.currentLocals();
-				UiModifier materialized = LayoutSupport.materialize(composer, base);
+				Modifier materialized = LayoutSupport.materialize(composer, base);
 				composer.startReusableNode();
 				if(composer.inserting) {
 					composer.createNode(nodeFactory);
@@ -400,11 +402,11 @@ public final class DispatchingLambda implements Function3 {
 				int flags = (Integer)third;
 				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
 					EmptyModifier baseModifier = EmptyModifier.instance;
-					UiModifier padded = LayoutUtils.paddingEach(baseModifier, 16.0F, 0.0F, 16.0F, 64.0F, 2);
+					Modifier padded = LayoutUtils.paddingEach(baseModifier, 16.0F, 0.0F, 16.0F, 64.0F, 2);
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					int keyHash = Long.hashCode(composer.compoundKeyHash);
 					LocalsMap locals = composer.currentLocals();
-					UiModifier materialized = LayoutSupport.materialize(composer, padded);
+					Modifier materialized = LayoutSupport.materialize(composer, padded);
 					composer.startReusableNode();
 					if(composer.inserting) {
 						composer.createNode(nodeFactory);
@@ -538,7 +540,7 @@ public final class DispatchingLambda implements Function3 {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
 				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
+					Modifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					boolean queryChanged = composer.changed(action);
 					Object onQuery = composer.rememberedValue();
 					if(queryChanged || onQuery == empty) {
@@ -608,7 +610,7 @@ public final class DispatchingLambda implements Function3 {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
 				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
+					Modifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					TextAppearance style = ((TypeScale)composer.consume(TypeScaleKey.local)).bodyStyle;
 					long color;
 					// Any validation error switches the label to the error color. Each branch uses
@@ -701,7 +703,7 @@ public final class DispatchingLambda implements Function3 {
 					rememberedHandler = new GestureHandler(taskScope, activeState, tracker, latestConfig);
 					composer.updateRememberedValue(rememberedHandler);
 				}
-				UiModifier modifier = PointerHelpers.pointerInput(base, tracker, (PointerInputEventHandler)rememberedHandler);
+				Modifier modifier = PointerHelpers.pointerInput(base, tracker, (PointerInputEventHandler)rememberedHandler);
 				composer.endGroup(false);
 				return modifier;
 			}

@@ -5,6 +5,8 @@ import dev.halim.shelfdroid.R;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Match-review body: a scrolling column of per-field rows, each showing the form value beside the
@@ -52,7 +54,7 @@ public final class EditItemContent implements eg2 {
         if (composerScope.R(intValue & 1, (intValue & 17) != 16)) {
             b82 b82Var = ta6.a;
             ia4 scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
-            sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), o8.x, composerScope, 6);
+            MeasurePolicy columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), o8.x, composerScope, 6);
             int compositeKey = Long.hashCode(composerScope.T);
             sx4 localMap = composerScope.l();
             ia4 columnModifier = xk0.Y(composerScope, scrollModifier);
@@ -72,7 +74,7 @@ public final class EditItemContent implements eg2 {
             vj1.X(composerScope);
             vj1.c0(o8.K, composerScope, columnModifier);
             String reviewTitle = eq1.L(R.string.edit_item_match_review_title, composerScope);
-            fa4 fa4Var = fa4.b;
+            Modifier.Companion fa4Var = Modifier.Companion;
             ol1.r(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
             PodcastReview podcastReview = this.review;
             MatchMetadata match = podcastReview.match;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class FeedRefreshEffect implements Callback2 {
 
@@ -42,7 +43,7 @@ public final class FeedRefreshEffect implements Callback2 {
                 composer.j0(slot);
             }
             Action semanticsBlock = (Action) slot;
-            fa4 baseModifier = fa4.b;
+            Modifier.Companion baseModifier = Modifier.Companion;
             ia4 modifier = by5.b(baseModifier, false, semanticsBlock);
             a61 animations = a61.a;
 

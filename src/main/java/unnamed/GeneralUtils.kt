@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.ui.Modifier
 
 object GeneralUtils {
 
@@ -338,7 +339,7 @@ object GeneralUtils {
     return state
   }
 
-  fun itemModifier(scope: ItemScope, state: MappedItemsState, key: Any): UiModifier {
+  fun itemModifier(scope: ItemScope, state: MappedItemsState, key: Any): Modifier {
     if (state.currentKey() == key) {
       // Only the item holding the current key gets a layer with order 1.0f. Every other item gets
       // the plain placement modifier.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class HorizontalAlignmentBias implements Alignment.Horizontal {
     public final float bias;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument composable body per variant. Every branch takes a ComposerScope and a Number of
@@ -35,11 +36,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                long size = Dimens.packSize(ComposeHelpers.contentWidth + (f + f), 40.0f);
                SizeSpec fill = Sizes.fill;
                // The packed size is split back into width and height for the fixed-size modifier.
-               UiModifier modifier = Sizes.size(ModifierCompanion.INSTANCE, PackedSize.width(size), PackedSize.height(size));
+               Modifier modifier = Sizes.size(ModifierCompanion.INSTANCE, PackedSize.width(size), PackedSize.height(size));
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.centerAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, modifier);
+               Modifier materialized = CoreUtils.materialize(composer, modifier);
                NodeCompanion.INSTANCE.getClass();
                // Every path after startNode ends in endNode(true), so start and end calls stay
                // paired around the content.
@@ -78,11 +79,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // Same box as variant 0, but it uses the standard alignment plus a child alignment
                // modifier instead of a fixed size.
-               UiModifier alignmentModifier = Modifiers.aligned(ModifierCompanion.INSTANCE, Alignments.standard).chain(new AlignmentModifier(ComposeKeys.childAlignment));
+               Modifier alignmentModifier = Modifiers.aligned(ModifierCompanion.INSTANCE, Alignments.standard).chain(new AlignmentModifier(ComposeKeys.childAlignment));
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
+               Modifier materialized = CoreUtils.materialize(composer, alignmentModifier);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -110,11 +111,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // Like variant 1, but the alignment starts from a FloatModifier of 1.0 with the
                // weighted alignment.
-               UiModifier alignmentModifier = Modifiers.aligned(new FloatModifier(1.0f, false), Alignments.weighted).chain(new AlignmentModifier(ComposeKeys.childAlignment));
+               Modifier alignmentModifier = Modifiers.aligned(new FloatModifier(1.0f, false), Alignments.weighted).chain(new AlignmentModifier(ComposeKeys.childAlignment));
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
+               Modifier materialized = CoreUtils.materialize(composer, alignmentModifier);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -146,11 +147,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                   Checks.fail("invalid weight; must be greater than zero");
                }
                // The weight is capped at Float.MAX_VALUE, so 1.0 passes through unchanged.
-               UiModifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+               Modifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, floatModifier);
+               Modifier materialized = CoreUtils.materialize(composer, floatModifier);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -181,7 +182,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.endAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -209,11 +210,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // Bounded sizing against PrefKeys.minHeight; the rest matches the other box
                // variants.
-               UiModifier modifier = Sizes.bounded(ModifierCompanion.INSTANCE, PrefKeys.minHeight, 0.0f, 2);
+               Modifier modifier = Sizes.bounded(ModifierCompanion.INSTANCE, PrefKeys.minHeight, 0.0f, 2);
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, modifier);
+               Modifier materialized = CoreUtils.materialize(composer, modifier);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -243,7 +244,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -272,7 +273,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -301,7 +302,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -330,7 +331,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
                if (composer.inserting) {

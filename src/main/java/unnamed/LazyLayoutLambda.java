@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class LazyLayoutLambda implements Callback2 {
     public final byte variant;
     public final Callback2 firstSlot;
-    public final ModifierRef modifier;
+    public final ComposableLambda modifier;
     public final Callback2 secondSlot;
     public final Callback2 thirdSlot;
     public final ScrollRef scrollRef;
     public final Callback2 fourthSlot;
 
-    public LazyLayoutLambda(int variant, Callback2 firstSlot, ModifierRef modifier, Callback2 secondSlot, Callback2 thirdSlot, ScrollRef scrollRef, Callback2 fourthSlot) {
+    public LazyLayoutLambda(int variant, Callback2 firstSlot, ComposableLambda modifier, Callback2 secondSlot, Callback2 thirdSlot, ScrollRef scrollRef, Callback2 fourthSlot) {
         // variant is narrowed to a byte, keeping only its low eight bits.
         this.variant = (byte) variant;
         this.firstSlot = firstSlot;

@@ -7,6 +7,10 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -60,35 +64,35 @@ public abstract class LibraryScheduleKt {
             $composer.endGroup(false);
          }
 
-         FillModifier fillWidth = SizeModifiers.fillWidth;
-         UiModifier modifier = ComposeScreens.withOptionalClick(ComposeHelpers.withFocus(ComposeHelpers.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), content), true, null);
+         Modifier fillWidth = SizeModifiers.fillWidth;
+         Modifier modifier = ComposeScreens.withOptionalClick(ComposeHelpers.withFocus(ComposeHelpers.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), content), true, null);
          SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new IllegalState((byte) 5));
          HorizontalAlign start = NodeDefaults.start;
-         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, $composer, 6);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          DefaultSpec locals = $composer.currentLocals();
-         UiModifier materialized = CommonHelpers.materializeModifier($composer, modifier);
+         Modifier materialized = CommonHelpers.materializeModifier($composer, modifier);
          // A node is created on first insertion and reused on later passes. Each startReusableNode
          // in this file is closed by endGroup(true); each startReplaceGroup is closed by
          // endGroup(false).
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = LayoutNodes.nodeFactory;
+         Function0 factory = LayoutNodes.nodeFactory;
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = NodeDefaults.setMeasurePolicy;
+         Function2 setPolicy = NodeDefaults.setMeasurePolicy;
          ShelfHelpers.updateIfChanged(setPolicy, $composer, columnPolicy);
-         NodeSetter setLocals = NodeDefaults.setLocalMap;
+         Function2 setLocals = NodeDefaults.setLocalMap;
          ShelfHelpers.updateIfChanged(setLocals, $composer, locals);
          Integer boxedHash = keyHash;
-         NodeSetter setHash = NodeDefaults.setKeyHash;
+         Function2 setHash = NodeDefaults.setKeyHash;
          ShelfHelpers.updateIfChanged(setHash, $composer, boxedHash);
          ShelfHelpers.initRootNode($composer);
-         NodeSetter setModifier = NodeDefaults.setModifier;
+         Function2 setModifier = NodeDefaults.setModifier;
          ShelfHelpers.updateIfChanged(setModifier, $composer, materialized);
          TextViews.text(GeneralUtils.getStringRes(R.string.library_schedule_heading, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
          String enableLabel = GeneralUtils.getStringRes(R.string.library_schedule_enable, $composer);
@@ -158,10 +162,10 @@ public abstract class LibraryScheduleKt {
                }
 
                $composer.startReplaceGroup(2046213946);
-               ColumnPolicy advancedPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), start, $composer, 6);
+               MeasurePolicy advancedPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), start, $composer, 6);
                int advancedHash = Long.hashCode($composer.compoundKeyHash);
                DefaultSpec advancedLocals = $composer.currentLocals();
-               UiModifier advancedModifier = CommonHelpers.materializeModifier($composer, emptyModifier);
+               Modifier advancedModifier = CommonHelpers.materializeModifier($composer, emptyModifier);
                $composer.startReusableNode();
                if ($composer.inserting) {
                   $composer.createNode(factory);
@@ -379,7 +383,7 @@ public abstract class LibraryScheduleKt {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), NodeDefaults.centerVertically, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             DefaultSpec locals = $composer.currentLocals();
-            UiModifier materialized = CommonHelpers.materializeModifier($composer, BaseModifier.EMPTY);
+            Modifier materialized = CommonHelpers.materializeModifier($composer, BaseModifier.EMPTY);
             $composer.startReusableNode();
             if ($composer.inserting) {
                $composer.createNode(LayoutNodes.nodeFactory);
@@ -408,7 +412,7 @@ public abstract class LibraryScheduleKt {
                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
 
-            UiModifier hourModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), hourFocus);
+            Modifier hourModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), hourFocus);
             // The hour must parse as an integer from 0 to 23 inclusive. For example, "24", "" or
             // "ab" flag the field as invalid. The text is still kept and passed through onChange.
             IntSpan hourRange = new IntSpan(0, 23, 1);
@@ -428,7 +432,7 @@ public abstract class LibraryScheduleKt {
                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
 
-            UiModifier minuteModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), minuteFocus);
+            Modifier minuteModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), minuteFocus);
             // The minute must parse as an integer from 0 to 59 inclusive; anything else only flags
             // the field.
             IntSpan minuteRange = new IntSpan(0, 59, 1);
@@ -529,11 +533,11 @@ public abstract class LibraryScheduleKt {
          }
 
          String nextRunText = (String) nextRunValue;
-         FillModifier fillWidth = SizeModifiers.fillWidth;
-         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new IllegalState((byte) 5)), NodeDefaults.start, $composer, 6);
+         Modifier fillWidth = SizeModifiers.fillWidth;
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new IllegalState((byte) 5)), NodeDefaults.start, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          DefaultSpec locals = $composer.currentLocals();
-         UiModifier materialized = CommonHelpers.materializeModifier($composer, fillWidth);
+         Modifier materialized = CommonHelpers.materializeModifier($composer, fillWidth);
          $composer.startReusableNode();
          if ($composer.inserting) {
             $composer.createNode(LayoutNodes.nodeFactory);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class PlaybackProgressContent implements dg2 {
 
@@ -60,7 +61,7 @@ public final class PlaybackProgressContent implements dg2 {
                 composer.j0(remembered);
             }
             pf2 config = (pf2) remembered;
-            ia4 textModifier = by5.a(fa4.b, config);
+            ia4 textModifier = by5.a(Modifier.Companion, config);
             ProgressColors progressColors = this.colors;
             progressColors.getClass();
             boolean isSelected = this.selected;

@@ -4,6 +4,8 @@ import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
@@ -107,11 +109,11 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             Callback2 focusEffect = (Callback2) effectSlot;
             i27.k(focusEffect, composer, unit);
-            fa4 baseModifier = fa4.b;
+            Modifier.Companion baseModifier = Modifier.Companion;
             // The column scrolls with scrollState. The same state goes to ha1.l below.
             ia4 columnModifier = rx3.i0(ya0.P(n80.H(baseModifier, 16.0f).d(ta6.c), ya0.R), scrollState, true);
             gr columnArrangement = gr.e;
-            sl0 columnPolicy = rl0.a(columnArrangement, o8.x, composer, 0);
+            MeasurePolicy columnPolicy = rl0.a(columnArrangement, o8.x, composer, 0);
             // The hash and locals are read before the node is emitted and applied after it.
             int hashCode = Long.hashCode(composer.T);
             sx4 columnLocals = composer.l();

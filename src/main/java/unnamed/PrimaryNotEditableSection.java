@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PrimaryNotEditableSection implements Callback2 {
    public final boolean editable;
@@ -50,10 +51,10 @@ public final class PrimaryNotEditableSection implements Callback2 {
          Action actions = this.actions;
          MutableValue secondary = this.secondaryState;
          String label = this.labelText;
-         ModifierRef content = ComposableLambdas.remember(-1138108902, new ComposableLambda2(actions, secondary, label, this.editable), scope);
+         ComposableLambda content = ComposableLambdas.remember(-1138108902, new ComposableLambda2(actions, secondary, label, this.editable), scope);
          boolean enabled = this.enabled;
          MutableValue state = this.valueState;
-         ModifierRef trailing = ComposableLambdas.remember(1869466910, new StateContent(state, (byte)8), scope);
+         ComposableLambda trailing = ComposableLambdas.remember(1869466910, new StateContent(state, (byte)8), scope);
          DropdownField.show(expanded, (ComposerRef)remembered, content, anchor, enabled, trailing, null, null, null, colors, scope, 1573296, 2976);
       } else {
          scope.skipGroup();

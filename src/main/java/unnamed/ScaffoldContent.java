@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScaffoldContent implements Callback2 {
    public final byte variant;
    public final Callback2 header;
-   public final ModifierRef colors;
+   public final ComposableLambda colors;
    public final Callback2 footer;
    public final Callback2 body;
    public final Measure shape;
@@ -14,7 +15,7 @@ public final class ScaffoldContent implements Callback2 {
    public ScaffoldContent(
       int variant,
       Callback2 header,
-      ModifierRef colors,
+      ComposableLambda colors,
       Callback2 footer,
       Callback2 body,
       Measure shape,

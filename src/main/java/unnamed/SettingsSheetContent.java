@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class SettingsSheetContent implements Action {
     public final pw2 yearRange;
@@ -42,7 +43,7 @@ public final class SettingsSheetContent implements Action {
         // Every item shares this single f81 and all the values it captures.
         f81 modifier = new f81(repository, source, startValue, endValue, onChange, option, ui, settings, content, entries);
 
-        h73.l0(LazyColumn, height, new ModifierRef(682334170, true, modifier));
+        h73.l0(LazyColumn, height, new ComposableLambdaImpl(682334170, true, modifier));
 
         return Unit.INSTANCE;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Scene showing a single entry; entries is derived from that entry and content is built once per
  * instance.
  */
 public final class SinglePaneScene {
-    public final ModifierRef content;
+    public final ComposableLambda content;
     public final SceneEntry entry;
     public final List entries;
     public final Object key;
@@ -18,7 +20,7 @@ public final class SinglePaneScene {
         this.entry = sceneEntry;
         this.previousEntries = list;
         this.entries = SceneUtils.entriesOf(sceneEntry);
-        this.content = new ModifierRef(-322904035, true, new SceneContent(this, (byte) 1));
+        this.content = new ComposableLambdaImpl(-322904035, true, new SceneContent(this, (byte) 1));
     }
 
     public final boolean equals(Object obj) {

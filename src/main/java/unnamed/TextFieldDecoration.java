@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Builds the modifier chain and the dropdown popup for a text field.
@@ -87,7 +88,7 @@ public final class TextFieldDecoration {
         );
     }
 
-    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Owner modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ModifierRef modifierRef2, ComposerScope composer, int changed, int changed1) {
+    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Owner modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ComposableLambda modifierRef2, ComposerScope composer, int changed, int changed1) {
         composer.beginRestartableGroup(-126848451);
         // The readOnly change bit is 4 when it changed and 2 otherwise. A fixed mask is OR'd in
         // for the other parameters.

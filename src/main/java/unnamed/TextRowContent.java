@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls n8.c again with every captured argument, plus the composer scope received at call time.
  */
 public final class TextRowContent implements Callback2 {
     public final ComposerRef composer;
-    public final ModifierRef modifierRef;
+    public final ComposableLambda modifierRef;
     public final ia4 modifier;
     public final Callback2 leading;
     public final Callback2 trailing;
@@ -21,7 +22,7 @@ public final class TextRowContent implements Callback2 {
     public final int changed;
     public final int changedRaw;
 
-    public TextRowContent(ComposerRef composerRef, ModifierRef modifierRef, ia4 modifier, Callback2 leading, Callback2 trailing, Callback2 supporting, ContentRef contentRef, long textColor, long iconColor, long bgColor, long borderColor, rg1 style, int changed, int changedRaw) {
+    public TextRowContent(ComposerRef composerRef, ComposableLambda modifierRef, ia4 modifier, Callback2 leading, Callback2 trailing, Callback2 supporting, ContentRef contentRef, long textColor, long iconColor, long bgColor, long borderColor, rg1 style, int changed, int changedRaw) {
         this.composer = composerRef;
         this.modifierRef = modifierRef;
         this.modifier = modifier;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Recomposition callback that re-invokes host.render with the arguments captured at construction,
@@ -23,10 +24,10 @@ public final class UpdateAction implements Callback2 {
     public final Callback2 footer;
     public final ColorSpec colors;
     public final ElevationSpec elevation;
-    public final ModifierRef scope;
+    public final ComposableLambda scope;
     public final int flags;
 
-    public UpdateAction(ComposeHost host, String title, Callback2 content, boolean enabled, boolean visible, ShapeSpec shape, SourceConfig style, boolean selected, Callback2 onClick, Callback2 onLongClick, Callback2 leading, Callback2 trailing, Callback2 supporting, Callback2 footer, ColorSpec colors, ElevationSpec elevation, ModifierRef scope, int flags) {
+    public UpdateAction(ComposeHost host, String title, Callback2 content, boolean enabled, boolean visible, ShapeSpec shape, SourceConfig style, boolean selected, Callback2 onClick, Callback2 onLongClick, Callback2 leading, Callback2 trailing, Callback2 supporting, Callback2 footer, ColorSpec colors, ElevationSpec elevation, ComposableLambda scope, int flags) {
         this.host = host;
         this.title = title;
         this.content = content;

@@ -5,6 +5,7 @@ import dev.halim.shelfdroid.R;
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 public final class YearPickerItem implements Function4 {
     public final Pipeline state;
@@ -51,7 +52,7 @@ public final class YearPickerItem implements Function4 {
         String formattedYear = DateFormatter.format(year,
                 this.locale.pattern,
                 7);
-        Modifier sizedModifier = ModifierFactory.sized(Alignment.DEFAULT,
+        Modifier sizedModifier = ModifierFactory.sized(Modifier.Companion,
                 ComposeHelpers.dialogWidth,
                 ComposeHelpers.buttonHeight);
         boolean isMinYear = year == this.minYear;

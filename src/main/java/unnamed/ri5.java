@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -285,7 +286,7 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 16: {
-                ly4 placeable = (ly4) this.first;
+                Placeable placeable = (Placeable) this.first;
                 j96 layer = (j96) this.second;
                 ky4.q((ky4) obj, placeable, 0, 0, layer.R);
                 return unit;
@@ -480,14 +481,14 @@ public final class ri5 implements pf2 {
                     int size = fixedItems.size();
                     for (int index = 0; index < size; index++) {
                         rt4 pair = (rt4) fixedItems.get(index);
-                        ky4.l(scope, (ly4) pair.k, ((mw2) pair.l).a);
+                        ky4.l(scope, (Placeable) pair.k, ((mw2) pair.l).a);
                     }
                 }
                 if (lazyItems != null) {
                     int size = lazyItems.size();
                     for (int index = 0; index < size; index++) {
                         rt4 pair = (rt4) lazyItems.get(index);
-                        ly4 placeable = (ly4) pair.k;
+                        Placeable placeable = (Placeable) pair.k;
                         nf2 position = (nf2) pair.l;
                         // A lazy item with no position function is placed at 0L.
                         ky4.l(scope, placeable, position != null ? ((mw2) position.a()).a : 0L);
