@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -110,11 +111,11 @@ public abstract class ComposeHelpers {
     public static final float scaleOneAlias;
     public static final FactoryLambda defaultFactory;
     public static final SharedFunction sharedFunction;
-    public static final NamedSymbol stateReg;
-    public static final NamedSymbol stateCompleted;
-    public static final NamedSymbol stateCancelled;
-    public static final NamedSymbol noResult;
-    public static final NamedSymbol paramClause0;
+    public static final Symbol stateReg;
+    public static final Symbol stateCompleted;
+    public static final Symbol stateCancelled;
+    public static final Symbol noResult;
+    public static final Symbol paramClause0;
     public static final ShapeToken cornerFullShapeThirdAlias;
     public static final float margin8;
     public static final float margin24;
@@ -206,11 +207,11 @@ public abstract class ComposeHelpers {
         scaleOneAlias = 1.0F;
         defaultFactory = new FactoryLambda((byte) 29);
         sharedFunction = new SharedFunction((byte) 5);
-        stateReg = new NamedSymbol("STATE_REG", (byte) 3);
-        stateCompleted = new NamedSymbol("STATE_COMPLETED", (byte) 3);
-        stateCancelled = new NamedSymbol("STATE_CANCELLED", (byte) 3);
-        noResult = new NamedSymbol("NO_RESULT", (byte) 3);
-        paramClause0 = new NamedSymbol("PARAM_CLAUSE_0", (byte) 3);
+        stateReg = new Symbol("STATE_REG");
+        stateCompleted = new Symbol("STATE_COMPLETED");
+        stateCancelled = new Symbol("STATE_CANCELLED");
+        noResult = new Symbol("NO_RESULT");
+        paramClause0 = new Symbol("PARAM_CLAUSE_0");
         cornerFullShapeThirdAlias = cornerFullShapeSecondAlias;
         margin8 = 8.0F;
         margin24 = 24.0F;

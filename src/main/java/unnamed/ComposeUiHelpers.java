@@ -51,6 +51,7 @@ import kotlin.sequences.TransformingSequence;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};

@@ -4,10 +4,12 @@ import android.os.Build;
 import android.view.View;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 public final class InsetsListener extends InsetsCallbackBase implements Runnable, InsetsApplyListener, View.OnAttachStateChangeListener {
     public final InsetsHost host;
-    public InsetsCompat lastInsets;
+    public WindowInsetsCompat lastInsets;
     public boolean animating;
     public boolean scheduled;
 
@@ -29,11 +31,11 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
     public final void onEnd(WindowInsetsAnimationCompat animation) {
         this.animating = false;
         this.scheduled = false;
-        InsetsCompat insets = this.lastInsets;
+        WindowInsetsCompat insets = this.lastInsets;
         // Final insets apply only after a positive-duration animation with saved insets.
         // lastInsets is cleared either way.
-        if (animation.mImpl.getDurationMillis() > 0 && insets != null) {
-            InsetsValue insets2 = insets.insets;
+        if (animation.getDurationMillis() > 0 && insets != null) {
+            InsetsValue insets2 = insets;
             this.host.animationState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
             this.host.insetsState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
             InsetsHost.applyInsets(this.host, insets);
@@ -42,25 +44,25 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
     }
 
     @Override
-    public final InsetsCompat onProgress(InsetsCompat insets, List runningAnimations) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         InsetsHost.applyInsets(this.host, insets);
         if (this.host.consumesInsets) {
-            return InsetsCompat.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         }
         return insets;
     }
 
     @Override
-    public final InsetsAnimationBounds onStart(WindowInsetsAnimationCompat animation, InsetsAnimationBounds bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         // scheduled stays set, so insets that arrive mid-animation are stored but left for onEnd.
         this.animating = false;
         return bounds;
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         this.lastInsets = insets;
-        InsetsValue insets2 = insets.insets;
+        InsetsValue insets2 = insets;
         InsetsHost insetsHelper = this.host;
         insetsHelper.insetsState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
         if (this.animating) {
@@ -70,13 +72,13 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
                 v.post(this);
             }
         } else if (!this.scheduled) {
-            InsetsValue insets3 = insets.insets;
+            InsetsValue insets3 = insets;
             insetsHelper.animationState.set(GeneralUtils.toCopy(insets3.getInsets(8)));
             InsetsHost.applyInsets(insetsHelper, insets);
         }
         // Consuming hosts return CONSUMED, so the insets stop at this view.
         if (insetsHelper.consumesInsets) {
-            return InsetsCompat.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         }
         return insets;
     }
@@ -98,9 +100,9 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
         if (this.animating) {
             this.animating = false;
             this.scheduled = false;
-            InsetsCompat insets = this.lastInsets;
+            WindowInsetsCompat insets = this.lastInsets;
             if (insets != null) {
-                InsetsValue insets2 = insets.insets;
+                InsetsValue insets2 = insets;
                 InsetsHost insetsHelper = this.host;
                 insetsHelper.animationState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
                 InsetsHost.applyInsets(insetsHelper, insets);

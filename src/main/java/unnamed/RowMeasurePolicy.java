@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Row policy: unweighted children take their width first, then positive weights split what remains
