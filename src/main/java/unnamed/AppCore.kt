@@ -500,7 +500,7 @@ class AppCore : PrefStore {
         if (type != 0) {
             if (type != 1) {
                 if (type != 2) {
-                    Errors.illegalArgument(TextJoin.withInt("Unsupported type: ", type))
+                    Errors.illegalArgument("Unsupported type: " + type)
                     return
                 }
                 instantiateFactory(
@@ -1245,7 +1245,7 @@ class AppCore : PrefStore {
                 val byteLength = if (range != null) range.length else -1L
                 return FileDownloader(entry, cacheFactory, executor, startPosition, byteLength)
             }
-            Errors.illegalArgument(TextJoin.withInt("Unsupported type: ", type))
+            Errors.illegalArgument("Unsupported type: " + type)
             return null
         }
         val factories = third as SparseArray<*>
@@ -1260,7 +1260,7 @@ class AppCore : PrefStore {
             try {
                 loadDownloaderModule(type, cacheFactory)
             } catch (e: ClassNotFoundException) {
-                val message = TextJoin.withInt("Module missing for content type ", type)
+                val message = "Module missing for content type " + type
                 throw IllegalStateException(message, e)
             }
         }

@@ -59,7 +59,7 @@ class AudiobookSyncClient(val client: HttpClient) {
     suspend fun setServerUrl(s: String) {
         // A URL that parseUrl recognises is used as parsed. Anything else is stored trimmed.
         val parsed = ProtocolMessage.parseUrl(s)
-        val url = if (parsed != null) parsed.url else TextUtil.trim(s).toString()
+        val url = if (parsed != null) parsed.url else s.trim().toString()
         PreferenceWriter.put(client, PrefKeys.SERVER_URL, url)
         // This runs only after the write returns, so a failed write leaves the old baseUrl in
         // place.

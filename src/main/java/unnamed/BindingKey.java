@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 final class BindingKey extends NodeElement {
     public final Target target;
 
@@ -8,7 +10,7 @@ final class BindingKey extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final Modifier.Node create() {
         BindingNode node = new BindingNode();
         node.target = target;
         return node;
@@ -18,7 +20,7 @@ final class BindingKey extends NodeElement {
      * The cast assumes node was built by create.
      */
     @Override
-    public final void update(ElementNode node) {
+    public final void update(Modifier.Node node) {
         ((BindingNode) node).target = this.target;
     }
 

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * One callback class serves ten kinds. The kind picks the invoke branch and fixes which types
@@ -109,7 +110,7 @@ public final class ComposableLambda2 implements Callback2 {
             // before.
             if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
                // column node holding the heading and a row with the toggle and its label
-               ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, cs, 0);
+               ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, cs, 0);
                int columnKeyHash = Long.hashCode(cs.compoundKeyHash);
                LocalMap columnLocals = cs.currentLocalMap();
                Modifier columnModifier = ModifierMaterializer.materialize(cs, EmptyModifier.INSTANCE);

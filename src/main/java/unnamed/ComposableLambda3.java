@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * The type byte picks the behavior, and data is cast to a different class in each case.
@@ -25,7 +26,7 @@ public final class ComposableLambda3 implements Callback2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
-    EmptyOwner emptyOwner = EmptyOwner.INSTANCE;
+    Modifier.Companion emptyOwner = Modifier.Companion;
     Unit unit = Unit.INSTANCE;
     Object data = this.data;
     switch (this.type) {

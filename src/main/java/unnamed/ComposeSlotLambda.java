@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -293,7 +294,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 LocalMap locals = composer.currentLocals();
                 BaseModifier modifier_ = BaseModifier.INSTANCE;
                 Modifier materialized = Helpers.materialize(composer, modifier_);
-                UiNode.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 // A reusable node is opened here and must be closed by endGroup(true) after its
                 // children. The node is created on first insertion and reused on later passes.
                 composer.startReusableNode();
@@ -723,7 +724,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
                     Modifier materialized = Helpers.materialize(composer, rowModifier);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.inserting;
                     NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
@@ -802,7 +803,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals1 = composer.currentLocals();
                     Modifier materialized1 = Helpers.materialize(composer, weight1);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
 
                     if (composer.inserting) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 /**
  * Modifier element that carries the three animation specs used for fading in, placement and fading
  * out.

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -409,7 +410,7 @@ public abstract class LibraryScheduleKt {
             Action onHourDone = (Action) focusNext;
             KeyboardCallbacks hourActions = new KeyboardCallbacks(null, onHourDone, null, 59);
             if (!(1.0F > 0.0)) {
-               Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+               InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             Modifier hourModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), hourFocus);
@@ -429,7 +430,7 @@ public abstract class LibraryScheduleKt {
             String minute = config.minute;
             KeyboardConfig minuteKeyboard = new KeyboardConfig(3, 0, 123);
             if (!(1.0F > 0.0)) {
-               Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+               InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             Modifier minuteModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), minuteFocus);

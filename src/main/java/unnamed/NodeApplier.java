@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 /**
  * Applies tree edits to LayoutNode children at the current node; down pushes the current node onto
@@ -45,7 +46,7 @@ public final class NodeApplier implements StageInput {
         boolean z;
         NodeChain nodeChain = layoutNode.nodes;
         if (!layoutNode.isAttached()) {
-            Utilities.reportError("onReuse is only expected on attached node");
+            InlineClassHelperKt.throwIllegalStateException("onReuse is only expected on attached node");
         }
         ReuseHandler reuseHandler = layoutNode.reuseHandler;
         if (reuseHandler != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * create builds a fresh node; update overwrites both handlers on an existing node in place.
  */
@@ -14,7 +16,7 @@ final class PairNodeElement extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final Modifier.Node create() {
         PairNode pairNode = new PairNode();
         pairNode.first = this.first;
         pairNode.second = this.second;
@@ -22,7 +24,7 @@ final class PairNodeElement extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(Modifier.Node node) {
         PairNode pairNode = (PairNode) node;
         pairNode.first = this.first;
         pairNode.second = this.second;

@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.math.abs
+import androidx.compose.animation.core.AnimationSpec
 
 suspend fun scrollToIndexAnimation(
     scope: ScrollScope,
     scrollState: LazyScrollState,
     index: Int,
     scrollOffset: Float,
-    animationSpec: AnimationSpec
+    animationSpec: AnimationSpec<Float>
 ) {
     val layoutInfo = ScrollLayoutInfo(scope, scrollState)
     val targetIndex = index

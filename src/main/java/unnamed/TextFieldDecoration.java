@@ -3,6 +3,8 @@ package unnamed;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Builds the modifier chain and the dropdown popup for a text field.
@@ -73,7 +75,7 @@ public final class TextFieldDecoration {
 
         // Pointer input starts from an empty modifier and is appended only after the theme
         // binding.
-        Owner keyEvents = PointerSupport.pointerInput(BaseOwner.NONE, state, boundImpl);
+        Owner keyEvents = PointerSupport.pointerInput(Modifier.Companion, state, boundImpl);
         Owner modifier = FocusSupport.onFocus(keyEvents, new FocusHandler(theme, state, enabled, value));
 
         return owner.then(
@@ -119,7 +121,7 @@ public final class TextFieldDecoration {
                 shape = ShapeLookup.resolve(ThemeTokens.shapeToken, composer);
                 color = ColorLookup.resolve(ThemeTokens.colorToken, composer);
                 elevation = MenuDefaults.elevation;
-                modifier = BaseOwner.NONE;
+                modifier = Modifier.Companion;
                 horizontalScroll = true;
             } else {
                 composer.skipToGroupEnd();
@@ -129,7 +131,7 @@ public final class TextFieldDecoration {
             // Created once per slot. Later recompositions get the same trigger back.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
-                remembered = new ValueState(Unit.INSTANCE, UpdatePolicy.INSTANCE);
+                remembered = new ValueState(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 composer.updateRememberedValue(remembered);
             }
 
