@@ -45,6 +45,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.internal.Symbol;
+import okhttp3.HttpUrl;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -1987,9 +1988,9 @@ public abstract class ComposeHelpers {
                 // option.
                 if (methodsLoaded && (methods.contains(localMethod) && methods.contains(openIdMethod))) {
                     String url = alternateUrl == null ? serverUrl : alternateUrl;
-                    ParsedUrl emptyUrl = ParsedUrl.empty;
-                    ParsedUrl parsed = ComposeCommon.parseUrl(url);
-                    if (Equality.areEqual(parsed != null ? parsed.scheme : null, "https")) {
+                    HttpUrl.Companion emptyUrl = HttpUrl.Companion;
+                    HttpUrl parsed = HttpUrl.parse(url);
+                    if (Equality.areEqual(parsed != null ? parsed.scheme() : null, "https")) {
                         showOpenId = true;
                     } else {
                         showOpenId = false;
@@ -2004,9 +2005,9 @@ public abstract class ComposeHelpers {
                 composer.end(false);
             } else if (methodsLoaded && !methods.contains(localMethod) && methods.contains(openIdMethod)) {
                 String url = alternateUrl != null ? alternateUrl : serverUrl;
-                ParsedUrl emptyUrl = ParsedUrl.empty;
-                ParsedUrl parsed = ComposeCommon.parseUrl(url);
-                if (Equality.areEqual(parsed != null ? parsed.scheme : null, "https")) {
+                HttpUrl.Companion emptyUrl = HttpUrl.Companion;
+                HttpUrl parsed = HttpUrl.parse(url);
+                if (Equality.areEqual(parsed != null ? parsed.scheme() : null, "https")) {
                     composer.startReplaceGroup(-1742408435);
                     // Rebuilt when onEvent's slot reads 16384 or redirectUri's slot reads 256.
                     int openIdInvalid = (eventFlags == 16384 ? 1 : 0) | ((dirtyAll & 0x380) == 256 ? 1 : 0);
