@@ -46,6 +46,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.internal.Symbol;
 import okhttp3.HttpUrl;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -1389,11 +1391,11 @@ public abstract class ComposeHelpers {
                 boolean markupChanged = composer.changed(markup) | composer.changed(linkStyles);
                 Object styledValue = composer.rememberedValue();
                 if (markupChanged || styledValue == empty) {
-                    StateSaver saver = StyledText.saver;
+                    StateSaver saver = AnnotatedString.Companion;
                     styledValue = TextAndTags.fromMarkup(markup, linkStyles, 4);
                     composer.updateRememberedValue(styledValue);
                 }
-                TextComposables.styledText((StyledText) styledValue, SizeModifiers.fillMaxWidth, 0L, 0L, 0L,
+                TextComposables.styledText((AnnotatedString) styledValue, SizeModifiers.fillMaxWidth, 0L, 0L, 0L,
                         new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 523260);
                 Spacers.spacerThenEnd(emptyModifier, 12.0F, composer, false);
             }
@@ -1801,15 +1803,15 @@ public abstract class ComposeHelpers {
             } else {
                 composer.useNode();
             }
-            NodeLambda setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             ComposeNodeOps.set(setMeasurePolicy, composer, boxPolicy);
-            NodeLambda setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             ComposeNodeOps.set(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            NodeLambda setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             ComposeNodeOps.set(setKeyHash, composer, keyHash);
             ComposeNodeOps.updateKeyHash(composer);
-            NodeLambda setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             ComposeNodeOps.set(setModifier, composer, boxMaterialized);
             // The overlay shows while login is loading or while the methods are loading.
             ComposeCommon.loadingOverlay(state.loadState instanceof LoadingState || methodState instanceof MethodsLoading,
@@ -2307,7 +2309,7 @@ public abstract class ComposeHelpers {
             PickerMode mode = DateDefaults.displayMode;
             Locale locale = currentLocale(composer);
             Object[] inputs = new Object[0];
-            StateSaver saver = Savers.listSaver(new NodeLambda((byte) 26), new RestoreLambda(mode, locale, (byte) 1));
+            StateSaver saver = Savers.listSaver(new Function2((byte) 26), new RestoreLambda(mode, locale, (byte) 1));
             // Mirrors the start slot, so a new start invalidates the remembered factory.
             boolean startChanged = ((shifted & 0xe ^ 6) <= 4 || !composer.changed(startMillis)) && (shifted & 6) != 4
                     ? false : true;
@@ -2422,7 +2424,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new NodeLambda(changed);
+            restartScope.updateBlock = new Function2(changed);
         }
     }
 

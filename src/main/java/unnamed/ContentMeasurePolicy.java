@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class ContentMeasurePolicy extends MeasurePolicyBase {
     public final SlotLayoutState outer;
@@ -13,7 +14,7 @@ public final class ContentMeasurePolicy extends MeasurePolicyBase {
     }
 
     @Override
-    public final LayoutResult measure(MeasureContext otherState, List lp, long constraints) {
+    public final MeasureResult measure(MeasureContext otherState, List lp, long constraints) {
         Object result;
         SlotLayoutState lporig = this.outer;
         SlotScope mc = lporig.measureScope;
@@ -27,15 +28,15 @@ public final class ContentMeasurePolicy extends MeasurePolicyBase {
         if(!otherState.isLookingAhead() && lporig.root.lookaheadRoot != null) {
             lporig.approachCount = 0;
             ConstraintsValue var11 = new ConstraintsValue(constraints);
-            result = (LayoutResult) this.content.invoke(lporig.approachScope, var11);
+            result = (MeasureResult) this.content.invoke(lporig.approachScope, var11);
             int var6 = lporig.approachCount;
-            return new SlotMeasureResult((LayoutResult) result, lporig, var6, (LayoutResult) result, (byte) 0);
+            return new SlotMeasureResult((MeasureResult) result, lporig, var6, (MeasureResult) result, (byte) 0);
         } else {
             lporig.measureCount = 0;
             ConstraintsValue var10 = new ConstraintsValue(constraints);
-            result = (LayoutResult) this.content.invoke(mc, var10);
+            result = (MeasureResult) this.content.invoke(mc, var10);
             int var9 = lporig.measureCount;
-            return new SlotMeasureResult((LayoutResult) result, lporig, var9, (LayoutResult) result, (byte) 1);
+            return new SlotMeasureResult((MeasureResult) result, lporig, var9, (MeasureResult) result, (byte) 1);
         }
 
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.time.DurationUnit;
 
 /**
  * Builds the player's media items from the PlayerUiState in stateFlow and keeps the sleep timer,
@@ -354,7 +355,7 @@ public final class PlaybackController {
         // zero.
         tracker.state = updatedState;
         TimeSpanCompanion companion = TimeSpan.Companion;
-        tracker.interval = TimeSpans.of(0, SpanUnit.SECONDS);
+        tracker.interval = TimeSpans.of(0, DurationUnit.SECONDS);
         // The tick job is restarted only while playing. A paused player keeps any earlier job.
         if (((Player) tracker.playerProvider.controllerFuture().get()).isPlaying()) {
             CancellableTask tickJob = tracker.tickJob;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.AnnotatedString
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SessionStarter(
@@ -28,7 +29,7 @@ class SessionStarter(
         }
         ResultChecks.throwOnFailure(result)
         val owner = this.owner
-        var selected: StyledText? = null
+        var selected: AnnotatedString? = null
         // Only a non-empty selection of unmasked text is taken.
         if (!TextRanges.isCollapsed(owner.currentValue().selection) && owner.transformation !is MaskedTransformation) {
             // The text is taken before the collapse below, which would leave nothing selected.

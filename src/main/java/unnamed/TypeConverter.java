@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class TypeConverter implements pf2
 {
@@ -97,13 +98,13 @@ public final class TypeConverter implements pf2
                 final Object first = list3.get(0);
                 final SaverHolder textSaver = Savers.styledTextSaver;
                 final Boolean none = Boolean.FALSE;
-                StyledText text;
+                AnnotatedString text;
                 if ( Equality.areEqual ( first , none ) || first == null ) {
                     text = null;
                 }
                 else {
                     // Restored through the saver's own restore function.
-                    text = (StyledText)( (pf2)textSaver.restore ).b ( first );
+                    text = (AnnotatedString)( (pf2)textSaver.restore ).b ( first );
                 }
                 text.getClass();
                 final Object second = list3.get(1);
