@@ -8,7 +8,7 @@ public final class InteractionAnimator {
         AnimationSpecRef positionSpec = AnimationSpecs.spring(0f, 400f, null, 5);
         ThresholdSpec threshold = Thresholds.DEFAULT;
         // 4294967297L is 1 in each 32-bit half of the packed offset.
-        AnimationSpecRef offsetSpec = AnimationSpecs.spring(0f, 400f, new PackedOffset(4294967297L), 1);
+        AnimationSpecRef offsetSpec = AnimationSpecs.spring(0f, 400f, ComposeBridgeI.intOffset(4294967297L), 1);
         // Uses the same arguments as the position spec.
         AnimationSpecRef alphaSpec = AnimationSpecs.spring(0f, 400f, null, 5);
 

@@ -15,6 +15,7 @@ import java.io.StringWriter
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.ui.unit.IntOffset
 
 class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, ResponseCallback {
     @JvmField
@@ -173,7 +174,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
      * alignment depends on layout direction; vertical always aligns as if left to right.
      */
     override fun computeOffset(bounds: AnchorBounds, windowSize: Long, direction: Direction, contentSize: Long): Long {
-        val a = ((delegate as OffsetSource).current() as PackedOffset).packedValue
+        val a = ((delegate as OffsetSource).current() as IntOffset).packedValue
         val p = Alignments.align(bounds.left + (a shr 32).toInt(), (contentSize shr 32).toInt(), (windowSize shr 32).toInt(), direction == Direction.Ltr)
         // y is masked to 32 bits so a negative value cannot overwrite the x bits above it.
         return (Alignments.align(bounds.top + (a and 0xffffffffL).toInt(), (contentSize and 0xffffffffL).toInt(), (windowSize and 0xffffffffL).toInt(), true).toLong() and 0xffffffffL) or (p.toLong() shl 32)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Runs one size animation from values read at start, so later writes to offsetState or sizeState
@@ -45,8 +46,8 @@ class SizeAnimationCoroutine(
             throwOnFailure(result)
             val offset = offsetState
             // The offset packs x in the high and y in the low 32 bits.
-            val x = Float.fromBits(((offset.getValue() as PackedOffset).packedValue shr 32).toInt())
-            val y = Float.fromBits(((offset.getValue() as PackedOffset).packedValue and 0xffffffffL).toInt())
+            val x = Float.fromBits(((offset.getValue() as Offset).packedValue shr 32).toInt())
+            val y = Float.fromBits(((offset.getValue() as Offset).packedValue and 0xffffffffL).toInt())
             val size = (sizeState.getValue() as PackedSize).packedValue
             val spec = MotionSpec(0)
             resumed = true
