@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.WindowInsets;
+
 /**
- * A Measure whose every dimension is first minus second, floored at zero, so a larger second
+ * A WindowInsets whose every dimension is first minus second, floored at zero, so a larger second
  * operand never yields a negative size.
  */
-public final class ClampedDifference implements Measure {
-    public final Measure first;
-    public final Measure second;
+public final class ClampedDifference implements WindowInsets {
+    public final WindowInsets first;
+    public final WindowInsets second;
 
-    public ClampedDifference(Measure first, Measure second) {
+    public ClampedDifference(WindowInsets first, WindowInsets second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final int minWidth(ScreenDensity density) {
+    public final int getTop(Density density) {
         // Example: first 40 and second 56 give -16, which is returned as 0.
-        int result = this.first.minWidth(density) - this.second.minWidth(density);
+        int result = this.first.getTop(density) - this.second.getTop(density);
         if (result < 0) {
             return 0;
         }
@@ -24,8 +28,8 @@ public final class ClampedDifference implements Measure {
     }
 
     @Override
-    public final int minHeight(ScreenDensity density) {
-        int result = this.first.minHeight(density) - this.second.minHeight(density);
+    public final int getBottom(Density density) {
+        int result = this.first.getBottom(density) - this.second.getBottom(density);
         if (result < 0) {
             return 0;
         }
@@ -33,8 +37,8 @@ public final class ClampedDifference implements Measure {
     }
 
     @Override
-    public final int maxWidth(ScreenDensity density, Direction layoutDirection) {
-        int result = this.first.maxWidth(density, layoutDirection) - this.second.maxWidth(density, layoutDirection);
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
+        int result = this.first.getLeft(density, layoutDirection) - this.second.getLeft(density, layoutDirection);
         if (result < 0) {
             return 0;
         }
@@ -42,8 +46,8 @@ public final class ClampedDifference implements Measure {
     }
 
     @Override
-    public final int maxHeight(ScreenDensity density, Direction layoutDirection) {
-        int result = this.first.maxHeight(density, layoutDirection) - this.second.maxHeight(density, layoutDirection);
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
+        int result = this.first.getRight(density, layoutDirection) - this.second.getRight(density, layoutDirection);
         if (result < 0) {
             return 0;
         }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.internal.Symbol;
 import okhttp3.HttpUrl;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -754,7 +755,7 @@ public abstract class ComposeHelpers {
             // The stroke is 2 density units converted to pixels and floored. Example: a density of
             // 2.75 gives 5.5, which floors to 5.0 px.
             float strokeWidth = (float) Math.floor(
-                    ((ScreenDensity) composer.consume(CompositionLocals.density)).toPixels(2.0F));
+                    ((Density) composer.consume(CompositionLocals.density)).getDensity() * 2.0F);
             ToggleState state = checked ? ToggleState.On : ToggleState.Off;
             Function0 onClick;
             // Without a change callback the toggle is not clickable. The other branch opens an
@@ -1066,7 +1067,7 @@ public abstract class ComposeHelpers {
         // 146 = 2 + 16 + 128: bit 0 clear and both slots show "same".
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             View view = (View) composer.consume(AndroidLocals.localView);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocals.density);
             LayoutOrientation direction = (LayoutOrientation) composer.consume(CompositionLocals.layoutDirection);
             CompositionParent parent = CompositionHelpers.currentParent(composer);
             MutableValue currentContent = StateFactory.rememberUpdated(content, composer);

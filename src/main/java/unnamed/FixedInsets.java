@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets with a top value only; left, right and bottom are 0 for any layout direction.
  */
-public final class FixedInsets implements Measure {
+public final class FixedInsets implements WindowInsets {
     public final int top;
 
     public FixedInsets(int top) {
@@ -11,22 +15,22 @@ public final class FixedInsets implements Measure {
     }
 
     @Override
-    public final int getLeft(LayoutScope layoutScope) {
+    public final int getLeft(Density layoutScope, LayoutDirection layoutDirection) {
         return 0;
     }
 
     @Override
-    public final int getTop(LayoutScope layoutScope) {
+    public final int getTop(Density layoutScope) {
         return this.top;
     }
 
     @Override
-    public final int getRight(LayoutScope layoutScope, LayoutDirection layoutDirection) {
+    public final int getRight(Density layoutScope, LayoutDirection layoutDirection) {
         return 0;
     }
 
     @Override
-    public final int getBottom(LayoutScope layoutScope, LayoutDirection layoutDirection) {
+    public final int getBottom(Density layoutScope) {
         return 0;
     }
 

@@ -26,6 +26,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import androidx.compose.ui.unit.Density
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -51,7 +52,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
     constructor(
         text: RichText,
         fontLoader: FontLoader,
-        density: ScreenDensity,
+        density: Density,
         style: TextStyleSpec,
         placeholders: List<*>,
         compatMode: Boolean,

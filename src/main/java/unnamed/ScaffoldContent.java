@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.WindowInsets;
 
 public final class ScaffoldContent implements Callback2 {
    public final byte variant;
@@ -9,7 +10,7 @@ public final class ScaffoldContent implements Callback2 {
    public final ComposableLambda colors;
    public final Callback2 footer;
    public final Callback2 body;
-   public final Measure shape;
+   public final WindowInsets shape;
    public final Callback2 overlay;
 
    public ScaffoldContent(
@@ -18,7 +19,7 @@ public final class ScaffoldContent implements Callback2 {
       ComposableLambda colors,
       Callback2 footer,
       Callback2 body,
-      Measure shape,
+      WindowInsets shape,
       Callback2 overlay,
       int changed
    ) {
