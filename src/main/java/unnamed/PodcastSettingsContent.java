@@ -6,24 +6,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Settings form with six text fields (title, author, feed URL, description, language, path), an
  * auto-download switch and a save button, in one scrolling column.
  */
 public final class PodcastSettingsContent implements Callback2 {
-    public final kc2 titleFocus;
+    public final FocusRequester titleFocus;
     public final r7 settings;
     public final Action onEvent;
-    public final ac2 focusManager;
-    public final kc2 authorFocus;
-    public final kc2 feedUrlFocus;
-    public final kc2 descriptionFocus;
-    public final kc2 languageFocus;
-    public final kc2 pathFocus;
-    public final kc2 nextFocus;
+    public final FocusManager focusManager;
+    public final FocusRequester authorFocus;
+    public final FocusRequester feedUrlFocus;
+    public final FocusRequester descriptionFocus;
+    public final FocusRequester languageFocus;
+    public final FocusRequester pathFocus;
+    public final FocusRequester nextFocus;
 
-    public PodcastSettingsContent(kc2 titleFocus, r7 settings, Action onEvent, ac2 focusManager, kc2 authorFocus, kc2 feedUrlFocus, kc2 descriptionFocus, kc2 languageFocus, kc2 pathFocus, kc2 nextFocus) {
+    public PodcastSettingsContent(FocusRequester titleFocus, r7 settings, Action onEvent, FocusManager focusManager, FocusRequester authorFocus, FocusRequester feedUrlFocus, FocusRequester descriptionFocus, FocusRequester languageFocus, FocusRequester pathFocus, FocusRequester nextFocus) {
         this.titleFocus = titleFocus;
         this.settings = settings;
         this.onEvent = onEvent;
@@ -98,7 +100,7 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             je4 expanded = (je4) expandedSlot;
             cs5 scrollState = rx3.e0(composer);
-            kc2 titleFocus = this.titleFocus;
+            FocusRequester titleFocus = this.titleFocus;
             boolean titleFocusChanged = composer.f(titleFocus);
             Object effectSlot = composer.M();
             // Rebuilt when titleFocus changes, so the effect always captures the current
@@ -160,7 +162,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.j0(titleChangeSlot);
             }
             Action titleChange = (Action) titleChangeSlot;
-            ac2 focusManager = this.focusManager;
+            FocusManager focusManager = this.focusManager;
             boolean titleNextChanged = composer.h(focusManager);
             Object titleNextSlot = composer.M();
             if (titleNextChanged || titleNextSlot == empty) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * One pf2 whose behaviour is chosen by kind. The types of first and second depend on kind. A
@@ -166,7 +167,7 @@ public final class SwitchCallback implements pf2 {
                 return ((nq5) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             default:
                 KeyEvent keyEvent3 = ((t13) obj).a;
-                ac2 ac2Var = (ac2) this.first;
+                FocusManager ac2Var = (FocusManager) this.first;
                 InputDevice device = keyEvent3.getDevice();
                 boolean handled = false;
                 // The device must support SOURCE_DPAD (513), be non-virtual or report source
