@@ -3,6 +3,7 @@ package unnamed;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Renders one of several fixed content blocks for text. The kind value picks the block, and any
@@ -161,7 +162,7 @@ public final class ComposableContentLambda implements ComposableAction {
                     LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 5)), UiNodeSetters.START, composer13, 6);
                     int hashCode = Long.hashCode(composer13.compoundKeyHash);
                     LocalMap currentCompositionLocalMap = composer13.currentLocalMap();
-                    Modifier modifer = Modifiers.materialize(composer13, EmptyModifier.INSTANCE);
+                    Modifier modifer = ComposedModifierKt.materializeModifier(composer13, EmptyModifier.INSTANCE);
 
                     UiNodes.COMPANION.getClass();
                     // The node must be started, then created when inserting or reused otherwise,

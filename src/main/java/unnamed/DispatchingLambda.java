@@ -16,6 +16,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
@@ -186,7 +187,7 @@ public final class DispatchingLambda implements Function3 {
 					// The long key hash is folded to an int before it is stored on the node.
 					int keyHash = Long.hashCode(composer.compoundKeyHash);
 					LocalsMap locals = composer.currentLocals();
-					Modifier materialized = LayoutSupport.materialize(composer, modifier);
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
 					composer.startReusableNode();
 					// A new node is created only while inserting; otherwise the existing node at
 					// this position is reused.
@@ -291,7 +292,7 @@ public final class DispatchingLambda implements Function3 {
 				SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 				int keyHash = Long.hashCode(composer.compoundKeyHash);
 				LocalsMap locals = composer.currentLocals();
-				Modifier materialized = LayoutSupport.materialize(composer, base);
+				Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
 				composer.startReusableNode();
 				if(composer.inserting) {
 					composer.createNode(nodeFactory);
@@ -406,7 +407,7 @@ public final class DispatchingLambda implements Function3 {
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					int keyHash = Long.hashCode(composer.compoundKeyHash);
 					LocalsMap locals = composer.currentLocals();
-					Modifier materialized = LayoutSupport.materialize(composer, padded);
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
 					composer.startReusableNode();
 					if(composer.inserting) {
 						composer.createNode(nodeFactory);
@@ -423,7 +424,7 @@ public final class DispatchingLambda implements Function3 {
 					String title = mediaItem.title;
 					MetaInfo meta = mediaItem.meta;
 					FormRows.field(baseModifier, title, meta.subtitle, meta.name, meta.details, null, null, 0, composer, 6, 224);
-					LayoutSupport.divider(LayoutUtils.paddingEach(baseModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 0.0F, 0L, composer, 6, 6);
+					ComposeBridgeI.divider(LayoutUtils.paddingEach(baseModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 0.0F, 0L, composer, 6, 6);
 					ChipRows.primaryRow(mediaItem.primaryItems, mediaItem.primaryState, composer, 0);
 					Spacers.spacer(composer, SizeModifiers.height(baseModifier, 16.0F));
 					ChipRows.secondaryRow(mediaItem.secondaryItems, mediaItem.secondary.state, composer, 0);

@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Column body of the RSS feed sheet. A generated feed gets editable URL and owner fields, and any
@@ -43,7 +44,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
             var themeDescriptor = Themes.rememberTheme(new AppThemeSpecs(8.0F, true, new IllegalState((byte) 5)), ComposeSetters.THEME_KEY, composer, 6);
             int compositionId = Long.hashCode(composer.compoundKeyHash);
             var composableSpecDescriptor = composer.currentSpec();
-            var composableModifierDescriptor = ComposeWidgets.rememberModifier(composer, contentModifier);
+            var composableModifierDescriptor = ComposedModifierKt.materializeModifier(composer, contentModifier);
             NodeDefaults.DEFAULT.getClass();
 
             // This startNode is closed only by the end(true) at the bottom. inserting decides
@@ -102,7 +103,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
                         ComposeUtils.composableLambda(-1826978959, new StringContent(this.feedDescription, (byte) 24), composer), false, null, null, null, true, 0, 0, null, null,
                         composer, 1573248, 12583296, 8253360);
                 Spacers.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
-                ComposeWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
+                ComposeBridgeI.divider(null, 0.0F, 0L, composer, 0, 7);
                 boolean preventIndexingValue = (Boolean) preventIndexingDirectories.getValue();
                 String preventIndexingLabel = GeneralUtils.getStringRes(R.string.rss_feed_prevent_indexing_directories, composer);
                 boolean preventIndexingChanged = composer.changed(preventIndexingDirectories);
