@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Renders one of several fixed content blocks for text. The kind value picks the block, and any
@@ -164,7 +165,7 @@ public final class ComposableContentLambda implements ComposableAction {
                     MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 5)), UiNodeSetters.START, composer13, 6);
                     int hashCode = Long.hashCode(composer13.compoundKeyHash);
                     LocalMap currentCompositionLocalMap = composer13.currentLocalMap();
-                    UiModifier modifer = Modifiers.materialize(composer13, Modifier.Companion);
+                    Modifier modifer = ComposedModifierKt.materializeModifier(composer13, Modifier.Companion);
 
                     ComposeUiNode.Companion.getClass();
                     // The node must be started, then created when inserting or reused otherwise,
@@ -182,7 +183,7 @@ public final class ComposableContentLambda implements ComposableAction {
                     NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer13, Integer.valueOf(hashCode));
                     NodeUpdater.syncKeyHash(composer13);
                     NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer13, modifer);
-                    UiModifier paddedModifier = ComposeUtils.paddingSymmetric(Modifier.Companion, 0.0f, 12.0f, 1);
+                    Modifier paddedModifier = ComposeUtils.paddingSymmetric(Modifier.Companion, 0.0f, 12.0f, 1);
                     // Texts emitted before endNode become children of this column, in this order.
                     TextComposables.text(str, paddedModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 48, 0, 262140);
                     TextComposables.text(StringResources.string(R.string.library_scanner_heading, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * One callback class serves ten kinds. The kind picks the invoke branch and fixes which types
@@ -110,7 +113,7 @@ public final class ComposableLambda2 implements Callback2 {
             // before.
             if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
                // column node holding the heading and a row with the toggle and its label
-               MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, cs, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, cs, 0);
                int columnKeyHash = Long.hashCode(cs.compoundKeyHash);
                LocalMap columnLocals = cs.currentLocalMap();
                Modifier columnModifier = ModifierMaterializer.materialize(cs, Modifier.Companion);
@@ -126,20 +129,20 @@ public final class ComposableLambda2 implements Callback2 {
                   cs.useNode();
                }
 
-               NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+               Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
                NodeUpdater.set(setMeasurePolicy, cs, columnPolicy);
-               NodeSetter setLocalMap = UiConstants.setLocalMap;
+               Function2 setLocalMap = UiConstants.setLocalMap;
                NodeUpdater.set(setLocalMap, cs, columnLocals);
                Integer keyHash = columnKeyHash;
-               NodeSetter setKeyHash = UiConstants.setKeyHash;
+               Function2 setKeyHash = UiConstants.setKeyHash;
                NodeUpdater.set(setKeyHash, cs, keyHash);
                NodeUpdater.updateKeyHash(cs);
-               NodeSetter setModifier = UiConstants.setModifier;
+               Function2 setModifier = UiConstants.setModifier;
                NodeUpdater.set(setModifier, cs, columnModifier);
                TextKt.text(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cs, 0, 0, 262142);
                SpacerKt.spacer(cs, UiHelpers.height(Modifier.Companion, 16.0F));
-               FillModifier rowBase = UiHelpers.fillMaxWidth;
-               VerticalAlignment rowAlignment = UiConstants.rowAlignment;
+               Modifier rowBase = UiHelpers.fillMaxWidth;
+               Alignment.Vertical rowAlignment = UiConstants.rowAlignment;
                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.horizontalDefault, rowAlignment, cs, 54);
                int rowKeyHash = Long.hashCode(cs.compoundKeyHash);
                LocalMap rowLocals = cs.currentLocalMap();

@@ -48,6 +48,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import kotlinx.coroutines.internal.Symbol;
+import okhttp3.HttpUrl;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ComposeHelpers {
     public static final float[] floatTable = new float[91];
@@ -114,11 +120,11 @@ public abstract class ComposeHelpers {
     public static final float scaleOneAlias;
     public static final FactoryLambda defaultFactory;
     public static final SharedFunction sharedFunction;
-    public static final NamedSymbol stateReg;
-    public static final NamedSymbol stateCompleted;
-    public static final NamedSymbol stateCancelled;
-    public static final NamedSymbol noResult;
-    public static final NamedSymbol paramClause0;
+    public static final Symbol stateReg;
+    public static final Symbol stateCompleted;
+    public static final Symbol stateCancelled;
+    public static final Symbol noResult;
+    public static final Symbol paramClause0;
     public static final ShapeToken cornerFullShapeThirdAlias;
     public static final float margin8;
     public static final float margin24;
@@ -210,11 +216,11 @@ public abstract class ComposeHelpers {
         scaleOneAlias = 1.0F;
         defaultFactory = new FactoryLambda((byte) 29);
         sharedFunction = new SharedFunction((byte) 5);
-        stateReg = new NamedSymbol("STATE_REG", (byte) 3);
-        stateCompleted = new NamedSymbol("STATE_COMPLETED", (byte) 3);
-        stateCancelled = new NamedSymbol("STATE_CANCELLED", (byte) 3);
-        noResult = new NamedSymbol("NO_RESULT", (byte) 3);
-        paramClause0 = new NamedSymbol("PARAM_CLAUSE_0", (byte) 3);
+        stateReg = new Symbol("STATE_REG");
+        stateCompleted = new Symbol("STATE_COMPLETED");
+        stateCancelled = new Symbol("STATE_CANCELLED");
+        noResult = new Symbol("NO_RESULT");
+        paramClause0 = new Symbol("PARAM_CLAUSE_0");
         cornerFullShapeThirdAlias = cornerFullShapeSecondAlias;
         margin8 = 8.0F;
         margin24 = 24.0F;
@@ -299,7 +305,7 @@ public abstract class ComposeHelpers {
     /**
      * The callback element is appended after the modifiers already in the chain.
      */
-    public static final UiModifier attachCallback(UiModifier modifier, DrawCallback callback) {
+    public static final Modifier attachCallback(Modifier modifier, DrawCallback callback) {
         return modifier.then(new CallbackElement(callback));
     }
 
@@ -645,12 +651,12 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-941710577);
         // There are no parameters, so any set bit in changed counts as a possible change.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth;
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, fillWidth);
+            Modifier materialized = UiUtils.materialize(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -670,7 +676,7 @@ public abstract class ComposeHelpers {
             UiUtils.divider(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
             String text = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.or, composer);
-            UiModifier padding = ModifierHelpers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
+            Modifier padding = ModifierHelpers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
             TextStyling style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).labelStyle;
             TextComposables.text(text, padding, ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
@@ -696,7 +702,7 @@ public abstract class ComposeHelpers {
      * the caller already filled is used as given. Bits 4 and 8 of defaults mark modifier and
      * enabled as omitted.
      */
-    public static final void toggle(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled,
+    public static final void toggle(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled,
             ToggleColors colors, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1406741137);
         int dirty;
@@ -710,7 +716,7 @@ public abstract class ComposeHelpers {
             dirty |= composer.changedInstance(onCheckedChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         // Omitted parameters set both bits of their slot (0x180, 0xc00) and are not compared.
         if (modifierDefault != 0) {
             dirty |= 0x180;
@@ -754,7 +760,7 @@ public abstract class ComposeHelpers {
             // The stroke is 2 density units converted to pixels and floored. Example: a density of
             // 2.75 gives 5.5, which floors to 5.0 px.
             float strokeWidth = (float) Math.floor(
-                    ((ScreenDensity) composer.consume(CompositionLocals.density)).toPixels(2.0F));
+                    ((Density) composer.consume(CompositionLocals.density)).getDensity() * 2.0F);
             ToggleState state = checked ? ToggleState.On : ToggleState.Off;
             Function0 onClick;
             // Without a change callback the toggle is not clickable. The other branch opens an
@@ -799,7 +805,7 @@ public abstract class ComposeHelpers {
      * borderStroke in 16-18. Draws the box, border and mark from animated progress and color
      * values.
      */
-    public static final void toggleIndicator(boolean enabled, ToggleState state, UiModifier modifier,
+    public static final void toggleIndicator(boolean enabled, ToggleState state, Modifier modifier,
             ToggleColors colors, StrokeStyle checkStroke, StrokeStyle borderStroke, UiComposer composer, int changed) {
         composer.startRestartGroup(-891330208);
         int dirty;
@@ -1029,7 +1035,7 @@ public abstract class ComposeHelpers {
             }
             // The caller's modifier is wrapped to content size, centered, and then fixed at 20
             // units.
-            UiModifier sized = SizeModifiers.size(SizeModifiers.wrapContentSize(modifier, LayoutConstants.center, 2),
+            Modifier sized = SizeModifiers.size(SizeModifiers.wrapContentSize(modifier, LayoutConstants.center, 2),
                     20.0F);
             // The draw lambda is rebuilt when any animated state object or either stroke changes,
             // and kept otherwise.
@@ -1066,7 +1072,7 @@ public abstract class ComposeHelpers {
         // 146 = 2 + 16 + 128: bit 0 clear and both slots show "same".
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             View view = (View) composer.consume(AndroidLocals.localView);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocals.density);
             LayoutOrientation direction = (LayoutOrientation) composer.consume(CompositionLocals.layoutDirection);
             CompositionParent parent = CompositionHelpers.currentParent(composer);
             MutableValue currentContent = StateFactory.rememberUpdated(content, composer);
@@ -1131,7 +1137,7 @@ public abstract class ComposeHelpers {
      * Slots: modifier in 1-3, content in 4-6. The measure policy from DefaultPolicies is
      * remembered once.
      */
-    public static final void simpleBox(UiModifier modifier, Callback2 content, UiComposer composer, int changed) {
+    public static final void simpleBox(Modifier modifier, Callback2 content, UiComposer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1143,7 +1149,7 @@ public abstract class ComposeHelpers {
             MeasurePolicy policy = (MeasurePolicy) policyValue;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, modifier);
+            Modifier materialized = UiUtils.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // Reduces to passing content its own slot: content receives (dirty >> 3) & 0xe.
             // Example: a content slot of 32 becomes 4, and 16 becomes 2.
@@ -1182,14 +1188,14 @@ public abstract class ComposeHelpers {
                 | (composer.changedInstance(onTrailing) ? 2048 : 1024);
         // 1170 = 2 + 16 + 128 + 1024: the "same" bit of four slots with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth;
             Object clickValue = composer.rememberedValue();
             EmptyMarker empty = ComposerMarkers.empty;
             if (clickValue == empty) {
                 clickValue = new ActionLambda(onClick, (byte) 18);
                 composer.updateRememberedValue(clickValue);
             }
-            UiModifier clickable = UiUtils.clickable(fillWidth, false, null, null, (Function0) clickValue, 15);
+            Modifier clickable = UiUtils.clickable(fillWidth, false, null, null, (Function0) clickValue, 15);
             Object changeValue = composer.rememberedValue();
             if (changeValue == empty) {
                 changeValue = new NoOpLambda((byte) 0);
@@ -1334,11 +1340,11 @@ public abstract class ComposeHelpers {
      * markup is parsed once per markup and link-style pair, with links underlined in the palette
      * accent color.
      */
-    public static final void loginHeader(LoginHeaderInfo info, Function0 onChangeServer, UiModifier modifier,
+    public static final void loginHeader(LoginHeaderInfo info, Function0 onChangeServer, Modifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1459396467);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | 0x180;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long linkColor = ((Palette) composer.consume(PaletteLocals.localPalette)).accent;
             boolean colorChanged = composer.changedLong(linkColor);
@@ -1350,13 +1356,13 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(stylesValue);
             }
             LinkStyles linkStyles = (LinkStyles) stylesValue;
-            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnPolicy policy = ColumnPolicies.create(Arrangements.headerArrangement, centerHorizontally, composer,
+            Alignment.Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
+            MeasurePolicy policy = ColumnPolicies.create(Arrangements.headerArrangement, centerHorizontally, composer,
                     48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             Modifier emptyModifier = Modifier.Companion;
-            UiModifier materialized = UiUtils.materialize(composer, emptyModifier);
+            Modifier materialized = UiUtils.materialize(composer, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1391,11 +1397,11 @@ public abstract class ComposeHelpers {
                 boolean markupChanged = composer.changed(markup) | composer.changed(linkStyles);
                 Object styledValue = composer.rememberedValue();
                 if (markupChanged || styledValue == empty) {
-                    StateSaver saver = StyledText.saver;
+                    StateSaver saver = AnnotatedString.Companion;
                     styledValue = TextAndTags.fromMarkup(markup, linkStyles, 4);
                     composer.updateRememberedValue(styledValue);
                 }
-                TextComposables.styledText((StyledText) styledValue, SizeModifiers.fillMaxWidth, 0L, 0L, 0L,
+                TextComposables.styledText((AnnotatedString) styledValue, SizeModifiers.fillMaxWidth, 0L, 0L, 0L,
                         new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 523260);
                 Spacers.spacerThenEnd(emptyModifier, 12.0F, composer, false);
             }
@@ -1788,12 +1794,12 @@ public abstract class ComposeHelpers {
             }
             // The focus effect restarts whenever locked or showPassword changes.
             RuntimeHelpers.launchedEffect2(lockedKey, passwordKey, (Callback2) focusEffect, composer);
-            FillModifier fillSize = SizeModifiers.fillMaxSize;
-            UiModifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
+            Modifier fillSize = SizeModifiers.fillMaxSize;
+            Modifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
             MeasurePolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
+            Modifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1803,26 +1809,26 @@ public abstract class ComposeHelpers {
             } else {
                 composer.useNode();
             }
-            NodeLambda setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             ComposeNodeOps.set(setMeasurePolicy, composer, boxPolicy);
-            NodeLambda setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             ComposeNodeOps.set(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            NodeLambda setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             ComposeNodeOps.set(setKeyHash, composer, keyHash);
             ComposeNodeOps.updateKeyHash(composer);
-            NodeLambda setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             ComposeNodeOps.set(setModifier, composer, boxMaterialized);
             // The overlay shows while login is loading or while the methods are loading.
             ComposeCommon.loadingOverlay(state.loadState instanceof LoadingState || methodState instanceof MethodsLoading,
                     ModifierHelpers.composableBlock(1022952344, new LoadingLambda((byte) 20), composer), composer, 48);
-            UiModifier columnModifier = ModifierHelpers.paddingAll(fillSize, 16.0F);
-            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.centeredArrangement, centerHorizontally,
+            Modifier columnModifier = ModifierHelpers.paddingAll(fillSize, 16.0F);
+            Alignment.Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.centeredArrangement, centerHorizontally,
                     composer, 54);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
+            Modifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -1839,8 +1845,8 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(changeServerValue);
             }
             loginHeader(headerInfo, (Function0) changeServerValue, null, composer, 48);
-            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            UiModifier serverModifier = TextAndTags.testTag(ModifierHelpers.focusTarget(fillWidth, serverFocus),
+            Modifier fillWidth = SizeModifiers.fillMaxWidth;
+            Modifier serverModifier = TextAndTags.testTag(ModifierHelpers.focusTarget(fillWidth, serverFocus),
                     "server");
             String serverText = state.serverUrl;
             int eventFlags = dirtyAll & 0xe000;
@@ -1909,7 +1915,7 @@ public abstract class ComposeHelpers {
             } else {
                 composer.startReplaceGroup(-1745219701);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
-                FillModifier textWidth = SizeModifiers.fillMaxWidth;
+                Modifier textWidth = SizeModifiers.fillMaxWidth;
                 TextComposables.text(permissionText, textWidth, 0L, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false,
                         0, 0, null, composer, 48, 0, 261116);
                 // The settings button appears only with a message whose showSettings is set.
@@ -1928,7 +1934,7 @@ public abstract class ComposeHelpers {
             LoginMethod openIdMethod = LoginMethod.OpenId;
             if (showPassword) {
                 composer.startReplaceGroup(-1744637862);
-                UiModifier usernameModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
+                Modifier usernameModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
                         ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.username, composer)),
                         usernameFocus);
                 String username = state.username;
@@ -1951,7 +1957,7 @@ public abstract class ComposeHelpers {
                         false, usernameKeyboard, null, null, (Function0) usernameNext, null, composer, 805306368, 0,
                         11744);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
-                UiModifier passwordModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
+                Modifier passwordModifier = ModifierHelpers.focusTarget(TextAndTags.testTag(emptyModifier,
                         ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.password, composer)),
                         passwordFocus);
                 String password = state.password;
@@ -1990,9 +1996,9 @@ public abstract class ComposeHelpers {
                 // option.
                 if (methodsLoaded && (methods.contains(localMethod) && methods.contains(openIdMethod))) {
                     String url = alternateUrl == null ? serverUrl : alternateUrl;
-                    ParsedUrl emptyUrl = ParsedUrl.empty;
-                    ParsedUrl parsed = ComposeCommon.parseUrl(url);
-                    if (Equality.areEqual(parsed != null ? parsed.scheme : null, "https")) {
+                    HttpUrl.Companion emptyUrl = HttpUrl.Companion;
+                    HttpUrl parsed = HttpUrl.parse(url);
+                    if (Equality.areEqual(parsed != null ? parsed.scheme() : null, "https")) {
                         showOpenId = true;
                     } else {
                         showOpenId = false;
@@ -2007,9 +2013,9 @@ public abstract class ComposeHelpers {
                 composer.end(false);
             } else if (methodsLoaded && !methods.contains(localMethod) && methods.contains(openIdMethod)) {
                 String url = alternateUrl != null ? alternateUrl : serverUrl;
-                ParsedUrl emptyUrl = ParsedUrl.empty;
-                ParsedUrl parsed = ComposeCommon.parseUrl(url);
-                if (Equality.areEqual(parsed != null ? parsed.scheme : null, "https")) {
+                HttpUrl.Companion emptyUrl = HttpUrl.Companion;
+                HttpUrl parsed = HttpUrl.parse(url);
+                if (Equality.areEqual(parsed != null ? parsed.scheme() : null, "https")) {
                     composer.startReplaceGroup(-1742408435);
                     // Rebuilt when onEvent's slot reads 16384 or redirectUri's slot reads 256.
                     int openIdInvalid = (eventFlags == 16384 ? 1 : 0) | ((dirtyAll & 0x380) == 256 ? 1 : 0);
@@ -2019,7 +2025,7 @@ public abstract class ComposeHelpers {
                         composer.updateRememberedValue(openIdValue);
                     }
                     Function0 onOpenId = (Function0) openIdValue;
-                    FillModifier openIdWidth = SizeModifiers.fillMaxWidth;
+                    Modifier openIdWidth = SizeModifiers.fillMaxWidth;
                     ComposableBlock openIdLabel = ModifierHelpers.composableBlock(1756947472,
                             new OpenIdLabelLambda(state, (byte) 1), composer);
                     Buttons.button(onOpenId, openIdWidth, false, null, null, null, null, null, openIdLabel, composer,
@@ -2101,12 +2107,12 @@ public abstract class ComposeHelpers {
                     ModifierHelpers.composableBlock(-1605758851, new ContentLambda(scope, onEvent, sheetData, sheet),
                             composer),
                     composer, 384);
-            FillModifier fillSize = SizeModifiers.fillMaxSize;
-            ColumnPolicy policy = ColumnPolicies.create(Arrangements.centeredArrangement, LayoutConstants.start,
+            Modifier fillSize = SizeModifiers.fillMaxSize;
+            MeasurePolicy policy = ColumnPolicies.create(Arrangements.centeredArrangement, LayoutConstants.start,
                     composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, fillSize);
+            Modifier materialized = UiUtils.materialize(composer, fillSize);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2218,11 +2224,11 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-1318279118);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new CommonLambdas((byte) 5)),
+            MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, Modifier.Companion);
+            Modifier materialized = UiUtils.materialize(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2309,7 +2315,7 @@ public abstract class ComposeHelpers {
             PickerMode mode = DateDefaults.displayMode;
             Locale locale = currentLocale(composer);
             Object[] inputs = new Object[0];
-            StateSaver saver = Savers.listSaver(new NodeLambda((byte) 26), new RestoreLambda(mode, locale, (byte) 1));
+            StateSaver saver = Savers.listSaver(new Function2((byte) 26), new RestoreLambda(mode, locale, (byte) 1));
             // Mirrors the start slot, so a new start invalidates the remembered factory.
             boolean startChanged = ((shifted & 0xe ^ 6) <= 4 || !composer.changed(startMillis)) && (shifted & 6) != 4
                     ? false : true;
@@ -2351,12 +2357,12 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(1480363256);
         int dirty = (composer.changed(startMillis) ? 4 : 2) | changed | (composer.changed(endMillis) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier padded = ModifierHelpers.paddingAxes(SizeModifiers.fillMaxWidth, 24.0F, 8.0F);
-            ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new CommonLambdas((byte) 5)),
+            Modifier padded = ModifierHelpers.paddingAxes(SizeModifiers.fillMaxWidth, 24.0F, 8.0F);
+            MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiUtils.materialize(composer, padded);
+            Modifier materialized = UiUtils.materialize(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2424,7 +2430,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new NodeLambda(changed);
+            restartScope.updateBlock = new Function2(changed);
         }
     }
 
@@ -2433,7 +2439,7 @@ public abstract class ComposeHelpers {
      * 13-15, enabled in 16-18, colors in 19-21, and a constant null in 22-24.
      */
     public static final void toggleBox(ToggleState state, Function0 onClick, StrokeStyle checkStroke,
-            StrokeStyle borderStroke, UiModifier modifier, boolean enabled, ToggleColors colors, UiComposer composer,
+            StrokeStyle borderStroke, Modifier modifier, boolean enabled, ToggleColors colors, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-406243761);
         int dirty;
@@ -2470,8 +2476,8 @@ public abstract class ComposeHelpers {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            UiModifier touchModifier = Modifier.Companion;
-            UiModifier toggleModifier;
+            Modifier touchModifier = Modifier.Companion;
+            Modifier toggleModifier;
             // Only a clickable box gets the toggleable modifier, with a ripple radius of half the
             // state-layer size, plus the minimum touch target. A null onClick leaves both as
             // EmptyModifier.
@@ -2488,7 +2494,7 @@ public abstract class ComposeHelpers {
             }
             // Order: caller modifier, touch target, toggleable, then 2 units of padding. The
             // padding therefore sits inside the clickable area.
-            UiModifier boxModifier = ModifierHelpers.paddingAll(modifier.then(touchModifier).then(toggleModifier),
+            Modifier boxModifier = ModifierHelpers.paddingAll(modifier.then(touchModifier).then(toggleModifier),
                     2.0F);
             int shifted = dirty << 6;
             // Remaps slots to toggleIndicator's layout. Enabled moves from bits 16-18 to 1-3 (>>

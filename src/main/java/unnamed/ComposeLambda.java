@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambda whose body is chosen by {@code kind}; the four captured
@@ -101,7 +102,7 @@ public final class ComposeLambda implements Callback2 {
                 {
                     Modifier modifier = (Modifier) first;
                     MutableValue value = (MutableValue) fourth;
-                    ModifierRef content = (ModifierRef) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     Store store = (Store) third;
                     ComposerScope composer = (ComposerScope) composerObj;
                     int flags = (Integer) flagsObj;
@@ -331,7 +332,7 @@ public final class ComposeLambda implements Callback2 {
                     HandleProvider handleProvider = (HandleProvider) first;
                     Label label = (Label) second;
                     MediaEntry mediaEntry = (MediaEntry) third;
-                    ModifierRef content = (ModifierRef) fourth;
+                    ComposableLambda content = (ComposableLambda) fourth;
                     ComposerScope composer = (ComposerScope) composerObj;
                     int flags = (Integer) flagsObj;
                     if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
@@ -523,7 +524,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 3, the focusable box. fourth is shared by the focus lambda and the content
      * lambda.
      */
-    public ComposeLambda(Modifier first, MutableValue fourth, ModifierRef second, Store third) {
+    public ComposeLambda(Modifier first, MutableValue fourth, ComposableLambda second, Store third) {
         kind = 3;
         this.first = first;
         this.fourth = fourth;

@@ -21,6 +21,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -93,7 +95,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * Always builds kind 2, the dropdown branch that reads captureOne as the anchor modifier and
      * captureFour as the text passed to LabelText.resolve.
      */
-    public ComposeSlotLambda(UiModifier captureOne, String captureFour, MutableValue captureThree, Function1 captureTwo) {
+    public ComposeSlotLambda(Modifier captureOne, String captureFour, MutableValue captureThree, Function1 captureTwo) {
         this.kind = 2;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -206,7 +208,7 @@ public final class ComposeSlotLambda implements ComposableAction {
     private Object renderCoverProvider(Object receiver, Object composerArg, Object flags) {
         CoverProviderState providerState = (CoverProviderState) this.captureOne;
         LibraryDraft draft = (LibraryDraft) this.captureThree;
-        UiModifier modifier = (UiModifier) this.captureFour;
+        Modifier modifier = (Modifier) this.captureFour;
         Function1 callback = (Function1) this.captureTwo;
         VisibilityScope scope = (VisibilityScope) receiver;
         ComposerScope composer = (ComposerScope) composerArg;
@@ -293,12 +295,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
-                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
                 BaseModifier modifier_ = BaseModifier.INSTANCE;
-                UiModifier materialized = Helpers.materialize(composer, modifier_);
-                UiNode.COMPANION.getClass();
+                Modifier materialized = Helpers.materialize(composer, modifier_);
+                ComposeUiNode.Companion.getClass();
                 // A reusable node is opened here and must be closed by endGroup(true) after its
                 // children. The node is created on first insertion and reused on later passes.
                 composer.startReusableNode();
@@ -379,7 +381,7 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                 boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
                 if (force_recompose) {
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     // No inputs are checked here, so this lambda is created once on first
                     // composition and then reused unchanged.
@@ -414,7 +416,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 return u;
             }
             case 2: {
-                UiModifier modifier = (UiModifier) captureOne;
+                Modifier modifier = (Modifier) captureOne;
                 String text = (String) captureFour;
                 MutableValue expanded = (MutableValue) captureThree;
                 Function1 callback = (Function1) captureTwo;
@@ -433,7 +435,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 if (force_recompose) {
                     // The caller's modifier is placed before the full-width modifier. The anchor
                     // call then wraps the combined chain.
-                    UiModifier anchor = DropdownScope.anchor(scope, modifier.then(Sizes.FILL_MAX_WIDTH), "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, modifier.then(Sizes.FILL_MAX_WIDTH), "PrimaryNotEditable");
                     String label = LabelText.resolve(text, composer);
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -464,7 +466,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 3: {
                 ListController controller = (ListController) captureOne;
-                UiModifier modifier = (UiModifier) captureTwo;
+                Modifier modifier = (Modifier) captureTwo;
                 ListContent content = (ListContent) captureFour;
                 MutableValue state = (MutableValue) captureThree;
                 SlotScope scope = (SlotScope) receiver;
@@ -561,7 +563,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 // The controller modifier is appended after the caller's modifier, and only when a
                 // controller exists.
                 if (controller != null) {
-                    UiModifier withController = modifier.then(new ControllerModifier(controller));
+                    Modifier withController = modifier.then(new ControllerModifier(controller));
                     if (withController != null) {
                         modifier = withController;
                     }
@@ -598,7 +600,7 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                 if (force_recompose) {
                     String text = (String) pair.getSecond();
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -639,7 +641,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
-                FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+                Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                 Spacing center = Arrangements.CENTER;
                 boolean z = composer.changedInstance(panelController) | composer.changedInstance(taskScope) | composer.changed(panelState);
                 Object f = composer.rememberedValue();
@@ -670,7 +672,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
 
                 if (force_recompose) {
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -722,13 +724,13 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
 
                 if (force_recompose) {
-                    UiModifier rowModifier = ComposeHelpers.paddingEach(BaseModifier.INSTANCE, 64.0F, 0.0F, 64.0F, 32.0F, 2);
+                    Modifier rowModifier = ComposeHelpers.paddingEach(BaseModifier.INSTANCE, 64.0F, 0.0F, 64.0F, 32.0F, 2);
                     RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, UiDefaults.ALIGN_TOP, composer, 0);
 
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Helpers.materialize(composer, rowModifier);
-                    UiNode.COMPANION.getClass();
+                    Modifier materialized = Helpers.materialize(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.inserting;
                     NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
@@ -755,10 +757,10 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
+                    MeasurePolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
                     int hashCode0 = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals0 = composer.currentLocals();
-                    UiModifier materialized0 = Helpers.materialize(composer, weight);
+                    Modifier materialized0 = Helpers.materialize(composer, weight);
                     composer.startReusableNode();
 
                     if (composer.inserting) {
@@ -779,7 +781,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         String label = (String) pair.getFirst();
                         int index = ((Number) pair.getSecond()).intValue();
 
-                        FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
+                        Modifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
                         boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
 
@@ -803,11 +805,11 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     LayoutWeightElement weight1 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
 
-                    ColumnPolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
+                    MeasurePolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals1 = composer.currentLocals();
-                    UiModifier materialized1 = Helpers.materialize(composer, weight1);
-                    UiNode.COMPANION.getClass();
+                    Modifier materialized1 = Helpers.materialize(composer, weight1);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
 
                     if (composer.inserting) {
@@ -825,7 +827,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     for (Pair pair : (Iterable<Pair>) secondHalf) {
                         String label = (String) pair.getFirst();
                         int index = ((Number) pair.getSecond()).intValue();
-                        FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
+                        Modifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
 
                         boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
@@ -1022,7 +1024,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
 
                 if (force_recompose) {
-                    UiModifier modifier = ComposeHelpers.paddingValues(BaseModifier.INSTANCE, padding);
+                    Modifier modifier = ComposeHelpers.paddingValues(BaseModifier.INSTANCE, padding);
 
                     // The UI state is read from the holder on each execution of this body, and
                     // onEvent is bound to the current model instance.
@@ -1057,7 +1059,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 SelectionController controller = (SelectionController) captureTwo;
                 TextValue textValue = (TextValue) captureThree;
                 FocusRequester focus = (FocusRequester) captureFour;
-                UiModifier modifier = (UiModifier) receiver;
+                Modifier modifier = (Modifier) receiver;
                 ComposerScope composer = (ComposerScope) composerArg;
                 ((Integer) flags).getClass();
                 // The group opened here is closed by the final endGroup(false) in this branch,
@@ -1075,7 +1077,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 PressState pressState = (PressState) f;
                 // 16L marks a color that is not set
                 boolean hasColor = colors.color != 16L;
-                UiModifier result;
+                Modifier result;
                 // The gesture is added only when the toolbar is shown, the controller is active,
                 // the selection is collapsed to a caret and a color is set. Otherwise the result
                 // is the bare BaseModifier.INSTANCE, not the receiver.

@@ -4,6 +4,7 @@ import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * kind is set by which constructor is used. Kind 0 draws the header content with its arrow icon,
@@ -14,7 +15,7 @@ public final class DatePickerSwitchLambda implements ComposableAction {
     public final Object target;
     public final boolean selected;
 
-    public DatePickerSwitchLambda(ModifierRef target, boolean selected) {
+    public DatePickerSwitchLambda(ComposableLambda target, boolean selected) {
         this.kind = 0;
         this.target = target;
         this.selected = selected;
@@ -36,7 +37,7 @@ public final class DatePickerSwitchLambda implements ComposableAction {
                 // skipped. For example, changed = 16 gives (16 & 0x11) == 16, so the second
                 // argument is false.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ((ModifierRef) target).invoke(composer, 0);
+                    ((ComposableLambda) target).invoke(composer, 0);
                     SpacerKt.Spacer(ModifierSizes.width(Modifier.Companion, Dimensions.SMALL_SPACING), composer, 0);
                     IconVector icon = ComposeResources.dropDownIcon();
                     boolean selected = this.selected;

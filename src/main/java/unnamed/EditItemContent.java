@@ -57,7 +57,7 @@ public final class EditItemContent implements eg2 {
         if (composerScope.R(intValue & 1, (intValue & 17) != 16)) {
             b82 b82Var = ta6.a;
             Modifier scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
-            sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), Alignment.Companion.getStart(), composerScope, 6);
+            MeasurePolicy columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), Alignment.Companion.getStart(), composerScope, 6);
             int compositeKey = Long.hashCode(composerScope.T);
             sx4 localMap = composerScope.l();
             Modifier columnModifier = xk0.Y(composerScope, scrollModifier);
@@ -77,7 +77,7 @@ public final class EditItemContent implements eg2 {
             vj1.X(composerScope);
             vj1.c0(ComposeUiNode.Companion.getSetModifier(), composerScope, columnModifier);
             String reviewTitle = StringResources_androidKt.stringResource(R.string.edit_item_match_review_title, composerScope, 0);
-            fa4 fa4Var = fa4.b;
+            Modifier.Companion fa4Var = Modifier.Companion;
             ol1.r(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
             PodcastReview podcastReview = this.review;
             MatchMetadata match = podcastReview.match;

@@ -44,7 +44,7 @@ public final class FeedRefreshEffect implements Callback2 {
                 composer.j0(slot);
             }
             Action semanticsBlock = (Action) slot;
-            fa4 baseModifier = fa4.b;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier modifier = by5.b(baseModifier, false, semanticsBlock);
             a61 animations = a61.a;
 

@@ -21,6 +21,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.CipherSuite
 import okhttp3.TlsVersion
+import androidx.compose.ui.Modifier
 
 object GeneralUtils {
 
@@ -340,7 +341,7 @@ object GeneralUtils {
     return state
   }
 
-  fun itemModifier(scope: ItemScope, state: MappedItemsState, key: Any): UiModifier {
+  fun itemModifier(scope: ItemScope, state: MappedItemsState, key: Any): Modifier {
     if (state.currentKey() == key) {
       // Only the item holding the current key gets a layer with order 1.0f. Every other item gets
       // the plain placement modifier.

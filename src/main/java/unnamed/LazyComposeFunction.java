@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument composable body per variant. Every branch takes a ComposerScope and a Number of
@@ -38,11 +39,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                long size = Dimens.packSize(ComposeHelpers.contentWidth + (f + f), 40.0f);
                SizeSpec fill = Sizes.fill;
                // The packed size is split back into width and height for the fixed-size modifier.
-               UiModifier modifier = Sizes.size(ModifierCompanion.INSTANCE, PackedSize.width(size), PackedSize.height(size));
+               Modifier modifier = Sizes.size(ModifierCompanion.INSTANCE, PackedSize.width(size), PackedSize.height(size));
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.centerAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, modifier);
+               Modifier materialized = CoreUtils.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
                // Every path after startNode ends in endNode(true), so start and end calls stay
                // paired around the content.
@@ -81,11 +82,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // Same box as variant 0, but it uses the standard alignment plus a child alignment
                // modifier instead of a fixed size.
-               UiModifier alignmentModifier = Modifiers.aligned(ModifierCompanion.INSTANCE, Alignments.standard).chain(new AlignmentModifier(ComposeKeys.childAlignment));
+               Modifier alignmentModifier = Modifiers.aligned(ModifierCompanion.INSTANCE, Alignments.standard).chain(new AlignmentModifier(ComposeKeys.childAlignment));
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
+               Modifier materialized = CoreUtils.materialize(composer, alignmentModifier);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -113,11 +114,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // Like variant 1, but the alignment starts from a FloatModifier of 1.0 with the
                // weighted alignment.
-               UiModifier alignmentModifier = Modifiers.aligned(new FloatModifier(1.0f, false), Alignments.weighted).chain(new AlignmentModifier(ComposeKeys.childAlignment));
+               Modifier alignmentModifier = Modifiers.aligned(new FloatModifier(1.0f, false), Alignments.weighted).chain(new AlignmentModifier(ComposeKeys.childAlignment));
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
+               Modifier materialized = CoreUtils.materialize(composer, alignmentModifier);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -149,11 +150,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                   Checks.fail("invalid weight; must be greater than zero");
                }
                // The weight is capped at Float.MAX_VALUE, so 1.0 passes through unchanged.
-               UiModifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+               Modifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, floatModifier);
+               Modifier materialized = CoreUtils.materialize(composer, floatModifier);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -184,7 +185,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.endAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -212,11 +213,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
                // Bounded sizing against PrefKeys.minHeight; the rest matches the other box
                // variants.
-               UiModifier modifier = Sizes.bounded(ModifierCompanion.INSTANCE, PrefKeys.minHeight, 0.0f, 2);
+               Modifier modifier = Sizes.bounded(ModifierCompanion.INSTANCE, PrefKeys.minHeight, 0.0f, 2);
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, modifier);
+               Modifier materialized = CoreUtils.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -246,7 +247,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -275,7 +276,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -304,7 +305,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -333,7 +334,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
                DefaultSpec persistentCompositionLocalMap = composer.localMap();
-               UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
+               Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.inserting) {

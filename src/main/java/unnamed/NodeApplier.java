@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Applier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 /**
  * Applies tree edits to LayoutNode children at the current node; down pushes the current node onto
@@ -46,7 +47,7 @@ public final class NodeApplier implements Applier {
         boolean z;
         NodeChain nodeChain = layoutNode.nodes;
         if (!layoutNode.isAttached()) {
-            Utilities.reportError("onReuse is only expected on attached node");
+            InlineClassHelperKt.throwIllegalStateException("onReuse is only expected on attached node");
         }
         ReuseHandler reuseHandler = layoutNode.reuseHandler;
         if (reuseHandler != null) {

@@ -65,7 +65,7 @@ public final class PlaybackProgressContent implements dg2 {
                 composer.j0(remembered);
             }
             pf2 config = (pf2) remembered;
-            Modifier textModifier = by5.a(fa4.b, config);
+            Modifier textModifier = by5.a(Modifier.Companion, config);
             ProgressColors progressColors = this.colors;
             progressColors.getClass();
             boolean isSelected = this.selected;

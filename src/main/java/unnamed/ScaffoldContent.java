@@ -1,23 +1,25 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.WindowInsets;
 
 public final class ScaffoldContent implements Callback2 {
    public final byte variant;
    public final Callback2 header;
-   public final ModifierRef colors;
+   public final ComposableLambda colors;
    public final Callback2 footer;
    public final Callback2 body;
-   public final Measure shape;
+   public final WindowInsets shape;
    public final Callback2 overlay;
 
    public ScaffoldContent(
       int variant,
       Callback2 header,
-      ModifierRef colors,
+      ComposableLambda colors,
       Callback2 footer,
       Callback2 body,
-      Measure shape,
+      WindowInsets shape,
       Callback2 overlay,
       int changed
    ) {

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Builds the modifier chain and the dropdown popup for a text field.
@@ -73,7 +76,7 @@ public final class TextFieldDecoration {
 
         // Pointer input starts from an empty modifier and is appended only after the theme
         // binding.
-        Owner keyEvents = SuspendingPointerInputFilterKt.pointerInput(BaseOwner.NONE, state, boundImpl);
+        Owner keyEvents = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, state, boundImpl);
         Owner modifier = FocusSupport.onFocus(keyEvents, new FocusHandler(theme, state, enabled, value));
 
         return owner.then(
@@ -88,7 +91,7 @@ public final class TextFieldDecoration {
         );
     }
 
-    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Owner modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ModifierRef modifierRef2, ComposerScope composer, int changed, int changed1) {
+    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Owner modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ComposableLambda modifierRef2, ComposerScope composer, int changed, int changed1) {
         composer.beginRestartableGroup(-126848451);
         // The readOnly change bit is 4 when it changed and 2 otherwise. A fixed mask is OR'd in
         // for the other parameters.
@@ -119,7 +122,7 @@ public final class TextFieldDecoration {
                 shape = ShapeLookup.resolve(ThemeTokens.shapeToken, composer);
                 color = ColorLookup.resolve(ThemeTokens.colorToken, composer);
                 elevation = MenuDefaults.elevation;
-                modifier = BaseOwner.NONE;
+                modifier = Modifier.Companion;
                 horizontalScroll = true;
             } else {
                 composer.skipToGroupEnd();
@@ -129,7 +132,7 @@ public final class TextFieldDecoration {
             // Created once per slot. Later recompositions get the same trigger back.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
-                remembered = new ValueState(Unit.INSTANCE, UpdatePolicy.INSTANCE);
+                remembered = new ValueState(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 composer.updateRememberedValue(remembered);
             }
 
