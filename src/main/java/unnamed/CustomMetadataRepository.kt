@@ -32,11 +32,11 @@ class CustomMetadataRepository(
         // The trimmed name and URL are what gets sent to the server.
         val nameValue = name.trim()
         if (nameValue.isBlank()) {
-            return Result.failure(ValidationError(ValidationErrorType.CustomMetadataProviderNameRequired))
+            return Result.failure(InvalidStateException(ValidationErrorType.CustomMetadataProviderNameRequired))
         }
         val urlValue = value.trim()
         if (urlValue.isBlank()) {
-            return Result.failure(ValidationError(ValidationErrorType.CustomMetadataProviderUrlRequired))
+            return Result.failure(InvalidStateException(ValidationErrorType.CustomMetadataProviderUrlRequired))
         }
         // A blank key is sent as null. A non-blank key is sent as given, without trimming.
         val apiKeyValue = apiKey?.takeIf { it.isNotBlank() }
@@ -62,7 +62,7 @@ class CustomMetadataRepository(
 
     suspend fun deleteProvider(name: String): Result<Any> {
         if (name.isBlank()) {
-            return Result.failure(ValidationError(ValidationErrorType.CustomMetadataProviderIdRequired))
+            return Result.failure(InvalidStateException(ValidationErrorType.CustomMetadataProviderIdRequired))
         }
         return serverApi.deleteProvider(name).fold(
             onSuccess = { Result.success(Unit) },
@@ -95,7 +95,7 @@ class CustomMetadataRepository(
         // Only the value is checked, and it is still sent untrimmed. The name is passed through
         // unchecked.
         return if (value.trim().isBlank()) {
-            Result.failure(ValidationError(ValidationErrorType.GenreNameRequired))
+            Result.failure(InvalidStateException(ValidationErrorType.GenreNameRequired))
         } else {
             serverApi.addGenre(GenreRequest(name, value)).map {
                 SuccessResult(it.item, it.isReload)
@@ -114,7 +114,7 @@ class CustomMetadataRepository(
 
     suspend fun addTag(name: String, value: String): Result<Any> {
         return if (value.trim().isBlank()) {
-            Result.failure(ValidationError(ValidationErrorType.TagNameRequired))
+            Result.failure(InvalidStateException(ValidationErrorType.TagNameRequired))
         } else {
             serverApi.createTag(TagRequest(name, value)).mapCatching {
                 val result = SuccessResult(it.item, it.isReload)

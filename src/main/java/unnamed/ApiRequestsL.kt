@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+// Request bodies of ServerApi and the small models that go with them.
+
+@Serializable
+data class LoginRequest(val username: String, val password: String)
+
+@Serializable
+data class CustomMetadataProviderRequest(val name: String, val url: String, val authHeaderValue: String? = null)
+
+@Serializable
+data class FeedMetadata(val ownerName: String? = null, val ownerEmail: String? = null, val preventIndexing: Boolean = true)
+
+@Serializable
+data class OpenFeedRequest(val serverAddress: String, val slug: String, val metadata: FeedMetadata)
+
+data class RssFeedOptions(val slug: String, val ownerName: String?, val ownerEmail: String?, val preventIndexing: Boolean)
+
+@Serializable
+data class NotificationRequest(
+    val id: String?,
+    val libraryId: String?,
+    val eventName: String,
+    val urls: List<String>,
+    val titleTemplate: String,
+    val bodyTemplate: String,
+    val enabled: Boolean,
+    val type: String?,
+)
+
+// The server settings that come with sign-in; only the backup schedule is read.
+@Serializable
+data class CronSpec(
+    @kotlinx.serialization.SerialName("backupSchedule") val cronExpression: String = "",
+    val backupsToKeep: Int = 2,
+    val maxBackupSize: Int = 1,
+)
