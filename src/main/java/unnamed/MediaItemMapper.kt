@@ -112,7 +112,7 @@ class MediaItemMapper(private val formatter: MediaFormatter) {
                 // Authors apply only to books, and if the media is not an AudioTag the failed cast
                 // leaves authors empty.
                 runCatching {
-                    (row.media as AudioTag).authors.joinToString()
+                    (row.mediaMetadata as AudioTag).authors.joinToString()
                 }.getOrElse {
                     ""
                 }
@@ -120,7 +120,7 @@ class MediaItemMapper(private val formatter: MediaFormatter) {
                 ""
             // Rows without a cover path get an empty cover string.
             val cover = row.coverPath?.let { formatter.coverUrl(it, null) } ?: ""
-            val titleInfo = TitleInfo(row.title, row.subtitle, authors, cover)
+            val titleInfo = TitleInfo(row.displayTitle, row.displayAuthor, authors, cover)
             val device = row.deviceInfo
             // Manufacturer and model must both be present to fill OS and model. Otherwise the
             // browser name and version take the platform slot and no model is set.
@@ -143,7 +143,7 @@ class MediaItemMapper(private val formatter: MediaFormatter) {
             val currentTimeText = formatter.formatValue(row.currentTime)
             val rangeText = formatter.formatTimeRange(startedAt, updatedAt)
             val timingInfo = TimingInfo(listened, currentTime, startedText, updatedText, startTimeText, currentTimeText, rangeText)
-            val account = row.account
+            val account = row.user
             val externalRef = ExternalRef(account?.id, account?.name)
             val player = row.mediaPlayer
             val playMethod = row.playMethod

@@ -1,0 +1,17 @@
+package unnamed
+
+// Parts of a listed listening session (MediaItem).
+
+data class TitleInfo(val title: String, val subtitle: String, val authors: String, val cover: String)
+
+data class TimingInfo(
+    val listened: String,
+    val currentTime: Double,
+    val startedAt: String,
+    val updatedAt: String,
+    val startTime: String,
+    val currentTimeText: String,
+    val range: String,
+)
+
+data class ExternalRef(val id: String?, val name: String?)
