@@ -88,7 +88,7 @@ public final class CursorMapper implements Action {
             col12.getClass();
             Number col13 = row.getLong(13);
             col13.getClass();
-            return new ItemRecord(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
+            return new LibraryItemEntity(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
          }
          case 7: {
             // Same columns, checks and ItemRecord result as case 6.
@@ -113,7 +113,7 @@ public final class CursorMapper implements Action {
             col12.getClass();
             Number col13 = row.getLong(13);
             col13.getClass();
-            return new ItemRecord(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
+            return new LibraryItemEntity(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
          }
          case 8: {
             // Same columns, checks and ItemRecord result as case 6.
@@ -138,7 +138,7 @@ public final class CursorMapper implements Action {
             col12.getClass();
             Number col13 = row.getLong(13);
             col13.getClass();
-            return new ItemRecord(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
+            return new LibraryItemEntity(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
          }
          case 9: {
             Action action = (Action)param; action.invoke("LibraryItemEntity"); return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class CursorMapper implements Action {
             col12.getClass();
             Number col13 = row.getLong(13);
             col13.getClass();
-            return new ItemRecord(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
+            return new LibraryItemEntity(col0, col1, col2, col3, col4, col5, col6, col7, col8.longValue(), col9, col10.longValue(), col11, col12.doubleValue(), col13.longValue());
          }
          case 13: {
             ItemRecord record = (ItemRecord)param; return record.key;
