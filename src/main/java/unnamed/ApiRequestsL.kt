@@ -37,3 +37,14 @@ data class CronSpec(
     val backupsToKeep: Int = 2,
     val maxBackupSize: Int = 1,
 )
+
+// A user's listening time in seconds: in all, today, by date and by weekday.
+@Serializable
+data class ListeningStatsResponse(
+    @kotlinx.serialization.SerialName("totalTime") val total: Double = 0.0,
+    val today: Double = 0.0,
+    @kotlinx.serialization.SerialName("days") val byDay: Map<String, Double> = emptyMap(),
+    @kotlinx.serialization.SerialName("dayOfWeek") val byWeekday: Map<String, Double> = emptyMap(),
+)
+
+data class ListeningStats(val userId: String, val totalTime: Long, val today: Long, val days: Map<String, Int>, val dayOfWeek: Map<String, Int>)
