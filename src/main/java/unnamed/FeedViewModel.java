@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Backup screen model. onAction launches one coroutine per action in viewModelScope.
@@ -23,7 +24,7 @@ public final class FeedViewModel extends BaseViewModel {
         // Upstream keeps running 5000 ms after the last subscriber leaves, and the cached value
         // never expires.
         this.stateFlow = FlowOps.stateIn(new Repository(loader,
-                state, (byte) 19), ViewModelKt.getViewModelScope(this), new WhileSubscribed(5000L, Long.MAX_VALUE), new BackupsUiState(null, null, null, 511));
+                state, (byte) 19), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new BackupsUiState(null, null, null, 511));
     }
 
     public final void onAction(final BackupAction backupAction) {

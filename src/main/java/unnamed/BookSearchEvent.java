@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event of the book search screen.
+public interface BookSearchEvent {
+}

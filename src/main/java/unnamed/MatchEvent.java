@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event of the match screen.
+public interface MatchEvent {
+}

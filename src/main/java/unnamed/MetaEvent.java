@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event of the library filter screen.
+public interface MetaEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event of the server connection form.
+public interface SessionEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event of the sync screen.
+public interface SyncEvent {
+}
