@@ -1,0 +1,4 @@
+package unnamed
+
+// Loading state of the action screen.
+object ActionLoading

@@ -1,0 +1,4 @@
+package unnamed
+
+// Kind of a running action.
+enum class ActionState { DOWNLOADING, UPDATING, SEARCHING, SCANNING }

@@ -1,0 +1,4 @@
+package unnamed
+
+// Card state that shows its label.
+open class CardLabelVisibility

@@ -1,0 +1,4 @@
+package unnamed
+
+// Closes the player.
+object CloseAction : PlayerAction

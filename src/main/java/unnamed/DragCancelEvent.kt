@@ -1,0 +1,4 @@
+package unnamed
+
+// A drag that was cancelled.
+open class DragCancelEvent

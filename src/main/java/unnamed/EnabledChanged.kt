@@ -1,0 +1,4 @@
+package unnamed
+
+// The provider was enabled or disabled.
+data class EnabledChanged(val value: Boolean) : MetadataProviderIntent

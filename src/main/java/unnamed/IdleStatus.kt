@@ -1,0 +1,4 @@
+package unnamed
+
+// Idle status of a screen.
+object IdleStatus

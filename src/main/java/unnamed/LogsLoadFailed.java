@@ -1,0 +1,14 @@
+package unnamed;
+
+// The logs could not be loaded.
+public final class LogsLoadFailed {
+    public static final LogsLoadFailed INSTANCE = new LogsLoadFailed();
+
+    private LogsLoadFailed() {
+    }
+
+    @Override
+    public String toString() {
+        return "LogsLoadFailed";
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Marks the playing item finished or unfinished.
+class MarkAction : PlayerAction

@@ -1,0 +1,4 @@
+package unnamed
+
+// Marking an item unfinished failed.
+object MarkUnfinishedFailed

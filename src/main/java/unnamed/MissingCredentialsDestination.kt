@@ -1,0 +1,4 @@
+package unnamed
+
+// Sync setup: credentials missing.
+object MissingCredentialsDestination

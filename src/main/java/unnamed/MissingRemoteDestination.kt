@@ -1,0 +1,4 @@
+package unnamed
+
+// Sync setup: remote folder missing.
+object MissingRemoteDestination

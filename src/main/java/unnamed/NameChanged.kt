@@ -1,0 +1,4 @@
+package unnamed
+
+// The provider name changed.
+data class NameChanged(val value: String) : MetadataProviderIntent

@@ -1,0 +1,4 @@
+package unnamed
+
+// Idle status of the names list.
+object NamesIdle

@@ -1,0 +1,4 @@
+package unnamed
+
+// No request running on the notification settings.
+object NoApiState

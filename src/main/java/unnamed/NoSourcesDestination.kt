@@ -1,0 +1,4 @@
+package unnamed
+
+// Sync setup: no folders set.
+object NoSourcesDestination

@@ -1,0 +1,4 @@
+package unnamed
+
+// A request that succeeded.
+open class OutcomeSuccess

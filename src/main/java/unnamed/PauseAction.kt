@@ -1,0 +1,4 @@
+package unnamed
+
+// Pauses the player.
+object PauseAction : PlayerAction

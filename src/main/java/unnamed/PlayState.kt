@@ -1,0 +1,4 @@
+package unnamed
+
+// Playback state shown in the status label.
+enum class PlayState { IDLE, PLAYING, PAUSED, STOPPED }

@@ -1,0 +1,4 @@
+package unnamed
+
+// Reload request of the list screen.
+object RefreshRequested

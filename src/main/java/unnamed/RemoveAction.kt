@@ -1,0 +1,4 @@
+package unnamed
+
+// Removes the playing item.
+class RemoveAction : PlayerAction

@@ -1,0 +1,4 @@
+package unnamed
+
+// Removing an item failed.
+object RemoveItemFailed

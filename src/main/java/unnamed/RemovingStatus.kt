@@ -1,0 +1,4 @@
+package unnamed
+
+// An item is being removed.
+object RemovingStatus

@@ -1,0 +1,4 @@
+package unnamed
+
+// Resetting progress failed.
+object ResetProgressFailed

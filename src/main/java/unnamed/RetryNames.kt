@@ -1,0 +1,4 @@
+package unnamed
+
+// Retries loading the names list.
+object RetryNames : NamesEvent

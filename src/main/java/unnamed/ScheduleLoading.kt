@@ -1,0 +1,4 @@
+package unnamed
+
+// The schedule is loading.
+object ScheduleLoading

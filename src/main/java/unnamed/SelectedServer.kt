@@ -1,0 +1,4 @@
+package unnamed
+
+// Settings key of the selected server.
+object SelectedServer
