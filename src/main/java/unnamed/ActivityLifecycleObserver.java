@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.ComponentActivity;
@@ -21,11 +22,11 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         // kind 0 reacts to ON_STOP, any other kind cleans up on ON_DESTROY
         switch (this.kind) {
             case 0:
-                if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
                     ComponentActivity hostActivity = this.activity;
                     Window window = hostActivity.getWindow();
                     if (window != null) {
@@ -40,7 +41,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
                 }
                 return;
             default:
-                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                     ComponentActivity host = this.activity;
                     host.lifecycleState.current = null;
                     // The store survives a configuration change so the recreated activity can

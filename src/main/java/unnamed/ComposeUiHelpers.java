@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import dev.halim.shelfdroid.R;
@@ -1063,7 +1065,7 @@ public abstract class ComposeUiHelpers {
             OnBackPressedDispatcher noDispatcher = null;
             if (owner == null) {
                 composer.startReplaceGroup(535274673);
-                owner = (OnBackPressedDispatcherOwner) composer.consume(BackPressedLocals.LOCAL_ON_BACK_PRESSED_DISPATCHER_OWNER);
+                owner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     composer.startReplaceGroup(1208426157);
                     View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);

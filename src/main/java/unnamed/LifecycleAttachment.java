@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
 
-public final class LifecycleAttachment implements EventObserver, AutoCloseable {
+public final class LifecycleAttachment implements LifecycleEventObserver, AutoCloseable {
     public boolean attached;
     public final String key;
     public final SourceHolder source;
@@ -37,10 +38,10 @@ public final class LifecycleAttachment implements EventObserver, AutoCloseable {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // On destroy the flag is cleared and the observer removed, so attach may run again
         // afterwards.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
             source.getLifecycle().removeObserver(this);
         }

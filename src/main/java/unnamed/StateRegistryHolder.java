@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class StateRegistryHolder {
@@ -36,7 +37,7 @@ public final class StateRegistryHolder {
      */
     public void attach() {
         LifecycleOwner lifecycleOwner = (StateOwner) this.owner;
-        if (lifecycleOwner.getLifecycle().getCurrentState() == LifecycleState.INITIALIZED) {
+        if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             if (!this.attached) {
                 ((ActionTask) registry).call();
                 lifecycleOwner.getLifecycle().addObserver(new ObserverLambda(this, (byte) 3));
