@@ -26,7 +26,7 @@ public final class ActionHandler2 implements Action {
             case 0:
                 // The query text is wrapped twice: first in a TextAction with tag 20, then in a
                 // QueryEvent.
-                delegate.invoke(new QueryEvent(new TextAction((String) data, (byte) 20)));
+                delegate.invoke(new QueryEvent(new ActionDispatcher((String) data, (byte) 20)));
                 break;
             case 1:
                 delegate.invoke(new ToggleAutoSelect((Boolean) data));
@@ -94,7 +94,7 @@ public final class ActionHandler2 implements Action {
                         label = value;
                     }
                 }
-                delegate.invoke(new UpdateSetting(new TextAction(label, (byte) 29)));
+                delegate.invoke(new UpdateSetting(new ActionDispatcher(label, (byte) 29)));
                 break;
             }
             case 17: {
@@ -116,7 +116,7 @@ public final class ActionHandler2 implements Action {
                         label = value;
                     }
                 }
-                delegate.invoke(new UpdateSetting(new TextAction(label, (byte) 28)));
+                delegate.invoke(new UpdateSetting(new ActionDispatcher(label, (byte) 28)));
                 break;
             }
             case 18:
