@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 
 class ListViewModel(
     val repository: NamesRepository,
@@ -15,7 +16,7 @@ class ListViewModel(
         uiState = SealedMarkers.stateIn(
             FlowOperation(source, _uiState, 19),
             ViewModelScopes.scopeOf(this),
-            SubscriptionPolicy(5000L, Long.MAX_VALUE),
+            SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
             NamesUiState(),
         )
     }
