@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -30,7 +31,7 @@ public final class BoundAction  implements FlowFunction2 {
 	
 	
 	@Override
-	public final Object invoke(Object $composer, Object $changed) { ComposerScope composer = (ComposerScope) $composer;
+	public final Object invoke(Object $composer, Object $changed) { Composer composer = (Composer) $composer;
 		    ((Integer) $changed).intValue();
 		Actions.render(this.owner, this.key,  this.kind, 
 		  this.source, 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -55,7 +56,7 @@ public final class CardLambda implements Callback2 {
         // changed flags is always set before they go on.
         switch (this.variant) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposerRef composerRef = this.composerRef;
                 Owner owner = this.owner;
@@ -67,7 +68,7 @@ public final class CardLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposerRef composerRef = this.composerRef;
                 Owner owner = this.owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -25,12 +26,12 @@ public final class ComposableContentLambda implements ComposableAction {
         switch (k) {
             case 0:
                 RowContentScope Button = (RowContentScope) arg0;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
                 // example, changed = 16 gives false, while 17 or 0 give true. The other cases
                 // repeat this same check.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The delete icon is emitted before the label and uses the delete string as
                     // its description.
                     IconComposables.icon(PainterResources.painter(R.drawable.delete, 0, composer), StringResources.string(R.string.delete, composer), ComposeUtils.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 8, 0.0f, 11), 0L, composer, 392, 8);
@@ -43,9 +44,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 1:
                 RowContentScope Button2 = (RowContentScope) arg0;
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 int changed2 = (Integer) arg2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
@@ -53,9 +54,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 2:
                 RowContentScope Button3 = (RowContentScope) arg0;
-                UiComposer composer3 = (UiComposer) arg1;
+                Composer composer3 = (Composer) arg1;
                 int changed3 = (Integer) arg2;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
+                if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -63,9 +64,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 3:
                 RowContentScope Button4 = (RowContentScope) arg0;
-                UiComposer composer4 = (UiComposer) arg1;
+                Composer composer4 = (Composer) arg1;
                 int changed4 = (Integer) arg2;
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
+                if (composer4.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
@@ -73,9 +74,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 4:
                 RowContentScope Button5 = (RowContentScope) arg0;
-                UiComposer composer5 = (UiComposer) arg1;
+                Composer composer5 = (Composer) arg1;
                 int changed5 = (Integer) arg2;
-                if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
+                if (composer5.shouldExecute((changed5 & 17) != 16, changed5 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -83,9 +84,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 5:
                 VisibilityScope AnimatedVisibility = (VisibilityScope) arg0;
-                UiComposer composer6 = (UiComposer) arg1;
+                Composer composer6 = (Composer) arg1;
                 int changed6 = (Integer) arg2;
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
+                if (composer6.shouldExecute((changed6 & 17) != 16, changed6 & 1)) {
                     MessageComposables.message(null, str, 3, true, composer6, 3456, 1);
                 } else {
                     composer6.skipToGroupEnd();
@@ -93,9 +94,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 6:
                 RowContentScope Button6 = (RowContentScope) arg0;
-                UiComposer composer7 = (UiComposer) arg1;
+                Composer composer7 = (Composer) arg1;
                 int changed7 = (Integer) arg2;
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
+                if (composer7.shouldExecute((changed7 & 17) != 16, changed7 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
@@ -103,9 +104,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 7:
                 RowContentScope Button7 = (RowContentScope) arg0;
-                UiComposer composer8 = (UiComposer) arg1;
+                Composer composer8 = (Composer) arg1;
                 int changed8 = (Integer) arg2;
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
+                if (composer8.shouldExecute((changed8 & 17) != 16, changed8 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -113,9 +114,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 8:
                 RowContentScope Button8 = (RowContentScope) arg0;
-                UiComposer composer9 = (UiComposer) arg1;
+                Composer composer9 = (Composer) arg1;
                 int changed9 = (Integer) arg2;
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
+                if (composer9.shouldExecute((changed9 & 17) != 16, changed9 & 1)) {
                     // shows only the last path segment
                     String trimmed = StringHelpers.trimTrailing(str, '/');
 
@@ -130,7 +131,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 9:
                 BottomBarScope BottomAppBar = (BottomBarScope) arg0;
-                UiComposer composer10 = (UiComposer) arg1;
+                Composer composer10 = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 // Only bits 1 to 3 of the incoming flags (mask 14) pass through, ORed with a fixed
                 // flag set. For example, 0x1F becomes 0x3000000E. There is no shouldExecute check
@@ -140,33 +141,33 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 10:
                 BottomBarScope BottomAppBar2 = (BottomBarScope) arg0;
-                UiComposer composer11 = (UiComposer) arg1;
+                Composer composer11 = (Composer) arg1;
                 int intValue2 = (Integer) arg2;
                 BottomBars.bottomBar(BottomAppBar2, null, 0.0f, null, 0L, 0L, ComposeUtils.composableLambda(-1506727905, new HeaderContentLambda(str, (byte) 1), composer11), composer11, (intValue2 & 14) | 805306368);
                 return unit;
             case 11:
                 BottomBarScope BottomAppBar3 = (BottomBarScope) arg0;
-                UiComposer composer12 = (UiComposer) arg1;
+                Composer composer12 = (Composer) arg1;
                 int intValue3 = (Integer) arg2;
                 BottomBars.bottomBar(BottomAppBar3, null, 0.0f, null, 0L, 0L, ComposeUtils.composableLambda(-1270963205, new StringContentLambda(str, (byte) 26), composer12), composer12, (intValue3 & 14) | 805306368);
                 return unit;
             case 12:
                 VisibilityScope AnimatedVisibility2 = (VisibilityScope) arg0;
-                UiComposer composer13 = (UiComposer) arg1;
+                Composer composer13 = (Composer) arg1;
                 int changed10 = (Integer) arg2;
-                if (composer13.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
+                if (composer13.shouldExecute((changed10 & 17) != 16, changed10 & 1)) {
                     // Children are stacked with 12 of spacing between them and aligned to the
                     // start.
                     LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 5)), UiNodeSetters.START, composer13, 6);
-                    int hashCode = Long.hashCode(composer13.compoundKeyHash);
-                    LocalMap currentCompositionLocalMap = composer13.currentLocalMap();
+                    int hashCode = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    LocalMap currentCompositionLocalMap = composer13.getCurrentCompositionLocalMap();
                     UiModifier modifer = Modifiers.materialize(composer13, EmptyModifier.INSTANCE);
 
                     UiNodes.COMPANION.getClass();
                     // The node must be started, then created when inserting or reused otherwise,
                     // before any setter runs, because the setters act on the current node.
                     composer13.startReusableNode();
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(NodeConstructors.LAYOUT_NODE);
                     } else {
                         composer13.useNode();
@@ -184,16 +185,16 @@ public final class ComposableContentLambda implements ComposableAction {
                     TextComposables.text(StringResources.string(R.string.library_scanner_heading, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                     TextComposables.text(StringResources.string(R.string.library_scanner_description, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                     // Must pair with the startReusableNode call above.
-                    composer13.endNode(true);
+                    composer13.endNode();
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 RowContentScope Button9 = (RowContentScope) arg0;
-                UiComposer composer14 = (UiComposer) arg1;
+                Composer composer14 = (Composer) arg1;
                 int changed11 = (Integer) arg2;
-                if (composer14.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
+                if (composer14.shouldExecute((changed11 & 17) != 16, changed11 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -201,9 +202,9 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             case 14:
                 RowContentScope Button10 = (RowContentScope) arg0;
-                UiComposer composer15 = (UiComposer) arg1;
+                Composer composer15 = (Composer) arg1;
                 int changed12 = (Integer) arg2;
-                if (composer15.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
+                if (composer15.shouldExecute((changed12 & 17) != 16, changed12 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
@@ -212,9 +213,9 @@ public final class ComposableContentLambda implements ComposableAction {
             // Any kind not listed, including negative byte values, renders the plain text.
             default:
                 RowContentScope Button11 = (RowContentScope) arg0;
-                UiComposer composer16 = (UiComposer) arg1;
+                Composer composer16 = (Composer) arg1;
                 int changed13 = (Integer) arg2;
-                if (composer16.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
+                if (composer16.shouldExecute((changed13 & 17) != 16, changed13 & 1)) {
                     TextComposables.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class ComposableInvoker implements Callback2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Bit 1 is always set in the mask before updateChangedFlags, whatever the stored
                 // mask held.
@@ -42,7 +43,7 @@ public final class ComposableInvoker implements Callback2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = Actions.updateChangedFlags(mask | 1);
                 Actions.invokeTwo(owner, name, offset, length, flag ? 1 : 0, composerScope, changed, level);

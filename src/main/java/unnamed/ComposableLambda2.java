@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 
@@ -100,21 +101,21 @@ public final class ComposableLambda2 implements Callback2 {
    public final Object invoke(Object scope, Object changedFlags) {
       switch (this.kind) {
          case 0: {
-            String heading = (String)this.payload; Action onChange = (Action)this.context; String label = (String)this.content; ComposerScope cs = (ComposerScope)scope; int mask = (Integer)changedFlags;
+            String heading = (String)this.payload; Action onChange = (Action)this.context; String label = (String)this.content; Composer cs = (Composer)scope; int mask = (Integer)changedFlags;
             // The body runs only when skipCheck accepts the low two bits of the mask. Otherwise
             // skipToGroupEnd is required so the composer stays aligned with the groups it recorded
             // before.
-            if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
+            if (cs.shouldExecute((mask & 3) != 2, mask & 1)) {
                // column node holding the heading and a row with the toggle and its label
                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, cs, 0);
-               int columnKeyHash = Long.hashCode(cs.compoundKeyHash);
-               LocalMap columnLocals = cs.currentLocalMap();
+               int columnKeyHash = Long.hashCode(cs.getCompositeKeyHashCode());
+               LocalMap columnLocals = cs.getCurrentCompositionLocalMap();
                Modifier columnModifier = ModifierMaterializer.materialize(cs, EmptyModifier.INSTANCE);
                // Node setup order matters: start the reusable node, create it when inserting or
                // reuse it otherwise, then apply measure policy, locals, key hash and modifier
                // before any child is emitted.
                cs.startReusableNode();
-               boolean inserting = cs.inserting;
+               boolean inserting = cs.getInserting();
                NodeConstructor nodeFactory = LayoutNodes.nodeFactory;
                if (inserting) {
                   cs.createNode(nodeFactory);
@@ -137,13 +138,13 @@ public final class ComposableLambda2 implements Callback2 {
                FillModifier rowBase = UiHelpers.fillMaxWidth;
                VerticalAlignment rowAlignment = UiConstants.rowAlignment;
                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.horizontalDefault, rowAlignment, cs, 54);
-               int rowKeyHash = Long.hashCode(cs.compoundKeyHash);
-               LocalMap rowLocals = cs.currentLocalMap();
+               int rowKeyHash = Long.hashCode(cs.getCompositeKeyHashCode());
+               LocalMap rowLocals = cs.getCurrentCompositionLocalMap();
                Modifier rowModifier = ModifierMaterializer.materialize(cs, rowBase);
                // The row is a second node nested inside the column. It goes through the same setup
                // steps with the same node factory.
                cs.startReusableNode();
-               if (cs.inserting) {
+               if (cs.getInserting()) {
                   cs.createNode(nodeFactory);
                } else {
                   cs.useNode();
@@ -158,8 +159,8 @@ public final class ComposableLambda2 implements Callback2 {
                TextKt.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cs, 0, 0, 262142);
                // There are two closes for the two nodes opened above, row first and then column.
                // Adding or removing a node means keeping this count equal.
-               cs.endReplaceGroup(true);
-               cs.endReplaceGroup(true);
+               cs.endNode();
+               cs.endNode();
             } else {
                cs.skipToGroupEnd();
             }
@@ -167,12 +168,12 @@ public final class ComposableLambda2 implements Callback2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            RouteHolder route = (RouteHolder)this.payload; Action first = (Action)this.context; Action second = (Action)this.content; ComposerScope cs = (ComposerScope)scope; HomeRouteHelpers.route(route, this.flag, first, second, cs, ComposeHelpers.bits(3073));
+            RouteHolder route = (RouteHolder)this.payload; Action first = (Action)this.context; Action second = (Action)this.content; Composer cs = (Composer)scope; HomeRouteHelpers.route(route, this.flag, first, second, cs, ComposeHelpers.bits(3073));
             return Unit.INSTANCE;
          }
          case 2: {
-            Action onSelect = (Action)this.context; ElementHolder element = (ElementHolder)this.payload; MutableValue state = (MutableValue)this.content; ComposerScope cs = (ComposerScope)scope; int mask = (Integer)changedFlags;
-            if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
+            Action onSelect = (Action)this.context; ElementHolder element = (ElementHolder)this.payload; MutableValue state = (MutableValue)this.content; Composer cs = (Composer)scope; int mask = (Integer)changedFlags;
+            if (cs.shouldExecute((mask & 3) != 2, mask & 1)) {
                // scaffold receives the negation of flag.
                boolean inverse = !this.flag;
                // The non-short-circuit | makes both comparisons run on every pass. The task is
@@ -193,20 +194,20 @@ public final class ComposableLambda2 implements Callback2 {
             return Unit.INSTANCE;
          }
          case 3: {
-            String title = (String)this.payload; Action action = (Action)this.context; ComposerRef ref = (ComposerRef)this.content; ComposerScope cs = (ComposerScope)scope; ScreenComposablesKt.blockTitle(title, this.flag, action, ref, cs, ComposeHelpers.bits(385));
+            String title = (String)this.payload; Action action = (Action)this.context; ComposerRef ref = (ComposerRef)this.content; Composer cs = (Composer)scope; ScreenComposablesKt.blockTitle(title, this.flag, action, ref, cs, ComposeHelpers.bits(385));
             return Unit.INSTANCE;
          }
          case 4: {
-            Modifier modifier = (Modifier)this.payload; List items = (List)this.content; Action action = (Action)this.context; ComposerScope cs = (ComposerScope)scope; ScreenComposablesKt.coverResults(modifier, items, this.flag, action, cs, ComposeHelpers.bits(1));
+            Modifier modifier = (Modifier)this.payload; List items = (List)this.content; Action action = (Action)this.context; Composer cs = (Composer)scope; ScreenComposablesKt.coverResults(modifier, items, this.flag, action, cs, ComposeHelpers.bits(1));
             return Unit.INSTANCE;
          }
          case 5: {
-            String text = (String)this.payload; ComposerRef first = (ComposerRef)this.content; ComposerRef second = (ComposerRef)this.context; ComposerScope cs = (ComposerScope)scope; ScreenComposablesKt.leafRow(text, this.flag, first, second, cs, ComposeHelpers.bits(3073));
+            String text = (String)this.payload; ComposerRef first = (ComposerRef)this.content; ComposerRef second = (ComposerRef)this.context; Composer cs = (Composer)scope; ScreenComposablesKt.leafRow(text, this.flag, first, second, cs, ComposeHelpers.bits(3073));
             return Unit.INSTANCE;
          }
          case 6: {
-            Action mapper = (Action)this.context; MutableValue state = (MutableValue)this.content; String fallback = (String)this.payload; ComposerScope cs = (ComposerScope)scope; int mask = (Integer)changedFlags;
-            if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
+            Action mapper = (Action)this.context; MutableValue state = (MutableValue)this.content; String fallback = (String)this.payload; Composer cs = (Composer)scope; int mask = (Integer)changedFlags;
+            if (cs.shouldExecute((mask & 3) != 2, mask & 1)) {
                String input = (String)state.getValue();
                CharSequence s = (CharSequence)mapper.invoke(input);
                // When the mapper yields empty text, the fallback is shown instead. A null fallback
@@ -227,7 +228,7 @@ public final class ComposableLambda2 implements Callback2 {
                   color = ((TextStyleHolder)cs.consume(ThemeKeys.style)).textColor;
                }
 
-               cs.endReplaceGroup(false);
+               cs.endReplaceGroup();
                TextKt.text((String)s, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cs, 0, 0, 262138);
             } else {
                cs.skipToGroupEnd();
@@ -236,12 +237,12 @@ public final class ComposableLambda2 implements Callback2 {
             return Unit.INSTANCE;
          }
          case 7: {
-            LibraryViewModel vm = (LibraryViewModel)this.payload; ComposerRef ref = (ComposerRef)this.content; Action action = (Action)this.context; ComposerScope cs = (ComposerScope)scope; HomeRouteHelpers.libraryContent(vm, ref, action, this.flag, cs, ComposeHelpers.bits(3073));
+            LibraryViewModel vm = (LibraryViewModel)this.payload; ComposerRef ref = (ComposerRef)this.content; Action action = (Action)this.context; Composer cs = (Composer)scope; HomeRouteHelpers.libraryContent(vm, ref, action, this.flag, cs, ComposeHelpers.bits(3073));
             return Unit.INSTANCE;
          }
          case 8: {
-            Action act = (Action)this.context; SeriesEntry entry = (SeriesEntry)this.content; String label = (String)this.payload; ComposerScope cs = (ComposerScope)scope; int mask = (Integer)changedFlags;
-            if (cs.skipCheck(mask & 1, (mask & 3) != 2)) {
+            Action act = (Action)this.context; SeriesEntry entry = (SeriesEntry)this.content; String label = (String)this.payload; Composer cs = (Composer)scope; int mask = (Integer)changedFlags;
+            if (cs.shouldExecute((mask & 3) != 2, mask & 1)) {
                Modifier mod = UiHelpers.fillOwner(EmptyModifier.INSTANCE, ColorHelpers.surface);
                // This follows the same remember rule as kind 2. A new DispatchTask is built only
                // when act is a different instance, entry changed, or the slot is empty.
@@ -263,7 +264,7 @@ public final class ComposableLambda2 implements Callback2 {
          }
          default: {
             // flag goes back to 1 or 0 here. A constructor value of 5 therefore arrives as 1.
-            ValueHolderSource source = (ValueHolderSource)this.payload; Modifier modifier = (Modifier)this.content; SyncCoroutine coroutine = (SyncCoroutine)this.context; ComposerScope cs = (ComposerScope)scope; ActionsHelpers.actions(source, modifier, coroutine, this.flag ? 1 : 0, cs, ComposeHelpers.bits(1));
+            ValueHolderSource source = (ValueHolderSource)this.payload; Modifier modifier = (Modifier)this.content; SyncCoroutine coroutine = (SyncCoroutine)this.context; Composer cs = (Composer)scope; ActionsHelpers.actions(source, modifier, coroutine, this.flag ? 1 : 0, cs, ComposeHelpers.bits(1));
             return Unit.INSTANCE;
          }
       }

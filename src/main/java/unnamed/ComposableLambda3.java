@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.SoundEffectConstants;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -42,20 +43,20 @@ public final class ComposableLambda3 implements Callback2 {
         return unit;
       }
       case 1: {
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // The body runs unless the low two bits of changed equal 2. In that case the group is
         // skipped.
-        if (composerScope.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerScope.shouldExecute((changed & 3) != 2, changed & 1)) {
           ModifierRef modifierRef = (ModifierRef) data;
           ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, LayoutDefaults.START, composerScope, 0);
           int hash = ComposeScreens.getCompositionHash(composerScope);
-          LocalMap localMap = composerScope.getLocalMap();
+          LocalMap localMap = composerScope.getCurrentCompositionLocalMap();
           Owner owner = CommonUtils.materialize(composerScope, emptyOwner);
           // startReusableNode must be balanced by end(true) after the node's children. The node is
           // created only on first insertion and reused afterwards.
           composerScope.startReusableNode();
-          if (composerScope.inserting) {
+          if (composerScope.getInserting()) {
             composerScope.createNode(nodeFactory);
           } else {
             composerScope.useNode();
@@ -65,23 +66,23 @@ public final class ComposableLambda3 implements Callback2 {
           NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
           // The key hash is written when inserting or when it differs from the remembered value.
           // This avoids redundant updates.
-          if (composerScope.inserting || !Objects2.areEqual(composerScope.rememberedValue(), Integer.valueOf(hash))) {
+          if (composerScope.getInserting() || !Objects2.areEqual(composerScope.rememberedValue(), Integer.valueOf(hash))) {
             ObjectUtils.emitLabelled(hash, composerScope, hash, setKeyHash);
           }
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_MODIFIER, composerScope, owner);
           // Emits the caller's content inside a column scope.
           modifierRef.invoke(ColumnScopeImpl.INSTANCE, composerScope, 6);
-          composerScope.end(true);
+          composerScope.endNode();
         } else {
           composerScope.skipToGroupEnd();
         }
         return unit;
       }
       case 2: {
-        ComposerScope composerScope2 = (ComposerScope) obj;
+        Composer composerScope2 = (Composer) obj;
         int changed2 = ((Number) obj2).intValue();
         SlotHolder slotHolder = (SlotHolder) data;
-        if (composerScope2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+        if (composerScope2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
           String label = LazyLayoutHelper.getString(R.string.m3c_dialog, composerScope2);
           Owner owner = (Owner) slotHolder.owner;
           ShadowSpec shadowSpec = ShadowDefaults.DEFAULT;
@@ -99,10 +100,10 @@ public final class ComposableLambda3 implements Callback2 {
           Owner withSemantics = sized.then(Semantics.semantics(emptyOwner, false, (Action) remembered));
           MeasurePolicy measurePolicy = BoxPolicies.create(LayoutDefaults.TOP_START, true);
           int hash2 = ComposeScreens.getCompositionHash(composerScope2);
-          LocalMap localMap2 = composerScope2.getLocalMap();
+          LocalMap localMap2 = composerScope2.getCurrentCompositionLocalMap();
           Owner owner2 = CommonUtils.materialize(composerScope2, withSemantics);
           composerScope2.startReusableNode();
-          if (composerScope2.inserting) {
+          if (composerScope2.getInserting()) {
             composerScope2.createNode(nodeFactory);
           } else {
             composerScope2.useNode();
@@ -110,7 +111,7 @@ public final class ComposableLambda3 implements Callback2 {
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_MEASURE_POLICY, composerScope2, measurePolicy);
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_LOCAL_MAP, composerScope2, localMap2);
           NodeSetter setKeyHash2 = LayoutDefaults.SET_KEY_HASH;
-          if (composerScope2.inserting || !Objects2.areEqual(composerScope2.rememberedValue(), Integer.valueOf(hash2))) {
+          if (composerScope2.getInserting() || !Objects2.areEqual(composerScope2.rememberedValue(), Integer.valueOf(hash2))) {
             ObjectUtils.emitLabelled(hash2, composerScope2, hash2, setKeyHash2);
           }
           ShelfHelpers.updateIfChanged(LayoutDefaults.SET_MODIFIER, composerScope2, owner2);
@@ -121,10 +122,10 @@ public final class ComposableLambda3 implements Callback2 {
         return unit;
       }
       default: {
-        ComposerScope composerScope3 = (ComposerScope) obj;
+        Composer composerScope3 = (Composer) obj;
         int changed3 = ((Number) obj2).intValue();
         BoxAlignment topStart = LayoutDefaults.TOP_START;
-        if (composerScope3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+        if (composerScope3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
           // These two reads discard their values. Only providedState is used below.
           StateReaders.read(ScreenLocals.observedState, composerScope3);
           StateReaders.read(ScreenLocals.trackedState, composerScope3);
@@ -134,10 +135,10 @@ public final class ComposableLambda3 implements Callback2 {
           ModifierRef content = ScreenLocals.content;
           ColumnPolicy columnPolicy3 = ColumnPolicies.create(Arrangements.TOP, LayoutDefaults.START, composerScope3, 0);
           int hash3 = ComposeScreens.getCompositionHash(composerScope3);
-          LocalMap localMap3 = composerScope3.getLocalMap();
+          LocalMap localMap3 = composerScope3.getCurrentCompositionLocalMap();
           Owner owner3 = CommonUtils.materialize(composerScope3, padded);
           composerScope3.startReusableNode();
-          if (composerScope3.inserting) {
+          if (composerScope3.getInserting()) {
             composerScope3.createNode(nodeFactory);
           } else {
             composerScope3.useNode();
@@ -147,30 +148,30 @@ public final class ComposableLambda3 implements Callback2 {
           NodeSetter setLocalMap = LayoutDefaults.SET_LOCAL_MAP;
           ShelfHelpers.updateIfChanged(setLocalMap, composerScope3, localMap3);
           NodeSetter setKeyHash3 = LayoutDefaults.SET_KEY_HASH;
-          if (composerScope3.inserting || !Objects2.areEqual(composerScope3.rememberedValue(), Integer.valueOf(hash3))) {
+          if (composerScope3.getInserting() || !Objects2.areEqual(composerScope3.rememberedValue(), Integer.valueOf(hash3))) {
             ObjectUtils.emitLabelled(hash3, composerScope3, hash3, setKeyHash3);
           }
           NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
           ShelfHelpers.updateIfChanged(setModifier, composerScope3, owner3);
           // This empty replace group keeps the group structure the same on every composition.
           composerScope3.startReplaceGroup(112051624);
-          composerScope3.end(false);
+          composerScope3.endReplaceGroup();
           Owner boxPadding = PaddingModifiers.padding(emptyOwner, 0.0f, 4.0f, 1);
           MeasurePolicy boxPolicy = BoxPolicies.create(topStart, false);
           int hash4 = ComposeScreens.getCompositionHash(composerScope3);
-          LocalMap localMap4 = composerScope3.getLocalMap();
+          LocalMap localMap4 = composerScope3.getCurrentCompositionLocalMap();
           Owner owner4 = CommonUtils.materialize(composerScope3, boxPadding);
           // A box nested inside the column. The end(true) after provide closes the box, and the
           // final end(true) closes the column.
           composerScope3.startReusableNode();
-          if (composerScope3.inserting) {
+          if (composerScope3.getInserting()) {
             composerScope3.createNode(nodeFactory);
           } else {
             composerScope3.useNode();
           }
           ShelfHelpers.updateIfChanged(setMeasurePolicy, composerScope3, boxPolicy);
           ShelfHelpers.updateIfChanged(setLocalMap, composerScope3, localMap4);
-          if (composerScope3.inserting || !Objects2.areEqual(composerScope3.rememberedValue(), Integer.valueOf(hash4))) {
+          if (composerScope3.getInserting() || !Objects2.areEqual(composerScope3.rememberedValue(), Integer.valueOf(hash4))) {
             ObjectUtils.emitLabelled(hash4, composerScope3, hash4, setKeyHash3);
           }
           ShelfHelpers.updateIfChanged(setModifier, composerScope3, owner4);
@@ -181,10 +182,10 @@ public final class ComposableLambda3 implements Callback2 {
           providedEntries[0] = ObjectUtils.createTimer(valueHolder.value, defaultKey);
           providedEntries[1] = TextLocals.LOCAL.provides(providedState);
           LocalProvision.provide(providedEntries, content, composerScope3, 8);
-          composerScope3.end(true);
+          composerScope3.endNode();
           composerScope3.startReplaceGroup(112784836);
-          composerScope3.end(false);
-          composerScope3.end(true);
+          composerScope3.endReplaceGroup();
+          composerScope3.endNode();
         } else {
           composerScope3.skipToGroupEnd();
         }

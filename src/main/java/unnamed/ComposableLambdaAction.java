@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Locale;
 import kotlin.Unit;
 
@@ -70,7 +71,7 @@ public final class ComposableLambdaAction implements Callback2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         Unit token = Unit.INSTANCE;
         switch (mode) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableListItemProvider implements ListItemProvider {
    public final ItemsOwner owner;
    public final ItemsContent provider;
@@ -30,14 +32,14 @@ public final class ComposableListItemProvider implements ListItemProvider {
    }
 
    @Override
-   public final void renderItem(int index, Object key, ComposerScope composer, int changed) {
-      composer.startGroup(-1201380429);
+   public final void renderItem(int index, Object key, Composer composer, int changed) {
+      composer.startReplaceGroup(-1201380429);
       // Each parameter gets a changed or unchanged flag: index 4 or 2, key 32 or 16, this 256 or
       // 128. These are merged with the caller's changed bits.
-      int dirty = (composer.changedInt(index) ? 4 : 2) | changed | (composer.changed(key) ? 32 : 16) | (composer.changedThis(this) ? 256 : 128);
+      int dirty = (composer.changed(index) ? 4 : 2) | changed | (composer.changed(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
       // 147 masks the force bit plus the three unchanged flags. The body is skipped only when the
       // result equals 146, meaning every parameter is reported unchanged and nothing forces a run.
-      if (composer.skipCheck(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          Actions.render(key, index, this.owner.renderState, Lambdas.composable(1142237095, new ItemRenderer(this, index, (byte)5), composer), composer, dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
       } else {
          composer.skipToGroupEnd();

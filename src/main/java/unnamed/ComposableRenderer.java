@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ComposableRenderer implements fg2 {
@@ -17,7 +18,7 @@ public final class ComposableRenderer implements fg2 {
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         ih arg2 = (ih) obj;
         y25 arg3 = (y25) obj2;
-        yg2 arg4 = (yg2) obj3;
+        Composer arg4 = (Composer) obj3;
         ((Integer) obj4).getClass();
         arg2.getClass();
         arg3.getClass();

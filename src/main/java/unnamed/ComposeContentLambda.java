@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -25,13 +26,13 @@ public final class ComposeContentLambda implements ComposableAction {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 // The low bit and the 0x11 mask decide whether this body may be skipped. changed =
                 // 16 gives 16 & 0x11 == 16, so the second argument is false, while 0 or 17 give
                 // true. When shouldExecute declines, skipToGroupEnd must run so the composer stays
                 // aligned with the skipped group.
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextDefaults.text(GeneralUtils.stringResource(R.string.cancel, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
@@ -39,9 +40,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 1: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_open_manager, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
@@ -49,9 +50,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 2: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_open_manager, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
@@ -59,9 +60,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 3: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_quick_embed, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
@@ -69,9 +70,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 4: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String listeningStatsText = GeneralUtils.stringResource(R.string.listening_stats, composerScope);
                     SectionTexts.header(ModifierUtils.padding(modifierFactory, 16.0F, 0.0F, 16.0F, 8.0F, 2), listeningStatsText, null, composerScope, 0, 4);
                 } else {
@@ -80,9 +81,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 5: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String allTimeText = GeneralUtils.stringResource(R.string.all_time, composerScope);
                     SectionTexts.label(ModifierUtils.paddingHorizontal(modifierFactory, 16.0F, 0.0F, 2), allTimeText, 0L, composerScope, 6, 4);
                 } else {
@@ -91,9 +92,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 6: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Spacers.spacer(0, composerScope);
                 } else {
                     composerScope.skipToGroupEnd();
@@ -101,9 +102,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 7: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Dividers.divider(composerScope, SizeModifiers.height(modifierFactory, 16.0F));
                 } else {
                     composerScope.skipToGroupEnd();
@@ -111,9 +112,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 8: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String progressText = GeneralUtils.stringResource(R.string.saved_media_progress, composerScope);
                     SectionTexts.header(ModifierUtils.padding(modifierFactory, 16.0F, 0.0F, 16.0F, 8.0F, 2), progressText, null, composerScope, 0, 4);
                 } else {
@@ -122,9 +123,9 @@ public final class ComposeContentLambda implements ComposableAction {
                 return unit;
             }
             case 9: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Dividers.divider(composerScope, SizeModifiers.height(modifierFactory, 16.0F));
                 } else {
                     composerScope.skipToGroupEnd();
@@ -133,16 +134,16 @@ public final class ComposeContentLambda implements ComposableAction {
             }
             case 10: {
                 ContentScope contentScope = (ContentScope) arg1;
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 // Forwards only bits 1 to 3, so changed = 0x1F passes 0xE.
                 ContentDefaults.content(contentScope, null, 0.0F, null, null, 0.0F, composerScope, changed & 0xe);
                 return unit;
             }
             case 11: {
-                ComposerScope composerScope = (ComposerScope) arg2;
+                Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
-                if (composerScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextDefaults.text(GeneralUtils.stringResource(R.string.add_user, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();

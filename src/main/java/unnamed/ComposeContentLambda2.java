@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -22,7 +23,7 @@ public final class ComposeContentLambda2 implements Callback2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope scope = (ComposerScope) composer;
+        Composer scope = (Composer) composer;
         // The low bit is forced on in the stored flags. The changed argument passed to invoke is
         // ignored.
         int flags = Actions.changed(changedFlags | 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -38,7 +39,7 @@ public final class ComposeDetailInvoker implements dg2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        yg2 composerScope = (yg2) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // flagsLow goes out with bit 0 forced on (6 becomes 7, 7 stays 7), while flagsHigh goes
         // out unchanged. The Integer argument is only null-checked.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -634,19 +635,19 @@ public abstract class ComposeHelpers {
      * A full-width row of divider, "or" label and divider. Both dividers have weight 1, so they
      * split the leftover width equally around the label.
      */
-    public static final void orDivider(int changed, UiComposer composer) {
+    public static final void orDivider(int changed, Composer composer) {
         composer.startRestartGroup(-941710577);
         // There are no parameters, so any set bit in changed counts as a possible change.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, fillWidth);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -672,7 +673,7 @@ public abstract class ComposeHelpers {
             }
             UiUtils.divider(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -690,12 +691,12 @@ public abstract class ComposeHelpers {
      * enabled as omitted.
      */
     public static final void toggle(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled,
-            ToggleColors colors, UiComposer composer, int changed, int defaults) {
+            ToggleColors colors, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1406741137);
         int dirty;
         // The composer comparison runs only when the caller left the slot empty.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(checked) ? 4 : 2) | changed;
+            dirty = (composer.changed(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -718,7 +719,7 @@ public abstract class ComposeHelpers {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         // The colors slot gets 0x2000 when the caller left it empty, and the slot above it is
         // always set to 0x30000.
@@ -726,13 +727,13 @@ public abstract class ComposeHelpers {
         ToggleColors actualColors;
         // Skipping is allowed only when bit 0 is clear and all six slots show their "same" bit:
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536.
-        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             composer.startDefaults();
             int flags;
             // When defaults were already applied and remain valid, the caller's values are kept.
             // Otherwise an omitted modifier becomes EmptyModifier, an omitted enabled becomes
             // true, and colors come from defaultToggleColors.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // Clears the colors slot, bits 13-15, before the flags are forwarded.
                 flags = dirtyAll & ~0xe000;
@@ -763,10 +764,10 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(remembered);
                 }
                 onClick = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2066218639);
-                composer.end(false);
+                composer.endReplaceGroup();
                 onClick = null;
             }
             // flags << 6 moves modifier, enabled and colors from bits 7-15 to bits 13-21, which
@@ -793,11 +794,11 @@ public abstract class ComposeHelpers {
      * values.
      */
     public static final void toggleIndicator(boolean enabled, ToggleState state, UiModifier modifier,
-            ToggleColors colors, StrokeStyle checkStroke, StrokeStyle borderStroke, UiComposer composer, int changed) {
+            ToggleColors colors, StrokeStyle checkStroke, StrokeStyle borderStroke, Composer composer, int changed) {
         composer.startRestartGroup(-891330208);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(enabled) ? 4 : 2) | changed;
+            dirty = (composer.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -816,7 +817,7 @@ public abstract class ComposeHelpers {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(borderStroke) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // dirty >> 3 & 0xe hands the state slot to updateTransition as its first parameter
             // slot.
             StateTransition transition = ComposeCommon.updateTransition(state, null, composer, dirty >> 3 & 0xe, 2);
@@ -844,7 +845,7 @@ public abstract class ComposeHelpers {
             } else {
                 currentCheck = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initialCheck = currentCheck;
             ToggleState targetState = (ToggleState) target.getValue();
             composer.startReplaceGroup(-768316570);
@@ -863,7 +864,7 @@ public abstract class ComposeHelpers {
             } else {
                 targetCheck = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float finalCheck = targetCheck;
             TransitionSegment segment = transition.segment();
             composer.startReplaceGroup(1780794470);
@@ -872,7 +873,7 @@ public abstract class ComposeHelpers {
             // A change from a state other than Off into Off snaps with SnapAnimation(100). Every
             // other change uses the motion spec.
             AnimSpec checkSpec = initial == off || segment.targetState() != off ? spec : new SnapAnimation(100);
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionValue checkProgress = ComposeCommon.createAnimation(transition, initialCheck, finalCheck,
                     checkSpec, converter, composer, 0);
             ToggleState currentCenterState = (ToggleState) current.read();
@@ -890,7 +891,7 @@ public abstract class ComposeHelpers {
             } else {
                 currentCenter = 0.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initialCenter = currentCenter;
             ToggleState targetCenterState = (ToggleState) target.getValue();
             composer.startReplaceGroup(1840054703);
@@ -903,7 +904,7 @@ public abstract class ComposeHelpers {
                 }
                 targetCenter = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float finalCenter = targetCenter;
             TransitionSegment centerSegment = transition.segment();
             composer.startReplaceGroup(630790831);
@@ -915,7 +916,7 @@ public abstract class ComposeHelpers {
             } else if (centerSegment.targetState() == off) {
                 spec = new SnapAnimation(100);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionValue centerProgress = ComposeCommon.createAnimation(transition, initialCenter, finalCenter, spec,
                     converter, composer, 0);
             Object cacheValue = composer.rememberedValue();
@@ -971,11 +972,11 @@ public abstract class ComposeHelpers {
             if (enabled) {
                 composer.startReplaceGroup(496051715);
                 animatedBox = ColorAnimation.animateColor(boxColor, ToggleColors.colorSpec(state, composer), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(496141925);
                 animatedBox = StateFactory.rememberUpdated(new ColorValue(boxColor), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             long borderColor;
             if (enabled) {
@@ -1014,11 +1015,11 @@ public abstract class ComposeHelpers {
                 composer.startReplaceGroup(633231558);
                 animatedBorder = ColorAnimation.animateColor(borderColor, ToggleColors.colorSpec(state, composer),
                         composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(633321768);
                 animatedBorder = StateFactory.rememberUpdated(new ColorValue(borderColor), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The caller's modifier is wrapped to content size, centered, and then fixed at 20
             // units.
@@ -1053,11 +1054,11 @@ public abstract class ComposeHelpers {
      * rememberUpdated, so the popup composition always sees the latest content.
      */
     public static final void popup(Function0 onDismiss, PopupPosition position, ComposableBlock content,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(826668973);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changed(position) ? 32 : 16);
         // 146 = 2 + 16 + 128: bit 0 clear and both slots show "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             View view = (View) composer.consume(AndroidLocals.localView);
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
             LayoutOrientation direction = (LayoutOrientation) composer.consume(CompositionLocals.layoutDirection);
@@ -1075,7 +1076,7 @@ public abstract class ComposeHelpers {
             UUID popupId = (UUID) StateUtils.rememberSaveable(inputs, (Function0) idFactory, composer, 48);
             position.getClass();
             boolean viewChanged = composer.changed(view) | composer.changed(density);
-            boolean hostChanged = composer.changedInt(2) | viewChanged | composer.changed(null);
+            boolean hostChanged = composer.changed(2) | viewChanged | composer.changed(null);
             Object hostValue = composer.rememberedValue();
             // A new host is built when the view or density changes. Its composition is created at
             // once under the current parent context, so values from the enclosing composition
@@ -1124,25 +1125,25 @@ public abstract class ComposeHelpers {
      * Slots: modifier in 1-3, content in 4-6. The measure policy from DefaultPolicies is
      * remembered once.
      */
-    public static final void simpleBox(UiModifier modifier, Callback2 content, UiComposer composer, int changed) {
+    public static final void simpleBox(UiModifier modifier, Callback2 content, Composer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object policyValue = composer.rememberedValue();
             if (policyValue == ComposerMarkers.empty) {
                 policyValue = DefaultPolicies.boxPolicy;
                 composer.updateRememberedValue(policyValue);
             }
             LayoutPolicy policy = (LayoutPolicy) policyValue;
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, modifier);
             NodeCompanion.instance.getClass();
             // Reduces to passing content its own slot: content receives (dirty >> 3) & 0xe.
             // Example: a content slot of 32 becomes 4, and 16 becomes 2.
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -1154,7 +1155,7 @@ public abstract class ComposeHelpers {
             ComposeNodeOps.updateKeyHash(composer);
             ComposeNodeOps.set(LayoutConstants.setModifier, composer, materialized);
             content.invoke(composer, flags >> 6 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1169,12 +1170,12 @@ public abstract class ComposeHelpers {
      * full-width field go through the remembered click lambda.
      */
     public static final void readOnlyField(String label, String value, Function0 onClick, Function0 onTrailing,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1563228267);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changedInstance(onTrailing) ? 2048 : 1024);
         // 1170 = 2 + 16 + 128 + 1024: the "same" bit of four slots with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             Object clickValue = composer.rememberedValue();
             EmptyMarker empty = ComposerMarkers.empty;
@@ -1209,10 +1210,10 @@ public abstract class ComposeHelpers {
      * remembered no-op.
      */
     public static final void dateRangeFilter(boolean visible, DateRange range, Function0 onClear, Function0 onDismiss,
-            Function1 onApply, UiComposer composer, int changed, int defaults) {
+            Function1 onApply, Composer composer, int changed, int defaults) {
         onClear.getClass();
         composer.startRestartGroup(1362356423);
-        int dirty = (changed & 6) == 0 ? (composer.changedBoolean(visible) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changed(visible) ? 4 : 2) | changed : changed;
         int rangeFlag;
         DateRange actualRange;
         if ((defaults & 2) == 0) {
@@ -1239,10 +1240,10 @@ public abstract class ComposeHelpers {
             actualApply = onApply;
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192: the "same" bit of five slots.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             composer.startDefaults();
             EmptyMarker empty = ComposerMarkers.empty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // A defaulted range has its slot, bits 4-6, cleared so its value is not reported
                 // as coming from the caller.
@@ -1304,10 +1305,10 @@ public abstract class ComposeHelpers {
                         ModifierHelpers.composableBlock(-1290719371,
                                 new MultiArgLambda(actualRange, actualApply, showPicker, (byte) 0), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1476809381);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1328,13 +1329,13 @@ public abstract class ComposeHelpers {
      * accent color.
      */
     public static final void loginHeader(LoginHeaderInfo info, Function0 onChangeServer, UiModifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1459396467);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | 0x180;
         UiModifier actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long linkColor = ((Palette) composer.consume(PaletteLocals.localPalette)).accent;
-            boolean colorChanged = composer.changedLong(linkColor);
+            boolean colorChanged = composer.changed(linkColor);
             Object stylesValue = composer.rememberedValue();
             EmptyMarker empty = ComposerMarkers.empty;
             if (colorChanged || stylesValue == empty) {
@@ -1346,13 +1347,13 @@ public abstract class ComposeHelpers {
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
             ColumnPolicy policy = ColumnPolicies.create(Arrangements.headerArrangement, centerHorizontally, composer,
                     48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.instance;
             UiModifier materialized = UiUtils.materialize(composer, emptyModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -1366,7 +1367,7 @@ public abstract class ComposeHelpers {
             String message = info.message;
             if (message == null) {
                 composer.startReplaceGroup(-1582552882);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1582552881);
                 TextComposables.text(message, SizeModifiers.fillMaxWidth, 0L, 0L, null, 0L, new TextAlignValue(3), 0L,
@@ -1378,7 +1379,7 @@ public abstract class ComposeHelpers {
             String markup = info.markup;
             if (markup == null) {
                 composer.startReplaceGroup(-1582178805);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1582178804);
                 boolean markupChanged = composer.changed(markup) | composer.changed(linkStyles);
@@ -1395,7 +1396,7 @@ public abstract class ComposeHelpers {
             DiscoveryStatus status = info.discoveryStatus;
             if (status == null) {
                 composer.startReplaceGroup(-1581832318);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1581832317);
                 // Status ordinals 0, 1 and 2 select the three discovery strings. Any other ordinal
@@ -1419,7 +1420,7 @@ public abstract class ComposeHelpers {
                         0L, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261116);
                 Spacers.spacerThenEnd(emptyModifier, 12.0F, composer, false);
             }
-            composer.end(true);
+            composer.endNode();
             actualModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -1436,7 +1437,7 @@ public abstract class ComposeHelpers {
      * from the current ViewModelStoreOwner, with a creation callback that carries args.
      */
     public static final void loginScreen(LoginArgs args, LoginViewModel viewModel, MessageHost messageHost,
-            Function0 onLoggedIn, Function0 onOpenSettings, UiComposer composer, int changed) {
+            Function0 onLoggedIn, Function0 onOpenSettings, Composer composer, int changed) {
         messageHost.getClass();
         onLoggedIn.getClass();
         composer.startRestartGroup(1987713616);
@@ -1444,12 +1445,12 @@ public abstract class ComposeHelpers {
                 | (composer.changedInstance(onLoggedIn) ? 2048 : 1024)
                 | (composer.changedInstance(onOpenSettings) ? 16384 : 8192);
         LoginViewModel restartViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             EmptyMarker empty = ComposerMarkers.empty;
             int flags;
             LoginViewModel model;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & ~0x70;
                 model = viewModel;
@@ -1552,7 +1553,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(permissionEffect);
             }
             Callback2 permissionTask = (Callback2) permissionEffect;
-            ContextElements effectContext = composer.effectContext;
+            ContextElements effectContext = composer.getApplyCoroutineContext();
             boolean taskChanged = composer.changed(model) | composer.changed(helper) | composer.changed(requester);
             Object taskValue = composer.rememberedValue();
             if (taskChanged || taskValue == empty) {
@@ -1586,7 +1587,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void loginContent(LoginState state, FocusController focusController, String redirectUri,
-            Function0 onOpenSettings, Function1 onEvent, UiComposer composer, int changed, int defaults) {
+            Function0 onOpenSettings, Function1 onEvent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-726747008);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         int focusFlag;
@@ -1634,10 +1635,10 @@ public abstract class ComposeHelpers {
             actualOnEvent = onEvent;
             dirtyAll = dirtySettings | (composer.changedInstance(onEvent) ? 16384 : 8192);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             composer.startDefaults();
             EmptyMarker empty = ComposerMarkers.empty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirtyAll &= ~0x70;
@@ -1772,7 +1773,7 @@ public abstract class ComposeHelpers {
             boolean editable = !locked;
             Boolean lockedKey = locked;
             Boolean passwordKey = showPassword;
-            boolean focusEffectChanged = composer.changedInstance(state) | composer.changedBoolean(showPassword)
+            boolean focusEffectChanged = composer.changedInstance(state) | composer.changed(showPassword)
                     | composer.changed(passwordFocus) | composer.changed(serverFocus);
             Object focusEffect = composer.rememberedValue();
             if (focusEffectChanged || focusEffect == empty) {
@@ -1784,12 +1785,12 @@ public abstract class ComposeHelpers {
             FillModifier fillSize = SizeModifiers.fillMaxSize;
             UiModifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
             LayoutPolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeCreator nodeConstructor = NodeFactories.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -1813,11 +1814,11 @@ public abstract class ComposeHelpers {
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.centeredArrangement, centerHorizontally,
                     composer, 54);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -1853,7 +1854,7 @@ public abstract class ComposeHelpers {
                         dev.halim.shelfdroid.R.string.invalid_server_url, composer, false);
             } else {
                 composer.startReplaceGroup(-1746070496);
-                composer.end(false);
+                composer.endReplaceGroup();
                 serverError = null;
             }
             boolean hasError = error != null;
@@ -1898,7 +1899,7 @@ public abstract class ComposeHelpers {
             String permissionText = permissionMessage.message;
             if (permissionText == null) {
                 composer.startReplaceGroup(-1745219702);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1745219701);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
@@ -1911,12 +1912,12 @@ public abstract class ComposeHelpers {
                     LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                     Buttons.outlinedButton(actualOpenSettings, textWidth, false, null, null, null, null,
                             Arrangements.settingsButtonContent, composer, dirtyAll >> 9 & 0xe | 0x30000030, 508);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-239465440);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LoginMethod openIdMethod = LoginMethod.OpenId;
             if (showPassword) {
@@ -1997,7 +1998,7 @@ public abstract class ComposeHelpers {
                         ModifierHelpers.composableBlock(946001521, new OpenIdLambda(actualOnEvent, actualUri, state),
                                 composer),
                         composer, 1572870);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (methodsLoaded && !methods.contains(localMethod) && methods.contains(openIdMethod)) {
                 String url = alternateUrl != null ? alternateUrl : serverUrl;
                 ParsedUrl emptyUrl = ParsedUrl.empty;
@@ -2017,18 +2018,18 @@ public abstract class ComposeHelpers {
                             new OpenIdLabelLambda(state, (byte) 1), composer);
                     Buttons.button(onOpenId, openIdWidth, false, null, null, null, null, null, openIdLabel, composer,
                             805306416, 508);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1742146082);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1742146082);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column first, then the outer box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // The logout dialog sits outside the box. The header's change-server action opens it,
             // and its own remembered lambda dismisses it.
             boolean dialogVisible = (Boolean) showLogoutDialog.getValue();
@@ -2066,13 +2067,13 @@ public abstract class ComposeHelpers {
      * The empty view and the list each have their own visibility animation, keyed on opposite
      * tests of sessions.isEmpty().
      */
-    public static final void openSessionContent(OpenSessionState state, Function1 onEvent, UiComposer composer,
+    public static final void openSessionContent(OpenSessionState state, Function1 onEvent, Composer composer,
             int changed) {
         composer.startRestartGroup(-945808972);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
@@ -2097,12 +2098,12 @@ public abstract class ComposeHelpers {
             FillModifier fillSize = SizeModifiers.fillMaxSize;
             ColumnPolicy policy = ColumnPolicies.create(Arrangements.centeredArrangement, LayoutConstants.start,
                     composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, fillSize);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -2137,14 +2138,14 @@ public abstract class ComposeHelpers {
      * No parameter is compared here; the slot constant 2 marks the view model as unchanged.
      */
     public static final void openSessionScreen(OpenSessionViewModel viewModel, MessageHost messageHost,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         messageHost.getClass();
         composer.startRestartGroup(-20510191);
         int dirty = changed | 2;
         OpenSessionViewModel model;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 model = viewModel;
             } else {
@@ -2207,18 +2208,18 @@ public abstract class ComposeHelpers {
      * Label and value are stacked 2 units apart, with the label in caption style and the secondary
      * text color.
      */
-    public static final void labeledValue(String label, String value, UiComposer composer, int changed) {
+    public static final void labeledValue(String label, String value, Composer composer, int changed) {
         composer.startRestartGroup(-1318279118);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, EmptyModifier.instance);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -2235,7 +2236,7 @@ public abstract class ComposeHelpers {
                     0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
             TextComposables.text(value, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     ((TypeScale) composer.consume(typeScale)).valueStyle, composer, dirty >> 3 & 0xe, 24960, 110590);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2250,11 +2251,11 @@ public abstract class ComposeHelpers {
      * compared), onConfirm in 13-15.
      */
     public static final void dateRangePickerDialog(boolean visible, Long startMillis, Long endMillis,
-            Function0 onDismiss, Callback2 onConfirm, UiComposer composer, int changed) {
+            Function0 onDismiss, Callback2 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(-1020648562);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(visible) ? 4 : 2) | changed;
+            dirty = (composer.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2269,7 +2270,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope restartScope;
         DialogRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // When hidden, the restart group is ended and its restart registered before returning.
             // This keeps the group balanced and lets the dialog reappear when visible changes.
             if (!visible) {
@@ -2307,7 +2308,7 @@ public abstract class ComposeHelpers {
             boolean startChanged = ((shifted & 0xe ^ 6) <= 4 || !composer.changed(startMillis)) && (shifted & 6) != 4
                     ? false : true;
             boolean stateChanged = composer.changed(initialEnd) | startChanged | composer.changed(initialDisplayed)
-                    | composer.changedInstance(yearRange) | composer.changedInt(0) | composer.changed(mode)
+                    | composer.changedInstance(yearRange) | composer.changed(0) | composer.changed(mode)
                     | composer.changedInstance(locale);
             Object factoryValue = composer.rememberedValue();
             // The factory is rebuilt whenever any initial input changes. rememberSaveableWith
@@ -2340,19 +2341,19 @@ public abstract class ComposeHelpers {
         restartScope.updateBlock = restart;
     }
 
-    public static final void dateRangeSummary(Long startMillis, Long endMillis, UiComposer composer, int changed) {
+    public static final void dateRangeSummary(Long startMillis, Long endMillis, Composer composer, int changed) {
         composer.startRestartGroup(1480363256);
         int dirty = (composer.changed(startMillis) ? 4 : 2) | changed | (composer.changed(endMillis) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             UiModifier padded = ModifierHelpers.paddingAxes(SizeModifiers.fillMaxWidth, 24.0F, 8.0F);
             ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiUtils.materialize(composer, padded);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -2378,7 +2379,7 @@ public abstract class ComposeHelpers {
                         dev.halim.shelfdroid.R.string.not_set, composer, false);
             } else {
                 composer.startReplaceGroup(793100766);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             labeledValue(fromLabel, startText, composer, 0);
             String toLabel = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.to, composer);
@@ -2390,10 +2391,10 @@ public abstract class ComposeHelpers {
                         dev.halim.shelfdroid.R.string.not_set, composer, false);
             } else {
                 composer.startReplaceGroup(793106556);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             labeledValue(toLabel, endText, composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2403,9 +2404,9 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void selectDatesTitle(int changed, UiComposer composer) {
+    public static final void selectDatesTitle(int changed, Composer composer) {
         composer.startRestartGroup(273096960);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             String title = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.select_dates, composer);
             TextStyling style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).titleStyle;
             long color = ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText;
@@ -2426,7 +2427,7 @@ public abstract class ComposeHelpers {
      * 13-15, enabled in 16-18, colors in 19-21, and a constant null in 22-24.
      */
     public static final void toggleBox(ToggleState state, Function0 onClick, StrokeStyle checkStroke,
-            StrokeStyle borderStroke, UiModifier modifier, boolean enabled, ToggleColors colors, UiComposer composer,
+            StrokeStyle borderStroke, UiModifier modifier, boolean enabled, ToggleColors colors, Composer composer,
             int changed) {
         composer.startRestartGroup(-406243761);
         int dirty;
@@ -2448,7 +2449,7 @@ public abstract class ComposeHelpers {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 131072 : 65536;
+            dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(colors) ? 1048576 : 524288;
@@ -2457,9 +2458,9 @@ public abstract class ComposeHelpers {
             dirty |= composer.changed(null) ? 8388608 : 4194304;
         }
         // 4793490 = 74898 + 524288 + 4194304, which is the "same" bit of all eight slots.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
@@ -2663,10 +2664,10 @@ public abstract class ComposeHelpers {
      * Returns the first locale of the configuration's list, reading it inside its own replace
      * group.
      */
-    public static final Locale currentLocale(UiComposer composer) {
+    public static final Locale currentLocale(Composer composer) {
         composer.startReplaceGroup(2088426481);
         Locale locale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
-        composer.end(false);
+        composer.endReplaceGroup();
         return locale;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ComposeInvoker implements dg2 {
@@ -23,7 +24,7 @@ public final class ComposeInvoker implements dg2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        yg2 composerScope = (yg2) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         q71.n(this.context, this.timeoutMillis, this.onAction, this.navigator, this.scrollState, this.listState, this.modifier, composerScope, ol1.V(7));
         return Unit.INSTANCE;

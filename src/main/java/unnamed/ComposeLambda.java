@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 
 import java.util.LinkedHashMap;
@@ -57,12 +58,12 @@ public final class ComposeLambda implements Callback2 {
                     Action action = (Action) second;
                     NavHandler navHandler = (NavHandler) third;
                     MutableValue value = (MutableValue) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // The second argument is false only when the low two flag bits equal 2. For
                     // example, flags 2 may skip to the group end, while flags 3 or 0 always
                     // compose.
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // The composableLambda key must stay the same across recompositions so the
                         // inner lambda keeps its group.
                         SurfaceComposables.layout(ComposeUtils.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, null, null, 0, 0,
@@ -80,7 +81,7 @@ public final class ComposeLambda implements Callback2 {
                     PlayerSettings settings = (PlayerSettings) second;
                     Theme theme = (Theme) third;
                     ComposerRef callback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     BookRowHost.playerRow(player, settings, theme, callback, composer, ChangedFlags.update(385));
                     return unit;
@@ -91,7 +92,7 @@ public final class ComposeLambda implements Callback2 {
                     ScrollPosition scrollPosition = (ScrollPosition) fourth;
                     NavHandler navHandler = (NavHandler) third;
                     Action action = (Action) second;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ShelfHost.content(screen, scrollPosition, navHandler, action, composer, ChangedFlags.update(1));
                     return unit;
@@ -102,9 +103,9 @@ public final class ComposeLambda implements Callback2 {
                     MutableValue value = (MutableValue) fourth;
                     ModifierRef content = (ModifierRef) second;
                     Store store = (Store) third;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // This is remembered with no key, so the first FocusLambda stays for as
                         // long as this slot lives, even if value is later replaced.
                         Object focusHandler = composer.rememberedValue();
@@ -114,14 +115,14 @@ public final class ComposeLambda implements Callback2 {
                         }
                         ModifierChain focusedModifier = UiHelpers.withFocusHandler(modifier, (Action) focusHandler);
                         MeasureRule measureRule = MeasurePolicyFactory.boxPolicy(NodeSetters.Default, true);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        DefaultSpec locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        DefaultSpec locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = BookRowHost.materialize(composer, focusedModifier);
                         Diagnostics.Instance.getClass();
                         // startNode must come before the node setters. On first composition a new
                         // node is created; on later passes the existing one is reused.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeFactory.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -146,7 +147,7 @@ public final class ComposeLambda implements Callback2 {
                         store.content((ComposerRef) callback, composer, 6);
                         // This closes the node opened above. Both the inserting and the reusing
                         // path must reach it.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -158,7 +159,7 @@ public final class ComposeLambda implements Callback2 {
                     Footer footer = (Footer) second;
                     Theme theme = (Theme) third;
                     ComposerRef callback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     Components.header(header, footer, theme, callback, composer, ChangedFlags.update(385));
                     return unit;
@@ -169,9 +170,9 @@ public final class ComposeLambda implements Callback2 {
                     Loader loader = (Loader) second;
                     MutableValue value = (MutableValue) fourth;
                     MutableValue otherValue = (MutableValue) third;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Only a change of repository replaces the remembered action. A new
                         // loader, value or otherValue is not picked up while the old action is
                         // kept.
@@ -194,9 +195,9 @@ public final class ComposeLambda implements Callback2 {
                     Action action = (Action) second;
                     Loader loader = (Loader) third;
                     MutableValue value = (MutableValue) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // The code uses | rather than || so that every changed() call runs on
                         // every pass. Each call reads its own slot, and short-circuiting would
                         // shift the slots the later calls read.
@@ -218,7 +219,7 @@ public final class ComposeLambda implements Callback2 {
                     Theme theme = (Theme) second;
                     ComposerRef callback = (ComposerRef) third;
                     EpisodeState episodeState = (EpisodeState) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ScreenComposablesKt.EditEpisodeScreen(toolbar, theme, callback, episodeState, composer, ChangedFlags.update(49));
                     return unit;
@@ -229,7 +230,7 @@ public final class ComposeLambda implements Callback2 {
                     Theme theme = (Theme) second;
                     ComposerRef callback = (ComposerRef) third;
                     ItemDialog dialog = (ItemDialog) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     Components.editItem(editItem, theme, callback, dialog, composer, ChangedFlags.update(49));
                     return unit;
@@ -240,7 +241,7 @@ public final class ComposeLambda implements Callback2 {
                     List list = (List) third;
                     LinkedHashMap map = (LinkedHashMap) fourth;
                     Action action = (Action) second;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ComposeUiHelpers.filterList(filter, list, map, action, composer, ChangedFlags.update(1));
                     return unit;
@@ -251,7 +252,7 @@ public final class ComposeLambda implements Callback2 {
                     String text = (String) second;
                     ComposerRef callback = (ComposerRef) third;
                     ComposerRef otherCallback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     Exporter.exportRow(tracker, text, callback, otherCallback, composer, ChangedFlags.update(1));
                     return unit;
@@ -262,9 +263,9 @@ public final class ComposeLambda implements Callback2 {
                     Long firstValue = (Long) second;
                     Long secondValue = (Long) third;
                     Callback2 callback = (Callback2) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // All four captured inputs key the remembered action, so a change in any
                         // of them builds a new one.
                         boolean changed = composer.changed(progress) | composer.changed(firstValue) | composer.changed(secondValue) | composer.changed(callback);
@@ -286,7 +287,7 @@ public final class ComposeLambda implements Callback2 {
                     ModifierChain modifier = (ModifierChain) second;
                     Router router = (Router) third;
                     ViewBinder binder = (ViewBinder) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     RouterContent.render(callback, modifier, router, binder, composer, ChangedFlags.update(1));
                     return unit;
@@ -297,9 +298,9 @@ public final class ComposeLambda implements Callback2 {
                     Label label = (Label) second;
                     MutableValue value = (MutableValue) fourth;
                     MutableValue otherValue = (MutableValue) third;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         String title = GeneralUtils.getStringRes(R.string.delete, composer);
                         String description = GeneralUtils.getStringRes(R.string.delete, composer);
                         boolean changed = composer.changedInstance(handleProvider) | composer.changed(label);
@@ -320,7 +321,7 @@ public final class ComposeLambda implements Callback2 {
                     Sorting sorting = (Sorting) third;
                     ListLayout layout = (ListLayout) fourth;
                     Action action = (Action) second;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ScreenComposablesKt.PaginatedUsersSection(modifier, sorting, layout, action, composer, ChangedFlags.update(1));
                     return unit;
@@ -331,9 +332,9 @@ public final class ComposeLambda implements Callback2 {
                     Label label = (Label) second;
                     MediaEntry mediaEntry = (MediaEntry) third;
                     ModifierRef content = (ModifierRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Only handleProvider and label key the click handler. mediaEntry and
                         // content feed the inner lambda instead.
                         boolean changed = composer.changedInstance(handleProvider) | composer.changed(label);
@@ -355,7 +356,7 @@ public final class ComposeLambda implements Callback2 {
                     ComposerRef secondCallback = (ComposerRef) second;
                     ComposerRef thirdCallback = (ComposerRef) third;
                     ModifierChain modifier = (ModifierChain) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     PanelComposables.actions(firstCallback, secondCallback, thirdCallback, modifier, composer, ChangedFlags.update(1));
                     return unit;
@@ -366,9 +367,9 @@ public final class ComposeLambda implements Callback2 {
                     ModuleRegistry registry = (ModuleRegistry) second;
                     Theme theme = (Theme) third;
                     Flags flagsHolder = (Flags) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // There are three remembered lambdas here, each keyed on flagsHolder.
                         // changedInstance is called again before each read because every call
                         // checks its own slot, so the three blocks must stay in this order.
@@ -404,9 +405,9 @@ public final class ComposeLambda implements Callback2 {
                     Theme theme = (Theme) second;
                     Bookmark bookmark = (Bookmark) third;
                     Flags flagsHolder = (Flags) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // A new Chapter is built whenever bookmark or flagsHolder is a different
                         // instance.
                         boolean changed = composer.changedInstance(bookmark) | composer.changedInstance(flagsHolder);
@@ -428,9 +429,9 @@ public final class ComposeLambda implements Callback2 {
                     Theme theme = (Theme) second;
                     Flags flagsHolder = (Flags) third;
                     ComposerRef callback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Only flagsHolder keys the tap handler. cover and callback are passed
                         // straight through to coverItem.
                         boolean changed = composer.changedInstance(flagsHolder);
@@ -451,9 +452,9 @@ public final class ComposeLambda implements Callback2 {
                     Label label = (Label) third;
                     Action action = (Action) second;
                     MutableValue value = (MutableValue) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         String title = GeneralUtils.getStringRes(R.string.close_open_session, composer);
                         String description = GeneralUtils.getStringRes(R.string.close_open_session, composer);
                         // This is keyed on handleProvider, label and action. value is captured but
@@ -476,7 +477,7 @@ public final class ComposeLambda implements Callback2 {
                     PodcastSearchState searchState = (PodcastSearchState) third;
                     Action action = (Action) second;
                     ComposerRef callback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ScreenComposablesKt.PodcastSearchSection(modifier, searchState, action, callback, composer, ChangedFlags.update(1));
                     return unit;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         ScreenConfig config = (ScreenConfig) this.captureThree;
         ComposerRef action = (ComposerRef) this.captureFour;
         ContentScope scope = (ContentScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         // Throws NullPointerException on a null receiver before any composer call, so a bad call
         // fails before any group is opened.
@@ -129,7 +130,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         // Mask 19 keeps bits 1, 2 and 16, and skipping is offered only when they read exactly 18.
         // For example, 16 with an unchanged scope becomes 18 and may skip, while 16 with a changed
         // scope becomes 20, masks to 16 and must run.
-        boolean force_recompose = composer.shouldExecute(i & 1, (i & 19) != 18);
+        boolean force_recompose = composer.shouldExecute((i & 19) != 18, i & 1);
         if (force_recompose) {
             Require.content(target, ComposeHelpers.rememberLambda(-640829702, new ContentBody(scope, data, config, action, (byte) 19), composer), composer, 48);
         } else {
@@ -148,13 +149,13 @@ public final class ComposeSlotLambda implements ComposableAction {
         ScreenData data = (ScreenData) this.captureThree;
         ScreenConfig config = (ScreenConfig) this.captureFour;
         ItemScope scope = (ItemScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         scope.getClass();
         if ((i & 6) == 0) {
             i |= composer.changed(scope) ? 4 : 2;
         }
-        boolean force_recompose = composer.shouldExecute(i & 1, (i & 19) != 18);
+        boolean force_recompose = composer.shouldExecute((i & 19) != 18, i & 1);
         if (force_recompose) {
             Require.content(target, ComposeHelpers.rememberLambda(1956998477, new ContentBody(scope, binding, data, config, (byte) 17), composer), composer, 48);
         } else {
@@ -173,13 +174,13 @@ public final class ComposeSlotLambda implements ComposableAction {
         Function1 callback = (Function1) this.captureTwo;
         String text = (String) this.captureFour;
         HeaderScope scope = (HeaderScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         scope.getClass();
         // With no receiver bits computed, only bits 1 and 16 matter: 16 alone allows skipping, and
         // 17 or 0 forces the body to run.
         boolean can_skip = (i & 17) != 16;
-        boolean force_recompose = composer.shouldExecute(i & 1, can_skip);
+        boolean force_recompose = composer.shouldExecute(can_skip, i & 1);
         if (force_recompose) {
             HeaderRow.show(state.headerTitle, state.headerInfo.subtitle, state.headerDetail, action, callback, composer, 0);
             BaseModifier modifier_ = BaseModifier.INSTANCE;
@@ -202,7 +203,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         UiModifier modifier = (UiModifier) this.captureFour;
         Function1 callback = (Function1) this.captureTwo;
         VisibilityScope scope = (VisibilityScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flags).getClass();
         scope.getClass();
         // The providers are iterated twice, once for names and once for the match, so the Iterable
@@ -250,10 +251,10 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
 
             Dropdowns.show(modifier, list, title, null, cover_provider_name, null, false, false, (Function1) f, composer, 6, 232);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(880392620);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
@@ -283,19 +284,19 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue textState = (MutableValue) captureThree;
                 String nextBackupDate = ((BackupInfo) captureFour).nextBackupDate;
                 VisibilityScope scope = (VisibilityScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
                 ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalMap locals = composer.getCurrentCompositionLocalMap();
                 BaseModifier modifier_ = BaseModifier.INSTANCE;
                 UiModifier materialized = Helpers.materialize(composer, modifier_);
                 UiNode.COMPANION.getClass();
                 // A reusable node is opened here and must be closed by endGroup(true) after its
                 // children. The node is created on first insertion and reused on later passes.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactory.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -343,15 +344,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                     String dateText = StringRes.format(R.string.next_backup_date, new Object[]{nextBackupDate}, composer);
                     long color = ((Palette) composer.consume(ThemeLocals.COLORS)).mutedText;
                     TextBlocks.text(ComposeHelpers.paddingEach(modifier_, 4.0F, 4.0F, 0.0F, 16.0F, 4), dateText, color, 0, 0, composer, 0, 24);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1811412174);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 // Closes the column node opened by startReusableNode. It must stay after the date
                 // group's endGroup(false).
-                composer.endGroup(true);
+                composer.endNode();
                 return u;
             }
             case 1: {
@@ -360,7 +361,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 OptionSource options = (OptionSource) captureFour;
                 Function1 callback = (Function1) captureTwo;
                 DropdownScope scope = (DropdownScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
                 // Bit 8 selects the comparison used for the scope: changed() when clear,
@@ -370,7 +371,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
                 if (force_recompose) {
                     UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
@@ -413,7 +414,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Function1 callback = (Function1) captureTwo;
 
                 DropdownScope scope = (DropdownScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -421,7 +422,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     // The caller's modifier is placed before the full-width modifier. The anchor
@@ -461,7 +462,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ListContent content = (ListContent) captureFour;
                 MutableValue state = (MutableValue) captureThree;
                 SlotScope scope = (SlotScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 // Kind 3: the holder and its wrapper are created once and kept, so the list state
                 // survives recomposition.
@@ -502,7 +503,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         }
 
                         runner = (DirectPrefetchRunner) f2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
 
@@ -526,12 +527,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                         }
 
                         runner = (PrefetchRunner) f2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     // Closes the inner group opened at 386; the outer one from 385 is closed after
                     // the effect.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     Object[] objects = {controller, holder, wrapper, runner};
                     // The setup lambda and the disposable effect are keyed on all four objects, so
@@ -544,10 +545,10 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f3);
                     }
                     Effects.disposable(objects, (Function1) f3, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 int defaultValue = ListDefaults.DEFAULT;
@@ -579,7 +580,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Function1 callback = (Function1) captureTwo;
 
                 DropdownScope scope = (DropdownScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -587,7 +588,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     String text = (String) pair.getSecond();
@@ -629,7 +630,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue state = (MutableValue) captureThree;
 
                 VisibilityScope scope = (VisibilityScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
                 FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
@@ -652,7 +653,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Function1 callback = (Function1) captureTwo;
 
                 DropdownScope scope = (DropdownScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -660,7 +661,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
@@ -704,7 +705,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 CoroutineScope taskScope = (CoroutineScope) captureThree;
                 PanelState panelState = (PanelState) captureFour;
                 ColumnContentScope scope = (ColumnContentScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
                 HorizontalAlign alignStart = UiDefaults.ALIGN_START;
@@ -712,18 +713,18 @@ public final class ComposeSlotLambda implements ComposableAction {
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     UiModifier rowModifier = ComposeHelpers.paddingEach(BaseModifier.INSTANCE, 64.0F, 0.0F, 64.0F, 32.0F, 2);
                     RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, UiDefaults.ALIGN_TOP, composer, 0);
 
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = Helpers.materialize(composer, rowModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -749,12 +750,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                     WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
                     ColumnPolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
-                    int hashCode0 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals0 = composer.currentLocals();
+                    int hashCode0 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals0 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized0 = Helpers.materialize(composer, weight);
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -773,7 +774,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         int index = ((Number) pair.getSecond()).intValue();
 
                         FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
-                        boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
+                        boolean z = composer.changed(callback) | composer.changed(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
 
                         if (z || f == neverEqualPolicy) {
@@ -786,8 +787,8 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     // The chip-loop group is closed first, then the first column's node. Changing
                     // this order breaks the nesting.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
 
                     float weightValue = 1.0F;
                     if (!(1.0F > 0.0)) {
@@ -797,13 +798,13 @@ public final class ComposeSlotLambda implements ComposableAction {
                     WeightModifier weight1 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
 
                     ColumnPolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals1 = composer.currentLocals();
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized1 = Helpers.materialize(composer, weight1);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -820,7 +821,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         int index = ((Number) pair.getSecond()).intValue();
                         FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
 
-                        boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
+                        boolean z = composer.changed(callback) | composer.changed(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
 
                         if (z || f == neverEqualPolicy) {
@@ -835,9 +836,9 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     // Closes the second column's chip-loop group, then its node, then the row node
                     // opened before the split.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -851,12 +852,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue state = (MutableValue) captureThree;
 
                 FlowScope scope = (FlowScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 8: one entry row per string. The click and remove lambdas are
@@ -895,12 +896,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue state = (MutableValue) captureThree;
 
                 ColumnContentScope scope = (ColumnContentScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 9: one menu item per entry, with each click lambda keyed on the menu
@@ -930,7 +931,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerRef onClick = (ComposerRef) captureFour;
 
                 FieldScope scope = (FieldScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
 
                 // Kind 10 computes the receiver bits just like kind 13; when the scope is
@@ -938,7 +939,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : i;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     String label_ = (String) labelProvider.invoke(composer, 0);
                     // The label is produced at composition time, and a blank result is passed to
                     // Errors.illegalArgument with the message before the field is rendered.
@@ -965,12 +966,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MutableValue state = (MutableValue) captureThree;
 
                 ColumnContentScope scope = (ColumnContentScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 11: one menu item per filter option, whose label is looked up from the
@@ -1004,7 +1005,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ValueHolder uiState = (MutableValue) captureThree;
 
                 InsetsPadding padding = (InsetsPadding) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 padding.getClass();
 
@@ -1012,7 +1013,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     UiModifier modifier = ComposeHelpers.paddingValues(BaseModifier.INSTANCE, padding);
@@ -1051,7 +1052,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 TextValue textValue = (TextValue) captureThree;
                 FocusHandle focus = (FocusHandle) captureFour;
                 UiModifier modifier = (UiModifier) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 // The group opened here is closed by the final endGroup(false) in this branch,
                 // after either inner group has been closed.
@@ -1059,7 +1060,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean focused = (Boolean) composer.consume(PlatformLocals.WINDOW_FOCUSED);
                 // PressState is recreated whenever window focus flips, so it always starts from
                 // the current focus value.
-                boolean focusedChanged = composer.changedBoolean(focused);
+                boolean focusedChanged = composer.changed(focused);
                 Object f = composer.rememberedValue();
                 if (focusedChanged || f == neverEqualPolicy) {
                     f = new PressState(focused);
@@ -1095,15 +1096,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f2);
                     }
                     result = UiExtras.withGesture(modifier, (Function1) f2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     result = BaseModifier.INSTANCE;
                 }
                 // Closes the group from 904. This must come after the inner group is closed in
                 // both branches.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

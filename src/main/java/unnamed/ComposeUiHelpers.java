@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import dev.halim.shelfdroid.R;
@@ -992,7 +993,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void AvailabilityDropdown(AvailabilityOption selected, List options, LinkedHashMap labels, Function1 onSelected,
-            ComposerImpl composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1255431549);
         // Each parameter takes a 3-bit slot starting at bit 1; a value of 4 in a slot means
         // changed and 2 means unchanged. The mask 0x493 keeps bit 0 plus the low bit of the four
@@ -1000,7 +1001,7 @@ public abstract class ComposeUiHelpers {
         // skipped only then.
         int dirty = changed | (composer.changed(selected.ordinal()) ? 4 : 2) | (composer.changedInstance(options) ? 32 : 16)
                 | (composer.changedInstance(labels) ? 256 : 128) | (composer.changedInstance(onSelected) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The expanded flag is remembered, so it survives recomposition and resets only when
             // this call leaves the composition.
             Object expandedValue = composer.rememberedValue();
@@ -1030,7 +1031,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void BackHandler(boolean enabled, Function0 onBack, ComposerImpl composer, int changed, int defaults) {
+    public static final void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-361453782);
         int enabledDefault = defaults & 1;
         int dirty;
@@ -1044,7 +1045,7 @@ public abstract class ComposeUiHelpers {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -1087,7 +1088,7 @@ public abstract class ComposeUiHelpers {
                 } else {
                     composer.startReplaceGroup(1208423708);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (owner == null) {
                     composer.startReplaceGroup(1208428160);
                     Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -1109,11 +1110,11 @@ public abstract class ComposeUiHelpers {
                 } else {
                     composer.startReplaceGroup(1208423789);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(535271790);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (owner == null) {
                 IllegalState.fail("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
@@ -1134,7 +1135,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(dispatchersValue);
             }
             BackDispatchers dispatchers = (BackDispatchers) dispatchersValue;
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             // The handler is recreated when the dispatchers or this call's compound key hash
             // change.
             boolean handlerChanged = composer.changed(dispatchers) | composer.changed(keyHash);
@@ -1177,7 +1178,7 @@ public abstract class ComposeUiHelpers {
             // Registration is keyed on dispatchers and handler, so either changing disposes the
             // old registration first.
             Effects.DisposableEffect(dispatchers, handler, (Function1) registerEffect, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1188,7 +1189,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void CheckboxRow(boolean checked, String label, Function1 onCheckedChange, Modifier modifier, boolean enabled,
-            TextStyle textStyle, boolean wholeRowClickable, ComposerImpl composer, int changed, int defaults) {
+            TextStyle textStyle, boolean wholeRowClickable, Composer composer, int changed, int defaults) {
         label.getClass();
         onCheckedChange.getClass();
         composer.startRestartGroup(1665097370);
@@ -1239,7 +1240,7 @@ public abstract class ComposeUiHelpers {
         }
         // 0x92493 covers bit 0 and the low bit of seven slots; 599186 is all seven reported
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composer.startDefaults();
             // When restarting with defaults already resolved, the previous default values are kept
             // instead of being re-resolved.
@@ -1264,12 +1265,12 @@ public abstract class ComposeUiHelpers {
             Modifier rowModifier = wholeRowClickable ? CommonUtils.toggleable(modifier, checked, enabled, new Role(1), onCheckedChange, 8) : modifier;
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, centerVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, rowModifier);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1286,7 +1287,7 @@ public abstract class ComposeUiHelpers {
             Checkboxes.Checkbox(checked, wholeRowClickable ? null : onCheckedChange, checkboxModifier, enabled, null, composer,
                     dirty & 0xe | shifted & 0x1c00, 48);
             Texts.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, shifted & 0xe, dirty << 6 & 0x1c00000, 131070);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1305,7 +1306,7 @@ public abstract class ComposeUiHelpers {
         return job;
     }
 
-    public static final void LogLevelFilters(Modifier modifier, LogsUiState state, Function1 onEvent, ComposerImpl composer, int changed, int defaults) {
+    public static final void LogLevelFilters(Modifier modifier, LogsUiState state, Function1 onEvent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1533027678);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1321,7 +1322,7 @@ public abstract class ComposeUiHelpers {
         if ((changed & 0x180) == 0) {
             dirty1 |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifierValue = companion;
@@ -1356,12 +1357,12 @@ public abstract class ComposeUiHelpers {
             List levelNames = (List) levelsValue;
             Modifier padded = ComposeDsl.padding(modifierValue, 16.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1380,11 +1381,11 @@ public abstract class ComposeUiHelpers {
             Updaters.set(setModifier, composer, materialized);
             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, UiConstants.TOP, composer, 0);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CommonUtils.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1424,12 +1425,12 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(filterCallback);
             }
             Dropdowns.DropdownField(filterWeight, levelNames, filterLabel, top, filterLevel, null, false, false, (Function1) filterCallback, composer, 3072, 224);
-            composer.end(true);
+            composer.endNode();
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 16.0F));
             // Shifting by 3 and masking with 0x7e moves the state and onEvent slots down, so
             // LogSearchField sees them in its first two slots.
             LogSearchField(state, onEvent, composer, dirty1 >> 3 & 0x7e);
-            composer.end(true);
+            composer.endNode();
             CommonUtils.HorizontalDivider(ComposeDsl.paddingEach(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0.0F, 0L, composer, 6, 6);
         } else {
             composer.skipToGroupEnd();
@@ -1441,7 +1442,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void DatePickerField(Modifier modifier, String label, Long selectedMillis, boolean isError, boolean initiallyOpen,
-            Function1 onDateSelected, ComposerImpl composer, int changed, int defaults) {
+            Function1 onDateSelected, Composer composer, int changed, int defaults) {
         label.getClass();
         onDateSelected.getClass();
         composer.startRestartGroup(410273190);
@@ -1477,7 +1478,7 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changed(initiallyOpen) ? 16384 : 8192;
         }
         int dirty1 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDateSelected) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty1) != 74898, dirty1 & 1)) {
             if (modifierDefault != 0) {
                 modifierValue = EmptyModifier.INSTANCE;
             }
@@ -1523,12 +1524,12 @@ public abstract class ComposeUiHelpers {
                 formatted = "";
             }
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiConstants.TOP_START, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifierValue);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1557,7 +1558,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(openDialog);
             }
             BoxLayouts.Box(CommonUtils.clickable(overlay, false, null, null, (Function0) openDialog, 15), composer, 0);
-            composer.end(true);
+            composer.endNode();
             // The dialog stays shown for as long as the remembered flag is true; the tap overlay
             // sets it.
             if ((Boolean) showDialog.getValue()) {
@@ -1571,10 +1572,10 @@ public abstract class ComposeUiHelpers {
                         ComposeDsl.rememberComposableLambda(-1354235821, new i82(pickerState, onDateSelected, showDialog, (byte) 20), composer), null,
                         ComposeDsl.rememberComposableLambda(403391317, new j6(showDialog, (byte) 5), composer), null, null, null,
                         ComposeDsl.rememberComposableLambda(1622221418, new t71(pickerState, (byte) 0), composer), composer, 100666422);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1026169476);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1585,7 +1586,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void DeviceEditor(DeviceEditState state, Function1 onEvent, ComposerImpl composer, int changed, int defaults) {
+    public static final void DeviceEditor(DeviceEditState state, Function1 onEvent, Composer composer, int changed, int defaults) {
         state.getClass();
         Iterable users = state.users;
         composer.startRestartGroup(-453407889);
@@ -1602,7 +1603,7 @@ public abstract class ComposeUiHelpers {
             dirty1 = dirty | (composer.changedInstance(onEvent) ? 32 : 16);
         }
         Function1 finalOnEvent;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty1 & 0x13) != 18, dirty1 & 1)) {
             EmptyMarker empty = ComposerMarkers.EMPTY;
             if (onEventDefault != 0) {
                 Object noOp = composer.rememberedValue();
@@ -1640,7 +1641,7 @@ public abstract class ComposeUiHelpers {
                 Object option;
                 labels.put(option = iterator.next(), availabilityLabel((AvailabilityOption) option, composer));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             List userIds = input.userIds;
             DeviceInputErrors errors = input.errors;
             boolean usersChanged = composer.changed(users);
@@ -1691,12 +1692,12 @@ public abstract class ComposeUiHelpers {
             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier padded = ComposeDsl.paddingEach(ComposeDsl.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1743,7 +1744,7 @@ public abstract class ComposeUiHelpers {
                 // An empty group on the no-error path keeps the group structure the same on every
                 // branch.
                 composer.startReplaceGroup(-1601656104);
-                composer.end(false);
+                composer.endReplaceGroup();
                 nameErrorText = null;
             }
             KeyboardOptions nameKeyboard = new KeyboardOptions(1, 6, 115);
@@ -1765,7 +1766,7 @@ public abstract class ComposeUiHelpers {
                 emailErrorText = ComposeHelpers.stringResourceInGroup(composer, -1160027981, R.string.device_email_required, composer, false);
             } else {
                 composer.startReplaceGroup(-1601078760);
-                composer.end(false);
+                composer.endReplaceGroup();
                 emailErrorText = null;
             }
             KeyboardOptions emailKeyboard = new KeyboardOptions(6, 6, 115);
@@ -1823,34 +1824,34 @@ public abstract class ComposeUiHelpers {
                     usersError = ComposeHelpers.stringResourceInGroup(composer, -1159946768, R.string.no_users_available, composer, false);
                 } else {
                     composer.startReplaceGroup(-1598549160);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 boolean noUserSelected = errors.noUserSelected;
                 noFlags = 0;
                 FormFields.MultiSelectField(null, selected, onUserSelected, onUserRemoved, usersLabel, allUserNames, placeholder, usersError,
                         noUserSelected, composer, 0, 1);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 noFlags = 0;
                 composer.startReplaceGroup(-1598462979);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (state.isLoadingUsers()) {
                 composer.startReplaceGroup(-1598426492);
                 LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 12.0F));
                 ProgressIndicators.LinearProgressIndicator(fillWidth, 0L, 0L, 0, 0.0F, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1598310211);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 16.0F));
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.END_ARRANGEMENT, UiConstants.TOP, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CommonUtils.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1878,8 +1879,8 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(onSave);
             }
             ActionButtons.Button((Function0) onSave, null, saveEnabled, null, null, null, null, null, ComposeDsl.SAVE_LABEL, composer, 805306368, 506);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             finalOnEvent = onEventValue;
@@ -1890,7 +1891,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void DeviceEditSheet(DeviceEditState state, SheetState sheetState, Function1 onEvent, ComposerImpl composer, int changed) {
+    public static final void DeviceEditSheet(DeviceEditState state, SheetState sheetState, Function1 onEvent, Composer composer, int changed) {
         state.getClass();
         sheetState.getClass();
         composer.startRestartGroup(1936033879);
@@ -1899,7 +1900,7 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
         int noFlags = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int onEventChanged = (dirty & 0x380) == 256 ? 1 : noFlags;
             Object onDismiss = composer.rememberedValue();
             if (onEventChanged != 0 || onDismiss == ComposerMarkers.EMPTY) {
@@ -1920,7 +1921,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void LogsContent(LogsUiState state, Function1 onEvent, ComposerImpl composer, int changed, int defaults) {
+    public static final void LogsContent(LogsUiState state, Function1 onEvent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(683588494);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         int onEventDefault = defaults & 2;
@@ -1934,7 +1935,7 @@ public abstract class ComposeUiHelpers {
             dirty1 = dirty | (composer.changedInstance(onEvent) ? 32 : 16);
         }
         boolean unchanged = false;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty1 & 0x13) != 18, dirty1 & 1)) {
             composer.startDefaults();
             EmptyMarker empty = ComposerMarkers.EMPTY;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1950,12 +1951,12 @@ public abstract class ComposeUiHelpers {
             composer.endDefaults();
             FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.SPACED_ARRANGEMENT, UiConstants.START, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, fillSize);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1984,10 +1985,10 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void LogsScreen(LogsViewModel viewModel, ComposerImpl composer, int changed) {
+    public static final void LogsScreen(LogsViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1278166777);
         int dirty = changed | 2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2026,7 +2027,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void LogSearchField(LogsUiState state, Function1 onEvent, ComposerImpl composer, int changed) {
+    public static final void LogSearchField(LogsUiState state, Function1 onEvent, Composer composer, int changed) {
         composer.startRestartGroup(2029307117);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2038,7 +2039,7 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changedInstance(onEvent) ? 32 : 16;
         }
         boolean expanded = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean logsChanged = composer.changed(state.logs);
             Object tagsValue = composer.rememberedValue();
             EmptyMarker empty = ComposerMarkers.EMPTY;
@@ -2140,7 +2141,7 @@ public abstract class ComposeUiHelpers {
 
     public static final void MiniPlayer(String id, String author, String title, String coverUrl, float progress, PlaybackState playback,
             PlayerState playerState, Function0 onRewind, Function0 onForward, Function0 onPlayPause, Function1 onClick, Function0 onSwipeUp,
-            Function0 onSwipeDown, ComposerImpl composer, int changed) {
+            Function0 onSwipeDown, Composer composer, int changed) {
         onClick.getClass();
         onSwipeUp.getClass();
         onSwipeDown.getClass();
@@ -2154,7 +2155,7 @@ public abstract class ComposeUiHelpers {
                 | (composer.changedInstance(onSwipeDown) ? 256 : 128);
         // Two flag words: dirty has ten 3-bit slots and dirty1 three more. The body is skipped
         // only when every slot in both reads unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2184,12 +2185,12 @@ public abstract class ComposeUiHelpers {
             }
             Modifier clickableContainer = CommonUtils.clickable(withGestures, false, null, null, (Function0) onContainerClick, 15);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, clickableContainer);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -2226,11 +2227,11 @@ public abstract class ComposeUiHelpers {
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             Modifier rowPadding = ComposeDsl.padding(companion, 8.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CommonUtils.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2249,8 +2250,8 @@ public abstract class ComposeUiHelpers {
             // dirty << 15 moves id's slot 0 into slot 5. dirty >> 15 moves playback, playerState,
             // onRewind, onForward and onPlayPause from slots 5 to 9 down to slots 0 to 4.
             PlayerControls(playback, playerState, onRewind, onForward, onPlayPause, id, composer, dirty << 15 & 0x70000 | dirty >> 15 & 0xfffe);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2262,7 +2263,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void PlayerControls(PlaybackState playback, PlayerState playerState, Function0 onRewind, Function0 onForward,
-            Function0 onPlayPause, String id, ComposerImpl composer, int changed) {
+            Function0 onPlayPause, String id, Composer composer, int changed) {
         composer.startRestartGroup(-1291313822);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2283,7 +2284,7 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changedInstance(onPlayPause) ? 16384 : 8192;
         }
         int dirty1 = (0x30000 & changed) == 0 ? dirty | (composer.changed(id) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty1) != 74898, dirty1 & 1)) {
             int stateBits = dirty1 & 0x70;
             int shifted = dirty1 >> 9;
             int idBits = shifted & 0x380;
@@ -2301,7 +2302,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void PlayerInfo(int changed, ComposerImpl composer, Modifier modifier, String author, String title) {
+    public static final void PlayerInfo(int changed, Composer composer, Modifier modifier, String author, String title) {
         composer.startRestartGroup(-105265905);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2313,14 +2314,14 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changed(author) ? 32 : 16;
         }
         int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changed(title) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.CENTERED_ARRANGEMENT, UiConstants.START, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifier);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -2342,7 +2343,7 @@ public abstract class ComposeUiHelpers {
                     ((Typography) composer.consume(typographyLocal)).bodySmall, 2,
                     ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant, composer,
                     dirty1 & 0x70 | 0x30180, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2385,7 +2386,7 @@ public abstract class ComposeUiHelpers {
     /**
      * Ordinals 0 to 3 map to labels. Any other ordinal throws.
      */
-    public static final String availabilityLabel(AvailabilityOption option, ComposerImpl composer) {
+    public static final String availabilityLabel(AvailabilityOption option, Composer composer) {
         option.getClass();
         int ordinal = option.ordinal();
         int resId;

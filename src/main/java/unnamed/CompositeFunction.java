@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.media3.common.Player;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class CompositeFunction implements Callback2 {
                 SearchResultsState results = (SearchResultsState) this.third;
                 Action onAction = (Action) this.fourth;
                 ComposerRef onClick = (ComposerRef) this.fifth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScreenComposablesKt.SearchResultsSection(modifier, filter, results, onAction, onClick, scope, Actions.updateChangedFlags(1));
                 return unit;
@@ -51,7 +52,7 @@ public final class CompositeFunction implements Callback2 {
                 Action startX = (Action) this.second;
                 Action startY = (Action) this.third;
                 ComposerRef endX = (ComposerRef) this.fifth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScreenComposablesKt.CoverActionsSection(coverSearch, gradientBrush, startX, startY, endX, scope, Actions.updateChangedFlags(1));
                 return unit;
@@ -62,7 +63,7 @@ public final class CompositeFunction implements Callback2 {
                 ScreenState appSettings = (ScreenState) this.third;
                 ComposerRef snackbarHostState = (ComposerRef) this.fifth;
                 ComposerRef userFlows = (ComposerRef) this.fourth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 UiHelpers.editUserScreen(userState, validationErrors, appSettings, snackbarHostState, userFlows, scope, Actions.updateChangedFlags(385));
                 return unit;
@@ -73,7 +74,7 @@ public final class CompositeFunction implements Callback2 {
                 ComposableContent content = (ComposableContent) this.third;
                 Callback2 onLogin = (Callback2) this.fourth;
                 Callback2 onForgotPassword = (Callback2) this.fifth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 FormComposables.credentialsForm(onSubmit, onNavigate, content, onLogin, onForgotPassword, scope, Actions.updateChangedFlags(385));
                 return unit;
@@ -84,7 +85,7 @@ public final class CompositeFunction implements Callback2 {
                 ScreenState loginOnSubmit = (ScreenState) this.third;
                 ComposerRef loginOnForgotPassword = (ComposerRef) this.fifth;
                 ComposerRef loginOnNavigate = (ComposerRef) this.fourth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeHelpers.LoginScreenContent(loginState, loginLoadingState, loginOnSubmit, loginOnForgotPassword, loginOnNavigate, scope, Actions.updateChangedFlags(385));
                 return unit;
@@ -95,12 +96,12 @@ public final class CompositeFunction implements Callback2 {
                 ScreenNavigator navigator = (ScreenNavigator) this.third;
                 ScreenContext context = (ScreenContext) this.fourth;
                 String label = (String) this.fifth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 int dirtyValue = (Integer) changed;
                 // The body runs only if shouldExecute agrees, given bit 0 of changed and whether
                 // its low two bits differ from 2. Otherwise skipToGroupEnd leaves the group as it
                 // was.
-                if (scope.shouldExecute(dirtyValue & 1, (dirtyValue & 3) != 2)) {
+                if (scope.shouldExecute((dirtyValue & 3) != 2, dirtyValue & 1)) {
                     // The handler is rebuilt when navigator, context or label changes, or when
                     // nothing is remembered yet. screenState is captured but not checked, so a new
                     // screenState alone keeps the old handler.
@@ -122,9 +123,9 @@ public final class CompositeFunction implements Callback2 {
                 TrackStyle style = (TrackStyle) this.third;
                 ScreenState screenState = (ScreenState) this.fourth;
                 ScreenNavigator navigator = (ScreenNavigator) this.fifth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 int dirtyValue = (Integer) changed;
-                if (scope.shouldExecute(dirtyValue & 1, (dirtyValue & 3) != 2)) {
+                if (scope.shouldExecute((dirtyValue & 3) != 2, dirtyValue & 1)) {
                     // Remembered by the same rule, keyed only on navigator. Kind 7 differs only in
                     // the handler byte (6 there, 9 here) and the list it renders.
                     boolean invalid = scope.changedInstance(navigator);
@@ -145,9 +146,9 @@ public final class CompositeFunction implements Callback2 {
                 TrackStyle style = (TrackStyle) this.third;
                 ScreenState screenState = (ScreenState) this.fourth;
                 ScreenNavigator navigator = (ScreenNavigator) this.fifth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 int dirtyValue = (Integer) changed;
-                if (scope.shouldExecute(dirtyValue & 1, (dirtyValue & 3) != 2)) {
+                if (scope.shouldExecute((dirtyValue & 3) != 2, dirtyValue & 1)) {
                     boolean invalid = scope.changedInstance(navigator);
                     Object onSelected = scope.rememberedValue();
                     if (invalid || onSelected == empty) {
@@ -166,7 +167,7 @@ public final class CompositeFunction implements Callback2 {
                 ComposerRef scaffoldModifier = (ComposerRef) this.fifth;
                 Action topBarTitle = (Action) this.fourth;
                 NotificationSettings settings = (NotificationSettings) this.third;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 ScreenComposablesKt.NotificationRuleScreen(ruleState, navController, scaffoldModifier, topBarTitle, settings, scope, Actions.updateChangedFlags(49));
                 return unit;
@@ -177,9 +178,9 @@ public final class CompositeFunction implements Callback2 {
                 ComposableContent content = (ComposableContent) this.third;
                 OverlayContent overlay = (OverlayContent) this.fourth;
                 ComposerRef onClick = (ComposerRef) this.fifth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 int dirtyValue = (Integer) changed;
-                if (scope.shouldExecute(dirtyValue & 1, (dirtyValue & 3) != 2)) {
+                if (scope.shouldExecute((dirtyValue & 3) != 2, dirtyValue & 1)) {
                     Object updater = scope.rememberedValue();
                     // Built only when the slot is empty, so it keeps the state it was first
                     // created with.
@@ -190,15 +191,15 @@ public final class CompositeFunction implements Callback2 {
                     // Emits one layout node holding the content and the overlay
                     UiModifier observed = UiHelpers.withLayoutCallback(modifier, (Action) updater);
                     BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, true);
-                    int keyHash = Long.hashCode(scope.compoundKeyHash);
-                    LocalsMap locals = scope.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
+                    LocalsMap locals = scope.getCurrentCompositionLocalMap();
                     UiModifier materialized = ShelfHelpers.materializeModifier(scope, observed);
                     UiNodeDefaults.COMPANION.getClass();
                     // The order matters: start the node, then create it while inserting or reuse
                     // it otherwise. Next come the setters, then content and overlay as children,
                     // then end(true) closes the node.
                     scope.startReusableNode();
-                    if (scope.inserting) {
+                    if (scope.getInserting()) {
                         scope.createNode(LayoutNodeFactory.CONSTRUCTOR);
                     } else {
                         scope.useNode();
@@ -211,7 +212,7 @@ public final class CompositeFunction implements Callback2 {
                     NodeUpdater.updateIfChanged(LayoutConstants.SET_MODIFIER, scope, materialized);
                     content.invoke(scope, 0);
                     overlay.render(onClick, scope, 6);
-                    scope.end(true);
+                    scope.endNode();
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -260,7 +261,7 @@ public final class CompositeFunction implements Callback2 {
                 Action onAction = (Action) this.fourth;
                 Action onSecondaryAction = (Action) this.third;
                 ComposerRef onClick = (ComposerRef) this.fifth;
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 PlayerComposables.playerScreen(playerState, screenState, onAction, onSecondaryAction, onClick, scope, Actions.updateChangedFlags(49));
                 return unit;

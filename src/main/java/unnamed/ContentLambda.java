@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -29,17 +30,17 @@ public final class ContentLambda implements Callback2 {
         MutableValue mutableValueT0 = this.$hazeState;
         switch (b) {
             case 0:
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 // Runs only when the changed bits require it; otherwise skipToGroupEnd keeps the
                 // output from the previous composition.
-                if (composerScope.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composerScope.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     Object objRememberedValue = composerScope.rememberedValue();
                     // EMPTY marks a slot not yet filled, so the callback ref is built on first
                     // composition and reused afterwards.
                     if (objRememberedValue == obj3) {
                         objRememberedValue = new ComposerRefImpl(mutableValueT0, (byte) 21);
-                        composerScope.updateRemembered(objRememberedValue);
+                        composerScope.updateRememberedValue(objRememberedValue);
                     }
                     UiHelpers.surfaceCard(1572870, 58, (ComposerRef) objRememberedValue, ComposableLambdas.composableLambda(-1821008378, new TitleContent(str, (byte) 14), composerScope), composerScope, null, null, null, this.$enableSwipeToDismiss);
                 } else {
@@ -47,14 +48,14 @@ public final class ContentLambda implements Callback2 {
                 }
                 return unit;
             default:
-                ComposerScope composerScope2 = (ComposerScope) obj;
+                Composer composerScope2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (composerScope2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composerScope2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     Object objRememberedValue2 = composerScope2.rememberedValue();
                     // Same once-only creation as case 0.
                     if (objRememberedValue2 == obj3) {
                         objRememberedValue2 = new ComposerRefImpl2(mutableValueT0, (byte) 8);
-                        composerScope2.updateRemembered(objRememberedValue2);
+                        composerScope2.updateRememberedValue(objRememberedValue2);
                     }
                     UiHelpers.surfaceCard(1572870, 58, (ComposerRef) objRememberedValue2, ComposableLambdas.composableLambda(174558520, new BodyContent(str, (byte) 22), composerScope2), composerScope2, null, null, null, this.$enableSwipeToDismiss);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -85,24 +86,24 @@ public final class ContentLambda2 implements Callback2 {
                 IndicationRef indicationRef = (IndicationRef) indication;
                 PlaybackSource playbackSource = (PlaybackSource) onClick;
                 ContentSpec contentSpec = (ContentSpec) content;
-                ComposerScope composerScope = (ComposerScope) composer;
+                Composer composerScope = (Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 2 gives false and changed 3 gives true. Bit 0 is passed
                 // separately.
-                if (composerScope.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composerScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ContentNode contentNode = new ContentNode(itemFacts, screenState, navigator, handleProvider, action, selectionState, indicationRef, playbackSource, contentSpec, this.flags);
-                    int hashCode = Long.hashCode(composerScope.contextHash);
-                    DefaultSpec spec = composerScope.getSpec();
+                    int hashCode = Long.hashCode(composerScope.getCompositeKeyHashCode());
+                    DefaultSpec spec = composerScope.getCurrentCompositionLocalMap();
                     Owner resolveOwner = ComposeUtils.resolveOwner(composerScope, FallbackKeys.root);
                     ThemeProvider.storage.getClass();
-                    composerScope.startRoot();
+                    composerScope.startNode();
                     // A node is created only while inserting. On later passes the existing group
                     // is reused, and the calls below push only values that differ.
-                    if (composerScope.inserting) {
+                    if (composerScope.getInserting()) {
                         composerScope.createNode(q33.a0);
                     } else {
-                        composerScope.endGroup();
+                        composerScope.useNode();
                     }
                     // These updates sit between startRoot and endWith(true), so they reach the
                     // node just created or reused.
@@ -112,7 +113,7 @@ public final class ContentLambda2 implements Callback2 {
                     ShelfHelpers.updateIfChanged(ComposeKeys.VERSION, composerScope, valueOf);
                     ShelfHelpers.initRootNode(composerScope);
                     ShelfHelpers.updateIfChanged(ComposeKeys.OWNER, composerScope, resolveOwner);
-                    composerScope.endWith(true);
+                    composerScope.endNode();
                     SourceKind currentKind = itemFacts.getKind();
                     SourceKind sourceKind = SourceKind.None;
                     // The placeholder is visible only when the kind is not None, info is non-null,
@@ -132,12 +133,12 @@ public final class ContentLambda2 implements Callback2 {
                     // selectable. Each branch opens its own group key, so switching branches does
                     // not reuse the other branch's group.
                     if (itemFacts.getKind() != SourceKind.Cursor || this.enabled || !this.selectable) {
-                        composerScope.startGroup(-713433638);
-                        composerScope.endWith(false);
+                        composerScope.startReplaceGroup(-713433638);
+                        composerScope.endReplaceGroup();
                     } else {
-                        composerScope.startGroup(-713510518);
+                        composerScope.startReplaceGroup(-713510518);
                         ContentBuilders.showCursorView(screenState, composerScope, 0);
-                        composerScope.endWith(false);
+                        composerScope.endReplaceGroup();
                     }
                 } else {
                     // Reached when shouldRender returns false; nothing in this body runs.
@@ -154,7 +155,7 @@ public final class ContentLambda2 implements Callback2 {
                 IndicationSpec indicationSpec = (IndicationSpec) indication;
                 Callback2 callback2 = (Callback2) onClick;
                 ModifierRef modifierRef = (ModifierRef) content;
-                ComposerScope composerScope2 = (ComposerScope) composer;
+                Composer composerScope2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Bit 0 is always set on the flags passed to render, whatever the caller supplied.
                 int packedFlags = MathUtils.packFlags(this.flags | 1);

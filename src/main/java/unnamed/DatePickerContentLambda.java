@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -29,7 +30,7 @@ public final class DatePickerContentLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope scope = (ComposerScope) composer;
+        Composer scope = (Composer) composer;
         // The incoming changed value is never read. The mask passed on is always derived from the
         // constant 49.
         int changedFlags = Actions.changed(49);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -28,12 +29,12 @@ public final class DatePickerSwitchLambda implements ComposableAction {
     public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
             case 0: {
-                ComposerScope composer = (ComposerScope) second;
+                Composer composer = (Composer) second;
                 int changed = ((Number) third).intValue();
                 // The body is drawn only when the composer says to execute; otherwise the group is
                 // skipped. For example, changed = 16 gives (16 & 0x11) == 16, so the second
                 // argument is false.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ((ModifierRef) target).invoke(composer, 0);
                     LayoutNodes.spacer(composer, ModifierSizes.width(ModifierRoot.EMPTY, Dimensions.SMALL_SPACING));
                     IconVector icon = ComposeResources.dropDownIcon();
@@ -44,11 +45,11 @@ public final class DatePickerSwitchLambda implements ComposableAction {
                         // paths keep the same group structure.
                         composer.startReplaceGroup(1509384391);
                         description = ComposeResources.stringResource(R.string.m3c_date_picker_switch_to_day_selection, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1509478662);
                         description = ComposeResources.stringResource(R.string.m3c_date_picker_switch_to_year_selection, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The arrow is turned upside down while the year list is shown.
                     IconComposables.icon(icon, description, Rotations.rotate(selected ? 180.0F : 0.0F), 0L, composer, 0, 8);
@@ -60,7 +61,7 @@ public final class DatePickerSwitchLambda implements ComposableAction {
             }
             default: {
                 DatePickerDialogScope scope = (DatePickerDialogScope) first;
-                ComposerScope composer = (ComposerScope) second;
+                Composer composer = (Composer) second;
                 int changed = ((Number) third).intValue();
                 DatePickerSwitch switchComposable = DatePickerSwitch.INSTANCE;
                 DatePickerSwitchState switchState = (DatePickerSwitchState) target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class DeferredRequestFunction implements Callback2 {
@@ -39,7 +40,7 @@ public final class DeferredRequestFunction implements Callback2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         ((Integer) changed).intValue();
         int updatedFlags = ChangeFlags.update(this.flags | 1);
         ComposeKit.renderDetails(this.source, this.title, this.album, this.uri, this.mimeType, this.primary, this.secondary,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.media3.common.Player;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class DispatchLambda implements FlowFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                ComposerScope s = (ComposerScope) obj;
+                Composer s = (Composer) obj;
                 Unit unit2 = Unit.INSTANCE;
                 MainActivity activity = (MainActivity) this.target;
                 int intValue = (Integer) obj2;
@@ -50,7 +51,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 Marker marker = Keys2.EMPTY;
                 // The body runs only when the scope says the inputs require it. Otherwise the
                 // group is skipped and its previous output stays.
-                if (s.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (s.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModuleRegistry moduleRegistry = activity.settingsRepository;
                     if (moduleRegistry != null) {
                         ComposeState collectAsState = Actions.collectAsState((AppCore) moduleRegistry.cache, Boolean.TRUE, s, 48);
@@ -61,13 +62,13 @@ public final class DispatchLambda implements FlowFunction2 {
                             if (appCore != null) {
                                 ByteSwitchFlow byteSwitchFlow = (ByteSwitchFlow) appCore.second;
                                 boolean changed = s.changed(activity);
-                                Object nextSlot = s.nextSlot();
+                                Object nextSlot = s.rememberedValue();
                                 // The observer is rebuilt only when the activity changed or the
                                 // slot was never filled. Recompositions therefore keep the same
                                 // instance.
                                 if (changed || nextSlot == marker) {
                                     nextSlot = new ObserveLambda(activity, null, (byte) 1);
-                                    s.updateValue(nextSlot);
+                                    s.updateRememberedValue(nextSlot);
                                 }
                                 FlowFunction2 observer = (FlowFunction2) nextSlot;
                                 EmptyContext context = EmptyContext.INSTANCE;
@@ -76,10 +77,10 @@ public final class DispatchLambda implements FlowFunction2 {
                                 if (appCore2 != null) {
                                     FlowKey flowKey = (FlowKey) appCore2.third;
                                     boolean changed2 = s.changed(activity);
-                                    Object nextSlot2 = s.nextSlot();
+                                    Object nextSlot2 = s.rememberedValue();
                                     if (changed2 || nextSlot2 == marker) {
                                         nextSlot2 = new ObserveLambda(activity, null, (byte) 0);
-                                        s.updateValue(nextSlot2);
+                                        s.updateRememberedValue(nextSlot2);
                                     }
                                     FlowFunction2 observer2 = (FlowFunction2) nextSlot2;
                                     MutableValue collectAsState4 = Actions.collectAsState(flowKey, FlowOps.combine(context, observer2), s, 0);
@@ -118,7 +119,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 return unit2;
             }
             case 1: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The int argument is only unboxed, so it must still be a non-null Integer. The
                 // same holds for the other render branches that ignore it.
@@ -249,10 +250,10 @@ public final class DispatchLambda implements FlowFunction2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 Header header = (Header) this.target;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ScreenComposables.header(header, null, composer, 0);
                 } else {
                     composer.skipCurrentGroup();
@@ -337,7 +338,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AttachableView attachableView = (AttachableView) this.target;
                 attachableView.render(Actions.flagOf(1), composer);
@@ -451,10 +452,10 @@ public final class DispatchLambda implements FlowFunction2 {
                 return Integer.valueOf(i9);
             }
             case 10: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 IntervalItem intervalItem = (IntervalItem) this.target;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.Text(ScheduleEditorComposables.intervalLabel(intervalItem, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -462,7 +463,7 @@ public final class DispatchLambda implements FlowFunction2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SectionRenderer renderer = (SectionRenderer) this.target;
                 renderer.render(Actions.flagOf(7), composer);
@@ -553,42 +554,42 @@ public final class DispatchLambda implements FlowFunction2 {
                 return ComposeHelpers.compareNullable(Float.valueOf(firstTop), Float.valueOf(secondTop));
             }
             case 15: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Section section = (Section) this.target;
                 FlowOps.renderSection(section, composer, Actions.flagOf(1));
                 return Unit.INSTANCE;
             }
             case 16: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Banner banner = (Banner) this.target;
                 SealedMarkers.renderBanner(banner, composer, Actions.flagOf(1));
                 return Unit.INSTANCE;
             }
             case 17: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TopBar topBar = (TopBar) this.target;
                 Lists.renderTopBar(topBar, composer, Actions.flagOf(1));
                 return Unit.INSTANCE;
             }
             case 18: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Dropdown dropdown = (Dropdown) this.target;
                 DropdownComposables.render(dropdown, composer, Actions.flagOf(1));
                 return Unit.INSTANCE;
             }
             case 19: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TimeRangeViewModel timeRangeViewModel = (TimeRangeViewModel) this.target;
                 TimeRangeComposables.render(timeRangeViewModel, composer, Actions.flagOf(1));
                 return Unit.INSTANCE;
             }
             case 20: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Chip chip = (Chip) this.target;
                 ChipComposables.render(chip, composer, Actions.flagOf(1));
@@ -709,27 +710,27 @@ public final class DispatchLambda implements FlowFunction2 {
             }
             case 25: {
                 ((Integer) obj2).intValue();
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 TextClassification classification = (TextClassification) this.target;
                 // The label is read inside its own group. String.valueOf turns a null label into
                 // "null".
-                composer.startGroup(950061013);
+                composer.startReplaceGroup(950061013);
                 String label = String.valueOf(classification.getLabel());
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 26: {
                 ((Integer) obj2).intValue();
-                ComposerScope composer2 = (ComposerScope) obj;
+                Composer composer2 = (Composer) obj;
                 RemoteAction remoteAction = (RemoteAction) this.target;
-                composer2.startGroup(-1376593684);
+                composer2.startReplaceGroup(-1376593684);
                 // The title is read inside its own group.
                 String label2 = remoteAction.getTitle().toString();
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return label2;
             }
             case 27: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Indicator indicator = (Indicator) this.target;
                 indicator.render(Actions.flagOf(1), composer);
@@ -743,7 +744,7 @@ public final class DispatchLambda implements FlowFunction2 {
             }
             // Any kind not listed above, including 29, renders the tabs.
             default: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Tabs tabs = (Tabs) this.target;
                 Objects2.renderTabs(tabs, composer, Actions.flagOf(1));

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -380,7 +381,7 @@ public final class DispatchTask implements ComposerRef {
             case 23:
                 return FlowUtils.create(new FactoryCallable((ModelFactory) first, (Serializer) second));
             case 24: {
-                ComposerScope composerScope = ((ScopeHolder) first).scope;
+                Composer composerScope = ((ScopeHolder) first).scope;
                 SlotTable slotTable = composerScope.slots;
                 SlotReader reader = slotTable.openReader();
                 SlotLocation slotLocation = null;

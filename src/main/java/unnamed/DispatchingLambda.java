@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import dev.halim.shelfdroid.R;
@@ -65,7 +66,7 @@ public final class DispatchingLambda implements Function3 {
 			case 0: {
 				ExpiresState expiresState = (ExpiresState)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				UiModifier modifier = LayoutUtils.paddingSymmetric(SizeModifiers.fillMaxWidth, 16.0F, 0.0F, 2);
 				String label = GeneralUtils.getStringRes(R.string.expires_at, composer);
 				Long expiresAt = expiresState.expiresAt;
@@ -85,11 +86,11 @@ public final class DispatchingLambda implements Function3 {
 			case 1: {
 				BackupState backupState = (BackupState)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				// When the test fails, the else branch skips to the group end so content emitted
 				// on the earlier pass is kept.
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					UiModifier modifier = LayoutUtils.paddingAll(SizeModifiers.fillMaxWidth, 16.0F);
 					String message = ((StatusHolder)backupState).message;
 					if(message == null) {
@@ -100,7 +101,7 @@ public final class DispatchingLambda implements Function3 {
 						// Each branch opens its own group with its own key, so the composer can
 						// tell which branch ran on the previous pass.
 						composer.startReplaceGroup(2131509357);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 					boolean changed = composer.changed(action);
 					Object remembered = composer.rememberedValue();
@@ -118,9 +119,9 @@ public final class DispatchingLambda implements Function3 {
 			case 2: {
 				BackupState backupState = (BackupState)payload;
 				String label = (String)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					// The indicator is active only while the state equals the default instance.
 					boolean loading = Objects2.areEqual(backupState, DefaultState.instance);
 					ProgressViews.indicator(48, ProgressViews.defaultStyle, composer, loading);
@@ -134,9 +135,9 @@ public final class DispatchingLambda implements Function3 {
 			case 3: {
 				ItemSummary summary = (ItemSummary)payload;
 				String prefix = (String)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					UiModifier modifier = LayoutUtils.paddingSymmetric(base, 16.0F, 0.0F, 2);
 					String cover = summary.cover;
 					// Keys depend on the prefix and the shown values. For example, prefix "p1" and
@@ -156,9 +157,9 @@ public final class DispatchingLambda implements Function3 {
 			case 4: {
 				String text = (String)payload;
 				SourceConfig config = (SourceConfig)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					ColorToken surfaceColor = UiHelpers.colorSurface;
 					TextViews.richText(TextUtils.annotate(text, config, 4), LayoutUtils.paddingAll(base, 16.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 524284);
 				}
@@ -171,24 +172,24 @@ public final class DispatchingLambda implements Function3 {
 				ScheduleEntry entry = (ScheduleEntry)payload;
 				Action action = (Action)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					// A flags value of 16 with an unchanged scope becomes 18, and 18 & 19 == 18
 					// sends the test below to the skip path.
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					// The long key hash is folded to an int before it is stored on the node.
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					LocalsMap locals = composer.currentLocals();
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					LocalsMap locals = composer.getCurrentCompositionLocalMap();
 					UiModifier materialized = LayoutSupport.materialize(composer, modifier);
 					composer.startReusableNode();
 					// A new node is created only while inserting; otherwise the existing node at
 					// this position is reused.
-					if(composer.inserting) {
+					if(composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					}
 					else {
@@ -203,7 +204,7 @@ public final class DispatchingLambda implements Function3 {
 					NodeSetters.refresh(composer);
 					NodeSetters.set(UiKeys.setModifier, composer, materialized);
 					ScheduleViews.scheduleRow(entry, action, composer, 0);
-					composer.endGroup(true);
+					composer.endNode();
 				}
 				else {
 					composer.skipToGroupEnd();
@@ -213,9 +214,9 @@ public final class DispatchingLambda implements Function3 {
 			case 6: {
 				ActionItem item = (ActionItem)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					ActionViews.actionRow(item, action, composer, 0);
 				}
 				else {
@@ -226,9 +227,9 @@ public final class DispatchingLambda implements Function3 {
 			case 7: {
 				Action action = (Action)owner;
 				StateHolder holder = (StateHolder)payload;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					Object remembered = composer.rememberedValue();
 					if(remembered == empty) {
 						remembered = new CollectorState();
@@ -249,9 +250,9 @@ public final class DispatchingLambda implements Function3 {
 			case 8: {
 				ItemHolder holder = (ItemHolder)payload;
 				ItemKey key = (ItemKey)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					holder.content.invoke(key, composer, 0);
 				}
 				else {
@@ -263,12 +264,12 @@ public final class DispatchingLambda implements Function3 {
 				LabelPosition position = (LabelPosition)payload;
 				String label = (String)owner;
 				UiModifier modifier = (UiModifier)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(modifier) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					TextAppearance style = ((TypeScale)composer.consume(TypeScaleKey.local)).labelStyle;
 					long color = ColorSchemes.scheme(6, composer).mutedColor;
 					LabelPosition top = LabelPosition.Top;
@@ -285,13 +286,13 @@ public final class DispatchingLambda implements Function3 {
 				ListState listState = (ListState)payload;
 				TagFilter filter = listState.filter;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
-				int keyHash = Long.hashCode(composer.compoundKeyHash);
-				LocalsMap locals = composer.currentLocals();
+				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+				LocalsMap locals = composer.getCurrentCompositionLocalMap();
 				UiModifier materialized = LayoutSupport.materialize(composer, base);
 				composer.startReusableNode();
-				if(composer.inserting) {
+				if(composer.getInserting()) {
 					composer.createNode(nodeFactory);
 				}
 				else {
@@ -333,15 +334,15 @@ public final class DispatchingLambda implements Function3 {
 					composer.updateRememberedValue(onInvert);
 				}
 				FormRows.toggle(null, invertTitle, inverted, invertDescription, false, (Action)onInvert, composer, 0, 17);
-				composer.endGroup(true);
+				composer.endNode();
 				return unit;
 			}
 			case 11: {
 				ViewerState viewerState = (ViewerState)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					ScreenParts.viewerContent(viewerState, action, composer, 0, 0);
 				}
 				else {
@@ -352,16 +353,16 @@ public final class DispatchingLambda implements Function3 {
 			case 12: {
 				SectionState sectionState = (SectionState)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					for(Pair option : (List<Pair>)SectionConstants.options) {
 						int value = ((Number)option.getFirst()).intValue();
 						int labelRes = ((Number)option.getSecond()).intValue();
 						boolean selected = sectionState.selection.ids.contains(value);
 						// Uses non-short-circuit | so all three changed checks run every time and
 						// record their values even when an earlier one is already true.
-						boolean changed = composer.changed(action) | composer.changedInt(value) | composer.changedInstance(sectionState);
+						boolean changed = composer.changed(action) | composer.changed(value) | composer.changedInstance(sectionState);
 						Object remembered = composer.rememberedValue();
 						if(changed || remembered == empty) {
 							remembered = new ToggleSelection((byte)2, value, action, sectionState);
@@ -379,12 +380,12 @@ public final class DispatchingLambda implements Function3 {
 				ListHolder listHolder = (ListHolder)payload;
 				Action action = (Action)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					// The content is shown only when the list is not loading.
 					FadeViews.animated(!listHolder.status.loading, null, null, null, null, LayoutUtils.composableLambda(-152605653, new SectionContent(scope, listHolder, action, (byte)11), composer), composer, 1572864);
 				}
@@ -396,17 +397,17 @@ public final class DispatchingLambda implements Function3 {
 			case 14: {
 				MediaItem mediaItem = (MediaItem)payload;
 				ContentSlot footer = (ContentSlot)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					EmptyModifier baseModifier = EmptyModifier.instance;
 					UiModifier padded = LayoutUtils.paddingEach(baseModifier, 16.0F, 0.0F, 16.0F, 64.0F, 2);
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					LocalsMap locals = composer.currentLocals();
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					LocalsMap locals = composer.getCurrentCompositionLocalMap();
 					UiModifier materialized = LayoutSupport.materialize(composer, padded);
 					composer.startReusableNode();
-					if(composer.inserting) {
+					if(composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					}
 					else {
@@ -427,7 +428,7 @@ public final class DispatchingLambda implements Function3 {
 					ChipRows.secondaryRow(mediaItem.secondaryItems, mediaItem.secondary.state, composer, 0);
 					Spacers.spacer(composer, SizeModifiers.height(baseModifier, 16.0F));
 					footer.render(composer, 0);
-					composer.endGroup(true);
+					composer.endNode();
 				}
 				else {
 					composer.skipToGroupEnd();
@@ -438,12 +439,12 @@ public final class DispatchingLambda implements Function3 {
 				OptionState optionState = (OptionState)payload;
 				Action action = (Action)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					ScreenParts.optionPanel(InteractionAnimator.withSpringAnimation(scope, base), optionState, action, composer, 0, 0);
 				}
 				else {
@@ -532,12 +533,12 @@ public final class DispatchingLambda implements Function3 {
 				PodcastSearchState searchState = (PodcastSearchState)payload;
 				Action action = (Action)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					boolean queryChanged = composer.changed(action);
 					Object onQuery = composer.rememberedValue();
@@ -602,12 +603,12 @@ public final class DispatchingLambda implements Function3 {
 				EditItemUiState uiState = (EditItemUiState)payload;
 				String label = (String)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					TextAppearance style = ((TypeScale)composer.consume(TypeScaleKey.local)).bodyStyle;
 					long color;
@@ -616,12 +617,12 @@ public final class DispatchingLambda implements Function3 {
 					if(Validators.errorFor(uiState.fieldValue) != null) {
 						composer.startReplaceGroup(1481592030);
 						color = ((Palette)composer.consume(PaletteKey.local)).error;
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 					else {
 						composer.startReplaceGroup(1481593545);
 						color = ((Palette)composer.consume(PaletteKey.local)).normal;
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 					TextViews.text(label, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
 				}
@@ -666,7 +667,7 @@ public final class DispatchingLambda implements Function3 {
 			default: {
 				GestureConfig config = (GestureConfig)payload;
 				InteractionTracker tracker = (InteractionTracker)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				composer.startReplaceGroup(-102778667);
 				Object rememberedScope = composer.rememberedValue();
 				// Remembered with no key check, so the same task scope lasts for the life of this
@@ -702,7 +703,7 @@ public final class DispatchingLambda implements Function3 {
 					composer.updateRememberedValue(rememberedHandler);
 				}
 				UiModifier modifier = PointerHelpers.pointerInput(base, tracker, (PointerInputEventHandler)rememberedHandler);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				return modifier;
 			}
 		}

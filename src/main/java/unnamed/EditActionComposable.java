@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ public final class EditActionComposable implements FlowFunction2 {
 
 
     /**
-     * Except for kind 14, object must be a ComposerScope and object2 a non-null Integer. Any other
+     * Except for kind 14, object must be a Composer and object2 a non-null Integer. Any other
      * type throws ClassCastException, and a null object2 throws NullPointerException on unboxing.
      * Every path returns Unit.INSTANCE.
      */
@@ -34,38 +35,38 @@ public final class EditActionComposable implements FlowFunction2 {
         // composer is never left without one of the two calls.
         switch(currentId) {
             case 0:
-                ComposerScope composer = (ComposerScope) object;
+                Composer composer = (Composer) object;
                 int flags = (Integer) object2;
                 // Field cases pass only a label string. The remaining arguments stay at their
                 // fixed values with mask 262142, which all field cases in this class share.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.author, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                ComposerScope composer2 = (ComposerScope) object;
+                Composer composer2 = (Composer) object;
                 int flags2 = (Integer) object2;
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.edit_item_provider, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                ComposerScope composer3 = (ComposerScope) object;
+                Composer composer3 = (Composer) object;
                 int flags3 = (Integer) object2;
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.api_key, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                ComposerScope composer4 = (ComposerScope) object;
+                Composer composer4 = (Composer) object;
                 int flags4 = (Integer) object2;
-                if (composer4.shouldExecute(flags4 & 1, (flags4 & 3) != 2)) {
+                if (composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
                     // Icon cases pass a painter and a content description with the flag value 8.
                     // Kinds 28 and the default pass a null description and 56 instead, so changing
                     // one without the other puts them out of step.
@@ -75,90 +76,90 @@ public final class EditActionComposable implements FlowFunction2 {
                 }
                 return unit;
             case 4:
-                ComposerScope composer5 = (ComposerScope) object;
+                Composer composer5 = (Composer) object;
                 int flags5 = (Integer) object2;
-                if (composer5.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
+                if (composer5.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.name, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                ComposerScope composer6 = (ComposerScope) object;
+                Composer composer6 = (Composer) object;
                 int flags6 = (Integer) object2;
-                if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
+                if (composer6.shouldExecute((flags6 & 3) != 2, flags6 & 1)) {
                     IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.delete, 0, composer6), ComposeHelpers.getStringRes(R.string.metadata_provider_delete_action, composer6), null, 0L, composer6, 8, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                ComposerScope composer7 = (ComposerScope) object;
+                Composer composer7 = (Composer) object;
                 int flags7 = (Integer) object2;
-                if (composer7.shouldExecute(flags7 & 1, (flags7 & 3) != 2)) {
+                if (composer7.shouldExecute((flags7 & 3) != 2, flags7 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.edit_item_subtitle, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                ComposerScope composer8 = (ComposerScope) object;
+                Composer composer8 = (Composer) object;
                 int flags8 = (Integer) object2;
-                if (composer8.shouldExecute(flags8 & 1, (flags8 & 3) != 2)) {
+                if (composer8.shouldExecute((flags8 & 3) != 2, flags8 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.edit_episode_type, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                ComposerScope composer9 = (ComposerScope) object;
+                Composer composer9 = (Composer) object;
                 int flags9 = (Integer) object2;
-                if (composer9.shouldExecute(flags9 & 1, (flags9 & 3) != 2)) {
+                if (composer9.shouldExecute((flags9 & 3) != 2, flags9 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.edit_item_match_search_term, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                ComposerScope composer10 = (ComposerScope) object;
+                Composer composer10 = (Composer) object;
                 int flags10 = (Integer) object2;
-                if (composer10.shouldExecute(flags10 & 1, (flags10 & 3) != 2)) {
+                if (composer10.shouldExecute((flags10 & 3) != 2, flags10 & 1)) {
                     IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.search, 0, composer10), ComposeHelpers.getStringRes(R.string.search, composer10), null, 0L, composer10, 8, 12);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                ComposerScope composer11 = (ComposerScope) object;
+                Composer composer11 = (Composer) object;
                 int flags11 = (Integer) object2;
-                if (composer11.shouldExecute(flags11 & 1, (flags11 & 3) != 2)) {
+                if (composer11.shouldExecute((flags11 & 3) != 2, flags11 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.details, composer11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                ComposerScope composer12 = (ComposerScope) object;
+                Composer composer12 = (Composer) object;
                 int flags12 = (Integer) object2;
-                if (composer12.shouldExecute(flags12 & 1, (flags12 & 3) != 2)) {
+                if (composer12.shouldExecute((flags12 & 3) != 2, flags12 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.match, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                ComposerScope composer13 = (ComposerScope) object;
+                Composer composer13 = (Composer) object;
                 int flags13 = (Integer) object2;
-                if (composer13.shouldExecute(flags13 & 1, (flags13 & 3) != 2)) {
+                if (composer13.shouldExecute((flags13 & 3) != 2, flags13 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.device_available_to, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                ComposerScope composer14 = (ComposerScope) object;
+                Composer composer14 = (Composer) object;
                 int flags14 = (Integer) object2;
-                if (composer14.shouldExecute(flags14 & 1, (flags14 & 3) != 2)) {
+                if (composer14.shouldExecute((flags14 & 3) != 2, flags14 & 1)) {
                     IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.check, 0, composer14), ComposeHelpers.getStringRes(R.string.mark_as_finished, composer14), null, 0L, composer14, 8, 12);
                 } else {
                     composer14.skipToGroupEnd();
@@ -172,9 +173,9 @@ public final class EditActionComposable implements FlowFunction2 {
             // Unlike the other cases, this one returns from inside each branch. The result is the
             // same Unit.
             case 15:
-                ComposerScope composer15 = (ComposerScope) object;
+                Composer composer15 = (Composer) object;
                 int flags15 = (Integer) object2;
-                if (composer15.shouldExecute(flags15 & 1, (flags15 & 3) != 2)) {
+                if (composer15.shouldExecute((flags15 & 3) != 2, flags15 & 1)) {
                     HeaderComposables.SelectDatesHeader(0, composer15);
                     return unit;
                 } else {
@@ -182,63 +183,63 @@ public final class EditActionComposable implements FlowFunction2 {
                     return unit;
                 }
             case 16:
-                ComposerScope composer16 = (ComposerScope) object;
+                Composer composer16 = (Composer) object;
                 int flags16 = (Integer) object2;
-                if (composer16.shouldExecute(flags16 & 1, (flags16 & 3) != 2)) {
+                if (composer16.shouldExecute((flags16 & 3) != 2, flags16 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.genre_rename, composer16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                ComposerScope composer17 = (ComposerScope) object;
+                Composer composer17 = (Composer) object;
                 int flags17 = (Integer) object2;
-                if (composer17.shouldExecute(flags17 & 1, (flags17 & 3) != 2)) {
+                if (composer17.shouldExecute((flags17 & 3) != 2, flags17 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.genre_new_name, composer17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                ComposerScope composer18 = (ComposerScope) object;
+                Composer composer18 = (Composer) object;
                 int flags18 = (Integer) object2;
-                if (composer18.shouldExecute(flags18 & 1, (flags18 & 3) != 2)) {
+                if (composer18.shouldExecute((flags18 & 3) != 2, flags18 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.rss_feed_slug, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                ComposerScope composer19 = (ComposerScope) object;
+                Composer composer19 = (Composer) object;
                 int flags19 = (Integer) object2;
-                if (composer19.shouldExecute(flags19 & 1, (flags19 & 3) != 2)) {
+                if (composer19.shouldExecute((flags19 & 3) != 2, flags19 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.rss_feed_owner_name, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                ComposerScope composer20 = (ComposerScope) object;
+                Composer composer20 = (Composer) object;
                 int flags20 = (Integer) object2;
-                if (composer20.shouldExecute(flags20 & 1, (flags20 & 3) != 2)) {
+                if (composer20.shouldExecute((flags20 & 3) != 2, flags20 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.rss_feed_owner_email, composer20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                ComposerScope composer21 = (ComposerScope) object;
+                Composer composer21 = (Composer) object;
                 int flags21 = (Integer) object2;
-                if (composer21.shouldExecute(flags21 & 1, (flags21 & 3) != 2)) {
+                if (composer21.shouldExecute((flags21 & 3) != 2, flags21 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.public_feed_url, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                ComposerScope composer22 = (ComposerScope) object;
+                Composer composer22 = (Composer) object;
                 int flags22 = (Integer) object2;
-                if (composer22.shouldExecute(flags22 & 1, (flags22 & 3) != 2)) {
+                if (composer22.shouldExecute((flags22 & 3) != 2, flags22 & 1)) {
                     // This kind uses the same copy drawable as kind 3. Only the content
                     // description tells the two apart.
                     IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.copy, 0, composer22), ComposeHelpers.getStringRes(R.string.copy_rss_url, composer22), null, 0L, composer22, 8, 12);
@@ -247,54 +248,54 @@ public final class EditActionComposable implements FlowFunction2 {
                 }
                 return unit;
             case 23:
-                ComposerScope composer23 = (ComposerScope) object;
+                Composer composer23 = (Composer) object;
                 int flags23 = (Integer) object2;
-                if (composer23.shouldExecute(flags23 & 1, (flags23 & 3) != 2)) {
+                if (composer23.shouldExecute((flags23 & 3) != 2, flags23 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.library_create_discard_title, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                ComposerScope composer24 = (ComposerScope) object;
+                Composer composer24 = (Composer) object;
                 int flags24 = (Integer) object2;
-                if (composer24.shouldExecute(flags24 & 1, (flags24 & 3) != 2)) {
+                if (composer24.shouldExecute((flags24 & 3) != 2, flags24 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.library_create_discard_message, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                ComposerScope composer25 = (ComposerScope) object;
+                Composer composer25 = (Composer) object;
                 int flags25 = (Integer) object2;
-                if (composer25.shouldExecute(flags25 & 1, (flags25 & 3) != 2)) {
+                if (composer25.shouldExecute((flags25 & 3) != 2, flags25 & 1)) {
                     IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.close, 0, composer25), ComposeHelpers.getStringRes(R.string.library_remove_folder, composer25), null, 0L, composer25, 8, 12);
                 } else {
                     composer25.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                ComposerScope composer26 = (ComposerScope) object;
+                Composer composer26 = (Composer) object;
                 int flags26 = (Integer) object2;
-                if (composer26.shouldExecute(flags26 & 1, (flags26 & 3) != 2)) {
+                if (composer26.shouldExecute((flags26 & 3) != 2, flags26 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.library_folder_path, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                ComposerScope composer27 = (ComposerScope) object;
+                Composer composer27 = (Composer) object;
                 int flags27 = (Integer) object2;
-                if (composer27.shouldExecute(flags27 & 1, (flags27 & 3) != 2)) {
+                if (composer27.shouldExecute((flags27 & 3) != 2, flags27 & 1)) {
                     FieldComposable.Render(ComposeHelpers.getStringRes(R.string.library_create_provider, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                ComposerScope composer28 = (ComposerScope) object;
+                Composer composer28 = (Composer) object;
                 int flags28 = (Integer) object2;
-                if (composer28.shouldExecute(flags28 & 1, (flags28 & 3) != 2)) {
+                if (composer28.shouldExecute((flags28 & 3) != 2, flags28 & 1)) {
                     IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.folder_rounded, 0, composer28), null, null, 0L, composer28, 56, 12);
                 } else {
                     composer28.skipToGroupEnd();
@@ -303,9 +304,9 @@ public final class EditActionComposable implements FlowFunction2 {
             // This case catches kind 29 and every unlisted value, so an out-of-range kind still
             // renders the chevron icon rather than failing.
             default:
-                ComposerScope composer29 = (ComposerScope) object;
+                Composer composer29 = (Composer) object;
                 int flags29 = (Integer) object2;
-                if (composer29.shouldExecute(flags29 & 1, (flags29 & 3) != 2)) {
+                if (composer29.shouldExecute((flags29 & 3) != 2, flags29 & 1)) {
                     IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.chevron_right, 0, composer29), null, null, 0L, composer29, 56, 12);
                 } else {
                     composer29.skipToGroupEnd();

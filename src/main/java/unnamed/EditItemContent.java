@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 
 import java.util.Set;
@@ -44,27 +45,27 @@ public final class EditItemContent implements eg2 {
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
         tl0 tl0Var = (tl0) obj;
-        yg2 composerScope = (yg2) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         tl0Var.getClass();
         // Content is composed only when R agrees; it is given bit 0 of the flags and whether bits
         // 0 and 4 differ from exactly 16. Otherwise U() runs instead.
-        if (composerScope.R(intValue & 1, (intValue & 17) != 16)) {
+        if (composerScope.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             b82 b82Var = ta6.a;
             ia4 scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
             sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), o8.x, composerScope, 6);
-            int compositeKey = Long.hashCode(composerScope.T);
-            sx4 localMap = composerScope.l();
+            int compositeKey = Long.hashCode(composerScope.getCompositeKeyHashCode());
+            sx4 localMap = composerScope.getCurrentCompositionLocalMap();
             ia4 columnModifier = xk0.Y(composerScope, scrollModifier);
             rp0.d.getClass();
-            composerScope.d0();
+            composerScope.startReusableNode();
             Function0 factory = q33.a0;
             // When S is set, a node is created through factory; otherwise m0() runs. The setters
             // below run on both paths.
-            if (composerScope.S) {
-                composerScope.k(factory);
+            if (composerScope.getInserting()) {
+                composerScope.createNode(factory);
             } else {
-                composerScope.m0();
+                composerScope.useNode();
             }
             vj1.c0(o8.M, composerScope, columnPolicy);
             vj1.c0(o8.L, composerScope, localMap);
@@ -85,15 +86,15 @@ public final class EditItemContent implements eg2 {
             // is not locked. The title block writes out the same rule with an if.
             boolean coverEnabled = !ij6.u0(match.cover) && !this.locked;
             pf2 action = this.onChange;
-            boolean changed = composerScope.f(action);
+            boolean changed = composerScope.changed(action);
             // Each toggle is rebuilt only when f(action) reports a change or M() returns the xp0.a
             // marker; otherwise the cached instance is reused. Each field passes its own byte to
             // FieldToggle: 9 cover, 10 title, 11 author, 12 genres, 13 RSS feed, 14 iTunes id, 15
             // release date, 8 explicit.
-            Object cached = composerScope.M();
+            Object cached = composerScope.rememberedValue();
             if (changed || cached == xp0.a) {
                 cached = new FieldToggle(action, (byte) 9);
-                composerScope.j0(cached);
+                composerScope.updateRememberedValue(cached);
             }
             rx3.m(this.itemId, cover, coverSelected, coverEnabled, (nf2) cached, composerScope, 0);
             String titleLabel = eq1.L(R.string.edit_item_title, composerScope);
@@ -104,11 +105,11 @@ public final class EditItemContent implements eg2 {
             if (ij6.u0(match.title) || this.locked) {
                 titleEnabled = false;
             }
-            boolean changed2 = composerScope.f(action);
-            Object cached2 = composerScope.M();
+            boolean changed2 = composerScope.changed(action);
+            Object cached2 = composerScope.rememberedValue();
             if (changed2 || cached2 == xp0.a) {
                 cached2 = new FieldToggle(action, (byte) 10);
-                composerScope.j0(cached2);
+                composerScope.updateRememberedValue(cached2);
             }
             rx3.q(titleLabel, currentTitle, matchTitle, titleSelected, titleEnabled, (nf2) cached2, this.onTitle, composerScope, 0);
             String authorLabel = eq1.L(R.string.author, composerScope);
@@ -116,11 +117,11 @@ public final class EditItemContent implements eg2 {
             String matchAuthor = display.author;
             boolean authorSelected = set.contains(ReviewField.Author);
             boolean authorEnabled = !ij6.u0(match.author) && !this.locked;
-            boolean changed3 = composerScope.f(action);
-            Object cached3 = composerScope.M();
+            boolean changed3 = composerScope.changed(action);
+            Object cached3 = composerScope.rememberedValue();
             if (changed3 || cached3 == xp0.a) {
                 cached3 = new FieldToggle(action, (byte) 11);
-                composerScope.j0(cached3);
+                composerScope.updateRememberedValue(cached3);
             }
             rx3.q(authorLabel, currentAuthor, matchAuthor, authorSelected, authorEnabled, (nf2) cached3, this.onAuthor, composerScope, 0);
             String genreLabel = eq1.L(R.string.genre, composerScope);
@@ -131,11 +132,11 @@ public final class EditItemContent implements eg2 {
             boolean genresSelected = set.contains(ReviewField.Genres);
             // Genres are enabled by a non-empty matched list, not by an ij6.u0 check.
             boolean genresEnabled = !match.genres.isEmpty() && !this.locked;
-            boolean changed4 = composerScope.f(action);
-            Object cached4 = composerScope.M();
+            boolean changed4 = composerScope.changed(action);
+            Object cached4 = composerScope.rememberedValue();
             if (changed4 || cached4 == xp0.a) {
                 cached4 = new FieldToggle(action, (byte) 12);
-                composerScope.j0(cached4);
+                composerScope.updateRememberedValue(cached4);
             }
             rx3.F(genreLabel, currentGenres, matchGenres, genresSelected, genresEnabled, (nf2) cached4, composerScope, 0);
             String rssLabel = eq1.L(R.string.edit_item_rss_feed_url, composerScope);
@@ -143,11 +144,11 @@ public final class EditItemContent implements eg2 {
             String matchRss = display.rssFeedUrl;
             boolean rssSelected = set.contains(ReviewField.RssFeedUrl);
             boolean rssEnabled = !ij6.u0(match.rssFeedUrl) && !this.locked;
-            boolean changed5 = composerScope.f(action);
-            Object cached5 = composerScope.M();
+            boolean changed5 = composerScope.changed(action);
+            Object cached5 = composerScope.rememberedValue();
             if (changed5 || cached5 == xp0.a) {
                 cached5 = new FieldToggle(action, (byte) 13);
-                composerScope.j0(cached5);
+                composerScope.updateRememberedValue(cached5);
             }
             rx3.q(rssLabel, currentRss, matchRss, rssSelected, rssEnabled, (nf2) cached5, this.onRssFeedUrl, composerScope, 0);
             String itunesLabel = eq1.L(R.string.edit_item_itunes_id, composerScope);
@@ -155,11 +156,11 @@ public final class EditItemContent implements eg2 {
             String matchItunesId = display.itunesId;
             boolean itunesSelected = set.contains(ReviewField.ItunesId);
             boolean itunesEnabled = !ij6.u0(match.itunesId) && !this.locked;
-            boolean changed6 = composerScope.f(action);
-            Object cached6 = composerScope.M();
+            boolean changed6 = composerScope.changed(action);
+            Object cached6 = composerScope.rememberedValue();
             if (changed6 || cached6 == xp0.a) {
                 cached6 = new FieldToggle(action, (byte) 14);
-                composerScope.j0(cached6);
+                composerScope.updateRememberedValue(cached6);
             }
             rx3.q(itunesLabel, currentItunesId, matchItunesId, itunesSelected, itunesEnabled, (nf2) cached6, this.onItunesId, composerScope, 0);
             String releaseLabel = eq1.L(R.string.edit_item_release_date, composerScope);
@@ -167,11 +168,11 @@ public final class EditItemContent implements eg2 {
             String matchRelease = display.releaseDate;
             boolean releaseSelected = set.contains(ReviewField.ReleaseDate);
             boolean releaseEnabled = !ij6.u0(match.releaseDate) && !this.locked;
-            boolean changed7 = composerScope.f(action);
-            Object cached7 = composerScope.M();
+            boolean changed7 = composerScope.changed(action);
+            Object cached7 = composerScope.rememberedValue();
             if (changed7 || cached7 == xp0.a) {
                 cached7 = new FieldToggle(action, (byte) 15);
-                composerScope.j0(cached7);
+                composerScope.updateRememberedValue(cached7);
             }
             rx3.q(releaseLabel, currentRelease, matchRelease, releaseSelected, releaseEnabled, (nf2) cached7, this.onReleaseDate, composerScope, 0);
             boolean currentExplicit = this.form.explicit;
@@ -180,23 +181,23 @@ public final class EditItemContent implements eg2 {
             // Explicit has no matched-value condition: it is enabled whenever the item is
             // unlocked. The same flag enables the first button below.
             boolean unlocked = !this.locked;
-            boolean changed8 = composerScope.f(action);
-            Object cached8 = composerScope.M();
+            boolean changed8 = composerScope.changed(action);
+            Object cached8 = composerScope.rememberedValue();
             if (changed8 || cached8 == xp0.a) {
                 cached8 = new FieldToggle(action, (byte) 8);
-                composerScope.j0(cached8);
+                composerScope.updateRememberedValue(cached8);
             }
             rx3.u(currentExplicit, matchExplicit, explicitSelected, unlocked, (nf2) cached8, this.onExplicit, composerScope, 0);
             xk0.k(null, 0.0f, 0L, composerScope, 0, 7);
             qn5 rowPolicy = on5.a(gr.d, o8.u, composerScope, 6);
-            int rowKey = Long.hashCode(composerScope.T);
-            sx4 rowLocalMap = composerScope.l();
+            int rowKey = Long.hashCode(composerScope.getCompositeKeyHashCode());
+            sx4 rowLocalMap = composerScope.getCurrentCompositionLocalMap();
             ia4 rowModifier = xk0.Y(composerScope, b82Var);
-            composerScope.d0();
-            if (composerScope.S) {
-                composerScope.k(factory);
+            composerScope.startReusableNode();
+            if (composerScope.getInserting()) {
+                composerScope.createNode(factory);
             } else {
-                composerScope.m0();
+                composerScope.useNode();
             }
             vj1.c0(o8.M, composerScope, rowPolicy);
             vj1.c0(o8.L, composerScope, rowLocalMap);
@@ -208,10 +209,10 @@ public final class EditItemContent implements eg2 {
             boolean canApply = !this.locked && !set.isEmpty();
             rx3.f(this.reviewFlag, null, canApply, null, null, null, null, null, xk0.i, composerScope, 805306368, 506);
             // There is one q(true) for each d0() above: the row closes first, then the column.
-            composerScope.q(true);
-            composerScope.q(true);
+            composerScope.endNode();
+            composerScope.endNode();
         } else {
-            composerScope.U();
+            composerScope.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class FeedRefreshEffect implements Callback2 {
@@ -32,14 +33,14 @@ public final class FeedRefreshEffect implements Callback2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            Object slot = composer.M();
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Object slot = composer.rememberedValue();
             ud7 empty = xp0.a;
             if (slot == empty) {
                 slot = new t61((byte) 2);
-                composer.j0(slot);
+                composer.updateRememberedValue(slot);
             }
             Action semanticsBlock = (Action) slot;
             fa4 baseModifier = fa4.b;
@@ -55,7 +56,7 @@ public final class FeedRefreshEffect implements Callback2 {
             boolean trackerChanged = composer.f(trackerHolder);
             s73 feedState = this.feedState;
             boolean stateChanged = trackerChanged | composer.f(feedState);
-            Object stateSlot = composer.M();
+            Object stateSlot = composer.rememberedValue();
             if (stateChanged || stateSlot == empty) {
                 sf4 spec = sf4.I;
 
@@ -63,19 +64,19 @@ public final class FeedRefreshEffect implements Callback2 {
                 py3 wrapped = new py3(positional, (byte) 17);
                 stateSlot = new nd6(wrapped, trackerHolder, motionSpec);
 
-                composer.j0(stateSlot);
+                composer.updateRememberedValue(stateSlot);
             }
             nd6 refreshState = (nd6) stateSlot;
 
             // This check must cover every value that c71 captures. A value left out would leave an
             // outdated lambda in the slot.
-            boolean changed = composer.h(scope) | composer.h(repository) | composer.f(source) | composer.f(this.onRefresh);
+            boolean changed = composer.h(scope) | composer.h(repository) | composer.changed(source) | composer.changed(this.onRefresh);
 
             pd0 option = this.option;
 
-            boolean allChanged = changed | composer.f(option) | composer.f(feedId) | composer.h(ui) | composer.f(settings) | composer.f(content);
+            boolean allChanged = changed | composer.changed(option) | composer.changed(feedId) | composer.h(ui) | composer.changed(settings) | composer.changed(content);
 
-            Object contentSlot = composer.M();
+            Object contentSlot = composer.rememberedValue();
             // The lambda is rebuilt when any of the nine captured values changes or the slot is
             // empty.
             if (allChanged || contentSlot == empty) {
@@ -85,7 +86,7 @@ public final class FeedRefreshEffect implements Callback2 {
             }
             ap1.b(modifier, feedState, null, null, null, refreshState, false, null, (Action) contentSlot, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

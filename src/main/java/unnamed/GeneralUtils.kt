@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.KeyEvent
 
+import androidx.compose.runtime.Composer
 import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.LinkedHashMap

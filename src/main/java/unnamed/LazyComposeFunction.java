@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * One two-argument composable body per variant. Every branch takes a ComposerScope and a Number of
+ * One two-argument composable body per variant. Every branch takes a Composer and a Number of
  * flags, wraps function2 and returns Unit.INSTANCE.
  */
 public final class LazyComposeFunction implements FlowFunction2 {
@@ -23,12 +24,12 @@ public final class LazyComposeFunction implements FlowFunction2 {
    public final Object invoke(Object obj, Object obj2) {
       switch (this.variant) {
          case 0: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
             // Flags whose low two bits equal 2 pass false as the second argument; bit 0 is passed
             // on separately. When this returns false, nothing is emitted and function2 is not
             // called.
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                float f = ComposeHelpers.edgePadding;
                // Width is the content width plus edge padding on both sides, and height is fixed
                // at 40. For example, contentWidth 200 and edgePadding 16 give a 232 by 40 size.
@@ -38,7 +39,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                UiModifier modifier = Sizes.size(ModifierCompanion.INSTANCE, PackedSize.width(size), PackedSize.height(size));
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.centerAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, modifier);
                NodeCompanion.INSTANCE.getClass();
                // Every path after startNode ends in endNode(true), so start and end calls stay
@@ -46,7 +47,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                composer.startNode();
                // A new node is created only while inserting. On recomposition the existing node is
                // reused, and the updates below change only what differs.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -58,34 +59,34 @@ public final class LazyComposeFunction implements FlowFunction2 {
                LayoutBlock layoutBlock = ComposeKeys.setHash;
                // The hash is written on first insertion, and later only when the stored value
                // differs from the current one.
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                // The content runs with flags 0 inside this node's group, before endNode, so
                // whatever it emits nests under this box.
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
                // Nothing is emitted or updated on this path.
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 1: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                // Same box as variant 0, but it uses the standard alignment plus a child alignment
                // modifier instead of a fixed size.
                UiModifier alignmentModifier = Modifiers.aligned(ModifierCompanion.INSTANCE, Alignments.standard).chain(new AlignmentModifier(ComposeKeys.childAlignment));
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -93,31 +94,31 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 2: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                // Like variant 1, but the alignment starts from a FloatModifier of 1.0 with the
                // weighted alignment.
                UiModifier alignmentModifier = Modifiers.aligned(new FloatModifier(1.0f, false), Alignments.weighted).chain(new AlignmentModifier(ComposeKeys.childAlignment));
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, alignmentModifier);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -125,21 +126,21 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 3: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                // Weights must be strictly positive; a non-positive weight fails here before any
                // node is started.
                if (!(1.0f > 0.0)) {
@@ -149,11 +150,11 @@ public final class LazyComposeFunction implements FlowFunction2 {
                UiModifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, floatModifier);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -161,30 +162,30 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 4: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                // This variant adds no modifier beyond the companion; only the policy differs,
                // using end alignment.
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.endAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -192,31 +193,31 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 5: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                // Bounded sizing against PrefKeys.minHeight; the rest matches the other box
                // variants.
                UiModifier modifier = Sizes.bounded(ModifierCompanion.INSTANCE, PrefKeys.minHeight, 0.0f, 2);
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, modifier);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -224,29 +225,29 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 6: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                // Variants 6 to 9 are identical: a plain start-aligned box with no extra modifier.
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -254,28 +255,28 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 7: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -283,28 +284,28 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 8: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -312,28 +313,28 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 9: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                LayoutPolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.localMap();
+               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                NodeCompanion.INSTANCE.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.createLayoutNode);
                } else {
                   composer.useNode();
@@ -341,26 +342,26 @@ public final class LazyComposeFunction implements FlowFunction2 {
                ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composer, policy);
                ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composer, persistentCompositionLocalMap);
                LayoutBlock layoutBlock = ComposeKeys.setHash;
-               if (composer.inserting || !PrefKeys.areEqual(composer.currentValue(), hash)) {
+               if (composer.getInserting() || !PrefKeys.areEqual(composer.rememberedValue(), hash)) {
                   MiscUtils.emitLabelled(hash, composer, hash, layoutBlock);
                }
                ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
                this.function2.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          default: {
-            ComposerScope composer = (ComposerScope)obj;
+            Composer composer = (Composer)obj;
             int i = ((Number)obj2).intValue();
-            if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                // Not a box: the content is rendered with a copy of the body style resolved from
                // the composer.
                Renderer.render(Handle.copy(Tiles.resolve(Colors.body, composer), 0L, 0L, null, null, 0L, 0L, null, 16744447), this.function2, composer, 0);
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

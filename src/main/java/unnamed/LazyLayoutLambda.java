@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class LazyLayoutLambda implements Callback2 {
@@ -24,11 +25,11 @@ public final class LazyLayoutLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerScope composerScope = (ComposerScope) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The second argument is false only when the low two bits of changed equal 2; a false
         // result from shouldRecompose skips to the group end.
-        if (composerScope.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+        if (composerScope.shouldExecute((changed & 3) != 2, changed & 1)) {
             Callback2 fourthSlot = this.fourthSlot;
             LazyLayoutHelper.emit(this.variant, this.firstSlot, this.modifier, this.secondSlot, this.thirdSlot, this.scrollRef, fourthSlot, composerScope, 0);
         } else {

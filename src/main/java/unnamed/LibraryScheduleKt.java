@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 
 import java.time.DayOfWeek;
@@ -20,7 +21,7 @@ public abstract class LibraryScheduleKt {
     * Renders the schedule part of the library edit form from state.form.schedule. Every edit is
     * reported through onAction, and content is the focus handle applied to the outer column.
     */
-   public static final void scheduleSection(LibraryEditState state, Action onAction, FocusHandle content, ComposerScope $composer, int $changed) {
+   public static final void scheduleSection(LibraryEditState state, Action onAction, FocusHandle content, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1472213035);
       int dirty;
       // Each parameter has two bits in $changed: 6 for state, 0x30 for onAction and 0x180 for
@@ -42,7 +43,7 @@ public abstract class LibraryScheduleKt {
 
       // The body is skipped only when bit 0 is clear and all three parameters are marked
       // unchanged, i.e. dirty & 0x93 equals 146 (2 + 16 + 128).
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ScheduleConfig schedule = state.form.schedule;
          List cronError = (List) state.validation.fieldErrors.get(LibraryField.SCHEDULE);
          String previewText;
@@ -50,14 +51,14 @@ public abstract class LibraryScheduleKt {
          // group structure the same whichever branch runs.
          if (cronError == null) {
             $composer.startReplaceGroup(1507812401);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             previewText = null;
          } else {
             $composer.startReplaceGroup(1507812402);
             // The joined messages are reused as support text under the cron field in Advanced mode
             // and as a separate error line in Simple mode.
             previewText = ComposeHelpers.joinMessages(cronError, $composer);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          FillModifier fillWidth = SizeModifiers.fillWidth;
@@ -65,14 +66,14 @@ public abstract class LibraryScheduleKt {
          SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new IllegalState((byte) 5));
          HorizontalAlign start = NodeDefaults.start;
          ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, $composer, 6);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
-         DefaultSpec locals = $composer.currentLocals();
+         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
          UiModifier materialized = CommonHelpers.materializeModifier($composer, modifier);
          // A node is created on first insertion and reused on later passes. Each startReusableNode
          // in this file is closed by endGroup(true); each startReplaceGroup is closed by
          // endGroup(false).
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory factory = LayoutNodes.nodeFactory;
          if (inserting) {
             $composer.createNode(factory);
@@ -124,7 +125,7 @@ public abstract class LibraryScheduleKt {
             }
 
             TextViews.text(str, SemanticsHelpers.applySemantics(emptyModifier, false, (Action) noteSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-992549099);
             String simpleLabel = GeneralUtils.getStringRes(R.string.library_schedule_mode_simple, $composer);
@@ -159,11 +160,11 @@ public abstract class LibraryScheduleKt {
 
                $composer.startReplaceGroup(2046213946);
                ColumnPolicy advancedPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), start, $composer, 6);
-               int advancedHash = Long.hashCode($composer.compoundKeyHash);
-               DefaultSpec advancedLocals = $composer.currentLocals();
+               int advancedHash = Long.hashCode($composer.getCompositeKeyHashCode());
+               DefaultSpec advancedLocals = $composer.getCurrentCompositionLocalMap();
                UiModifier advancedModifier = CommonHelpers.materializeModifier($composer, emptyModifier);
                $composer.startReusableNode();
-               if ($composer.inserting) {
+               if ($composer.getInserting()) {
                   $composer.createNode(factory);
                } else {
                   $composer.useNode();
@@ -194,15 +195,15 @@ public abstract class LibraryScheduleKt {
                }
 
                Buttons.primaryButton((ComposerRef) saveCallback, fillWidth, canSave, null, null, null, null, null, ComposeHelpers.rememberLambda(823468244, new StateContent(state, (byte) 2), $composer), $composer, 805306416, 504);
-               $composer.endGroup(true);
-               $composer.endGroup(false);
+               $composer.endNode();
+               $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(2046208243);
                // actionBits sits in the 0x30 slot that intervalFields reads for onChange. For
                // example, 32 here makes intervalFields treat onChange as changed without comparing
                // it, while schedule (bits 6 are zero) is always compared.
                intervalFields(schedule, onAction, $composer, actionBits);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             }
 
             // In Advanced mode errors already appear under the cron field, so only Simple mode
@@ -218,10 +219,10 @@ public abstract class LibraryScheduleKt {
                }
 
                TextViews.text(shownError, SemanticsHelpers.applySemantics(emptyModifier, false, (Action) errorSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(-989403901);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             }
 
             // The preview runs only for an error-free schedule, and in Advanced mode only when the
@@ -290,16 +291,16 @@ public abstract class LibraryScheduleKt {
 
                // A null or blank cronText makes nextRunInfo render nothing.
                nextRunInfo(cronText, description, $composer, 0);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(-989128125);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endGroup(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
@@ -317,7 +318,7 @@ public abstract class LibraryScheduleKt {
     * Renders the interval dropdown. For Custom it adds weekday chips, and for Custom and Daily an
     * hour/minute row. Every edit goes through onChange.
     */
-   public static final void intervalFields(ScheduleConfig schedule, Action onChange, ComposerScope $composer, int $changed) {
+   public static final void intervalFields(ScheduleConfig schedule, Action onChange, Composer $composer, int $changed) {
       $composer.startRestartGroup(1184533372);
       int dirtyBase;
       if (($changed & 6) == 0) {
@@ -329,7 +330,7 @@ public abstract class LibraryScheduleKt {
       int $dirty = ($changed & 0x30) == 0 ? dirtyBase | ($composer.changedInstance(onChange) ? 32 : 16) : dirtyBase;
       // 18 is 2 + 16: both schedule and onChange are marked unchanged and bit 0 is clear, so the
       // body is skipped.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          Object hourSlot = $composer.rememberedValue();
          EmptyMarker empty = ComposeSlots.EMPTY;
          // The focus handles persist across passes so the hour field's done action can move focus
@@ -362,10 +363,10 @@ public abstract class LibraryScheduleKt {
             $composer.startReplaceGroup(983664253);
             TextViews.text(GeneralUtils.getStringRes(R.string.library_schedule_weekdays, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
             FlowLayouts.flowRow(null, new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), null, null, 0, 0, ComposeHelpers.rememberLambda(1402714620, new DispatchingLambda(schedule, onChange, (byte) 12), $composer), $composer, 1572912, 61);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(984226438);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          IntervalType currentType = config.intervalType;
@@ -373,15 +374,15 @@ public abstract class LibraryScheduleKt {
          // intervals hide the hour/minute row.
          if (currentType != custom && currentType != IntervalType.Daily) {
             $composer.startReplaceGroup(985479334);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(984412624);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), NodeDefaults.centerVertically, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            DefaultSpec locals = $composer.currentLocals();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
             UiModifier materialized = CommonHelpers.materializeModifier($composer, BaseModifier.EMPTY);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                $composer.createNode(LayoutNodes.nodeFactory);
             } else {
                $composer.useNode();
@@ -442,8 +443,8 @@ public abstract class LibraryScheduleKt {
 
             // The minute field is the last input, so it has no keyboard actions attached.
             TextFields.outlinedField(minute, (Action) minuteCallback, minuteModifier, false, false, null, UiHelpers.minuteLabel, null, null, null, null, minuteInvalid, null, minuteKeyboard, null, false, 0, 0, null, null, $composer, 1572864, 196608, 8347576);
-            $composer.endGroup(true);
-            $composer.endGroup(false);
+            $composer.endNode();
+            $composer.endReplaceGroup();
          }
       } else {
          $composer.skipToGroupEnd();
@@ -459,12 +460,12 @@ public abstract class LibraryScheduleKt {
     * Shows info (or a default "valid" label) and, when a five-field cron expression matches within
     * the search window, the next run time.
     */
-   public static final void nextRunInfo(String nextRun, String info, ComposerScope $composer, int $changed) {
+   public static final void nextRunInfo(String nextRun, String info, Composer $composer, int $changed) {
       String shownInfo = info;
       $composer.startRestartGroup(838678328);
       int dirty = $changed | ($composer.changed(nextRun) ? 4 : 2) | ($composer.changed(info) ? 32 : 16);
       RestartScope restartScope;
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // A null or blank expression renders nothing. The restart scope is still registered
          // before returning so a later value recomposes this call.
          if (nextRun == null || StringChecks.isBlank(nextRun)) {
@@ -531,11 +532,11 @@ public abstract class LibraryScheduleKt {
          String nextRunText = (String) nextRunValue;
          FillModifier fillWidth = SizeModifiers.fillWidth;
          ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new IllegalState((byte) 5)), NodeDefaults.start, $composer, 6);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
-         DefaultSpec locals = $composer.currentLocals();
+         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
          UiModifier materialized = CommonHelpers.materializeModifier($composer, fillWidth);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(LayoutNodes.nodeFactory);
          } else {
             $composer.useNode();
@@ -552,7 +553,7 @@ public abstract class LibraryScheduleKt {
             shownInfo = ObjectUtils.emitPairString($composer, -313470115, R.string.library_schedule_valid, $composer, false);
          } else {
             $composer.startReplaceGroup(-313470456);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          TextViews.text(shownInfo, fillWidth, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262140);
@@ -560,13 +561,13 @@ public abstract class LibraryScheduleKt {
          if (!StringChecks.isBlank(nextRunText)) {
             $composer.startReplaceGroup(-1127508244);
             TextViews.text(GeneralUtils.getFormattedString(R.string.library_schedule_next_run, new Object[]{nextRunText}, $composer), fillWidth, ((ColorPalette) $composer.consume(ThemeLocals.colors)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262136);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-1127316044);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endGroup(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
@@ -583,7 +584,7 @@ public abstract class LibraryScheduleKt {
     * Maps each interval ordinal to its label resource, in the same order as the description switch
     * in scheduleSection. An unknown ordinal throws.
     */
-   public static final String intervalLabel(IntervalType $this$intervalLabel, ComposerScope $composer) {
+   public static final String intervalLabel(IntervalType $this$intervalLabel, Composer $composer) {
       int groupKey;
       int labelRes;
       switch ($this$intervalLabel.ordinal()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -23,12 +24,12 @@ public final class LoginButtonLambda implements ComposableAction {
         switch (variant) {
             case 0: {
                 ButtonScope buttonScope = (ButtonScope) scopeArg;
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 buttonScope.getClass();
                 // The second argument is false only when changed masked with 0x11 equals 16; a
                 // false result skips to the group end.
-                if (composerScope.shouldRecompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String label = loginState.message;
                     // A null message falls back to the OpenID login string resource.
                     if (label == null) {
@@ -36,8 +37,8 @@ public final class LoginButtonLambda implements ComposableAction {
                     } else {
                         // An empty group stands in for the resource lookup, so both branches emit
                         // a group at this point.
-                        composerScope.startGroup(924326963);
-                        composerScope.endGroup(false);
+                        composerScope.startReplaceGroup(924326963);
+                        composerScope.endReplaceGroup();
                     }
                     TextComponents.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
@@ -47,16 +48,16 @@ public final class LoginButtonLambda implements ComposableAction {
             }
             default: {
                 ButtonScope buttonScope = (ButtonScope) scopeArg;
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 buttonScope.getClass();
-                if (composerScope.shouldRecompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String label = loginState.message;
                     if (label == null) {
                         label = ObjectUtils.emitPairString(composerScope, 504374874, R.string.login_with_openid, composerScope, false);
                     } else {
-                        composerScope.startGroup(504373882);
-                        composerScope.endGroup(false);
+                        composerScope.startReplaceGroup(504373882);
+                        composerScope.endReplaceGroup();
                     }
                     TextComponents.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.HashMap;
 import java.util.List;
 
@@ -32,9 +33,9 @@ public abstract class ObjectUtils {
         throw null;
     }
 
-    public static EmitResult emitIndexedFlag(ComposerScope composerScope, int i, boolean z) {
-        composerScope.emitIndex(i);
-        composerScope.emitFlag(z);
+    public static EmitResult emitIndexedFlag(Composer composerScope, int i, boolean z) {
+        composerScope.startReplaceGroup(i);
+        composerScope.endReplaceGroup();
         return new EmitResult();
     }
 
@@ -48,7 +49,7 @@ public abstract class ObjectUtils {
         return new EmitResult();
     }
 
-    public static ViewModelBase2 createSlot(ComposerScope composerScope) {
+    public static ViewModelBase2 createSlot(Composer composerScope) {
         ViewModelBase2 viewModelBase2 = new ViewModelBase2();
         composerScope.updateRemembered(viewModelBase2);
         return viewModelBase2;
@@ -95,10 +96,10 @@ public abstract class ObjectUtils {
     /**
      * The resource string is read with the second scope between the index and flag emits.
      */
-    public static String emitPairString(ComposerScope composerScope, int i, int i2, ComposerScope composerScope2, boolean z) {
-        composerScope.emitIndex(i);
+    public static String emitPairString(Composer composerScope, int i, int i2, Composer composerScope2, boolean z) {
+        composerScope.startReplaceGroup(i);
         String stringRes = GeneralUtils.getStringRes(i2, composerScope2);
-        composerScope.emitFlag(z);
+        composerScope.endReplaceGroup();
         return stringRes;
     }
 
@@ -145,12 +146,12 @@ public abstract class ObjectUtils {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
     }
 
-    public static void emitLabelled(int i, ComposerScope composerScope, int i2, Child child) {
-        composerScope.updateRemembered(i);
+    public static void emitLabelled(int i, Composer composerScope, int i2, Child child) {
+        composerScope.updateRememberedValue(i);
         composerScope.addChild(child, i2);
     }
 
-    public static void emitTwice(int i, ComposerScope composerScope, Child child, ComposerScope composerScope2) {
+    public static void emitTwice(int i, Composer composerScope, Child child, Composer composerScope2) {
         ShelfHelpers.updateIfChanged(child, composerScope, i);
         ShelfHelpers.initRootNode(composerScope2);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 
@@ -33,7 +34,7 @@ public final class ParamsLambda implements Callback2 {
    // Re-invokes the composable with the captured arguments.
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-	  ComposerScope scope = (ComposerScope) composer;
+	  Composer scope = (Composer) composer;
 	  // Sets the low bit of changed before updating it: changed 6 becomes 7.
 	  int flags = Actions.updateChangedFlags(this.changed | 1);
 	  ScreenComposables.markSelector(this.enabled, this.items, this.selected, this.index, this.style, this.options, this.state, this.onAction, scope, flags);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,38 +27,38 @@ public final class PlaybackProgressContent implements dg2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         long color;
-        yg2 composer = (yg2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // The body runs only when composer.R allows it; otherwise composer.U() is called and
         // nothing is emitted.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             b82 modifier = ta6.a;
             dy3 measurePolicy = z80.c(o8.p, false);
             int compositeKeyHash = ya0.y(composer);
-            sx4 locals = composer.l();
+            sx4 locals = composer.getCurrentCompositionLocalMap();
             ia4 materialized = xk0.Y(composer, modifier);
             rp0.d.getClass();
-            composer.d0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(q33.a0);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             vj1.c0(o8.M, composer, measurePolicy);
             vj1.c0(o8.L, composer, locals);
             Function2 setKeyHash = o8.N;
             // The key hash is written only when composer.S is set or the stored value differs from
             // the current one.
-            if (composer.S || !ux2.x(composer.M(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !ux2.x(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ObjectUtils.emitLabelled(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             vj1.c0(o8.K, composer, materialized);
-            Object remembered = composer.M();
+            Object remembered = composer.rememberedValue();
             // ModifierConfig is created on first use and stored. Later passes reuse the same
             // object.
             if (remembered == xp0.a) {
                 remembered = new ModifierConfig((byte) 3);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             pf2 config = (pf2) remembered;
             ia4 textModifier = by5.a(fa4.b, config);
@@ -80,9 +81,9 @@ public final class PlaybackProgressContent implements dg2 {
             long animatedColor = ((bl0) da6.a(color, np1.Y(gb4.DefaultEffects, composer), composer).getValue()).a;
             xq6 style = new xq6(3);
             av6.b(this.text, textModifier, animatedColor, 0L, null, 0L, style, 0L, 0, false, 0, 0, null, composer, 0, 0, 261112);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

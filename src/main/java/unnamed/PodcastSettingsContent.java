@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,74 +37,74 @@ public final class PodcastSettingsContent implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // When R returns false nothing below is emitted and U() is called instead. R gets the two
         // low bits of intValue.
-        boolean active = composer.R(intValue & 1, (intValue & 3) != 2);
+        boolean active = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
         Unit unit = Unit.INSTANCE;
         if (active) {
             // Slots are read in a fixed order on every run: six text states, expanded, the focus
             // effect, then each field's callbacks. Each slot is cast to the type stored there, so
             // reordering reads would break those casts.
-            Object titleSlot = composer.M();
+            Object titleSlot = composer.rememberedValue();
             r7 settings = this.settings;
             ud7 empty = xp0.a;
             if (titleSlot == empty) {
                 // Seeded from settings.b only when the slot is empty. A later change to settings
                 // does not replace the stored state, so edits survive re-runs.
                 titleSlot = nj1.B(new eu6(6, 0L, settings.b));
-                composer.j0(titleSlot);
+                composer.updateRememberedValue(titleSlot);
             }
             je4 item = (je4) titleSlot;
             // Author (c), feed URL (d), description (i), language (g) and path (l) follow the same
             // seed-once pattern.
-            Object authorSlot = composer.M();
+            Object authorSlot = composer.rememberedValue();
             if (authorSlot == empty) {
                 authorSlot = nj1.B(new eu6(6, 0L, settings.c));
-                composer.j0(authorSlot);
+                composer.updateRememberedValue(authorSlot);
             }
             je4 item1 = (je4) authorSlot;
-            Object feedUrlSlot = composer.M();
+            Object feedUrlSlot = composer.rememberedValue();
             if (feedUrlSlot == empty) {
                 feedUrlSlot = nj1.B(new eu6(6, 0L, settings.d));
-                composer.j0(feedUrlSlot);
+                composer.updateRememberedValue(feedUrlSlot);
             }
             je4 item2 = (je4) feedUrlSlot;
-            Object descriptionSlot = composer.M();
+            Object descriptionSlot = composer.rememberedValue();
             if (descriptionSlot == empty) {
                 descriptionSlot = nj1.B(new eu6(6, 0L, settings.i));
-                composer.j0(descriptionSlot);
+                composer.updateRememberedValue(descriptionSlot);
             }
             je4 item3 = (je4) descriptionSlot;
-            Object languageSlot = composer.M();
+            Object languageSlot = composer.rememberedValue();
             if (languageSlot == empty) {
                 languageSlot = nj1.B(new eu6(6, 0L, settings.g));
-                composer.j0(languageSlot);
+                composer.updateRememberedValue(languageSlot);
             }
             je4 item4 = (je4) languageSlot;
-            Object pathSlot = composer.M();
+            Object pathSlot = composer.rememberedValue();
             if (pathSlot == empty) {
                 pathSlot = nj1.B(new eu6(6, 0L, settings.l));
-                composer.j0(pathSlot);
+                composer.updateRememberedValue(pathSlot);
             }
             je4 item5 = (je4) pathSlot;
-            Object expandedSlot = composer.M();
+            Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
                 // Starts false. Only the i82 content attached to the path field uses it.
                 expandedSlot = nj1.B(Boolean.FALSE);
-                composer.j0(expandedSlot);
+                composer.updateRememberedValue(expandedSlot);
             }
             je4 expanded = (je4) expandedSlot;
             cs5 scrollState = rx3.e0(composer);
             kc2 titleFocus = this.titleFocus;
             boolean titleFocusChanged = composer.f(titleFocus);
-            Object effectSlot = composer.M();
+            Object effectSlot = composer.rememberedValue();
             // Rebuilt when titleFocus changes, so the effect always captures the current
             // titleFocus.
             if (titleFocusChanged || effectSlot == empty) {
                 effectSlot = new j7(titleFocus, null, (byte) 0);
-                composer.j0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             Callback2 focusEffect = (Callback2) effectSlot;
             i27.k(focusEffect, composer, unit);
@@ -113,19 +114,19 @@ public final class PodcastSettingsContent implements Callback2 {
             gr columnArrangement = gr.e;
             sl0 columnPolicy = rl0.a(columnArrangement, o8.x, composer, 0);
             // The hash and locals are read before the node is emitted and applied after it.
-            int hashCode = Long.hashCode(composer.T);
-            sx4 columnLocals = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            sx4 columnLocals = composer.getCurrentCompositionLocalMap();
             ia4 columnMaterialized = xk0.Y(composer, columnModifier);
             rp0.d.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             Function0 nodeFactory = q33.a0;
             // A node is created through nodeFactory only when inserting. Otherwise m0 is called
             // instead.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             // Setters run in this order: policy, locals, hash, X, then modifier. The row below
             // repeats the sequence, with pa5.s taking the hash step.
@@ -149,76 +150,76 @@ public final class PodcastSettingsContent implements Callback2 {
             Action onEvent = this.onEvent;
             // Change callbacks are rebuilt when onEvent changes. Next-action callbacks are rebuilt
             // when focusManager changes.
-            boolean titleEventChanged = composer.f(onEvent);
-            Object titleChangeSlot = composer.M();
+            boolean titleEventChanged = composer.changed(onEvent);
+            Object titleChangeSlot = composer.rememberedValue();
             if (titleEventChanged || titleChangeSlot == empty) {
                 // z6 mode bytes by field: title 4, author 0, feed URL 1, description 2, language
                 // 3, path 5. Each byte must stay paired with the state passed beside it.
                 titleChangeSlot = new z6(onEvent, item, (byte) 4);
-                composer.j0(titleChangeSlot);
+                composer.updateRememberedValue(titleChangeSlot);
             }
             Action titleChange = (Action) titleChangeSlot;
             ac2 focusManager = this.focusManager;
             boolean titleNextChanged = composer.h(focusManager);
-            Object titleNextSlot = composer.M();
+            Object titleNextSlot = composer.rememberedValue();
             if (titleNextChanged || titleNextSlot == empty) {
                 // y6 mode bytes run from 0 to 5 in field order, title first.
                 titleNextSlot = new y6(focusManager, (byte) 0);
-                composer.j0(titleNextSlot);
+                composer.updateRememberedValue(titleNextSlot);
             }
             ix.d(titleModifier, titleValue, titleChange, titleLabel, titleKeyboard, null, (ComposerRef) titleNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 authorValue = (eu6) item1.getValue();
             String authorLabel = eq1.L(R.string.author, composer);
             a23 authorKeyboard = new a23(1, 6, 115);
             ia4 authorModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.authorFocus);
-            boolean authorEventChanged = composer.f(onEvent);
-            Object authorChangeSlot = composer.M();
+            boolean authorEventChanged = composer.changed(onEvent);
+            Object authorChangeSlot = composer.rememberedValue();
             if (authorEventChanged || authorChangeSlot == empty) {
                 authorChangeSlot = new z6(onEvent, item1, (byte) 0);
-                composer.j0(authorChangeSlot);
+                composer.updateRememberedValue(authorChangeSlot);
             }
             Action authorChange = (Action) authorChangeSlot;
             boolean authorNextChanged = composer.h(focusManager);
-            Object authorNextSlot = composer.M();
+            Object authorNextSlot = composer.rememberedValue();
             if (authorNextChanged || authorNextSlot == empty) {
                 authorNextSlot = new y6(focusManager, (byte) 1);
-                composer.j0(authorNextSlot);
+                composer.updateRememberedValue(authorNextSlot);
             }
             ix.d(authorModifier, authorValue, authorChange, authorLabel, authorKeyboard, null, (ComposerRef) authorNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 feedUrlValue = (eu6) item2.getValue();
             String feedUrlLabel = eq1.L(R.string.feed_url, composer);
             a23 feedUrlKeyboard = new a23(5, 6, 115);
             ia4 feedUrlModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.feedUrlFocus);
-            boolean feedUrlEventChanged = composer.f(onEvent);
-            Object feedUrlChangeSlot = composer.M();
+            boolean feedUrlEventChanged = composer.changed(onEvent);
+            Object feedUrlChangeSlot = composer.rememberedValue();
             if (feedUrlEventChanged || feedUrlChangeSlot == empty) {
                 feedUrlChangeSlot = new z6(onEvent, item2, (byte) 1);
-                composer.j0(feedUrlChangeSlot);
+                composer.updateRememberedValue(feedUrlChangeSlot);
             }
             Action feedUrlChange = (Action) feedUrlChangeSlot;
             boolean feedUrlNextChanged = composer.h(focusManager);
-            Object feedUrlNextSlot = composer.M();
+            Object feedUrlNextSlot = composer.rememberedValue();
             if (feedUrlNextChanged || feedUrlNextSlot == empty) {
                 feedUrlNextSlot = new y6(focusManager, (byte) 2);
-                composer.j0(feedUrlNextSlot);
+                composer.updateRememberedValue(feedUrlNextSlot);
             }
             ix.d(feedUrlModifier, feedUrlValue, feedUrlChange, feedUrlLabel, feedUrlKeyboard, null, (ComposerRef) feedUrlNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 descriptionValue = (eu6) item3.getValue();
             String descriptionLabel = eq1.L(R.string.description, composer);
             a23 descriptionKeyboard = new a23(1, 6, 115);
             ia4 descriptionModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.descriptionFocus);
-            boolean descriptionEventChanged = composer.f(onEvent);
-            Object descriptionChangeSlot = composer.M();
+            boolean descriptionEventChanged = composer.changed(onEvent);
+            Object descriptionChangeSlot = composer.rememberedValue();
             if (descriptionEventChanged || descriptionChangeSlot == empty) {
                 descriptionChangeSlot = new z6(onEvent, item3, (byte) 2);
-                composer.j0(descriptionChangeSlot);
+                composer.updateRememberedValue(descriptionChangeSlot);
             }
             Action descriptionChange = (Action) descriptionChangeSlot;
             boolean descriptionNextChanged = composer.h(focusManager);
-            Object descriptionNextSlot = composer.M();
+            Object descriptionNextSlot = composer.rememberedValue();
             if (descriptionNextChanged || descriptionNextSlot == empty) {
                 descriptionNextSlot = new y6(focusManager, (byte) 3);
-                composer.j0(descriptionNextSlot);
+                composer.updateRememberedValue(descriptionNextSlot);
             }
             // Description is the only field that passes 3 instead of 0, and it uses different
             // trailing flag values.
@@ -227,36 +228,36 @@ public final class PodcastSettingsContent implements Callback2 {
             String languageLabel = eq1.L(R.string.language, composer);
             a23 languageKeyboard = new a23(1, 6, 115);
             ia4 languageModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.languageFocus);
-            boolean languageEventChanged = composer.f(onEvent);
-            Object languageChangeSlot = composer.M();
+            boolean languageEventChanged = composer.changed(onEvent);
+            Object languageChangeSlot = composer.rememberedValue();
             if (languageEventChanged || languageChangeSlot == empty) {
                 languageChangeSlot = new z6(onEvent, item4, (byte) 3);
-                composer.j0(languageChangeSlot);
+                composer.updateRememberedValue(languageChangeSlot);
             }
             Action languageChange = (Action) languageChangeSlot;
             boolean languageNextChanged = composer.h(focusManager);
-            Object languageNextSlot = composer.M();
+            Object languageNextSlot = composer.rememberedValue();
             if (languageNextChanged || languageNextSlot == empty) {
                 languageNextSlot = new y6(focusManager, (byte) 4);
-                composer.j0(languageNextSlot);
+                composer.updateRememberedValue(languageNextSlot);
             }
             ix.d(languageModifier, languageValue, languageChange, languageLabel, languageKeyboard, null, (ComposerRef) languageNextSlot, false, 0, null, null, composer, 196608, 0, 8016);
             eu6 pathValue = (eu6) item5.getValue();
             String pathLabel = eq1.L(R.string.path, composer);
             a23 pathKeyboard = new a23(1, 6, 115);
             ia4 pathModifier = n80.A(n80.K(fullWidth, 0.0f, 0.0f, 0.0f, 8.0f, 7), this.pathFocus);
-            boolean pathEventChanged = composer.f(onEvent);
-            Object pathChangeSlot = composer.M();
+            boolean pathEventChanged = composer.changed(onEvent);
+            Object pathChangeSlot = composer.rememberedValue();
             if (pathEventChanged || pathChangeSlot == empty) {
                 pathChangeSlot = new z6(onEvent, item5, (byte) 5);
-                composer.j0(pathChangeSlot);
+                composer.updateRememberedValue(pathChangeSlot);
             }
             Action pathChange = (Action) pathChangeSlot;
             boolean pathNextChanged = composer.h(focusManager);
-            Object pathNextSlot = composer.M();
+            Object pathNextSlot = composer.rememberedValue();
             if (pathNextChanged || pathNextSlot == empty) {
                 pathNextSlot = new y6(focusManager, (byte) 5);
-                composer.j0(pathNextSlot);
+                composer.updateRememberedValue(pathNextSlot);
             }
             // Only the path field gets extra content, built from settings, onEvent and expanded.
             ix.d(pathModifier, pathValue, pathChange, pathLabel, pathKeyboard, null, (ComposerRef) pathNextSlot, false, 0, n80.L(418104133, new i82(settings, onEvent, expanded, (byte) 7), composer), null, composer, 196608, 48, 5968);
@@ -265,14 +266,14 @@ public final class PodcastSettingsContent implements Callback2 {
             VerticalBias centerVertically = o8.v;
             ia4 rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
             qn5 rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
-            int rowHashCode = Long.hashCode(composer.T);
-            sx4 rowLocals = composer.l();
+            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            sx4 rowLocals = composer.getCurrentCompositionLocalMap();
             ia4 rowMaterialized = xk0.Y(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             vj1.c0(setPolicy, composer, rowPolicy);
             vj1.c0(setLocals, composer, rowLocals);
@@ -281,28 +282,28 @@ public final class PodcastSettingsContent implements Callback2 {
             // Read from settings on every run rather than from a slot, so the switch always
             // reflects the current settings.m.
             boolean autoDownload = settings.m;
-            boolean toggleEventChanged = composer.f(onEvent);
-            Object toggleSlot = composer.M();
+            boolean toggleEventChanged = composer.changed(onEvent);
+            Object toggleSlot = composer.rememberedValue();
             if (toggleEventChanged || toggleSlot == empty) {
                 toggleSlot = new d7(onEvent, (byte) 1);
-                composer.j0(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             ej7.b(autoDownload, (Action) toggleSlot, null, false, null, composer, 0, 60);
             av6.b(eq1.L(R.string.auto_download_episodes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            boolean saveEventChanged = composer.f(onEvent);
-            Object saveSlot = composer.M();
+            boolean saveEventChanged = composer.changed(onEvent);
+            Object saveSlot = composer.rememberedValue();
             if (saveEventChanged || saveSlot == empty) {
                 saveSlot = new i6(onEvent, (byte) 3);
-                composer.j0(saveSlot);
+                composer.updateRememberedValue(saveSlot);
             }
             rx3.f((ComposerRef) saveSlot, n80.K(fullWidth, 16.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, null, null, tx2.f, composer, 805306416, 508);
             // The two q(true) calls pair with the two d0 calls above: the first ends the row, the
             // second ends the column.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             return unit;
         }
-        composer.U();
+        composer.skipToGroupEnd();
         return unit;
     }
 }

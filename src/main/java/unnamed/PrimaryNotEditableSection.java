@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class PrimaryNotEditableSection implements Callback2 {
@@ -22,29 +23,29 @@ public final class PrimaryNotEditableSection implements Callback2 {
    }
 
    @Override public final Object invoke(Object scopeArg, Object changedArg) {
-      ComposerScope scope = (ComposerScope)scopeArg;
+      Composer scope = (Composer)scopeArg;
       int changed = ((Integer)changedArg).intValue();
       Unit result;
-      if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+      if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
          FieldColors colors;
          if (this.editable) {
-            scope.startGroup(-1442157283);
+            scope.startReplaceGroup(-1442157283);
             ShapeSpec colorsLocal = ThemeLocals.COLORS;
             colors = FieldColorDefaults.colors(true, false, ((ThemeColors)scope.readLocal(colorsLocal)).accent, ((ThemeColors)scope.readLocal(colorsLocal)).accent, scope, 240);
-            scope.endGroup(false);
+            scope.endReplaceGroup();
          } else {
-            scope.startGroup(-1441904416);
+            scope.startReplaceGroup(-1441904416);
             colors = FieldColorDefaults.colors(true, false, 0L, 0L, scope, 252);
-            scope.endGroup(false);
+            scope.endReplaceGroup();
          }
 
          ModifierGroup base = ModifierGroup.BASE;
          ModifierChain anchor = TextFieldDecoration.buildModifier(this.labelStyle, base, "PrimaryNotEditable");
          boolean expanded = ((Boolean)this.valueState.getValue()).booleanValue();
-         Object remembered = scope.loadRemembered();
+         Object remembered = scope.rememberedValue();
          if (remembered == SlotMarker.EMPTY) {
             remembered = new SimpleActions((byte)27);
-            scope.storeRemembered(remembered);
+            scope.updateRememberedValue(remembered);
          }
 
          Action actions = this.actions;
@@ -56,7 +57,7 @@ public final class PrimaryNotEditableSection implements Callback2 {
          ModifierRef trailing = ComposableLambdas.remember(1869466910, new StateContent(state, (byte)8), scope);
          DropdownField.show(expanded, (ComposerRef)remembered, content, anchor, enabled, trailing, null, null, null, colors, scope, 1573296, 2976);
       } else {
-         scope.skipGroup();
+         scope.skipToGroupEnd();
       }
 
       result = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ProcessingLambda implements Callback2 {
@@ -24,7 +25,7 @@ public final class ProcessingLambda implements Callback2 {
         switch (mode) {
             case 0: {
                 Number number = (Number) target;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 rx3.N(number, composer, ol1.V(1));
                 return Unit.INSTANCE;

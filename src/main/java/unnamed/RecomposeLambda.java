@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 
@@ -43,101 +44,101 @@ public final class RecomposeLambda implements dg2 {
         // argument and give ol1.V only 1.
         switch (kind) {
             case 0:
-                xk0.g((BackupState) receiver, changed, (nf2) argument, (yg2) scope, ol1.V(1));
+                xk0.g((BackupState) receiver, changed, (nf2) argument, (Composer) scope, ol1.V(1));
                 break;
             case 1:
-                wi.a((ui) receiver, (List) argument, (yg2) scope, ol1.V(changed | 1));
+                wi.a((ui) receiver, (List) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 2:
-                tj6.o((nk) receiver, (wc6) argument, (yg2) scope, ol1.V(changed | 1));
+                tj6.o((nk) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 3:
-                i27.j((mn) receiver, (wc6) argument, (yg2) scope, ol1.V(changed | 1));
+                i27.j((mn) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 4:
-                i27.i((mn) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                i27.i((mn) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 5:
-                ya0.h((iv) receiver, (wc6) argument, (yg2) scope, ol1.V(changed | 1));
+                ya0.h((iv) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 6:
-                ds0.j((BackupsUiState) receiver, (wc6) argument, (yg2) scope, ol1.V(changed | 1));
+                ds0.j((BackupsUiState) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 7:
-                tx2.F((c8) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                tx2.F((c8) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 8:
-                ((do0) receiver).f(argument, (yg2) scope, ol1.V(changed) | 1);
+                ((do0) receiver).f(argument, (Composer) scope, ol1.V(changed) | 1);
                 break;
             case 9:
-                yv2.I((yd5[]) receiver, (dg2) argument, (yg2) scope, ol1.V(changed | 1));
+                yv2.I((yd5[]) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 10:
-                yv2.H((yd5) receiver, (dg2) argument, (yg2) scope, ol1.V(changed | 1));
+                yv2.H((yd5) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 11:
-                q71.l((w51) receiver, (sd0) argument, (yg2) scope, ol1.V(changed | 1));
+                q71.l((w51) receiver, (sd0) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 12:
-                gr.j((yx1) receiver, (wc6) argument, (yg2) scope, ol1.V(changed | 1));
+                gr.j((yx1) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 13:
-                ((p43) receiver).d(changed, argument, (yg2) scope, ol1.V(1));
+                ((p43) receiver).d(changed, argument, (Composer) scope, ol1.V(1));
                 break;
             case 14:
-                yg2 composerScope = (yg2) scope;
+                Composer composerScope = (Composer) scope;
                 // Only kind 14 reads flags, so for this kind flags must be a non-null Integer or
                 // unboxing fails.
                 int intValue = (Integer) flags;
                 // R receives bit 0 of flags and whether the low two bits differ from 2. For
                 // example, flags 3 gives (1, true) and flags 2 gives (0, false).
-                if (composerScope.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composerScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((g63) receiver).d(changed, argument, composerScope, 0);
                 } else {
-                    composerScope.U();
+                    composerScope.skipToGroupEnd();
                 }
                 break;
             case 15:
-                ((i73) receiver).d(changed, argument, (yg2) scope, ol1.V(1));
+                ((i73) receiver).d(changed, argument, (Composer) scope, ol1.V(1));
                 break;
             case 16:
-                bf3.b((ScheduleConfig) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                bf3.b((ScheduleConfig) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 17:
-                c44.B((tm3) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                c44.B((tm3) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 18:
-                c44.w((nm3) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                c44.w((nm3) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 19:
-                nb.k((ot3) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                nb.k((ot3) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 20:
-                ((zs4) receiver).d(changed, argument, (yg2) scope, ol1.V(1));
+                ((zs4) receiver).d(changed, argument, (Composer) scope, ol1.V(1));
                 break;
             case 21:
-                to.j((d16) receiver, (wc6) argument, (yg2) scope, ol1.V(changed | 1));
+                to.j((d16) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 22:
-                xk0.s((j46) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                xk0.s((j46) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 23:
-                ha1.i((b56) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                ha1.i((b56) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 24:
-                yv2.G((k56) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                yv2.G((k56) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 25:
-                ux2.h((g66) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                ux2.h((g66) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 26:
-                po1.h((o86) receiver, (pf2) argument, (yg2) scope, ol1.V(changed | 1));
+                po1.h((o86) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 27:
-                np1.f((tc6) receiver, (gd6) argument, (yg2) scope, ol1.V(changed | 1));
+                np1.f((tc6) receiver, (gd6) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             default:
-                ((u07) receiver).a(argument, (yg2) scope, ol1.V(changed | 1));
+                ((u07) receiver).a(argument, (Composer) scope, ol1.V(changed | 1));
         }
         // Returns Unit.INSTANCE whatever the kind.
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class RenderLambda implements Callback2 {
@@ -44,8 +45,8 @@ public final class RenderLambda implements Callback2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The low bit is always forced on before adjustFlags. The composer argument must be a
-        // ComposerScope or the cast throws. The changed argument is ignored.
-        FieldContent.render(this.scope, this.modifier, this.textStyle, this.measurePolicy, this.enabled, this.colors, this.shape, this.density, this.selected, this.interactionSource, this.onChange, (ComposerScope)composer, Actions.adjustFlags(this.flags | 1), this.state);
+        // Composer or the cast throws. The changed argument is ignored.
+        FieldContent.render(this.scope, this.modifier, this.textStyle, this.measurePolicy, this.enabled, this.colors, this.shape, this.density, this.selected, this.interactionSource, this.onChange, (Composer)composer, Actions.adjustFlags(this.flags | 1), this.state);
         return Unit.INSTANCE;
     }
 }

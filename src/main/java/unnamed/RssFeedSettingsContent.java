@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -30,26 +31,26 @@ public final class RssFeedSettingsContent implements ComposableAction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnContentScope columnScope = (ColumnContentScope) obj;
-        ComposerScope composer = (ComposerScope) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
 
         columnScope.getClass();
         // Skips the whole body when the composer reports nothing to recompose. The else branch
         // must then call skipToGroupEnd to keep groups aligned.
-        if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             var scrollState = ComposeLayouts.rememberScrollState(composer);
             var baseModifier = BaseModifier.INSTANCE;
             var contentModifier = ComposeUtils.padding(ComposeLayouts.verticalScroll(baseModifier, scrollState, true), 16.0F, 0.0F, 16.0F, 48.0F, 2);
             var themeDescriptor = Themes.rememberTheme(new AppThemeSpecs(8.0F, true, new IllegalState((byte) 5)), ComposeSetters.THEME_KEY, composer, 6);
-            int compositionId = Long.hashCode(composer.compoundKeyHash);
-            var composableSpecDescriptor = composer.currentSpec();
+            int compositionId = Long.hashCode(composer.getCompositeKeyHashCode());
+            var composableSpecDescriptor = composer.getCurrentCompositionLocalMap();
             var composableModifierDescriptor = ComposeWidgets.rememberModifier(composer, contentModifier);
             NodeDefaults.DEFAULT.getClass();
 
             // This startNode is closed only by the end(true) at the bottom. inserting decides
             // between creating a node and reusing the existing one.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -141,10 +142,10 @@ public final class RssFeedSettingsContent implements ComposableAction {
                     String warning = GeneralUtils.getStringRes(R.string.generated_rss_feed_https_warning, composer);
                     var labelStyle = ((AppTheme) composer.consume(typographyLocal)).labelStyle;
                     TextComposables.text(warning, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1823773201);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Same paired-group rule as the HTTPS warning.
                 if (feedInfo.pubDateWarning) {
@@ -152,12 +153,12 @@ public final class RssFeedSettingsContent implements ComposableAction {
                     String warning = GeneralUtils.getStringRes(R.string.generated_rss_feed_pub_date_warning, composer);
                     var labelStyle = ((AppTheme) composer.consume(typographyLocal)).labelStyle;
                     TextComposables.text(warning, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1823498417);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1823439238);
                 FeedOwner feedOwner = this.feedOwner;
@@ -199,11 +200,11 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 }
                 if (name == null) {
                     composer.startReplaceGroup(-1822508247);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1822508246);
                     InfoRows.labeledValue(GeneralUtils.getStringRes(R.string.rss_feed_owner_name, composer), name, null, 0L, 2.0F, 0.0F, composer, 24576, 44);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 String email = feedOwner.email;
                 // A null or blank email hides the email row, the same way as the name.
@@ -212,14 +213,14 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 }
                 if (email == null) {
                     composer.startReplaceGroup(-1822233432);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1822233431);
                     InfoRows.labeledValue(GeneralUtils.getStringRes(R.string.rss_feed_owner_email, composer), email, null, 0L, 2.0F, 0.0F, composer, 24576, 44);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the read-only group opened at the start of this branch.
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
             // When actions are hidden, an empty group with its own key still stands in, keeping
@@ -229,7 +230,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 boolean enabled = !allowIndexing;
                 // This uses | rather than ||, so every changed() call runs on each composition.
                 // The save action is rebuilt if any captured value or holder changed.
-                boolean changed1 = composer.changedFlag(generatedFeed) | composer.changed(feedUrl);
+                boolean changed1 = composer.changed(generatedFeed) | composer.changed(feedUrl);
                 Action onRefresh = this.onRefresh;
                 boolean changed2 = changed1 | composer.changed(onRefresh);
                 String feedSubtitle = this.feedSubtitle;
@@ -247,13 +248,13 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 }
                 ComposeLayouts.actionButton((ComposerRef) saveAction, fillModifier, enabled, null, null, null, null, null,
                         ComposeUtils.composableLambda(-479807759, new SaveButtonLabel(generatedFeed), composer), composer, 805306416, 504);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1820941041);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startNode. It must be the last end call in this branch.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

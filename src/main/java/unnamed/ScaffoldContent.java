@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ScaffoldContent implements Callback2 {
@@ -33,7 +34,7 @@ public final class ScaffoldContent implements Callback2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposerScope composerScope = (ComposerScope) composer;
+      Composer composerScope = (Composer) composer;
       // Flags are built from a constant 1 on every call, so the changed value given to the
       // constructor does not reach rendering.
       int flags = Actions.updateChangedFlags(1);

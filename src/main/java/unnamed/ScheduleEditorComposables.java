@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public abstract class ScheduleEditorComposables {
      * Text field for a raw cron expression. It is disabled while saving, and shows the error state
      * whenever scheduleCronError is non-null.
      */
-    public static final void cronExpressionField(Owner modifier, final EditItemUiState state, final Action onAction, ComposerScope composer, final int i) {
+    public static final void cronExpressionField(Owner modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
         composer.startRestartGroup(-1889950224);
         // Each parameter takes a 3-bit slot: modifier bits 1-3, state bits 4-6, onAction bits 7-9.
         // 2, 16 or 128 mean unchanged; 4, 32 or 256 mean changed. With all three unchanged the
@@ -23,7 +24,7 @@ public abstract class ScheduleEditorComposables {
         int dirty = i | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
         // Mask 147 keeps the force bit and the unchanged bit of each slot. The body is skipped
         // only when the result is exactly 146 and the force bit is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Owner fieldModifier = modifier.then(ModifierCompanion.fillWidth);
             boolean enabled = !state.isSaving;
             String text = state.schedule.text;
@@ -51,10 +52,10 @@ public abstract class ScheduleEditorComposables {
         }
     }
 
-    public static final void scheduleDropdown(final Owner modifier, final EditItemUiState state, final Action onAction, ComposerScope composer, final int i) {
+    public static final void scheduleDropdown(final Owner modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
         composer.startRestartGroup(-1743085376);
         int dirty = i | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The expanded flag is remembered at this call site. It starts false and survives
             // recomposition.
             Object obj = composer.rememberedValue();
@@ -66,14 +67,14 @@ public abstract class ScheduleEditorComposables {
             ObservableState expanded = (MutableValue) obj;
             Owner columnModifier = modifier.then(ModifierCompanion.fillWidth);
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, NodeSetters.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DefaultSpec compositionLocalMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            DefaultSpec compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Owner materializedModifier = Helpers.materialize(composer, columnModifier);
             NodeFactory.constructor.getClass();
             composer.startNode();
             // A new layout node is created only on first composition; later passes reuse the
             // existing node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.constructor);
             } else {
                 composer.useNode();
@@ -96,7 +97,7 @@ public abstract class ScheduleEditorComposables {
             }
             CallEngine.toggle(booleanValue, (Action) obj2, null, ComposeHelpers.composableLambda(222959284, new ToggleLambda(state, expanded, onAction, (byte) 3), composer), composer, 3072, 4);
             // Closes the node opened by startNode above; the two must stay paired.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -106,10 +107,10 @@ public abstract class ScheduleEditorComposables {
         }
     }
 
-    public static final void scheduleHint(int i, ComposerScope composerScope) {
+    public static final void scheduleHint(int i, Composer composerScope) {
         composerScope.startRestartGroup(-1028450906);
         // Only an i of 0 lets the icon be skipped.
-        if (composerScope.shouldExecute(i & 1, i != 0)) {
+        if (composerScope.shouldExecute(i != 0, i & 1)) {
             ComposeHelpers.renderIcon(ScreenComposablesKt.HelpIcon, composerScope, 6);
         } else {
             composerScope.skipToGroupEnd();
@@ -120,10 +121,10 @@ public abstract class ScheduleEditorComposables {
         }
     }
 
-    public static final void scheduleModeSelector(final Owner modifier, final EditItemUiState state, final Action onAction, ComposerScope composer, final int i) {
+    public static final void scheduleModeSelector(final Owner modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
         composer.startRestartGroup(2131994083);
         int dirty = i | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             String simple = GeneralUtils.getStringRes(R.string.edit_item_schedule_mode_simple, composer);
             String advanced = GeneralUtils.getStringRes(R.string.edit_item_schedule_mode_advanced, composer);
             List listOf = Helpers.listOf(new String[]{simple, advanced});
@@ -158,7 +159,7 @@ public abstract class ScheduleEditorComposables {
         }
     }
 
-    public static final void scheduleEditor(EditItemUiState state, Action onAction, ComposerScope composerScope, int i, int defaults) {
+    public static final void scheduleEditor(EditItemUiState state, Action onAction, Composer composerScope, int i, int defaults) {
         composerScope.startRestartGroup(584520519);
         int composerParam = i | (composerScope.changedInstance(state) ? 4 : 2);
         // Bit 2 of defaults set means the caller omitted onAction.
@@ -172,7 +173,7 @@ public abstract class ScheduleEditorComposables {
         }
         // Mask 19 keeps the force bit plus the unchanged bits of both slots. A value of 18 means
         // neither changed.
-        if (composerScope.shouldExecute(composerParam & 1, (composerParam & 19) != 18)) {
+        if (composerScope.shouldExecute((composerParam & 19) != 18, composerParam & 1)) {
             Marker empty = ComposerEmpty.EMPTY;
             // The default handler is created once and remembered, so the omitted-argument case
             // keeps one instance.
@@ -205,7 +206,7 @@ public abstract class ScheduleEditorComposables {
         }
     }
 
-    public static final String intervalLabel(IntervalOption intervalOption, ComposerScope composerScope) {
+    public static final String intervalLabel(IntervalOption intervalOption, Composer composerScope) {
         int key;
         int resId;
         // Cases follow IntervalOption's ordinal order: custom, daily, then shorter periods down to

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ScheduleEditorContent implements FlowFunction2 {
@@ -18,7 +19,7 @@ public final class ScheduleEditorContent implements FlowFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 sets the force bit, so the restarted call recomposes instead of skipping.
         ResultKt.renderContent(this.action, this.state, this.editor, composerScope, Actions.updateChangedFlags(this.flags | 1));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -46,7 +47,7 @@ public final class ScreenContentLambda implements Callback2 {
 
     @Override // unnamed.Callback2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         ((Integer)obj2).intValue();
         // Forces bit 0 of maxLines on before the changed flags are computed; for example, 4
         // becomes 5.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -42,7 +43,7 @@ public final class ScreenContentLambda2 implements Callback2 {
     public Object invoke(Object composerArg, Object changedArg) {
         // The argument order must match render: title, model, options, enabled, shape, header, the
         // seven items, footer, then the composer and flags.
-        ComposerScope composerScope = (ComposerScope) composerArg;
+        Composer composerScope = (Composer) composerArg;
         Unit unit = Unit.INSTANCE;
         String titleText = this.title;
         Details details = this.model;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -11,239 +12,239 @@ public final class SettingsLabelRenderer implements Callback2 {
     }
 
     @Override public final Object invoke(Object scopeArg, Object changedArg) {
-        ComposerScope scope = (ComposerScope) scopeArg;
+        Composer scope = (Composer) scopeArg;
         Unit unit = Unit.INSTANCE;
         int changed = ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconView.show(Painters.fromResource(R.drawable.close, 0, scope), GeneralUtils.getStringRes(R.string.cancel, scope), null, 0L, scope, 8, 12);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 1:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_cron_expression, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 3:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_cron_hint, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 4:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_interval, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 5:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_hour, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_minute, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 7:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                    TextLabel.show(GeneralUtils.getStringRes(R.string.library_settings_podcast_region, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 8:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                    TextLabel.show(GeneralUtils.getStringRes(R.string.go_to_page, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 9:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                    TextLabel.show(GeneralUtils.getStringRes(R.string.search_logs, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                      IconView.show(Painters.fromResource(R.drawable.search, 0, scope), GeneralUtils.getStringRes(R.string.search_logs, scope), null, 0L, scope, 8, 12);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconView.show(Painters.fromResource(R.drawable.close, 0, scope), GeneralUtils.getStringRes(R.string.clear_log_search, scope), null, 0L, scope, 8, 12);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 12:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                    BadgeContent.render(null, scope, 0);
                 } else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
 
                 return unit;
             case 13:
-               if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+               if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   ChipContent.render(null, scope, 0);
                }else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 14:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   MarkerContent.render(null, scope, 0);
                 }else {
-                    scope.skipGroup();
+                    scope.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-               if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+               if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   IndicatorContent.render(null, scope, 0);
                }else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
                return unit;
             case 16:
-               if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+               if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   SymbolContent.render(null, scope, 0);
                }else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 17:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   SealedMarkers.render(null, scope, 0);
                }else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 18:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   GlyphContent.render(null, scope, 0);
                }else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
                 return unit;
             case 19:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   IconView.show(Painters.fromResource(R.drawable.test, 0, scope),
                   GeneralUtils.getStringRes(R.string.test, scope), null, 0L, scope, 8, 12);
                } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
                return unit;
             case 20:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   IconView.show(Painters.fromResource(R.drawable.mode_off_on, 0, scope), GeneralUtils.getStringRes(R.string.enable, scope), null, 0L, scope, 8, 12);
                 } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 21:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   IconView.show(Painters.fromResource(R.drawable.edit, 0, scope), GeneralUtils.getStringRes(R.string.edit, scope), null, 0L, scope, 8, 12);
                 } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 22:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   IconView.show(Painters.fromResource(R.drawable.delete, 0, scope), GeneralUtils.getStringRes(R.string.delete, scope), null, 0L, scope, 8, 12);
                 } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 23:
-               if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+               if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   TextLabel.show(GeneralUtils.getStringRes(R.string.title_template, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 24:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   TextLabel.show(GeneralUtils.getStringRes(R.string.body_template, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 25:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   TextLabel.show(GeneralUtils.getStringRes(R.string.edit_item_podcast_type, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 26:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   TextLabel.show(GeneralUtils.getStringRes(R.string.edit_item_matched_value_label,
                   scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             case 27:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                    TextLabel.show(GeneralUtils.getStringRes(R.string.edit_item_provider, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
                return unit;
             case 28:
-               if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+               if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                    TextLabel.show(GeneralUtils.getStringRes(R.string.edit_item_match_search_term, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
-                   scope.skipGroup();
+                   scope.skipToGroupEnd();
                }
 
                return unit;
             default:
-                if (scope.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   TextLabel.show(GeneralUtils.getStringRes(R.string.public_feed_url, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
-                  scope.skipGroup();
+                  scope.skipToGroupEnd();
                 }
               return unit;
         }

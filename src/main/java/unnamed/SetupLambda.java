@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class SetupLambda implements Callback2 {
@@ -29,11 +30,11 @@ public final class SetupLambda implements Callback2 {
     @Override
     public final Object invoke(Object composer, Object changes) {
         // Always passes adjustFlags(1), whatever the changes argument holds. The composer must be
-        // a ComposerScope.
+        // a Composer.
         SetupContent.render(
                 key, onChange, state, theme,
                 colors, shapes, typography, density,
-                (ComposerScope)composer,
+                (Composer)composer,
                 Actions.adjustFlags(1)
         );
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.core.ui.screen.MainActivity;
 
 public final class ShelfComposeView extends BaseComposeView {
@@ -13,14 +14,14 @@ public final class ShelfComposeView extends BaseComposeView {
    public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {}
 
    @Override
-   public final void Content(int changed, ComposerScope composer) {
+   public final void Content(int changed, Composer composer) {
       composer.startRestartGroup(420213850);
       // Adds 4 when this view changed and 2 when it did not, then ORs in the caller's flags so the
       // skip check sees both.
       int dirty = (composer.changed(this) ? 4 : 2) | changed;
       // The body is skipped only when bit 0 is clear and the low two bits equal 2, meaning nothing
       // changed.
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Callback2 value = (Callback2) this.content.getValue();
          // With no content set, a group is still opened under its own key so that endGroup below
          // stays balanced.
@@ -31,7 +32,7 @@ public final class ShelfComposeView extends BaseComposeView {
             value.invoke(composer, 0);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Calendar;
 import java.util.List;
 import kotlin.Unit;
@@ -116,7 +117,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 callback.accept(resetRange ? noValue : lUpper, resetRange ? endValue : lLower);
                 return Unit.INSTANCE;
             case 7:
-                ComposerScope composerScope = (ComposerScope) this.first;
+                Composer composerScope = (Composer) this.first;
                 OwnerRef ownerRef = (OwnerRef) this.second;
                 ComposerRecord composerRecord = (ComposerRecord) this.third;
                 PendingRequest pendingRequest = (PendingRequest) this.fourth;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -23,11 +24,11 @@ public final class TextContentLambda implements Callback2 {
       Unit result = Unit.INSTANCE;
       switch (id) {
          case 0: {
-            ComposerScope composer = (ComposerScope) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             // Drawing is skipped only when bit 0 is clear and the low bits report no change
             // ((changed & 3) == 2).
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                IconViews.icon(this.holder, this.label, BaseModifier.EMPTY, 0L, composer, 392, 8);
             } else {
                composer.skipToGroupEnd();
@@ -35,9 +36,9 @@ public final class TextContentLambda implements Callback2 {
             return result;
          }
          default: {
-            ComposerScope composer = (ComposerScope) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                IconViews.icon(this.holder, this.label, null, 0L, composer, 8, 12);
             } else {
                composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 
@@ -87,11 +88,11 @@ public final class TextFieldDecoration {
         );
     }
 
-    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Owner modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ModifierRef modifierRef2, ComposerScope composer, int changed, int changed1) {
-        composer.beginRestartableGroup(-126848451);
+    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Owner modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ModifierRef modifierRef2, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-126848451);
         // The readOnly change bit is 4 when it changed and 2 otherwise. A fixed mask is OR'd in
         // for the other parameters.
-        int dirty = changed | (composer.changedBoolean(readOnly) ? 4 : 2) | 0x36c96580;
+        int dirty = changed | (composer.changed(readOnly) ? 4 : 2) | 0x36c96580;
 
         int dirty1 = changed1;
         // The composer is only consulted when the caller has not already supplied change bits for
@@ -107,12 +108,12 @@ public final class TextFieldDecoration {
         }
 
         // The body is skipped only when every masked bit reports no change.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composer.beginDefaults();
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
 
             // Defaults are recomputed when the caller's bit 0 is clear or the stored defaults are
             // invalid. Otherwise the passed values stand.
-            if (((changed & 1) == 0) || composer.defaultsInvalid()) {
+            if (((changed & 1) == 0) || composer.getDefaultsInvalid()) {
                 scroll = ScrollStates.remember(composer);
                 elevation = MenuDefaults.elevation;
                 shape = ShapeLookup.resolve(ThemeTokens.shapeToken, composer);
@@ -139,7 +140,7 @@ public final class TextFieldDecoration {
             // Each branch uses its own group key, and the empty group keeps the slot layout
             // aligned between branches.
             if (readOnly) {
-                composer.beginGroup(629991660);
+                composer.startReplaceGroup(629991660);
                 Object effect = composer.rememberedValue();
                 if (effect == ComposerConstants.EMPTY) {
                     effect = new StateAction(trigger, (byte)29);
@@ -147,10 +148,10 @@ public final class TextFieldDecoration {
                 }
 
                 RequestSender.runEffect((ComposerRef)effect, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginGroup(630077189);
-                composer.endGroup(false);
+                composer.startReplaceGroup(630077189);
+                composer.endReplaceGroup();
             }
 
             // Starts hidden, so the first time it is shown it moves from false to true.
@@ -167,7 +168,7 @@ public final class TextFieldDecoration {
             // hiding can finish before removal.
             boolean anyValue = (Boolean)visibility.currentState.getValue() || (Boolean)visibility.targetState.getValue();
             if (anyValue) {
-                composer.beginGroup(630396489);
+                composer.startReplaceGroup(630396489);
                 Object rememberedSize = composer.rememberedValue();
                 Object sizeState = rememberedSize;
                 if (rememberedSize == ComposerConstants.EMPTY) {
@@ -179,7 +180,7 @@ public final class TextFieldDecoration {
                 // The non-short-circuit | makes both changed() calls run and record their values
                 // every time. The positioner is rebuilt when density or the IME bottom inset
                 // changes.
-                boolean invalid = composer.changed(density) | composer.changedInt(bottomInset);
+                boolean invalid = composer.changed(density) | composer.changed(bottomInset);
                 Object rememberedPositioner = composer.rememberedValue();
                 Object positionerState = rememberedPositioner;
                 if (invalid || rememberedPositioner == ComposerConstants.EMPTY) {
@@ -212,10 +213,10 @@ public final class TextFieldDecoration {
                         composer, 3120, 0
                 );
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginGroup(631807237);
-                composer.endGroup(false);
+                composer.startReplaceGroup(631807237);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -223,7 +224,7 @@ public final class TextFieldDecoration {
 
         // The restarter captures this call's arguments, so a restart re-runs Content with the same
         // values.
-        RestartScope restartScope = composer.endRestartableGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new DecorationRestarter(this, readOnly, modifierRef, modifier, scroll, horizontalScroll, shape, color, elevation, modifierRef2, changed, changed1);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -40,7 +41,7 @@ public final class TextRowContent implements Callback2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on before V. changedRaw is passed to V without that bit set.
         int updatedChanged = ol1.V(this.changed | 1);

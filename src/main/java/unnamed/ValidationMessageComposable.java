@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -14,7 +15,7 @@ public final class ValidationMessageComposable implements FlowFunction2 {
     }
 
     /**
-     * The arguments are expected to be a ComposerScope and a non-null Integer, as in the other
+     * The arguments are expected to be a Composer and a non-null Integer, as in the other
      * composable classes.
      */
     @Override
@@ -24,53 +25,53 @@ public final class ValidationMessageComposable implements FlowFunction2 {
         boolean other = this.enabled;
         switch(currentId) {
             case 0:
-                ComposerScope composer = (ComposerScope) object;
+                Composer composer = (Composer) object;
                 int flag = (Integer) object2;
-                if (composer.shouldExecute(flag & 1, (flag & 3) != 2)) {
+                if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
                     // Each branch opens a group with its own key, so the shown and hidden states
                     // stay distinct groups. The hidden branch still opens and closes an empty
                     // group to keep start and end calls balanced.
                     if (other) {
-                        composer.startGroup(752930021);
+                        composer.startReplaceGroup(752930021);
                         IconButtonComposable.Render(PainterResources.PainterFor(R.drawable.check, 0, composer), ComposeHelpers.getStringRes(R.string.selected, composer), null, 0L, composer, 8, 12);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(753111650);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(753111650);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                ComposerScope composer2 = (ComposerScope) object;
+                Composer composer2 = (Composer) object;
                 int flag2 = (Integer) object2;
-                if (composer2.shouldExecute(1 & flag2, (flag2 & 3) != 2)) {
+                if (composer2.shouldExecute((flag2 & 3) != 2, 1 & flag2)) {
                     if (other) {
-                        composer2.startGroup(-1717269081);
+                        composer2.startReplaceGroup(-1717269081);
                         FieldComposable.Render(ComposeHelpers.getStringRes(R.string.genre_name_required, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                     } else {
                         // This branch has no content, and endGroup below closes whichever group
                         // was started.
-                        composer2.startGroup(-1695685907);
+                        composer2.startReplaceGroup(-1695685907);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             // Kind 2 and any other value reach this case.
             default:
-                ComposerScope composer3 = (ComposerScope) object;
+                Composer composer3 = (Composer) object;
                 int flag3 = (Integer) object2;
-                if (composer3.shouldExecute(1 & flag3, (flag3 & 3) != 2)) {
+                if (composer3.shouldExecute((flag3 & 3) != 2, 1 & flag3)) {
                     if (other) {
-                        composer3.startGroup(1583518963);
+                        composer3.startReplaceGroup(1583518963);
                         FieldComposable.Render(ComposeHelpers.getStringRes(R.string.tag_name_required, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     } else {
-                        composer3.startGroup(1844493727);
+                        composer3.startReplaceGroup(1844493727);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }

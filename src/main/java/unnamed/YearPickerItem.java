@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 
 import java.util.Arrays;
@@ -31,7 +32,7 @@ public final class YearPickerItem implements Function4 {
     public Object invoke(Object p0, Object p1, Object p2, Object p3) {
         LazyItemScope lazyItemScope = (LazyItemScope) p0;
         int index = ((Number) p1).intValue();
-        ComposerScope composerScope = (ComposerScope) p2;
+        Composer composerScope = (Composer) p2;
         int changedArg = ((Number) p3).intValue();
         int dirty = changedArg;
         // When the caller has not set bits 4 and 5 (mask 48), this records 32 if index changed and
@@ -41,7 +42,7 @@ public final class YearPickerItem implements Function4 {
         }
         // The item is skipped only when dirty & 145 equals 144. For example, dirty 144 skips,
         // while dirty 160 or dirty 145 runs the item.
-        if (!composerScope.shouldExecute(dirty & 1, (dirty & 145) != 144)) {
+        if (!composerScope.shouldExecute((dirty & 145) != 144, dirty & 1)) {
             composerScope.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -55,7 +56,7 @@ public final class ri0 implements dg2 {
                 yv5 colors = (yv5) this.fifth;
                 zv5 elevation = (zv5) this.sixth;
                 g80 border = (g80) this.seventh;
-                yg2 composerValue = (yg2) composer;
+                Composer composerValue = (Composer) composer;
                 // The low bit of changed is forced on before ol1.V; the other bits pass through
                 // unchanged.
                 int updatedChanged = ol1.V(this.changed | 1);
@@ -71,7 +72,7 @@ public final class ri0 implements dg2 {
                 yv5 colors = (yv5) this.fifth;
                 zv5 elevation = (zv5) this.sixth;
                 g80 border = (g80) this.seventh;
-                yg2 composerValue = (yg2) composer;
+                Composer composerValue = (Composer) composer;
                 int updatedChanged = ol1.V(this.changed | 1);
                 // Takes the same arguments in the same order as case 0, but goes to yi0.c instead
                 // of yi0.b.
@@ -87,7 +88,7 @@ public final class ri0 implements dg2 {
                 e92 fifthValue = (e92) this.fifth;
                 nc sixthValue = (nc) this.sixth;
                 pf2 callback = (pf2) this.seventh;
-                yg2 composerValue = (yg2) composer;
+                Composer composerValue = (Composer) composer;
                 int updatedChanged = ol1.V(this.changed | 1);
                 ap1.a(this.subject, firstValue, secondValue, this.flag, thirdValue, fourthValue, fifthValue,
                         this.otherFlag, sixthValue, callback, composerValue, updatedChanged, this.defaults);
