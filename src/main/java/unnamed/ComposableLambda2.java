@@ -181,7 +181,7 @@ public final class ComposableLambda2 implements Callback2 {
                // was remembered yet. A new state object alone keeps the old task.
                boolean invalid = cs.changedInstance(onSelect) | cs.changed(element);
                Object remembered = cs.rememberedValue();
-               if (invalid || remembered == Markers.empty) {
+               if (invalid || remembered == Composer.Companion.getEmpty()) {
                   remembered = new SwitchingTask(onSelect, element, state, (byte)1);
                   cs.updateRememberedValue(remembered);
                }
@@ -248,7 +248,7 @@ public final class ComposableLambda2 implements Callback2 {
                // when act is a different instance, entry changed, or the slot is empty.
                boolean invalid = cs.changedInstance(act) | cs.changed(entry);
                Object remembered = cs.rememberedValue();
-               if (invalid || remembered == Markers.empty) {
+               if (invalid || remembered == Composer.Companion.getEmpty()) {
                   remembered = new DispatchTask(act, entry, (byte)5);
                   cs.updateRememberedValue(remembered);
                }

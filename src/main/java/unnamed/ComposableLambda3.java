@@ -93,7 +93,7 @@ public final class ComposableLambda3 implements Callback2 {
           Object remembered = composerScope2.rememberedValue();
           // The semantics action is rebuilt only when the label changes or nothing has been
           // remembered yet.
-          if (labelChanged || remembered == ComposerDefaults.EMPTY) {
+          if (labelChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new StringQuery(label, (byte) 26);
             composerScope2.updateRememberedValue(remembered);
           }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -677,9 +679,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IntRestartLambda(changed, (byte) 6);
+            restartScope.updateScope((Function2) new IntRestartLambda(changed, (byte) 6));
         }
     }
 
@@ -759,7 +761,7 @@ public abstract class ComposeHelpers {
                 // callback's slot reads 32.
                 int invalid = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
                 Object remembered = composer.rememberedValue();
-                if (invalid != 0 || remembered == ComposerMarkers.empty) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ToggleClickLambda(onCheckedChange, checked, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
@@ -781,10 +783,10 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
             actualColors = colors;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ToggleRestart(checked, onCheckedChange, actualModifier, enabled, actualColors,
-                    changed, defaults, (byte) 0);
+            restartScope.updateScope((Function2) new ToggleRestart(checked, onCheckedChange, actualModifier, enabled, actualColors,
+                    changed, defaults, (byte) 0));
         }
     }
 
@@ -920,7 +922,7 @@ public abstract class ComposeHelpers {
             TransitionValue centerProgress = ComposeCommon.createAnimation(transition, initialCenter, finalCenter, spec,
                     converter, composer, 0);
             Object cacheValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (cacheValue == empty) {
                 cacheValue = new CheckDrawCache();
                 composer.updateRememberedValue(cacheValue);
@@ -1042,10 +1044,10 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndicatorRestart(enabled, state, modifier, colors, checkStroke, borderStroke,
-                    changed);
+            restartScope.updateScope((Function2) new IndicatorRestart(enabled, state, modifier, colors, checkStroke, borderStroke,
+                    changed));
         }
     }
 
@@ -1066,7 +1068,7 @@ public abstract class ComposeHelpers {
             MutableValue currentContent = StateFactory.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (idFactory == empty) {
                 idFactory = new IdFactoryLambda((byte) 8);
                 composer.updateRememberedValue(idFactory);
@@ -1115,9 +1117,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MultiArgLambda(onDismiss, position, content, changed, (byte) 8);
+            restartScope.updateScope((Function2) new MultiArgLambda(onDismiss, position, content, changed, (byte) 8));
         }
     }
 
@@ -1130,7 +1132,7 @@ public abstract class ComposeHelpers {
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object policyValue = composer.rememberedValue();
-            if (policyValue == ComposerMarkers.empty) {
+            if (policyValue == Composer.Companion.getEmpty()) {
                 policyValue = DefaultPolicies.boxPolicy;
                 composer.updateRememberedValue(policyValue);
             }
@@ -1159,9 +1161,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PairArgLambda((byte) 1, changed, modifier, content);
+            restartScope.updateScope((Function2) new PairArgLambda((byte) 1, changed, modifier, content));
         }
     }
 
@@ -1178,7 +1180,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             Object clickValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (clickValue == empty) {
                 clickValue = new ActionLambda(onClick, (byte) 18);
                 composer.updateRememberedValue(clickValue);
@@ -1198,9 +1200,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FieldLambda(label, value, onClick, onTrailing, changed, (byte) 2);
+            restartScope.updateScope((Function2) new FieldLambda(label, value, onClick, onTrailing, changed, (byte) 2));
         }
     }
 
@@ -1242,7 +1244,7 @@ public abstract class ComposeHelpers {
         // 9362 = 2 + 16 + 128 + 1024 + 8192: the "same" bit of five slots.
         if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // A defaulted range has its slot, bits 4-6, cleared so its value is not reported
@@ -1313,12 +1315,12 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart receives the resolved range and onApply rather than the caller's raw
             // values.
-            restartScope.updateBlock = new FilterRestart(visible, actualRange, onClear, onDismiss, actualApply, changed,
-                    defaults);
+            restartScope.updateScope((Function2) new FilterRestart(visible, actualRange, onClear, onDismiss, actualApply, changed,
+                    defaults));
         }
     }
 
@@ -1337,7 +1339,7 @@ public abstract class ComposeHelpers {
             long linkColor = ((Palette) composer.consume(PaletteLocals.localPalette)).accent;
             boolean colorChanged = composer.changed(linkColor);
             Object stylesValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (colorChanged || stylesValue == empty) {
                 stylesValue = new LinkStyles(new TextSpan(linkColor, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, TextDecor.underline, null, 61438), null, null, null);
@@ -1426,9 +1428,9 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MultiArgLambda(info, onChangeServer, actualModifier, changed, (byte) 28);
+            restartScope.updateScope((Function2) new MultiArgLambda(info, onChangeServer, actualModifier, changed, (byte) 28));
         }
     }
 
@@ -1447,7 +1449,7 @@ public abstract class ComposeHelpers {
         LoginViewModel restartViewModel;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             int flags;
             LoginViewModel model;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1579,10 +1581,10 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
             restartViewModel = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScreenRestart(args, restartViewModel, messageHost, onLoggedIn,
-                    onOpenSettings, changed, (byte) 4);
+            restartScope.updateScope((Function2) new ScreenRestart(args, restartViewModel, messageHost, onLoggedIn,
+                    onOpenSettings, changed, (byte) 4));
         }
     }
 
@@ -1637,7 +1639,7 @@ public abstract class ComposeHelpers {
         }
         if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
@@ -2055,10 +2057,10 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LoginContentRestart(state, actualFocus, actualUri, actualOpenSettings,
-                    actualOnEvent, changed, defaults);
+            restartScope.updateScope((Function2) new LoginContentRestart(state, actualFocus, actualUri, actualOpenSettings,
+                    actualOnEvent, changed, defaults));
         }
     }
 
@@ -2078,7 +2080,7 @@ public abstract class ComposeHelpers {
             }
             composer.endDefaults();
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -2128,9 +2130,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SessionRestart((byte) 12, changed, state, onEvent);
+            restartScope.updateScope((Function2) new SessionRestart((byte) 12, changed, state, onEvent));
         }
     }
 
@@ -2164,7 +2166,7 @@ public abstract class ComposeHelpers {
             OpenSessionState value = (OpenSessionState) state.getValue();
             boolean modelChanged = composer.changedInstance(model);
             Object eventValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (modelChanged || eventValue == empty) {
                 eventValue = new EventRef(1, model, OpenSessionViewModel.class, "onEvent",
                         "onEvent(Ldev/example/shelfdroid/core/ui/screen/opensession/OpenSessionEvent;)V", 0, (byte) 2);
@@ -2198,9 +2200,9 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SessionRestart((byte) 11, changed, model, messageHost);
+            restartScope.updateScope((Function2) new SessionRestart((byte) 11, changed, model, messageHost));
         }
     }
 
@@ -2240,9 +2242,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LabelRestart((byte) 2, changed, label, value);
+            restartScope.updateScope((Function2) new LabelRestart((byte) 2, changed, label, value));
         }
     }
 
@@ -2268,7 +2270,7 @@ public abstract class ComposeHelpers {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 16384 : 8192;
         }
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         DialogRestart restart;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // When hidden, the restart group is ended and its restart registered before returning.
@@ -2278,7 +2280,7 @@ public abstract class ComposeHelpers {
                 if (restartScope != null) {
                     restart = new DialogRestart(visible, startMillis, endMillis, onDismiss, onConfirm, changed,
                             (byte) 0);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope((Function2) restart);
                     return;
                 }
                 return;
@@ -2313,7 +2315,7 @@ public abstract class ComposeHelpers {
             Object factoryValue = composer.rememberedValue();
             // The factory is rebuilt whenever any initial input changes. rememberSaveableWith
             // keeps existing picker state through the list saver.
-            if (stateChanged || factoryValue == ComposerMarkers.empty) {
+            if (stateChanged || factoryValue == Composer.Companion.getEmpty()) {
                 PickerStateLambda factory = new PickerStateLambda(startMillis, initialEnd, initialDisplayed, yearRange,
                         mode, locale);
                 composer.updateRememberedValue(factory);
@@ -2338,7 +2340,7 @@ public abstract class ComposeHelpers {
             return;
         }
         restart = new DialogRestart(visible, startMillis, endMillis, onDismiss, onConfirm, changed, (byte) 1);
-        restartScope.updateBlock = restart;
+        restartScope.updateScope((Function2) restart);
     }
 
     public static final void dateRangeSummary(Long startMillis, Long endMillis, Composer composer, int changed) {
@@ -2398,9 +2400,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PairArgLambda((byte) 17, changed, startMillis, endMillis);
+            restartScope.updateScope((Function2) new PairArgLambda((byte) 17, changed, startMillis, endMillis));
         }
     }
 
@@ -2416,9 +2418,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new NodeLambda(changed);
+            restartScope.updateScope((Function2) new NodeLambda(changed));
         }
     }
 
@@ -2496,10 +2498,10 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ToggleBoxRestart(state, onClick, checkStroke, borderStroke, modifier,
-                    enabled, colors, changed);
+            restartScope.updateScope((Function2) new ToggleBoxRestart(state, onClick, checkStroke, borderStroke, modifier,
+                    enabled, colors, changed));
         }
     }
 

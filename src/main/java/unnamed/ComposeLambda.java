@@ -44,7 +44,7 @@ public final class ComposeLambda implements Callback2 {
         // The fields are copied to locals once, so every branch reads the same four values.
         byte kind = this.kind;
         // This sentinel is what rememberedValue returns while a slot has not been filled yet.
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import dev.halim.shelfdroid.R;
@@ -36,6 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
@@ -1005,7 +1007,7 @@ public abstract class ComposeUiHelpers {
             // The expanded flag is remembered, so it survives recomposition and resets only when
             // this call leaves the composition.
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -1023,11 +1025,11 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when its scope is
             // invalidated.
-            scope.block = new c7(selected, options, labels, onSelected, changed, (byte) 9);
+            scope.updateScope((Function2) new c7(selected, options, labels, onSelected, changed, (byte) 9));
         }
     }
 
@@ -1121,7 +1123,7 @@ public abstract class ComposeUiHelpers {
             }
             boolean ownerChanged = composer.changed(owner);
             Object dispatchersValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The dispatchers are rebuilt only when the owner changes. Only the dispatcher
             // matching the owner's type is non-null.
             if (ownerChanged || dispatchersValue == empty) {
@@ -1182,9 +1184,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new bx(enabled, onBack, changed, defaults);
+            scope.updateScope((Function2) new bx(enabled, onBack, changed, defaults));
         }
     }
 
@@ -1291,9 +1293,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new hi0(checked, label, onCheckedChange, modifier, enabled, style, wholeRowClickable, changed, defaults);
+            scope.updateScope((Function2) new hi0(checked, label, onCheckedChange, modifier, enabled, style, wholeRowClickable, changed, defaults));
         }
     }
 
@@ -1328,7 +1330,7 @@ public abstract class ComposeUiHelpers {
                 modifierValue = companion;
             }
             Object levelsValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The level names are built once per composition lifetime. They leave out ERROR and
             // are capitalized.
             if (levelsValue == empty) {
@@ -1435,9 +1437,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new gt3(modifierValue, state, onEvent, changed, defaults);
+            scope.updateScope((Function2) new gt3(modifierValue, state, onEvent, changed, defaults));
         }
     }
 
@@ -1487,7 +1489,7 @@ public abstract class ComposeUiHelpers {
                 initiallyOpen = false;
             }
             Object openValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (openValue == empty) {
                 openValue = SnapshotStates.mutableStateOf(initiallyOpen);
                 composer.updateRememberedValue(openValue);
@@ -1580,9 +1582,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new u71(modifierValue, label, selectedMillis, isError, initiallyOpen, onDateSelected, changed, defaults);
+            scope.updateScope((Function2) new u71(modifierValue, label, selectedMillis, isError, initiallyOpen, onDateSelected, changed, defaults));
         }
     }
 
@@ -1604,7 +1606,7 @@ public abstract class ComposeUiHelpers {
         }
         Function1 finalOnEvent;
         if (composer.shouldExecute((dirty1 & 0x13) != 18, dirty1 & 1)) {
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onEventDefault != 0) {
                 Object noOp = composer.rememberedValue();
                 if (noOp == empty) {
@@ -1885,9 +1887,9 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             finalOnEvent = onEventValue;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new pw1(state, finalOnEvent, changed, defaults, (byte) 0);
+            scope.updateScope((Function2) new pw1(state, finalOnEvent, changed, defaults, (byte) 0));
         }
     }
 
@@ -1903,7 +1905,7 @@ public abstract class ComposeUiHelpers {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int onEventChanged = (dirty & 0x380) == 256 ? 1 : noFlags;
             Object onDismiss = composer.rememberedValue();
-            if (onEventChanged != 0 || onDismiss == ComposerMarkers.EMPTY) {
+            if (onEventChanged != 0 || onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new s50(onEvent, (byte) 23);
                 composer.updateRememberedValue(onDismiss);
             }
@@ -1915,9 +1917,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new f40(state, sheetState, onEvent, changed, (byte) 1);
+            scope.updateScope((Function2) new f40(state, sheetState, onEvent, changed, (byte) 1));
         }
     }
 
@@ -1937,7 +1939,7 @@ public abstract class ComposeUiHelpers {
         boolean unchanged = false;
         if (composer.shouldExecute((dirty1 & 0x13) != 18, dirty1 & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else if (onEventDefault != 0) {
@@ -1979,9 +1981,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new e6(state, onEventValue, changed, defaults, (byte) 6);
+            scope.updateScope((Function2) new e6(state, onEventValue, changed, defaults, (byte) 6));
         }
     }
 
@@ -2008,7 +2010,7 @@ public abstract class ComposeUiHelpers {
             LogsUiState value = (LogsUiState) TextWidgets.collectAsState(resolved.uiState, composer).getValue();
             boolean viewModelChanged = composer.changedInstance(resolved);
             Object onEvent = composer.rememberedValue();
-            if (viewModelChanged || onEvent == ComposerMarkers.EMPTY) {
+            if (viewModelChanged || onEvent == Composer.Companion.getEmpty()) {
                 // The bound reference to onEvent is rebuilt only when the view model instance
                 // changes.
                 k reference = new k(1, resolved, LogsViewModel.class, "onEvent",
@@ -2021,9 +2023,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new v(viewModel, changed, (byte) 28);
+            scope.updateScope((Function2) new v(viewModel, changed, (byte) 28));
         }
     }
 
@@ -2042,7 +2044,7 @@ public abstract class ComposeUiHelpers {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean logsChanged = composer.changed(state.logs);
             Object tagsValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Tags are recomputed only when the log list changes. They come out distinct and
             // sorted.
             if (logsChanged || tagsValue == empty) {
@@ -2133,9 +2135,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new c6((byte) 19, changed, state, onEvent);
+            scope.updateScope((Function2) new c6((byte) 19, changed, state, onEvent));
         }
     }
 
@@ -2169,7 +2171,7 @@ public abstract class ComposeUiHelpers {
             // The gesture handler is rebuilt when onSwipeUp or onSwipeDown changes.
             int swipeChanged = ((dirty1 & 0x70) == 32 ? 1 : 0) | ((dirty1 & 0x380) == 256 ? 1 : 0);
             Object handlerValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (swipeChanged != 0 || handlerValue == empty) {
                 handlerValue = new k20(onSwipeUp, onSwipeDown, (byte) 1);
                 composer.updateRememberedValue(handlerValue);
@@ -2255,10 +2257,10 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new lc6(id, author, title, coverUrl, progress, playback, playerState, onRewind, onForward, onPlayPause, onClick, onSwipeUp,
-                    onSwipeDown, changed);
+            scope.updateScope((Function2) new lc6(id, author, title, coverUrl, progress, playback, playerState, onRewind, onForward, onPlayPause, onClick, onSwipeUp,
+                    onSwipeDown, changed));
         }
     }
 
@@ -2296,9 +2298,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new bo0(playback, playerState, onRewind, onForward, onPlayPause, id, changed, (byte) 2);
+            scope.updateScope((Function2) new bo0(playback, playerState, onRewind, onForward, onPlayPause, id, changed, (byte) 2));
         }
     }
 
@@ -2347,9 +2349,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new r50(modifier, author, title, changed);
+            scope.updateScope((Function2) new r50(modifier, author, title, changed));
         }
     }
 

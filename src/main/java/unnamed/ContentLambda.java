@@ -24,7 +24,7 @@ public final class ContentLambda implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.$switch;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker obj3 = Markers.EMPTY;
+        Object obj3 = Composer.Companion.getEmpty();
         boolean z = false;
         String str = this.$title;
         MutableValue mutableValueT0 = this.$hazeState;

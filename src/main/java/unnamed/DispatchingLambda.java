@@ -55,7 +55,7 @@ public final class DispatchingLambda implements Function3 {
 		float result = 0.0F;
 		// Or-ed into the flags when the scope argument changed; unchanged ORs in 2 instead.
 		int changedBit = 4;
-		EmptyMarker empty = ComposerDefaults.empty;
+		Object empty = Composer.Companion.getEmpty();
 		EmptyModifier base = EmptyModifier.instance;
 		Unit unit = Unit.INSTANCE;
 		// 0 means no fling, 1 a positive fling and 2 a negative fling.

@@ -87,12 +87,12 @@ public final class EditItemContent implements eg2 {
             boolean coverEnabled = !ij6.u0(match.cover) && !this.locked;
             pf2 action = this.onChange;
             boolean changed = composerScope.changed(action);
-            // Each toggle is rebuilt only when f(action) reports a change or M() returns the xp0.a
+            // Each toggle is rebuilt only when f(action) reports a change or M() returns the Composer.Companion.getEmpty()
             // marker; otherwise the cached instance is reused. Each field passes its own byte to
             // FieldToggle: 9 cover, 10 title, 11 author, 12 genres, 13 RSS feed, 14 iTunes id, 15
             // release date, 8 explicit.
             Object cached = composerScope.rememberedValue();
-            if (changed || cached == xp0.a) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new FieldToggle(action, (byte) 9);
                 composerScope.updateRememberedValue(cached);
             }
@@ -107,7 +107,7 @@ public final class EditItemContent implements eg2 {
             }
             boolean changed2 = composerScope.changed(action);
             Object cached2 = composerScope.rememberedValue();
-            if (changed2 || cached2 == xp0.a) {
+            if (changed2 || cached2 == Composer.Companion.getEmpty()) {
                 cached2 = new FieldToggle(action, (byte) 10);
                 composerScope.updateRememberedValue(cached2);
             }
@@ -119,7 +119,7 @@ public final class EditItemContent implements eg2 {
             boolean authorEnabled = !ij6.u0(match.author) && !this.locked;
             boolean changed3 = composerScope.changed(action);
             Object cached3 = composerScope.rememberedValue();
-            if (changed3 || cached3 == xp0.a) {
+            if (changed3 || cached3 == Composer.Companion.getEmpty()) {
                 cached3 = new FieldToggle(action, (byte) 11);
                 composerScope.updateRememberedValue(cached3);
             }
@@ -134,7 +134,7 @@ public final class EditItemContent implements eg2 {
             boolean genresEnabled = !match.genres.isEmpty() && !this.locked;
             boolean changed4 = composerScope.changed(action);
             Object cached4 = composerScope.rememberedValue();
-            if (changed4 || cached4 == xp0.a) {
+            if (changed4 || cached4 == Composer.Companion.getEmpty()) {
                 cached4 = new FieldToggle(action, (byte) 12);
                 composerScope.updateRememberedValue(cached4);
             }
@@ -146,7 +146,7 @@ public final class EditItemContent implements eg2 {
             boolean rssEnabled = !ij6.u0(match.rssFeedUrl) && !this.locked;
             boolean changed5 = composerScope.changed(action);
             Object cached5 = composerScope.rememberedValue();
-            if (changed5 || cached5 == xp0.a) {
+            if (changed5 || cached5 == Composer.Companion.getEmpty()) {
                 cached5 = new FieldToggle(action, (byte) 13);
                 composerScope.updateRememberedValue(cached5);
             }
@@ -158,7 +158,7 @@ public final class EditItemContent implements eg2 {
             boolean itunesEnabled = !ij6.u0(match.itunesId) && !this.locked;
             boolean changed6 = composerScope.changed(action);
             Object cached6 = composerScope.rememberedValue();
-            if (changed6 || cached6 == xp0.a) {
+            if (changed6 || cached6 == Composer.Companion.getEmpty()) {
                 cached6 = new FieldToggle(action, (byte) 14);
                 composerScope.updateRememberedValue(cached6);
             }
@@ -170,7 +170,7 @@ public final class EditItemContent implements eg2 {
             boolean releaseEnabled = !ij6.u0(match.releaseDate) && !this.locked;
             boolean changed7 = composerScope.changed(action);
             Object cached7 = composerScope.rememberedValue();
-            if (changed7 || cached7 == xp0.a) {
+            if (changed7 || cached7 == Composer.Companion.getEmpty()) {
                 cached7 = new FieldToggle(action, (byte) 15);
                 composerScope.updateRememberedValue(cached7);
             }
@@ -183,7 +183,7 @@ public final class EditItemContent implements eg2 {
             boolean unlocked = !this.locked;
             boolean changed8 = composerScope.changed(action);
             Object cached8 = composerScope.rememberedValue();
-            if (changed8 || cached8 == xp0.a) {
+            if (changed8 || cached8 == Composer.Companion.getEmpty()) {
                 cached8 = new FieldToggle(action, (byte) 8);
                 composerScope.updateRememberedValue(cached8);
             }

@@ -37,7 +37,7 @@ public final class FeedRefreshEffect implements Callback2 {
         int intValue = ((Number) obj2).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Object slot = composer.rememberedValue();
-            ud7 empty = xp0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (slot == empty) {
                 slot = new t61((byte) 2);
                 composer.updateRememberedValue(slot);

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.res.Resources
@@ -286,7 +288,7 @@ object GeneralUtils {
     val listStateChanged =
       ((changed and 0x380) xor 0x180) > 256 && composer.changed(listState) || (changed and 0x180) == 256
     var remembered = composer.rememberedValue()
-    val empty = ComposerEmpty.EMPTY
+    val empty = Composer.Empty
     if (listStateChanged || remembered === empty) {
       remembered = MappedItemsState(listState, items, enabled, keySelector, onChange, minDistancePx, maxDistancePx, spacingPx)
       composer.updateRememberedValue(remembered)
@@ -577,7 +579,7 @@ object GeneralUtils {
     val scope = composer.endRestartGroup()
     if (scope != null) {
       // Recomposition calls back with the same arguments and the original changed bits.
-      scope.updateBlock = RestartLambda(host, model, handler, changed, 19.toByte())
+      scope.updateScope(RestartLambda(host, model, handler, changed, 19.toByte()))
     }
   }
 
@@ -610,7 +612,7 @@ object GeneralUtils {
 
   fun collectFlagAsState(source: EventSource, composer: Composer, changed: Int): MutableValueState {
     var remembered = composer.rememberedValue()
-    val empty = ComposerEmpty.EMPTY
+    val empty = Composer.Empty
     // The state is created once, starting at false. The collector effect is rebuilt and relaunched
     // only when source changes.
     if (remembered === empty) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import dev.halim.shelfdroid.R;
 
 import java.time.DayOfWeek;
@@ -8,6 +9,7 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -102,7 +104,7 @@ public abstract class LibraryScheduleKt {
          int actionBits = dirty & 0x70;
          boolean actionChanged = actionBits == 32;
          Object toggleCallback = $composer.rememberedValue();
-         EmptyMarker empty = ComposeSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (actionChanged || toggleCallback == empty) {
             toggleCallback = new ActionForwarder(onAction, (byte) 17);
             $composer.updateRememberedValue(toggleCallback);
@@ -305,11 +307,11 @@ public abstract class LibraryScheduleKt {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
          // The restart block re-invokes this function with the original arguments and $changed
          // when the scope is invalidated.
-         restartScope.updateBlock = new SectionRestarter(state, onAction, content, $changed, (byte) 1);
+         restartScope.updateScope((Function2) new SectionRestarter(state, onAction, content, $changed, (byte) 1));
       }
 
    }
@@ -332,7 +334,7 @@ public abstract class LibraryScheduleKt {
       // body is skipped.
       if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          Object hourSlot = $composer.rememberedValue();
-         EmptyMarker empty = ComposeSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The focus handles persist across passes so the hour field's done action can move focus
          // to the same minute field.
          FocusHandle hourFocus = (FocusHandle) (hourSlot == empty ? ObjectUtils.rememberFocus($composer) : hourSlot);
@@ -450,9 +452,9 @@ public abstract class LibraryScheduleKt {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new IntervalRestarter((byte) 16, $changed, schedule, onChange);
+         restartScope.updateScope((Function2) new IntervalRestarter((byte) 16, $changed, schedule, onChange));
       }
    }
 
@@ -464,14 +466,14 @@ public abstract class LibraryScheduleKt {
       String shownInfo = info;
       $composer.startRestartGroup(838678328);
       int dirty = $changed | ($composer.changed(nextRun) ? 4 : 2) | ($composer.changed(info) ? 32 : 16);
-      RestartScope restartScope;
+      ScopeUpdateScope restartScope;
       if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // A null or blank expression renders nothing. The restart scope is still registered
          // before returning so a later value recomposes this call.
          if (nextRun == null || StringChecks.isBlank(nextRun)) {
             restartScope = $composer.endRestartGroup();
             if (restartScope != null) {
-               restartScope.updateBlock = new CronInfoRestarter((byte) 3, $changed, nextRun, info);
+               restartScope.updateScope((Function2) new CronInfoRestarter((byte) 3, $changed, nextRun, info));
             }
             return;
          }
@@ -480,7 +482,7 @@ public abstract class LibraryScheduleKt {
          // wall-clock time passes with the same expression, the cached text stays as it is.
          boolean cronChanged = (dirty & 0xe) == 4;
          Object nextRunValue = $composer.rememberedValue();
-         if (cronChanged || nextRunValue == ComposeSlots.EMPTY) {
+         if (cronChanged || nextRunValue == Composer.Companion.getEmpty()) {
             Set allDays = CronUtils.ALL_DAYS;
             ZonedDateTime now = ZonedDateTime.now();
             String trimmed = StringChecks.trim(nextRun).toString();
@@ -577,7 +579,7 @@ public abstract class LibraryScheduleKt {
          return;
       }
 
-      restartScope.updateBlock = new CronInfoRestarter((byte) 4, $changed, nextRun, info);
+      restartScope.updateScope((Function2) new CronInfoRestarter((byte) 4, $changed, nextRun, info));
    }
 
    /**

@@ -56,7 +56,7 @@ public final class PlaybackProgressContent implements dg2 {
             Object remembered = composer.rememberedValue();
             // ModifierConfig is created on first use and stored. Later passes reuse the same
             // object.
-            if (remembered == xp0.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ModifierConfig((byte) 3);
                 composer.updateRememberedValue(remembered);
             }

@@ -49,7 +49,7 @@ public final class PodcastSettingsContent implements Callback2 {
             // reordering reads would break those casts.
             Object titleSlot = composer.rememberedValue();
             r7 settings = this.settings;
-            ud7 empty = xp0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (titleSlot == empty) {
                 // Seeded from settings.b only when the slot is empty. A later change to settings
                 // does not replace the stored state, so edits survive re-runs.

@@ -43,7 +43,7 @@ public final class PrimaryNotEditableSection implements Callback2 {
          ModifierChain anchor = TextFieldDecoration.buildModifier(this.labelStyle, base, "PrimaryNotEditable");
          boolean expanded = ((Boolean)this.valueState.getValue()).booleanValue();
          Object remembered = scope.rememberedValue();
-         if (remembered == SlotMarker.EMPTY) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new SimpleActions((byte)27);
             scope.updateRememberedValue(remembered);
          }

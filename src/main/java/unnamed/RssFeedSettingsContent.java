@@ -80,7 +80,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
             MutableValue ownerName = this.ownerName;
             MutableValue ownerEmail = this.ownerEmail;
             FeedInfo feedInfo = this.feedInfo;
-            var empty = ComposerConstants.EMPTY;
+            var empty = Composer.Companion.getEmpty();
             SizeModifier fillModifier;
             // The editable branch opens its own replace group, which the end(false) after both
             // warnings closes.

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import dev.halim.shelfdroid.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ScheduleEditorComposables {
     /**
@@ -36,7 +38,7 @@ public abstract class ScheduleEditorComposables {
             Object remembered = composer.rememberedValue();
             // The value-change handler is created on first composition, then only rebuilt when
             // onAction changes, so recompositions reuse it.
-            if (onActionChanged || remembered == ComposerEmpty.EMPTY) {
+            if (onActionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionHandler2(onAction, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
@@ -44,11 +46,11 @@ public abstract class ScheduleEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-invokes this function with the same arguments, so the field can
             // recompose on its own.
-            endRestartGroup.block = new DispatchAction(modifier, state, onAction, i, (byte) 1);
+            endRestartGroup.updateScope((Function2) new DispatchAction(modifier, state, onAction, i, (byte) 1));
         }
     }
 
@@ -59,7 +61,7 @@ public abstract class ScheduleEditorComposables {
             // The expanded flag is remembered at this call site. It starts false and survives
             // recomposition.
             Object obj = composer.rememberedValue();
-            Marker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 obj = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(obj);
@@ -101,9 +103,9 @@ public abstract class ScheduleEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchAction(modifier, state, onAction, i, (byte) 2);
+            endRestartGroup.updateScope((Function2) new DispatchAction(modifier, state, onAction, i, (byte) 2));
         }
     }
 
@@ -115,9 +117,9 @@ public abstract class ScheduleEditorComposables {
         } else {
             composerScope.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerScope.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerScope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DividerUpdate(i);
+            endRestartGroup.updateScope((Function2) new DividerUpdate(i));
         }
     }
 
@@ -144,7 +146,7 @@ public abstract class ScheduleEditorComposables {
             // onAction rebuilds it.
             boolean zChanged = composer.changed(simple) | ((dirty & 896) == 256);
             Object obj = composer.rememberedValue();
-            if (zChanged || obj == ComposerEmpty.EMPTY) {
+            if (zChanged || obj == Composer.Companion.getEmpty()) {
                 obj = new ActionHandler3(onAction, simple, (byte) 6);
                 composer.updateRememberedValue(obj);
             }
@@ -153,9 +155,9 @@ public abstract class ScheduleEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchAction(modifier, state, onAction, i, (byte) 0);
+            endRestartGroup.updateScope((Function2) new DispatchAction(modifier, state, onAction, i, (byte) 0));
         }
     }
 
@@ -174,7 +176,7 @@ public abstract class ScheduleEditorComposables {
         // Mask 19 keeps the force bit plus the unchanged bits of both slots. A value of 18 means
         // neither changed.
         if (composerScope.shouldExecute((composerParam & 19) != 18, composerParam & 1)) {
-            Marker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The default handler is created once and remembered, so the omitted-argument case
             // keeps one instance.
             if (defaultOnAction != 0) {
@@ -199,10 +201,10 @@ public abstract class ScheduleEditorComposables {
         } else {
             composerScope.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerScope.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerScope.endRestartGroup();
         if (endRestartGroup != null) {
             // defaults is passed back so a restart still substitutes the default onAction.
-            endRestartGroup.block = new SectionUpdate(state, action, i, defaults, (byte) 7);
+            endRestartGroup.updateScope((Function2) new SectionUpdate(state, action, i, defaults, (byte) 7));
         }
     }
 

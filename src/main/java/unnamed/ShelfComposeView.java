@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import dev.halim.shelfdroid.core.ui.screen.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 public final class ShelfComposeView extends BaseComposeView {
    public boolean shouldCreateCompositionOnAttachedToWindow;
@@ -37,9 +39,9 @@ public final class ShelfComposeView extends BaseComposeView {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new RecomposeLambda(this, changed, (byte) 8);
+         scope.updateScope((Function2) new RecomposeLambda(this, changed, (byte) 8));
       }
    }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the modifier chain and the dropdown popup for a text field.
@@ -128,7 +130,7 @@ public final class TextFieldDecoration {
             composer.endDefaults();
             // Created once per slot. Later recompositions get the same trigger back.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ValueState(Unit.INSTANCE, UpdatePolicy.INSTANCE);
                 composer.updateRememberedValue(remembered);
             }
@@ -142,7 +144,7 @@ public final class TextFieldDecoration {
             if (readOnly) {
                 composer.startReplaceGroup(629991660);
                 Object effect = composer.rememberedValue();
-                if (effect == ComposerConstants.EMPTY) {
+                if (effect == Composer.Companion.getEmpty()) {
                     effect = new StateAction(trigger, (byte)29);
                     composer.updateRememberedValue(effect);
                 }
@@ -156,7 +158,7 @@ public final class TextFieldDecoration {
 
             // Starts hidden, so the first time it is shown it moves from false to true.
             Object modifierState = composer.rememberedValue();
-            if (modifierState == ComposerConstants.EMPTY) {
+            if (modifierState == Composer.Companion.getEmpty()) {
                 modifierState = new VisibilityState(false);
                 composer.updateRememberedValue(modifierState);
             }
@@ -171,7 +173,7 @@ public final class TextFieldDecoration {
                 composer.startReplaceGroup(630396489);
                 Object rememberedSize = composer.rememberedValue();
                 Object sizeState = rememberedSize;
-                if (rememberedSize == ComposerConstants.EMPTY) {
+                if (rememberedSize == Composer.Companion.getEmpty()) {
                     sizeState = StateFactory.create(new PackedSize(PackedSize.DEFAULT));
                     composer.updateRememberedValue(sizeState);
                 }
@@ -183,7 +185,7 @@ public final class TextFieldDecoration {
                 boolean invalid = composer.changed(density) | composer.changed(bottomInset);
                 Object rememberedPositioner = composer.rememberedValue();
                 Object positionerState = rememberedPositioner;
-                if (invalid || rememberedPositioner == ComposerConstants.EMPTY) {
+                if (invalid || rememberedPositioner == Composer.Companion.getEmpty()) {
                     positionerState = new MenuPositioner(density, bottomInset, trigger, new StateSetter(menuSize, (byte)11));
                     composer.updateRememberedValue(positionerState);
                 }
@@ -224,9 +226,9 @@ public final class TextFieldDecoration {
 
         // The restarter captures this call's arguments, so a restart re-runs Content with the same
         // values.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DecorationRestarter(this, readOnly, modifierRef, modifier, scroll, horizontalScroll, shape, color, elevation, modifierRef2, changed, changed1);
+            restartScope.updateScope((Function2) new DecorationRestarter(this, readOnly, modifierRef, modifier, scroll, horizontalScroll, shape, color, elevation, modifierRef2, changed, changed1));
         }
     }
 

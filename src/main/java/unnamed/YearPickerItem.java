@@ -63,7 +63,7 @@ public final class YearPickerItem implements Function4 {
         Object rememberedValue = composerScope.rememberedValue();
         // The click action is rebuilt only when onYearSelected or year changes, or when nothing is
         // remembered yet. Otherwise the remembered instance is reused.
-        if (invalid || rememberedValue == ComposerConstants.EMPTY) {
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new YearSelectAction(action, year, (byte) 0);
             composerScope.updateRememberedValue(rememberedValue);
         }
