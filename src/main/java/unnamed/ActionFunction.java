@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -293,7 +294,7 @@ public final class ActionFunction implements Action {
             }
             case 14: {
                 Activity activity = (Activity) this.receiver;
-                StateValue callbackState = (je4) this.argument;
+                StateValue callbackState = (MutableState) this.argument;
                 Boolean granted = (Boolean) arg;
                 // Denied is true only when the request was refused and the permission check also
                 // fails. The callback is read from state at call time, so the latest one is
@@ -407,7 +408,7 @@ public final class ActionFunction implements Action {
                 ((Callback2) this.receiver).invoke(((TapEvent) arg).position, ((NodeOwner) this.argument).layoutInfo().bounds);
                 return Unit.INSTANCE;
             case 23: {
-                StateValue stateValue = (je4) this.receiver;
+                StateValue stateValue = (MutableState) this.receiver;
                 ArrayList items = (ArrayList) this.argument;
                 ky4 placementScope = (ky4) arg;
                 PlacementLambda placement = new PlacementLambda(items, (byte) 2);

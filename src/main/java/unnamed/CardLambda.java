@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 /**
@@ -12,7 +13,7 @@ public final class CardLambda implements Callback2 {
     public final ComposerRef composerRef;
     public final Owner owner;
     public final boolean enabled;
-    public final StateRef stateRef;
+    public final State stateRef;
     public final ContentRef contentRef;
     public final Callback2 content;
     public final int changed;
@@ -21,7 +22,7 @@ public final class CardLambda implements Callback2 {
     /**
      * Taking stateRef before contentRef selects variant 1, which is rendered by sectionCard.
      */
-    public CardLambda(ComposerRef composerRef, Owner owner, boolean enabled, StateRef stateRef, ContentRef contentRef, Callback2 content, int changed, int defaults) {
+    public CardLambda(ComposerRef composerRef, Owner owner, boolean enabled, State stateRef, ContentRef contentRef, Callback2 content, int changed, int defaults) {
         this.variant = 1;
         this.composerRef = composerRef;
         this.owner = owner;
@@ -38,7 +39,7 @@ public final class CardLambda implements Callback2 {
      * Taking contentRef before stateRef selects variant 0, rendered by surfaceCard, so swapping
      * these two arguments switches the card.
      */
-    public CardLambda(ComposerRef composerRef, Owner owner, boolean enabled, ContentRef contentRef, StateRef stateRef, Callback2 content, int changed, int defaults) {
+    public CardLambda(ComposerRef composerRef, Owner owner, boolean enabled, ContentRef contentRef, State stateRef, Callback2 content, int changed, int defaults) {
         this.variant = 0;
         this.composerRef = composerRef;
         this.owner = owner;
@@ -61,7 +62,7 @@ public final class CardLambda implements Callback2 {
                 ComposerRef composerRef = this.composerRef;
                 Owner owner = this.owner;
                 boolean enabled = this.enabled;
-                StateRef stateRef = this.stateRef;
+                State stateRef = this.stateRef;
                 ContentRef contentRef = this.contentRef;
                 Callback2 content = this.content;
                 UiHelpers.surfaceCard(Actions.updateChangedFlags(this.changed | 1), this.defaults, composerRef, content, composerScope, contentRef, owner, stateRef, enabled);
@@ -73,7 +74,7 @@ public final class CardLambda implements Callback2 {
                 ComposerRef composerRef = this.composerRef;
                 Owner owner = this.owner;
                 boolean enabled = this.enabled;
-                StateRef stateRef = this.stateRef;
+                State stateRef = this.stateRef;
                 ContentRef contentRef = this.contentRef;
                 Callback2 content = this.content;
                 UiHelpers.sectionCard(Actions.updateChangedFlags(this.changed | 1), this.defaults, composerRef, content, composerScope, contentRef, owner, stateRef, enabled);

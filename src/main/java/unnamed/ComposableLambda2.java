@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 
@@ -53,7 +54,7 @@ public final class ComposableLambda2 implements Callback2 {
    }
 
    // 6
-   public ComposableLambda2(Action context, MutableValue content, String payload, boolean flag) {
+   public ComposableLambda2(Action context, MutableState content, String payload, boolean flag) {
       this.kind = 6;
       this.context = context;
       this.flag = flag;
@@ -71,7 +72,7 @@ public final class ComposableLambda2 implements Callback2 {
    }
 
    // 2
-   public ComposableLambda2(boolean flag, Action context, ElementHolder payload, MutableValue content) {
+   public ComposableLambda2(boolean flag, Action context, ElementHolder payload, MutableState content) {
       this.kind = 2;
       this.flag = flag;
       this.context = context;
@@ -172,7 +173,7 @@ public final class ComposableLambda2 implements Callback2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            Action onSelect = (Action)this.context; ElementHolder element = (ElementHolder)this.payload; MutableValue state = (MutableValue)this.content; Composer cs = (Composer)scope; int mask = (Integer)changedFlags;
+            Action onSelect = (Action)this.context; ElementHolder element = (ElementHolder)this.payload; MutableState state = (MutableState)this.content; Composer cs = (Composer)scope; int mask = (Integer)changedFlags;
             if (cs.shouldExecute((mask & 3) != 2, mask & 1)) {
                // scaffold receives the negation of flag.
                boolean inverse = !this.flag;
@@ -206,7 +207,7 @@ public final class ComposableLambda2 implements Callback2 {
             return Unit.INSTANCE;
          }
          case 6: {
-            Action mapper = (Action)this.context; MutableValue state = (MutableValue)this.content; String fallback = (String)this.payload; Composer cs = (Composer)scope; int mask = (Integer)changedFlags;
+            Action mapper = (Action)this.context; MutableState state = (MutableState)this.content; String fallback = (String)this.payload; Composer cs = (Composer)scope; int mask = (Integer)changedFlags;
             if (cs.shouldExecute((mask & 3) != 2, mask & 1)) {
                String input = (String)state.getValue();
                CharSequence s = (CharSequence)mapper.invoke(input);

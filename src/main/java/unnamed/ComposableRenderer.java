@@ -1,14 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ComposableRenderer implements fg2 {
     public final y76 context;
     public final ModuleRegistry colors;
-    public final MutableValue typography;
+    public final MutableState typography;
 
-    public ComposableRenderer(y76 context, ModuleRegistry scope, MutableValue block) {
+    public ComposableRenderer(y76 context, ModuleRegistry scope, MutableState block) {
         this.context = context;
         this.colors = scope;
         this.typography = block;

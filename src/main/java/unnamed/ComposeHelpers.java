@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.SupervisorKt;
@@ -1065,7 +1066,7 @@ public abstract class ComposeHelpers {
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
             LayoutOrientation direction = (LayoutOrientation) composer.consume(CompositionLocals.layoutDirection);
             CompositionParent parent = CompositionHelpers.currentParent(composer);
-            MutableValue currentContent = StateFactory.rememberUpdated(content, composer);
+            MutableState currentContent = StateFactory.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1272,7 +1273,7 @@ public abstract class ComposeHelpers {
                 pickerValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(pickerValue);
             }
-            MutableValue showPicker = (MutableValue) pickerValue;
+            MutableState showPicker = (MutableState) pickerValue;
             boolean pickerVisible = (Boolean) showPicker.getValue();
             Long start = actualRange.start;
             Long end = actualRange.end;
@@ -1478,7 +1479,7 @@ public abstract class ComposeHelpers {
             }
             composer.endDefaults();
             // state follows model.state, and the reads below always see its current value.
-            MutableValue state = FlowStates.collectAsState(model.state, composer);
+            MutableState state = FlowStates.collectAsState(model.state, composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.createScope(composer);
@@ -1502,7 +1503,7 @@ public abstract class ComposeHelpers {
             }
             Callback2 permissionCallback = (Callback2) sinkValue;
             permissionCallback.getClass();
-            MutableValue currentCallback = StateFactory.rememberUpdated(permissionCallback, composer);
+            MutableState currentCallback = StateFactory.rememberUpdated(permissionCallback, composer);
             Context activityContext = (Context) composer.consume(localContext);
             boolean activityContextChanged = composer.changed(activityContext);
             Object activityValue = composer.rememberedValue();
@@ -1684,7 +1685,7 @@ public abstract class ComposeHelpers {
                 dialogValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
-            MutableValue showLogoutDialog = (MutableValue) dialogValue;
+            MutableState showLogoutDialog = (MutableState) dialogValue;
             SecureRandom random = RandomSource.random;
             state.getClass();
             String serverUrl = state.serverUrl;
@@ -2092,7 +2093,7 @@ public abstract class ComposeHelpers {
                 sheetValue = StateFactory.mutableState(new SessionSheetData());
                 composer.updateRememberedValue(sheetValue);
             }
-            MutableValue sheetData = (MutableValue) sheetValue;
+            MutableState sheetData = (MutableState) sheetValue;
             SessionSheets.sessionSheet(sheet, (SessionSheetData) sheetData.getValue(),
                     ModifierHelpers.composableBlock(-1605758851, new ContentLambda(scope, onEvent, sheetData, sheet),
                             composer),
@@ -2162,7 +2163,7 @@ public abstract class ComposeHelpers {
                         ClassRefs.kotlinClass(OpenSessionViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
-            MutableValue state = FlowStates.collectAsState(model.state, composer);
+            MutableState state = FlowStates.collectAsState(model.state, composer);
             OpenSessionState value = (OpenSessionState) state.getValue();
             boolean modelChanged = composer.changedInstance(model);
             Object eventValue = composer.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import dev.halim.shelfdroid.R;
 
 import java.util.LinkedHashMap;
@@ -31,7 +32,7 @@ public final class ComposeLambda implements Callback2 {
      * order from the field names, and each value goes to the field its parameter is named after,
      * because that is where case 20 reads it.
      */
-    public ComposeLambda(HandleProvider first, Action second, MutableValue fourth, Label third) {
+    public ComposeLambda(HandleProvider first, Action second, MutableState fourth, Label third) {
         kind = 20;
         this.first = first;
         this.third = third;
@@ -57,7 +58,7 @@ public final class ComposeLambda implements Callback2 {
                     ScreenState screen = (ScreenState) first;
                     Action action = (Action) second;
                     NavHandler navHandler = (NavHandler) third;
-                    MutableValue value = (MutableValue) fourth;
+                    MutableState value = (MutableState) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // The second argument is false only when the low two flag bits equal 2. For
@@ -100,7 +101,7 @@ public final class ComposeLambda implements Callback2 {
             case 3:
                 {
                     ModifierChain modifier = (ModifierChain) first;
-                    MutableValue value = (MutableValue) fourth;
+                    MutableState value = (MutableState) fourth;
                     ModifierRef content = (ModifierRef) second;
                     Store store = (Store) third;
                     Composer composer = (Composer) composerObj;
@@ -168,8 +169,8 @@ public final class ComposeLambda implements Callback2 {
                 {
                     Repository repository = (Repository) first;
                     Loader loader = (Loader) second;
-                    MutableValue value = (MutableValue) fourth;
-                    MutableValue otherValue = (MutableValue) third;
+                    MutableState value = (MutableState) fourth;
+                    MutableState otherValue = (MutableState) third;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
@@ -194,7 +195,7 @@ public final class ComposeLambda implements Callback2 {
                     Badge badge = (Badge) first;
                     Action action = (Action) second;
                     Loader loader = (Loader) third;
-                    MutableValue value = (MutableValue) fourth;
+                    MutableState value = (MutableState) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
@@ -296,8 +297,8 @@ public final class ComposeLambda implements Callback2 {
                 {
                     HandleProvider handleProvider = (HandleProvider) first;
                     Label label = (Label) second;
-                    MutableValue value = (MutableValue) fourth;
-                    MutableValue otherValue = (MutableValue) third;
+                    MutableState value = (MutableState) fourth;
+                    MutableState otherValue = (MutableState) third;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
@@ -451,7 +452,7 @@ public final class ComposeLambda implements Callback2 {
                     HandleProvider handleProvider = (HandleProvider) first;
                     Label label = (Label) third;
                     Action action = (Action) second;
-                    MutableValue value = (MutableValue) fourth;
+                    MutableState value = (MutableState) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
@@ -523,7 +524,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 3, the focusable box. fourth is shared by the focus lambda and the content
      * lambda.
      */
-    public ComposeLambda(ModifierChain first, MutableValue fourth, ModifierRef second, Store third) {
+    public ComposeLambda(ModifierChain first, MutableState fourth, ModifierRef second, Store third) {
         kind = 3;
         this.first = first;
         this.fourth = fourth;
@@ -535,7 +536,7 @@ public final class ComposeLambda implements Callback2 {
      * Here fourth comes before third in the parameter list. Each value still lands in the field
      * its parameter is named after.
      */
-    public ComposeLambda(Object first, Object second, MutableValue fourth, MutableValue third, byte kind) {
+    public ComposeLambda(Object first, Object second, MutableState fourth, MutableState third, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

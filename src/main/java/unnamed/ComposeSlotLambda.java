@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import dev.halim.shelfdroid.R;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * The same four fields are filled in yet another argument order; the caller's `kind` must name
      * a branch that casts captureThree to a MutableValue-compatible type.
      */
-    public ComposeSlotLambda(Object captureOne, Object captureFour, Function1 captureTwo, MutableValue captureThree, byte kind) {
+    public ComposeSlotLambda(Object captureOne, Object captureFour, Function1 captureTwo, MutableState captureThree, byte kind) {
         this.kind = kind;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -52,7 +53,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         this.captureThree = captureThree;
     }
 
-    public ComposeSlotLambda(Object captureOne, Object captureTwo, Object captureFour, MutableValue captureThree, byte kind) {
+    public ComposeSlotLambda(Object captureOne, Object captureTwo, Object captureFour, MutableState captureThree, byte kind) {
         this.kind = kind;
         this.captureOne = captureOne;
         this.captureTwo = captureTwo;
@@ -87,7 +88,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * Always builds kind 2, the dropdown branch that reads captureOne as the anchor modifier and
      * captureFour as the text passed to LabelText.resolve.
      */
-    public ComposeSlotLambda(UiModifier captureOne, String captureFour, MutableValue captureThree, Function1 captureTwo) {
+    public ComposeSlotLambda(UiModifier captureOne, String captureFour, MutableState captureThree, Function1 captureTwo) {
         this.kind = 2;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -281,7 +282,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 // next-backup-date line.
                 BackupController controller = (BackupController) captureOne;
                 Function1 callback = (Function1) captureTwo;
-                MutableValue textState = (MutableValue) captureThree;
+                MutableState textState = (MutableState) captureThree;
                 String nextBackupDate = ((BackupInfo) captureFour).nextBackupDate;
                 VisibilityScope scope = (VisibilityScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -357,7 +358,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 1: {
                 String text = (String) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 OptionSource options = (OptionSource) captureFour;
                 Function1 callback = (Function1) captureTwo;
                 DropdownScope scope = (DropdownScope) receiver;
@@ -410,7 +411,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             case 2: {
                 UiModifier modifier = (UiModifier) captureOne;
                 String text = (String) captureFour;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 Function1 callback = (Function1) captureTwo;
 
                 DropdownScope scope = (DropdownScope) receiver;
@@ -460,7 +461,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ListController controller = (ListController) captureOne;
                 UiModifier modifier = (UiModifier) captureTwo;
                 ListContent content = (ListContent) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
                 SlotScope scope = (SlotScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
@@ -575,7 +576,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 4: {
                 Pair pair = (Pair) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 List options = (List) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
@@ -627,7 +628,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 PanelController panelController = (PanelController) captureOne;
                 CoroutineScope taskScope = (CoroutineScope) captureTwo;
                 PanelState panelState = (PanelState) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 VisibilityScope scope = (VisibilityScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -648,7 +649,7 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 6: {
                 String text = (String) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 SelectionList selectionList = (SelectionList) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
@@ -849,7 +850,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 EntryList entryList = (EntryList) captureOne;
                 Function1 callback = (Function1) captureTwo;
                 ItemEditor editor = (ItemEditor) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 FlowScope scope = (FlowScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -893,7 +894,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MenuModel menuModel = (MenuModel) captureOne;
                 MenuHost menuHost = (MenuHost) captureFour;
                 Function1 callback = (Function1) captureTwo;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 ColumnContentScope scope = (ColumnContentScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -963,7 +964,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Iterable options = (List) captureOne;
                 Function1 callback = (Function1) captureTwo;
                 LinkedHashMap labels = (LinkedHashMap) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 ColumnContentScope scope = (ColumnContentScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -1002,7 +1003,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerRef onBack = (ComposerRef) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                ValueHolder uiState = (MutableValue) captureThree;
+                ValueHolder uiState = (MutableState) captureThree;
 
                 InsetsPadding padding = (InsetsPadding) receiver;
                 Composer composer = (Composer) composerArg;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 
 import kotlin.Unit;
@@ -174,7 +175,7 @@ public final class CompositeFunction implements Callback2 {
             }
             case 9: {
                 UiModifier modifier = (UiModifier) this.first;
-                MutableValue state = (MutableValue) this.second;
+                MutableState state = (MutableState) this.second;
                 ComposableContent content = (ComposableContent) this.third;
                 OverlayContent overlay = (OverlayContent) this.fourth;
                 ComposerRef onClick = (ComposerRef) this.fifth;

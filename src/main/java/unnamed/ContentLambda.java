@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -9,11 +10,11 @@ import kotlin.Unit;
  */
 public final class ContentLambda implements Callback2 {
     public final boolean $enableSwipeToDismiss;
-    public final MutableValue $hazeState;
+    public final MutableState $hazeState;
     public final String $title;
     public final byte $switch;
 
-    public ContentLambda(boolean z, MutableValue mutableValueT0, String str, byte b) {
+    public ContentLambda(boolean z, MutableState mutableValueT0, String str, byte b) {
         this.$switch = b;
         this.$enableSwipeToDismiss = z;
         this.$hazeState = mutableValueT0;
@@ -27,7 +28,7 @@ public final class ContentLambda implements Callback2 {
         Object obj3 = Composer.Companion.getEmpty();
         boolean z = false;
         String str = this.$title;
-        MutableValue mutableValueT0 = this.$hazeState;
+        MutableState mutableValueT0 = this.$hazeState;
         switch (b) {
             case 0:
                 Composer composerScope = (Composer) obj;

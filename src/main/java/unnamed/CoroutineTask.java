@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import android.provider.MediaStore;
@@ -141,7 +142,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
             case 2:
                 return new CoroutineTask((DownloadFolderIndex) this.input, (String) arg, continuation, (byte) 2);
             case 3:
-                return new CoroutineTask((String) this.input, (je4) arg, continuation, (byte) 3);
+                return new CoroutineTask((String) this.input, (MutableState) arg, continuation, (byte) 3);
             case 4: {
                 CoroutineTask task = new CoroutineTask((JobSlot) arg, continuation, (byte) 4);
                 task.input = value;
@@ -176,7 +177,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 return task;
             }
             case 13:
-                return new CoroutineTask((StartupTask) this.input, (je4) arg, continuation, (byte) 13);
+                return new CoroutineTask((StartupTask) this.input, (MutableState) arg, continuation, (byte) 13);
             case 14: {
                 CoroutineTask task = new CoroutineTask((CacheStore) arg, continuation, (byte) 14);
                 task.input = value;
@@ -235,7 +236,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 }
                 case 3:
                     jj1.b0(obj);
-                    ((je4) arg).setValue(Boolean.valueOf(ij6.u0((String) this.input)));
+                    ((MutableState) arg).setValue(Boolean.valueOf(ij6.u0((String) this.input)));
                     return unit;
                 case 4: {
                     jj1.b0(obj);
@@ -437,7 +438,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 }
                 case 13: {
                     jj1.b0(obj);
-                    je4 started = (je4) arg;
+                    MutableState started = (MutableState) arg;
                     // The flag is set before start, so start is skipped on later calls while the
                     // flag stays TRUE.
                     if (!((Boolean) started.getValue()).booleanValue()) {

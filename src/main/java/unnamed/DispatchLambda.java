@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -72,7 +73,7 @@ public final class DispatchLambda implements FlowFunction2 {
                                 }
                                 FlowFunction2 observer = (FlowFunction2) nextSlot;
                                 EmptyContext context = EmptyContext.INSTANCE;
-                                MutableValue collectAsState3 = Actions.collectAsState(byteSwitchFlow, FlowOps.combine(context, observer), s, 0);
+                                MutableState collectAsState3 = Actions.collectAsState(byteSwitchFlow, FlowOps.combine(context, observer), s, 0);
                                 AppCore appCore2 = activity.authStateRepository;
                                 if (appCore2 != null) {
                                     FlowKey flowKey = (FlowKey) appCore2.third;
@@ -83,7 +84,7 @@ public final class DispatchLambda implements FlowFunction2 {
                                         s.updateRememberedValue(nextSlot2);
                                     }
                                     FlowFunction2 observer2 = (FlowFunction2) nextSlot2;
-                                    MutableValue collectAsState4 = Actions.collectAsState(flowKey, FlowOps.combine(context, observer2), s, 0);
+                                    MutableState collectAsState4 = Actions.collectAsState(flowKey, FlowOps.combine(context, observer2), s, 0);
                                     Switches.render(
                                             (Boolean) collectAsState.getValue(),
                                             (Boolean) collectAsState2.getValue(),

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -170,7 +171,7 @@ public final class DispatchTask implements ComposerRef {
                 ((Sink) first).accept(second);
                 return unit;
             case 7:
-                ((MutableValue) second).setValue((StateEntry) first);
+                ((MutableState) second).setValue((StateEntry) first);
                 return unit;
             case 8: {
                 List list = (List) first;
@@ -268,7 +269,7 @@ public final class DispatchTask implements ComposerRef {
                 return unit;
             case 13: {
                 FeedViewModel feedViewModel = (FeedViewModel) first;
-                MutableValue mutableValue = (MutableValue) second;
+                MutableState mutableValue = (MutableState) second;
                 ItemRecord itemRecord = (ItemRecord) mutableValue.getValue();
                 if (itemRecord != null) {
                     MultiTypeHolder multiTypeHolder = feedViewModel.settings;
@@ -294,7 +295,7 @@ public final class DispatchTask implements ComposerRef {
             }
             case 14: {
                 Selection selection = (Selection) first;
-                MutableValue mutableValue = (MutableValue) second;
+                MutableState mutableValue = (MutableState) second;
                 // The value is written only when the key or the value differs, which avoids a
                 // redundant state write.
                 if (!Intrinsics.areEqual(selection.key, ((Selection) mutableValue.getValue()).key) || !Cmp.equal(selection.value, ((Selection) mutableValue.getValue()).value)) {
@@ -444,7 +445,7 @@ public final class DispatchTask implements ComposerRef {
                 return unit;
             case 28:
                 ((ComposerRef) first).invoke();
-                ((MutableValue) second).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(Boolean.FALSE);
                 return unit;
             // Any opcode not listed above, 29 or higher or negative, is handled as a tab change.
             default:

@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import dev.halim.shelfdroid.R;
@@ -561,8 +562,8 @@ public final class DispatchingLambda implements Function3 {
 				return unit;
 			}
 			case 18: {
-				ValueHolder stateHolder = (MutableValue)payload;
-				ValueHolder keyHolder = (MutableValue)owner;
+				ValueHolder stateHolder = (MutableState)payload;
+				ValueHolder keyHolder = (MutableState)owner;
 				ReorderableState state = (ReorderableState)stateHolder.getValue();
 				Object key = keyHolder.getValue();
 				// A drag starts only when dragging is enabled and nothing is already selected.
@@ -682,9 +683,9 @@ public final class DispatchingLambda implements Function3 {
 					rememberedState = MutableStates.mutableOf(null);
 					composer.updateRememberedValue(rememberedState);
 				}
-				MutableValue activeState = (MutableValue)rememberedState;
+				MutableState activeState = (MutableState)rememberedState;
 				// Holds the latest config, so config changes alone do not recreate the handler.
-				MutableValue latestConfig = MutableStates.rememberUpdated(config, composer);
+				MutableState latestConfig = MutableStates.rememberUpdated(config, composer);
 				boolean trackerChanged = composer.changed(tracker);
 				Object rememberedReset = composer.rememberedValue();
 				if(trackerChanged || rememberedReset == empty) {

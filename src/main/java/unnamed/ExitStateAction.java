@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ExitStateAction extends n23 implements nf2 {
@@ -18,7 +19,7 @@ public final class ExitStateAction extends n23 implements nf2 {
         // hold PostExit.
         switch (kind) {
             case 0:
-                ((je4) target).setValue(false);
+                ((MutableState) target).setValue(false);
                 return Unit.INSTANCE;
             default:
                 u07 tracker = (u07) target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.media3.common.Format;
 import android.graphics.Rect;
 import android.media.MediaCodec;
@@ -256,7 +257,7 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
     }
 
     @Override
-    public PrefStore commandsFor(ObservableState state) {
+    public PrefStore commandsFor(StateFlow state) {
         PrefStore sharingStarted;
         // Kind 17 returns a FixedFlow and ignores state; every other kind wraps state.
         switch (kind) {

@@ -4,11 +4,12 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.runtime.MutableState;
 
 public final class GradientTextStyle extends CharacterStyle implements UpdateAppearance {
     public final ea0 brush;
     public final float alpha;
-    public final ru4 shaderCache;
+    public final MutableState shaderCache;
     public final pf1 shader;
 
     public GradientTextStyle(ea0 brush, float alpha) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import dev.halim.shelfdroid.R;
 
@@ -348,7 +349,7 @@ public abstract class LibraryScheduleKt {
             $composer.updateRememberedValue(expandedSlot);
          }
 
-         MutableValue expanded = (MutableValue) expandedSlot;
+         MutableState expanded = (MutableState) expandedSlot;
          boolean isExpanded = (Boolean) expanded.getValue();
          Object toggle = $composer.rememberedValue();
          if (toggle == empty) {

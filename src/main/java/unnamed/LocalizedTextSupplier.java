@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Locale;
 
 /**
@@ -12,10 +13,10 @@ public final class LocalizedTextSupplier implements ComposerRef {
     public final TextConfig config;
     public final Locale locale;
     public final byte style;
-    public final MutableValue stateRef;
+    public final MutableState stateRef;
 
     public LocalizedTextSupplier(Formatter formatter, LocalizedResolver resolver,
-                                  TextConfig config, Locale locale, int style, MutableValue stateRef) {
+                                  TextConfig config, Locale locale, int style, MutableState stateRef) {
         this.formatter = formatter;
         this.resolver = resolver;
         this.config = config;

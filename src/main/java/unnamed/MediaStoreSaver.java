@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -76,7 +77,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
                 viewModel.target = obj;
                 return viewModel;
             case 3:
-                return new MediaStoreSaver((LibraryEditViewModel) this.target, (ComposerRef) this.arg1, (Action) this.arg2, (MutableValue) this.arg3, flowContinuation, (byte) 3);
+                return new MediaStoreSaver((LibraryEditViewModel) this.target, (ComposerRef) this.arg1, (Action) this.arg2, (MutableState) this.arg3, flowContinuation, (byte) 3);
             default:
                 return new MediaStoreSaver((DownloadedEpisodeLocator) this.target, (String) this.arg1, (String) this.arg2, (StreamWriter) this.arg3, flowContinuation, (byte) 4);
         }
@@ -199,7 +200,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
                     // Each handled effect dispatches EffectHandled first and then runs its
                     // callback. A null effect means nothing is pending; any other type is passed
                     // to throwUnsupportedOperation.
-                    PendingEffect pendingEffect = ((LibraryEditState) ((MutableValue) this.arg3).getValue()).pendingEffect;
+                    PendingEffect pendingEffect = ((LibraryEditState) ((MutableState) this.arg3).getValue()).pendingEffect;
                     if (Objects2.areEqual(pendingEffect, CloseEffect.INSTANCE)) {
                         ((LibraryEditViewModel) this.target).dispatch(EffectHandled.INSTANCE);
                         ((ComposerRef) this.arg1).invoke();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import java.io.IOException;
 import androidx.media3.extractor.ExtractorInput;
@@ -216,7 +217,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
     if (emojiCompat.getLoadState() == 1) {
       return new ImmutableBool(true);
     }
-    ru4 deferredCompat = nj1.B(false);
+    MutableState deferredCompat = nj1.B(false);
     LoadStateCallback listener = new LoadStateCallback(deferredCompat, this);
     ((ReadWriteLock) emojiCompat.mInitLock).writeLock().lock();
     try {

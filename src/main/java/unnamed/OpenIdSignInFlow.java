@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import java.net.URI;
 
@@ -31,7 +32,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
       this.target = clientHolder;
    }
 
-   public OpenIdSignInFlow(ConnectionViewModel connectionViewModel, ResettableField field, ComposerRef composerRef, MutableValue loginState, HandleProvider handleProvider, UiController controller, Continuation flowContinuation) {
+   public OpenIdSignInFlow(ConnectionViewModel connectionViewModel, ResettableField field, ComposerRef composerRef, MutableState loginState, HandleProvider handleProvider, UiController controller, Continuation flowContinuation) {
       super(2, flowContinuation);
       this.kind = 1;
       this.receiver = connectionViewModel;
@@ -81,7 +82,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
             openIdSignInFlow.receiver = obj;
             return openIdSignInFlow;
          case 1:
-            return new OpenIdSignInFlow((ConnectionViewModel) this.receiver, (ResettableField) this.subject, (ComposerRef) this.detail, (MutableValue) this.input, (HandleProvider) this.context, (UiController) this.target, flowContinuation);
+            return new OpenIdSignInFlow((ConnectionViewModel) this.receiver, (ResettableField) this.subject, (ComposerRef) this.detail, (MutableState) this.input, (HandleProvider) this.context, (UiController) this.target, flowContinuation);
          default:
             OpenIdSignInFlow openIdSignInFlow3 = new OpenIdSignInFlow((SectionEvent) this.subject, (RulesCallback) this.input, (AppriseNotificationSettingsUiState) this.context, (UiController) this.target, (String) this.detail, flowContinuation);
             openIdSignInFlow3.receiver = obj;
@@ -167,7 +168,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
             return Result.box_impl(url);
          case 1:
             ResultKt.throwOnFailure(obj);
-            BackupState backupState = ((LoginState) ((MutableValue) this.input).getValue()).backup;
+            BackupState backupState = ((LoginState) ((MutableState) this.input).getValue()).backup;
             // A message state shows its text only when non-null, but always sends DoneEvent. A
             // reset state clears the field and triggers the composer. Other states do nothing.
             if (backupState instanceof BackupMessage) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +57,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 titleSlot = nj1.B(new eu6(6, 0L, settings.b));
                 composer.updateRememberedValue(titleSlot);
             }
-            je4 item = (je4) titleSlot;
+            MutableState item = (MutableState) titleSlot;
             // Author (c), feed URL (d), description (i), language (g) and path (l) follow the same
             // seed-once pattern.
             Object authorSlot = composer.rememberedValue();
@@ -64,38 +65,38 @@ public final class PodcastSettingsContent implements Callback2 {
                 authorSlot = nj1.B(new eu6(6, 0L, settings.c));
                 composer.updateRememberedValue(authorSlot);
             }
-            je4 item1 = (je4) authorSlot;
+            MutableState item1 = (MutableState) authorSlot;
             Object feedUrlSlot = composer.rememberedValue();
             if (feedUrlSlot == empty) {
                 feedUrlSlot = nj1.B(new eu6(6, 0L, settings.d));
                 composer.updateRememberedValue(feedUrlSlot);
             }
-            je4 item2 = (je4) feedUrlSlot;
+            MutableState item2 = (MutableState) feedUrlSlot;
             Object descriptionSlot = composer.rememberedValue();
             if (descriptionSlot == empty) {
                 descriptionSlot = nj1.B(new eu6(6, 0L, settings.i));
                 composer.updateRememberedValue(descriptionSlot);
             }
-            je4 item3 = (je4) descriptionSlot;
+            MutableState item3 = (MutableState) descriptionSlot;
             Object languageSlot = composer.rememberedValue();
             if (languageSlot == empty) {
                 languageSlot = nj1.B(new eu6(6, 0L, settings.g));
                 composer.updateRememberedValue(languageSlot);
             }
-            je4 item4 = (je4) languageSlot;
+            MutableState item4 = (MutableState) languageSlot;
             Object pathSlot = composer.rememberedValue();
             if (pathSlot == empty) {
                 pathSlot = nj1.B(new eu6(6, 0L, settings.l));
                 composer.updateRememberedValue(pathSlot);
             }
-            je4 item5 = (je4) pathSlot;
+            MutableState item5 = (MutableState) pathSlot;
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
                 // Starts false. Only the i82 content attached to the path field uses it.
                 expandedSlot = nj1.B(Boolean.FALSE);
                 composer.updateRememberedValue(expandedSlot);
             }
-            je4 expanded = (je4) expandedSlot;
+            MutableState expanded = (MutableState) expandedSlot;
             cs5 scrollState = rx3.e0(composer);
             kc2 titleFocus = this.titleFocus;
             boolean titleFocusChanged = composer.f(titleFocus);

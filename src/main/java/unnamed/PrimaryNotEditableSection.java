@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class PrimaryNotEditableSection implements Callback2 {
    public final boolean editable;
    public final TextFieldDecoration labelStyle;
    public final boolean enabled;
-   public final MutableValue valueState;
+   public final MutableState valueState;
    public final Action actions;
-   public final MutableValue secondaryState;
+   public final MutableState secondaryState;
    public final String labelText;
 
-   public PrimaryNotEditableSection(boolean editable, TextFieldDecoration labelStyle, boolean enabled, MutableValue valueState, Action actions, MutableValue secondaryState, String labelText) {
+   public PrimaryNotEditableSection(boolean editable, TextFieldDecoration labelStyle, boolean enabled, MutableState valueState, Action actions, MutableState secondaryState, String labelText) {
       this.editable = editable;
       this.labelStyle = labelStyle;
       this.enabled = enabled;
@@ -49,11 +50,11 @@ public final class PrimaryNotEditableSection implements Callback2 {
          }
 
          Action actions = this.actions;
-         MutableValue secondary = this.secondaryState;
+         MutableState secondary = this.secondaryState;
          String label = this.labelText;
          ModifierRef content = ComposableLambdas.remember(-1138108902, new ComposableLambda2(actions, secondary, label, this.editable), scope);
          boolean enabled = this.enabled;
-         MutableValue state = this.valueState;
+         MutableState state = this.valueState;
          ModifierRef trailing = ComposableLambdas.remember(1869466910, new StateContent(state, (byte)8), scope);
          DropdownField.show(expanded, (ComposerRef)remembered, content, anchor, enabled, trailing, null, null, null, colors, scope, 1573296, 2976);
       } else {

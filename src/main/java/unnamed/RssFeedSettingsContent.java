@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -19,11 +20,11 @@ public final class RssFeedSettingsContent implements ComposableAction {
     public final boolean allowIndexing;
     public final FeedOwner feedOwner;
     public final String feedLink;
-    public final MutableValue feedUrl;
-    public final MutableValue selectedItems;
-    public final MutableValue preventIndexingDirectories;
-    public final MutableValue ownerName;
-    public final MutableValue ownerEmail;
+    public final MutableState feedUrl;
+    public final MutableState selectedItems;
+    public final MutableState preventIndexingDirectories;
+    public final MutableState ownerName;
+    public final MutableState ownerEmail;
     public final Action onRefresh;
     public final Action onCopy;
     public final Action onDirectoryEdit;
@@ -75,10 +76,10 @@ public final class RssFeedSettingsContent implements ComposableAction {
             var bodyStyle = ((AppTheme) composer.consume(typographyLocal)).bodyStyle;
             TextComposables.text(text, null, 0L, 0L, TextDefaults.DEFAULT, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
             boolean allowIndexing = this.allowIndexing;
-            MutableValue feedUrl = this.feedUrl;
-            MutableValue preventIndexingDirectories = this.preventIndexingDirectories;
-            MutableValue ownerName = this.ownerName;
-            MutableValue ownerEmail = this.ownerEmail;
+            MutableState feedUrl = this.feedUrl;
+            MutableState preventIndexingDirectories = this.preventIndexingDirectories;
+            MutableState ownerName = this.ownerName;
+            MutableState ownerEmail = this.ownerEmail;
             FeedInfo feedInfo = this.feedInfo;
             var empty = Composer.Companion.getEmpty();
             SizeModifier fillModifier;
@@ -239,7 +240,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 boolean changed4 = changed3 | composer.changed(feedLink);
                 Action onCopy = this.onCopy;
                 boolean changed5 = changed4 | composer.changed(onCopy) | composer.changed(preventIndexingDirectories) | composer.changed(ownerName) | composer.changed(ownerEmail);
-                MutableValue selectedItems = this.selectedItems;
+                MutableState selectedItems = this.selectedItems;
                 boolean changed6 = changed5 | composer.changed(selectedItems);
                 Object saveAction = composer.rememberedValue();
                 if (changed6 || saveAction == empty) {
@@ -262,7 +263,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
         return Unit.INSTANCE;
     }
 
-    public RssFeedSettingsContent(String feedTitle, boolean generatedFeed, boolean allowIndexing, MutableValue feedUrl, MutableValue preventIndexingDirectories, MutableValue ownerName, MutableValue ownerEmail, FeedInfo feedInfo, FeedOwner feedOwner, Action onRefresh, String feedSubtitle, String feedLink, Action onCopy, MutableValue selectedItems, String feedDescription, Action onDirectoryEdit) {
+    public RssFeedSettingsContent(String feedTitle, boolean generatedFeed, boolean allowIndexing, MutableState feedUrl, MutableState preventIndexingDirectories, MutableState ownerName, MutableState ownerEmail, FeedInfo feedInfo, FeedOwner feedOwner, Action onRefresh, String feedSubtitle, String feedLink, Action onCopy, MutableState selectedItems, String feedDescription, Action onDirectoryEdit) {
         this.feedTitle = feedTitle;
         this.generatedFeed = generatedFeed;
         this.allowIndexing = allowIndexing;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import dev.halim.shelfdroid.R;
 
 import java.util.List;
@@ -66,7 +68,7 @@ public abstract class ScheduleEditorComposables {
                 obj = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(obj);
             }
-            ObservableState expanded = (MutableValue) obj;
+            State expanded = (MutableState) obj;
             Owner columnModifier = modifier.then(ModifierCompanion.fillWidth);
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, NodeSetters.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -10,12 +11,12 @@ public final class ScopedCallback implements Action {
 
     public final byte mode;
     public final Resolver measureScope$delegate;
-    public final MutableValue contents$delegate;
+    public final MutableState contents$delegate;
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        MutableValue contents$delegate = this.contents$delegate;
+        MutableState contents$delegate = this.contents$delegate;
         Resolver measureScope$delegate = this.measureScope$delegate;
 
         ComposerRef composer$delegate;
@@ -48,7 +49,7 @@ public final class ScopedCallback implements Action {
         }
     }
 
-    public ScopedCallback(Resolver measureScope$delegate, MutableValue contents$delegate, byte mode) {
+    public ScopedCallback(Resolver measureScope$delegate, MutableState contents$delegate, byte mode) {
         this.mode = mode;
         this.measureScope$delegate = measureScope$delegate;
         this.contents$delegate = contents$delegate;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import dev.halim.shelfdroid.core.ui.screen.MainActivity;
 import kotlin.jvm.functions.Function2;
 
 public final class ShelfComposeView extends BaseComposeView {
    public boolean shouldCreateCompositionOnAttachedToWindow;
-   public final MutableValue content = StateFactory.mutableStateOf(null);
+   public final MutableState content = StateFactory.mutableStateOf(null);
 
    public ShelfComposeView(MainActivity context) {
       super(context);

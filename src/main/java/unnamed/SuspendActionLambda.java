@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import java.util.Calendar;
 import java.util.List;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class SuspendActionLambda implements ComposerRef {
     public final Object third;
     public final Object fourth;
 
-    public SuspendActionLambda(HandleProvider handleProvider, Action action, MutableValue mutableValue, SheetHolder sheetHolder) {
+    public SuspendActionLambda(HandleProvider handleProvider, Action action, MutableState mutableValue, SheetHolder sheetHolder) {
         // Slot layout for kind 14: action in first, handle provider in second, the media-item
         // holder in third, the sheet holder in fourth.
         this.kind = (byte) 14;
@@ -37,7 +38,7 @@ public final class SuspendActionLambda implements ComposerRef {
             case 0:
                 Action action = (Action) this.first;
                 HandleProvider handleProvider = (HandleProvider) this.second;
-                MutableValue mutableValue = (MutableValue) this.third;
+                MutableState mutableValue = (MutableState) this.third;
                 ScrollState scrollState = (ScrollState) this.fourth;
                 String str = ((TextState) mutableValue.getValue()).value.text;
                 String string = Strings.trim(str).toString();
@@ -57,7 +58,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 Details details = (Details) this.second;
                 ItemHolder itemHolder = (ItemHolder) this.fourth;
                 Action action2 = (Action) this.first;
-                MutableValue mutableValue2 = (MutableValue) this.third;
+                MutableState mutableValue2 = (MutableState) this.third;
                 FetchResult fetchResultFetch = Fetcher.fetch(details, itemHolder.key);
                 action2.invoke(new ItemUpdate(itemHolder, fetchResultFetch, (byte) 12));
                 mutableValue2.setValue(Boolean.FALSE);
@@ -73,8 +74,8 @@ public final class SuspendActionLambda implements ComposerRef {
             case 4:
                 PositionHolder positionHolder = (PositionHolder) this.first;
                 PlaybackPosition playbackPosition = (PlaybackPosition) this.second;
-                MutableValue mutableValue3 = (MutableValue) this.third;
-                MutableValue mutableValue4 = (MutableValue) this.fourth;
+                MutableState mutableValue3 = (MutableState) this.third;
+                MutableState mutableValue4 = (MutableState) this.fourth;
                 Long lPosition = positionHolder.position();
                 // With no stored position, the seek goes to the current position, so a seek always
                 // happens.
@@ -86,7 +87,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 Action action4 = (Action) this.first;
                 TimeOfDay timeOfDay = (TimeOfDay) this.second;
                 PlaybackPosition playbackPosition2 = (PlaybackPosition) this.fourth;
-                MutableValue mutableValue5 = (MutableValue) this.third;
+                MutableState mutableValue5 = (MutableState) this.third;
                 // Calendar.getInstance uses the default time zone. Fields 11..14 are HOUR_OF_DAY,
                 // MINUTE, SECOND and MILLISECOND. This keeps the calendar day of the current
                 // position and replaces the time of day. For example, a day at 15:42:10.500 with 7
@@ -154,9 +155,9 @@ public final class SuspendActionLambda implements ComposerRef {
                 return Unit.INSTANCE;
             case 8:
                 Action action5 = (Action) this.first;
-                ValueHolder valueHolder = (MutableValue) this.third;
-                ValueHolder valueHolder2 = (MutableValue) this.second;
-                ValueHolder valueHolder3 = (MutableValue) this.fourth;
+                ValueHolder valueHolder = (MutableState) this.third;
+                ValueHolder valueHolder2 = (MutableState) this.second;
+                ValueHolder valueHolder3 = (MutableState) this.fourth;
                 // The Boolean in the third slot chooses the value: true takes the second slot's
                 // value, false the fourth's.
                 action5.invoke(((Boolean) valueHolder.getValue()).booleanValue() ? ((PrimaryChoice) valueHolder2.getValue()).value : ((SecondaryChoice) valueHolder3.getValue()).value);
@@ -180,9 +181,9 @@ public final class SuspendActionLambda implements ComposerRef {
                 return Unit.INSTANCE;
             case 10:
                 HandleProvider handleProvider3 = (HandleProvider) this.second;
-                MutableValue mutableValue6 = (MutableValue) this.third;
+                MutableState mutableValue6 = (MutableState) this.third;
                 SheetHolder sheetHolder2 = (SheetHolder) this.first;
-                MutableValue mutableValue7 = (MutableValue) this.fourth;
+                MutableState mutableValue7 = (MutableState) this.fourth;
                 // The sheet coroutine is only launched here. Both flags are set to true straight
                 // away, without waiting for it.
                 CoroutineBuilders.launch(handleProvider3, null, new SheetCoroutine(sheetHolder2, null, (byte) 13), 3);
@@ -227,7 +228,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 HandleProvider handleProvider6 = (HandleProvider) this.second;
                 Action action6 = (Action) this.first;
                 SheetHolder sheetHolder5 = (SheetHolder) this.fourth;
-                MutableValue mutableValue8 = (MutableValue) this.third;
+                MutableState mutableValue8 = (MutableState) this.third;
                 CoroutineBuilders.launch(handleProvider6, null, new SheetCoroutine(sheetHolder5, null, (byte) 24), 3);
                 action6.invoke(new MediaSelected(((MediaItem) mutableValue8.getValue()).id));
                 return Unit.INSTANCE;
@@ -265,7 +266,7 @@ public final class SuspendActionLambda implements ComposerRef {
         this.fourth = obj3;
     }
 
-    public SuspendActionLambda(HandleProvider handleProvider, MutableValue mutableValue, SheetHolder sheetHolder, MutableValue mutableValue2) {
+    public SuspendActionLambda(HandleProvider handleProvider, MutableState mutableValue, SheetHolder sheetHolder, MutableState mutableValue2) {
         // Unlike kind 14, the sheet holder goes to first here, not fourth.
         this.kind = (byte) 10;
         this.second = handleProvider;
@@ -274,7 +275,7 @@ public final class SuspendActionLambda implements ComposerRef {
         this.fourth = mutableValue2;
     }
 
-    public SuspendActionLambda(Details details, ItemHolder itemHolder, Action action, MutableValue mutableValue) {
+    public SuspendActionLambda(Details details, ItemHolder itemHolder, Action action, MutableState mutableValue) {
         this.kind = (byte) 2;
         this.second = details;
         this.fourth = itemHolder;
@@ -282,7 +283,7 @@ public final class SuspendActionLambda implements ComposerRef {
         this.third = mutableValue;
     }
 
-    public SuspendActionLambda(Action action, TimeOfDay timeOfDay, PlaybackPosition playbackPosition, MutableValue mutableValue) {
+    public SuspendActionLambda(Action action, TimeOfDay timeOfDay, PlaybackPosition playbackPosition, MutableState mutableValue) {
         this.kind = (byte) 5;
         this.first = action;
         this.second = timeOfDay;

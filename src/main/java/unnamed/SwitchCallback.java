@@ -4,6 +4,7 @@ import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -86,7 +87,7 @@ public final class SwitchCallback implements pf2 {
                 return ((vu) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 7:
                 KeyEvent keyEvent = ((t13) obj).a;
-                je4 je4Var2 = (je4) this.second;
+                MutableState je4Var2 = (MutableState) this.second;
                 // This kind always returns FALSE, so the key event is never reported as consumed.
                 // The state is set to false only when ez6.b() returns false.
                 if (!((ez6) this.first).b()) {

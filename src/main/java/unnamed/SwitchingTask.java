@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -76,7 +78,7 @@ public final class SwitchingTask implements ComposerRef {
             case 1: {
                 Function2 f0 = (Function2) first;
                 ItemRef f1 = (ItemRef) second;
-                ((MutableValue) third).setValue(null);
+                ((MutableState) third).setValue(null);
                 f0.invoke(new ElementEvent(f1));
                 return Unit.INSTANCE;
             }
@@ -103,7 +105,7 @@ public final class SwitchingTask implements ComposerRef {
             case 3: {
                 Gate f0 = (Gate) first;
                 HandleProvider f1 = (HandleProvider) second;
-                MutableValue f2 = (MutableValue) third;
+                MutableState f2 = (MutableState) third;
                 boolean g = f0.isOpen();
                 // A closed gate launches nothing and leaves the flag untouched.
                 if (!g) {
@@ -115,7 +117,7 @@ public final class SwitchingTask implements ComposerRef {
             }
             case 4: {
                 Function2 f0 = (Function2) first;
-                MutableValue f1 = (MutableValue) second;
+                MutableState f1 = (MutableState) second;
                 NodeRef f2 = (NodeRef) third;
                 f1.setValue(Boolean.FALSE);
                 f0.invoke(new ItemState(f2.getState()));
@@ -132,7 +134,7 @@ public final class SwitchingTask implements ComposerRef {
             case 6: {
                 Function2 f0 = (Function2) first;
                 LabeledItem f4 = (LabeledItem) second;
-                ValueHolder f1 = (MutableValue) third;
+                ValueHolder f1 = (MutableState) third;
                 f0.invoke(new NamedLongValue(f4.label, ((PlayerStateHolder) f1.getValue()).state.position));
                 return Unit.INSTANCE;
             }
@@ -208,7 +210,7 @@ public final class SwitchingTask implements ComposerRef {
             case 10: {
                 NumberSource f4 = (NumberSource) second;
                 Function2 f0 = (Function2) first;
-                MutableValue f1 = (MutableValue) third;
+                MutableState f1 = (MutableState) third;
                 Number l = f4.getNumber();
                 // A null number skips the callback, but the flag is still cleared.
                 if (l != null) {
@@ -220,7 +222,7 @@ public final class SwitchingTask implements ComposerRef {
             case 11: {
                 Long f4 = (Long) first;
                 ClockSource f3 = (ClockSource) second;
-                MutableValue f0 = (MutableValue) third;
+                MutableState f0 = (MutableState) third;
                 // A null timestamp falls back to the current time.
                 long epochMillis = f4 != null ? f4.longValue() : System.currentTimeMillis();
                 f3.update(epochMillis);
@@ -230,7 +232,7 @@ public final class SwitchingTask implements ComposerRef {
             case 12: {
                 Function2 f0 = (Function2) first;
                 ComposableRef f1 = (ComposableRef) second;
-                ((MutableValue) third).setValue(Boolean.FALSE);
+                ((MutableState) third).setValue(Boolean.FALSE);
                 f0.invoke(f1);
                 return Unit.INSTANCE;
             }
@@ -262,7 +264,7 @@ public final class SwitchingTask implements ComposerRef {
             case 15: {
                 Function2 f0 = (Function2) first;
                 PendingMessage f1 = (PendingMessage) second;
-                MutableValue f2 = (MutableValue) third;
+                MutableState f2 = (MutableState) third;
                 // A null message or null text skips the callback, but the flag is still cleared.
                 if (f1 != null) {
                     String f3 = f1.text;
@@ -274,8 +276,8 @@ public final class SwitchingTask implements ComposerRef {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ValueHolder f0 = (MutableValue) first;
-                ValueHolder f1 = (MutableValue) second;
+                ValueHolder f0 = (MutableState) first;
+                ValueHolder f1 = (MutableState) second;
                 ComposerRef f2 = (ComposerRef) third;
                 Object f10 = f0.getValue();
                 Object f20 = f1.getValue();
@@ -284,7 +286,7 @@ public final class SwitchingTask implements ComposerRef {
                 return new ConfigHolder((ActionHandler) f10, (Function2) f20, n);
             }
             case 17: {
-                StateRef f0 = (StateRef) first;
+                State f0 = (State) first;
                 PagerState f1 = (PagerState) second;
                 InteractionAnimator f2 = (InteractionAnimator) third;
                 PagerLayout f3 = (PagerLayout) f0.getValue();
@@ -295,7 +297,7 @@ public final class SwitchingTask implements ComposerRef {
             case 18: {
                 Function2 f0 = (Function2) first;
                 SelectTarget f4 = (SelectTarget) second;
-                MutableValue f1 = (MutableValue) third;
+                MutableState f1 = (MutableState) third;
                 f0.invoke(new SelectProvider(f4.providerId));
                 f1.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -303,14 +305,14 @@ public final class SwitchingTask implements ComposerRef {
             case 19: {
                 Function2 f0 = (Function2) first;
                 TrackTarget f4 = (TrackTarget) second;
-                MutableValue f1 = (MutableValue) third;
+                MutableState f1 = (MutableState) third;
                 f0.invoke(new TrackProvider(f4));
                 f1.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 20: {
                 Context f4 = (Context) first;
-                ValueHolder f0 = (MutableValue) second;
+                ValueHolder f0 = (MutableState) second;
                 PermissionRequester f1 = (PermissionRequester) third;
                 // On SDK 37 or higher without the local-network permission, the permission is
                 // requested and the callback is skipped. Otherwise the callback gets (true,
@@ -453,9 +455,9 @@ public final class SwitchingTask implements ComposerRef {
                 return Unit.INSTANCE;
             }
             case 26: {
-                MutableValue f4 = (MutableValue) first;
+                MutableState f4 = (MutableState) first;
                 DeleteTarget f0 = (DeleteTarget) second;
-                MutableValue f1 = (MutableValue) third;
+                MutableState f1 = (MutableState) third;
                 String id = (String) f4.getValue();
                 // A delete is launched only when an id is set. The id and the flag are cleared
                 // either way.
@@ -470,7 +472,7 @@ public final class SwitchingTask implements ComposerRef {
             case 27: {
                 Function2 f0 = (Function2) first;
                 Exporter f2 = (Exporter) second;
-                MutableValue f1 = (MutableValue) third;
+                MutableState f1 = (MutableState) third;
                 f0.invoke(new ExportEvent(f2));
                 f1.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.WeakHashMap;
 import kotlin.Unit;
@@ -14,23 +15,23 @@ public final class TextFieldDecoration {
 
     public final boolean enabled;
 
-    public final MutableValue value;
+    public final MutableState value;
     public final String label;
     public final String placeholder;
 
     public final String supportingText;
 
     public final TransformationSpec visualTransformation;
-    public final MutableValue textState;
+    public final MutableState textState;
 
     public final Action onEvent;
 
     public final InteractionChannel interactionSource;
     public final InteractionChannel indicatorSource;
 
-    public TextFieldDecoration(LayoutSpec theme, boolean enabled, MutableValue value,
+    public TextFieldDecoration(LayoutSpec theme, boolean enabled, MutableState value,
                                String label, String placeholder, String supportingText,
-                               TransformationSpec visualTransformation, MutableValue textState,
+                               TransformationSpec visualTransformation, MutableState textState,
                                Action onEvent, InteractionChannel interactionSource, InteractionChannel indicatorSource) {
 
         this.theme = theme;
@@ -53,7 +54,7 @@ public final class TextFieldDecoration {
     public static Owner buildModifier(TextFieldDecoration m, Owner owner, String theme) {
         owner = ComposeSupport.applySpec(owner, m.theme);
 
-        MutableValue textState = m.textState;
+        MutableState textState = m.textState;
         Owner themeState = new BindingElement(new BindingLambda(theme, textState, (byte)4));
 
         owner = owner.then(themeState);
@@ -65,7 +66,7 @@ public final class TextFieldDecoration {
         // see the same state.
         DecorationState state = new DecorationState(onEvent, textState, theme, enabled);
 
-        MutableValue value = m.value;
+        MutableState value = m.value;
         String label = m.label;
         String placeholder = m.placeholder;
         String supportingText = m.supportingText;
@@ -135,7 +136,7 @@ public final class TextFieldDecoration {
                 composer.updateRememberedValue(remembered);
             }
 
-            MutableValue trigger = (MutableValue)remembered;
+            MutableState trigger = (MutableState)remembered;
             DensityInfo density = (DensityInfo)composer.consume(CompositionLocals.densityLocal);
             WeakHashMap insets = InsetsRegistry.viewInsets;
             int bottomInset = InsetsProvider.current(composer).ime.get().bottom;
@@ -178,7 +179,7 @@ public final class TextFieldDecoration {
                     composer.updateRememberedValue(sizeState);
                 }
 
-                MutableValue menuSize = (MutableValue)sizeState;
+                MutableState menuSize = (MutableState)sizeState;
                 // The non-short-circuit | makes both changed() calls run and record their values
                 // every time. The positioner is rebuilt when density or the IME bottom inset
                 // changes.

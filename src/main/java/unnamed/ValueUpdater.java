@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**
@@ -8,9 +9,9 @@ import java.util.List;
 public final class ValueUpdater implements Action {
 	public final byte mode;
 	
-	public final MutableValue target;
+	public final MutableState target;
 	
-	public ValueUpdater(final MutableValue target, final byte mode) {
+	public ValueUpdater(final MutableState target, final byte mode) {
 		this.mode = mode;
 		this.target = target;
 	}

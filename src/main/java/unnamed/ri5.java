@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -137,7 +138,7 @@ public final class ri5 implements pf2 {
             }
             case 7: {
                 yu1 editor = (yu1) this.first;
-                ((je4) this.second).setValue(((Boolean) obj).booleanValue() && !editor.u);
+                ((MutableState) this.second).setValue(((Boolean) obj).booleanValue() && !editor.u);
                 return unit;
             }
             case 8: {
@@ -348,7 +349,7 @@ public final class ri5 implements pf2 {
             }
             case 20: {
                 yh6 scale = (yh6) this.first;
-                je4 sizeState = (je4) this.second;
+                MutableState sizeState = (MutableState) this.second;
                 ma6 size = (ma6) obj;
                 float floatValue = ((Number) scale.getValue()).floatValue();
                 // ma6 packs two float bit patterns into one long: width in the high 32 bits,
@@ -381,7 +382,7 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 23: {
-                je4 state = (je4) this.first;
+                MutableState state = (MutableState) this.first;
                 id4 value = (id4) this.second;
                 return new dx(state, value, (byte) 7);
             }
@@ -431,7 +432,7 @@ public final class ri5 implements pf2 {
                 ti selection = (ti) this.second;
                 em5 builder = (em5) obj;
                 ui text = state.b;
-                ru4 layoutState = state.a;
+                MutableState layoutState = state.a;
                 dv6 layout = (dv6) layoutState.getValue();
                 cv6 input;
                 ui layoutText;
