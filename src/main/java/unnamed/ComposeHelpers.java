@@ -806,7 +806,7 @@ public abstract class ComposeHelpers {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(state.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(state.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
@@ -1108,7 +1108,7 @@ public abstract class ComposeHelpers {
             // The update lambda is rebuilt when the host, onDismiss (slot value 4), position (slot
             // value 32) or the layout direction changes. It runs as a side effect.
             boolean updateChanged = composer.changedInstance(host) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
-                    | composer.changedInt(direction.ordinal());
+                    | composer.changed(direction.ordinal());
             Object updateValue = composer.rememberedValue();
             if (updateChanged || updateValue == empty) {
                 updateValue = new PopupUpdateLambda(host, onDismiss, position, direction, (byte) 1);
@@ -2435,7 +2435,7 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-406243761);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(state.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(state.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }

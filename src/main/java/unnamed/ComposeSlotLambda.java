@@ -982,7 +982,7 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                         // Options are told apart by ordinal(), so each option's click lambda
                         // follows its position in the enum, not its label.
-                        boolean z = composer.changed(callback) | composer.changedInt(option.ordinal());
+                        boolean z = composer.changed(callback) | composer.changed(option.ordinal());
 
                         Object f = composer.rememberedValue();
                         if (z || f == neverEqualPolicy) {

@@ -79,7 +79,7 @@ public final class EditItemContent implements eg2 {
             MatchMetadata match = podcastReview.match;
             MatchDisplay display = podcastReview.display;
             Set set = podcastReview.selectedFields;
-            ol1.j(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ((il0) composerScope.j(kl0.a)).s, 0, 0, composerScope, 6, 24);
+            ol1.j(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ((il0) composerScope.consume(kl0.a)).s, 0, 0, composerScope, 6, 24);
             String cover = match.cover;
             boolean coverSelected = set.contains(ReviewField.Cover);
             // A field can be toggled only when ij6.u0 is false for the matched value and the item

@@ -53,9 +53,9 @@ public final class FeedRefreshEffect implements Callback2 {
             i91 trackerHolder = new i91(tracker);
 
             dh6 motionSpec = np1.Y(gb4.DefaultEffects, composer);
-            boolean trackerChanged = composer.f(trackerHolder);
+            boolean trackerChanged = composer.changed(trackerHolder);
             s73 feedState = this.feedState;
-            boolean stateChanged = trackerChanged | composer.f(feedState);
+            boolean stateChanged = trackerChanged | composer.changed(feedState);
             Object stateSlot = composer.rememberedValue();
             if (stateChanged || stateSlot == empty) {
                 sf4 spec = sf4.I;
@@ -70,18 +70,18 @@ public final class FeedRefreshEffect implements Callback2 {
 
             // This check must cover every value that c71 captures. A value left out would leave an
             // outdated lambda in the slot.
-            boolean changed = composer.h(scope) | composer.h(repository) | composer.changed(source) | composer.changed(this.onRefresh);
+            boolean changed = composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changed(source) | composer.changed(this.onRefresh);
 
             pd0 option = this.option;
 
-            boolean allChanged = changed | composer.changed(option) | composer.changed(feedId) | composer.h(ui) | composer.changed(settings) | composer.changed(content);
+            boolean allChanged = changed | composer.changed(option) | composer.changed(feedId) | composer.changedInstance(ui) | composer.changed(settings) | composer.changed(content);
 
             Object contentSlot = composer.rememberedValue();
             // The lambda is rebuilt when any of the nine captured values changes or the slot is
             // empty.
             if (allChanged || contentSlot == empty) {
                 c71 contentLambda = new c71(scope, repository, source, this.onRefresh, option, feedId, ui, settings, content, (byte) 0);
-                composer.j0(contentLambda);
+                composer.updateRememberedValue(contentLambda);
                 contentSlot = contentLambda;
             }
             ap1.b(modifier, feedState, null, null, null, refreshState, false, null, (Action) contentSlot, composer, 0);

@@ -51,7 +51,7 @@ public abstract class ObjectUtils {
 
     public static ViewModelBase2 createSlot(Composer composerScope) {
         ViewModelBase2 viewModelBase2 = new ViewModelBase2();
-        composerScope.updateRemembered(viewModelBase2);
+        composerScope.updateRememberedValue(viewModelBase2);
         return viewModelBase2;
     }
 
@@ -148,7 +148,7 @@ public abstract class ObjectUtils {
 
     public static void emitLabelled(int i, Composer composerScope, int i2, Child child) {
         composerScope.updateRememberedValue(i);
-        composerScope.addChild(child, i2);
+        composerScope.apply(i2, child);
     }
 
     public static void emitTwice(int i, Composer composerScope, Child child, Composer composerScope2) {

@@ -40,7 +40,7 @@ public final class PlaybackProgressContent implements dg2 {
             rp0.d.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(q33.a0);
+                composer.createNode(q33.a0);
             } else {
                 composer.useNode();
             }

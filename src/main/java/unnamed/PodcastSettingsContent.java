@@ -99,7 +99,7 @@ public final class PodcastSettingsContent implements Callback2 {
             MutableState expanded = (MutableState) expandedSlot;
             cs5 scrollState = rx3.e0(composer);
             kc2 titleFocus = this.titleFocus;
-            boolean titleFocusChanged = composer.f(titleFocus);
+            boolean titleFocusChanged = composer.changed(titleFocus);
             Object effectSlot = composer.rememberedValue();
             // Rebuilt when titleFocus changes, so the effect always captures the current
             // titleFocus.
@@ -161,7 +161,7 @@ public final class PodcastSettingsContent implements Callback2 {
             }
             Action titleChange = (Action) titleChangeSlot;
             ac2 focusManager = this.focusManager;
-            boolean titleNextChanged = composer.h(focusManager);
+            boolean titleNextChanged = composer.changedInstance(focusManager);
             Object titleNextSlot = composer.rememberedValue();
             if (titleNextChanged || titleNextSlot == empty) {
                 // y6 mode bytes run from 0 to 5 in field order, title first.
@@ -180,7 +180,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.updateRememberedValue(authorChangeSlot);
             }
             Action authorChange = (Action) authorChangeSlot;
-            boolean authorNextChanged = composer.h(focusManager);
+            boolean authorNextChanged = composer.changedInstance(focusManager);
             Object authorNextSlot = composer.rememberedValue();
             if (authorNextChanged || authorNextSlot == empty) {
                 authorNextSlot = new y6(focusManager, (byte) 1);
@@ -198,7 +198,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.updateRememberedValue(feedUrlChangeSlot);
             }
             Action feedUrlChange = (Action) feedUrlChangeSlot;
-            boolean feedUrlNextChanged = composer.h(focusManager);
+            boolean feedUrlNextChanged = composer.changedInstance(focusManager);
             Object feedUrlNextSlot = composer.rememberedValue();
             if (feedUrlNextChanged || feedUrlNextSlot == empty) {
                 feedUrlNextSlot = new y6(focusManager, (byte) 2);
@@ -216,7 +216,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.updateRememberedValue(descriptionChangeSlot);
             }
             Action descriptionChange = (Action) descriptionChangeSlot;
-            boolean descriptionNextChanged = composer.h(focusManager);
+            boolean descriptionNextChanged = composer.changedInstance(focusManager);
             Object descriptionNextSlot = composer.rememberedValue();
             if (descriptionNextChanged || descriptionNextSlot == empty) {
                 descriptionNextSlot = new y6(focusManager, (byte) 3);
@@ -236,7 +236,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.updateRememberedValue(languageChangeSlot);
             }
             Action languageChange = (Action) languageChangeSlot;
-            boolean languageNextChanged = composer.h(focusManager);
+            boolean languageNextChanged = composer.changedInstance(focusManager);
             Object languageNextSlot = composer.rememberedValue();
             if (languageNextChanged || languageNextSlot == empty) {
                 languageNextSlot = new y6(focusManager, (byte) 4);
@@ -254,7 +254,7 @@ public final class PodcastSettingsContent implements Callback2 {
                 composer.updateRememberedValue(pathChangeSlot);
             }
             Action pathChange = (Action) pathChangeSlot;
-            boolean pathNextChanged = composer.h(focusManager);
+            boolean pathNextChanged = composer.changedInstance(focusManager);
             Object pathNextSlot = composer.rememberedValue();
             if (pathNextChanged || pathNextSlot == empty) {
                 pathNextSlot = new y6(focusManager, (byte) 5);

@@ -32,7 +32,7 @@ public final class PrimaryNotEditableSection implements Callback2 {
          if (this.editable) {
             scope.startReplaceGroup(-1442157283);
             ShapeSpec colorsLocal = ThemeLocals.COLORS;
-            colors = FieldColorDefaults.colors(true, false, ((ThemeColors)scope.readLocal(colorsLocal)).accent, ((ThemeColors)scope.readLocal(colorsLocal)).accent, scope, 240);
+            colors = FieldColorDefaults.colors(true, false, ((ThemeColors)scope.consume(colorsLocal)).accent, ((ThemeColors)scope.consume(colorsLocal)).accent, scope, 240);
             scope.endReplaceGroup();
          } else {
             scope.startReplaceGroup(-1441904416);
