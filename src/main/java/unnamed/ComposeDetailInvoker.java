@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 /**
@@ -17,11 +18,11 @@ public final class ComposeDetailInvoker implements dg2 {
     public final ai4 colors;
     public final a20 actions;
     public final sf4 menuState;
-    public final do0 typography;
+    public final ComposableLambda typography;
     public final int flagsLow;
     public final int flagsHigh;
 
-    public ComposeDetailInvoker(ia4 context, it4 viewModel, ns4 item, nd6 resources, boolean expanded, nc callbacks, sf4 titleState, ai4 colors, a20 actions, sf4 menuState, do0 typography, int flagsLow, int flagsHigh) {
+    public ComposeDetailInvoker(ia4 context, it4 viewModel, ns4 item, nd6 resources, boolean expanded, nc callbacks, sf4 titleState, ai4 colors, a20 actions, sf4 menuState, ComposableLambda typography, int flagsLow, int flagsHigh) {
         this.context = context;
         this.viewModel = viewModel;
         this.item = item;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class DispatchedAction implements pf2 {
             }
             case 10: {
                 final ai7 composition = (ai7) this.first;
-                final do0 content = (do0) this.second;
+                final ComposableLambda content = (ComposableLambda) this.second;
                 final vp0 owners = (vp0) o;
                 // Once composition.m is set, nothing changes.
                 if (!composition.m) {
@@ -56,7 +58,7 @@ public final class DispatchedAction implements pf2 {
                         }
                     } else if (lifecycle.i.compareTo(si3.CREATED) >= 0) {
                         final sq0 original = composition.l;
-                        original.B(new do0(-1723985096, true, new sh4(composition, owners, content, (byte) 15)));
+                        original.B(new ComposableLambdaImpl(-1723985096, true, new sh4(composition, owners, content, (byte) 15)));
                     }
                 }
                 return Unit.INSTANCE;

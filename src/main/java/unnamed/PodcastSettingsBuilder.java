@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                 h73 q = (h73) obj;
                 q.getClass();
                 ScheduleItemContent saveFunc = new ScheduleItemContent(state, onChange, (byte) 2);
-                h73.j0(q, null, new do0(-353113703, true, saveFunc), 3);
+                h73.j0(q, null, new ComposableLambdaImpl(-353113703, true, saveFunc), 3);
                 h73.j0(q, null, EditItemSingletons.trailingItem, 3);
                 return unit;
             }
@@ -38,7 +39,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                 h73 q2 = (h73) obj;
                 q2.getClass();
                 ScheduleItemContent nextFunc = new ScheduleItemContent(state, onChange, (byte) 1);
-                h73.j0(q2, null, new do0(-1130431084, true, nextFunc), 3);
+                h73.j0(q2, null, new ComposableLambdaImpl(-1130431084, true, nextFunc), 3);
                 List list = state.entries;
                 KeySelector keySelector = new KeySelector((byte) 27);
                 int size = list.size();
@@ -47,7 +48,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                 EntryItemContent itemContent = new EntryItemContent(list, (byte) 1);
                 // The row count is read from state.entries once, at build time. The same list
                 // backs the key, item and content lambdas.
-                q2.k0(size, switchCallback, listItemAccessor, new do0(802480018, true, itemContent));
+                q2.k0(size, switchCallback, listItemAccessor, new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             }
             default: {
@@ -64,17 +65,17 @@ public final class PodcastSettingsBuilder implements pf2 {
                     // enabled items are still written after it.
                     if (form.autoDownloadEpisodes) {
                         ScheduleItemContent arg8 = new ScheduleItemContent(state, onChange, (byte) 4);
-                        h73.j0(scope, "max-episodes-to-keep", new do0(1176708672, true, arg8), 2);
+                        h73.j0(scope, "max-episodes-to-keep", new ComposableLambdaImpl(1176708672, true, arg8), 2);
                         ScheduleItemContent arg9 = new ScheduleItemContent(state, onChange, (byte) 5);
-                        h73.j0(scope, "max-new-episodes", new do0(199979049, true, arg9), 2);
+                        h73.j0(scope, "max-new-episodes", new ComposableLambdaImpl(199979049, true, arg9), 2);
                         ScheduleItemContent arg10 = new ScheduleItemContent(state, onChange, (byte) 6);
-                        h73.j0(scope, "schedule-mode", new do0(443515912, true, arg10), 2);
+                        h73.j0(scope, "schedule-mode", new ComposableLambdaImpl(443515912, true, arg10), 2);
                         // Ordinal 0 builds the simple editor and 1 the advanced one. Any other
                         // ordinal throws through KindDispatcher and returns null.
                         int ordinal = schedMode.ordinal();
                         if (ordinal == 0) {
                             ScheduleItemContent arg12 = new ScheduleItemContent(state, onChange, (byte) 9);
-                            h73.j0(scope, "schedule-interval", new do0(-1349915143, true, arg12), 2);
+                            h73.j0(scope, "schedule-interval", new ComposableLambdaImpl(-1349915143, true, arg12), 2);
                             ScheduleDraft builder = state.scheduleDraft;
                             ScheduleFrequency freq = builder.frequency;
                             if (freq == ScheduleFrequency.Custom) {
@@ -87,14 +88,14 @@ public final class PodcastSettingsBuilder implements pf2 {
                                     int bit = ((Number) pair.l).intValue();
                                     String key = StringFormat.concat("schedule-weekday-", day);
                                     WeekdayItemContent contentBlock = new WeekdayItemContent(state, day, bit, onChange);
-                                    h73.j0(scope, key, new do0(-1366482969, true, contentBlock), 2);
+                                    h73.j0(scope, key, new ComposableLambdaImpl(-1366482969, true, contentBlock), 2);
                                 }
                             }
                             // The time picker appears only for Custom and Daily. Every other
                             // frequency is written without a time item.
                             if (freq == ScheduleFrequency.Custom || freq == ScheduleFrequency.Daily) {
                                 ScheduleItemContent arg11 = new ScheduleItemContent(state, onChange, (byte) 3);
-                                h73.j0(scope, "schedule-time", new do0(2089679335, true, arg11), 2);
+                                h73.j0(scope, "schedule-time", new ComposableLambdaImpl(2089679335, true, arg11), 2);
                             }
                             String previewText = null;
                             Set allDays = StringFormatter.allDays;
@@ -159,7 +160,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                             // chose some text.
                             if (previewText != null) {
                                 DispatchingLambda block = new DispatchingLambda(state, previewText, (byte) 19);
-                                h73.j0(scope, "schedule-guidance", new do0(1807126297, true, block), 2);
+                                h73.j0(scope, "schedule-guidance", new ComposableLambdaImpl(1807126297, true, block), 2);
                             }
                         } else {
                             if (ordinal != 1) {
@@ -167,7 +168,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                                 return null;
                             }
                             ScheduleItemContent arg11 = new ScheduleItemContent(state, onChange, (byte) 7);
-                            h73.j0(scope, "advanced-schedule", new do0(-1048232257, true, arg11), 2);
+                            h73.j0(scope, "advanced-schedule", new ComposableLambdaImpl(-1048232257, true, arg11), 2);
                         }
                     } else {
                         h73.j0(scope, "schedule-disabled-hint", ScreenComposablesKt.SaveIcon, 2);
@@ -175,9 +176,9 @@ public final class PodcastSettingsBuilder implements pf2 {
                     // Save and enabled always follow the schedule block, whether auto download is
                     // on or off.
                     ScheduleItemContent arg13 = new ScheduleItemContent(state, onChange, (byte) 0);
-                    h73.j0(scope, "save-schedule", new do0(788658514, true, arg13), 2);
+                    h73.j0(scope, "save-schedule", new ComposableLambdaImpl(788658514, true, arg13), 2);
                     ScheduleItemContent arg14 = new ScheduleItemContent(state, onChange, (byte) 8);
-                    h73.j0(scope, "schedule-enabled", new do0(-591193925, true, arg14), 2);
+                    h73.j0(scope, "schedule-enabled", new ComposableLambdaImpl(-591193925, true, arg14), 2);
                 } else {
                     h73.j0(scope, "missing-rss", ScreenComposablesKt.UserIcon, 2);
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 import kotlin.Unit;
 
@@ -68,7 +69,7 @@ public final class RecomposeLambda implements dg2 {
                 tx2.F((c8) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 8:
-                ((do0) receiver).f(argument, (Composer) scope, ol1.V(changed) | 1);
+                ((ComposableLambda) receiver).invoke(argument, (Composer) scope, ol1.V(changed) | 1);
                 break;
             case 9:
                 yv2.I((yd5[]) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));

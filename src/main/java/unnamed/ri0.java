@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 /**
@@ -50,7 +51,7 @@ public final class ri0 implements dg2 {
         switch (this.kind) {
             case 0: {
                 nf2 onClick = (nf2) this.first;
-                do0 label = (do0) this.second;
+                ComposableLambda label = (ComposableLambda) this.second;
                 dg2 icon = (dg2) this.third;
                 q66 shape = (q66) this.fourth;
                 yv5 colors = (yv5) this.fifth;
@@ -66,7 +67,7 @@ public final class ri0 implements dg2 {
             }
             case 1: {
                 nf2 onClick = (nf2) this.first;
-                do0 label = (do0) this.second;
+                ComposableLambda label = (ComposableLambda) this.second;
                 dg2 icon = (dg2) this.third;
                 q66 shape = (q66) this.fourth;
                 yv5 colors = (yv5) this.fifth;
@@ -97,7 +98,7 @@ public final class ri0 implements dg2 {
         }
     }
 
-    public ri0(boolean flag, nf2 onClick, do0 label, ia4 subject, boolean otherFlag, dg2 icon, q66 shape, yv5 colors,
+    public ri0(boolean flag, nf2 onClick, ComposableLambda label, ia4 subject, boolean otherFlag, dg2 icon, q66 shape, yv5 colors,
             zv5 elevation, g80 border, int changed, int defaults, byte kind) {
         this.kind = kind;
         this.flag = flag;

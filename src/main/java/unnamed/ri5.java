@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -111,12 +112,12 @@ public final class ri5 implements pf2 {
                 co5 header = new co5((byte) 0, onSelect, state);
                 // The header goes in before the items, so it stays first. The item count is read
                 // once from state.l.
-                h73.j0(scope, null, new do0(-1701529890, true, header), 3);
+                h73.j0(scope, null, new ComposableLambdaImpl(-1701529890, true, header), 3);
                 List items = state.l;
                 int size = items.size();
                 n6 contentType = new n6(items, (byte) 20);
                 eo5 itemContent = new eo5(items, (byte) 0);
-                scope.k0(size, null, contentType, new do0(2039820996, true, itemContent));
+                scope.k0(size, null, contentType, new ComposableLambdaImpl(2039820996, true, itemContent));
                 return unit;
             }
             case 5: {
@@ -314,7 +315,7 @@ public final class ri5 implements pf2 {
                 n6 key = new n6(keySelector, items, (byte) 23);
                 n6 contentType = new n6(items, (byte) 24);
                 j11 itemContent = new j11(items, state, onSelect, (byte) 2);
-                scope.k0(size, key, contentType, new do0(802480018, true, itemContent));
+                scope.k0(size, key, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             }
             case 19: {
