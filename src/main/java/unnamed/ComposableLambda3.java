@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -21,7 +22,7 @@ public final class ComposableLambda3 implements Callback2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
     EmptyOwner emptyOwner = EmptyOwner.INSTANCE;
     Unit unit = Unit.INSTANCE;
     Object data = this.data;

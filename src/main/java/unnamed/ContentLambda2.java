@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 /**
@@ -101,7 +102,7 @@ public final class ContentLambda2 implements Callback2 {
                     // A node is created only while inserting. On later passes the existing group
                     // is reused, and the calls below push only values that differ.
                     if (composerScope.getInserting()) {
-                        composerScope.createNode(q33.a0);
+                        composerScope.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerScope.useNode();
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.halim.shelfdroid.R;
 
 import java.util.Set;
@@ -55,11 +57,11 @@ public final class EditItemContent implements eg2 {
             ia4 scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
             sl0 columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), o8.x, composerScope, 6);
             int compositeKey = Long.hashCode(composerScope.getCompositeKeyHashCode());
-            sx4 localMap = composerScope.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerScope.getCurrentCompositionLocalMap();
             ia4 columnModifier = xk0.Y(composerScope, scrollModifier);
             rp0.d.getClass();
             composerScope.startReusableNode();
-            Function0 factory = q33.a0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // When S is set, a node is created through factory; otherwise m0() runs. The setters
             // below run on both paths.
             if (composerScope.getInserting()) {
@@ -191,7 +193,7 @@ public final class EditItemContent implements eg2 {
             xk0.k(null, 0.0f, 0L, composerScope, 0, 7);
             qn5 rowPolicy = on5.a(gr.d, o8.u, composerScope, 6);
             int rowKey = Long.hashCode(composerScope.getCompositeKeyHashCode());
-            sx4 rowLocalMap = composerScope.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerScope.getCurrentCompositionLocalMap();
             ia4 rowModifier = xk0.Y(composerScope, b82Var);
             composerScope.startReusableNode();
             if (composerScope.getInserting()) {

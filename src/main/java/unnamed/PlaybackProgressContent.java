@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,12 +37,12 @@ public final class PlaybackProgressContent implements dg2 {
             b82 modifier = ta6.a;
             dy3 measurePolicy = z80.c(o8.p, false);
             int compositeKeyHash = ya0.y(composer);
-            sx4 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ia4 materialized = xk0.Y(composer, modifier);
             rp0.d.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(q33.a0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -116,12 +118,12 @@ public final class PodcastSettingsContent implements Callback2 {
             sl0 columnPolicy = rl0.a(columnArrangement, o8.x, composer, 0);
             // The hash and locals are read before the node is emitted and applied after it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            sx4 columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ia4 columnMaterialized = xk0.Y(composer, columnModifier);
             rp0.d.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = q33.a0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created through nodeFactory only when inserting. Otherwise m0 is called
             // instead.
             if (inserting) {
@@ -268,7 +270,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ia4 rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
             qn5 rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
             int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            sx4 rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ia4 rowMaterialized = xk0.Y(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.halim.shelfdroid.R;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public abstract class ScheduleEditorComposables {
             // A new layout node is created only on first composition; later passes reuse the
             // existing node.
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
