@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 // Re-invokes one of four composables, chosen by argument, with the stored arguments.
 public final class ComposableSwitchAction implements Function2 {
     public final byte argument;
-    public final ComposableContent body;
+    public final ComposableLambda body;
     public final Function1 value;
     public final int changed;
 
-    public ComposableSwitchAction(ComposableContent body, Function1 value, int changed, byte byte_) {
+    public ComposableSwitchAction(ComposableLambda body, Function1 value, int changed, byte byte_) {
         this.argument = byte_;
         this.body = body;
         this.value = value;

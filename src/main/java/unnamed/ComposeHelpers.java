@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
@@ -51,19 +53,19 @@ public abstract class ComposeHelpers {
     public static final ShapeToken cornerFullShape = ShapeToken.CornerFull;
     public static final float spacing8;
     public static final float thickness1;
-    public static final ComposableBlock buttonContent;
-    public static final ComposableBlock labelContent;
-    public static final ComposableBlock labelContentSecondary;
-    public static final ComposableBlock labelContentTertiary;
-    public static final ComposableBlock buttonContentSecondary;
-    public static final ComposableBlock labelContentQuaternary;
-    public static final ComposableBlock iconContent;
-    public static final ComposableBlock titleContent;
-    public static final ComposableBlock iconContentSecondary;
-    public static final ComposableBlock headerContent;
-    public static final ComposableBlock actionContent;
-    public static final ComposableBlock actionContentSecondary;
-    public static final ComposableBlock actionContentTertiary;
+    public static final ComposableLambda buttonContent;
+    public static final ComposableLambda labelContent;
+    public static final ComposableLambda labelContentSecondary;
+    public static final ComposableLambda labelContentTertiary;
+    public static final ComposableLambda buttonContentSecondary;
+    public static final ComposableLambda labelContentQuaternary;
+    public static final ComposableLambda iconContent;
+    public static final ComposableLambda titleContent;
+    public static final ComposableLambda iconContentSecondary;
+    public static final ComposableLambda headerContent;
+    public static final ComposableLambda actionContent;
+    public static final ComposableLambda actionContentSecondary;
+    public static final ComposableLambda actionContentTertiary;
     public static final ColorToken surfaceContainerHighColor;
     public static final float height568;
     public static final ShapeToken cornerExtraLargeShape;
@@ -135,31 +137,31 @@ public abstract class ComposeHelpers {
         spacing8 = 8.0F;
         thickness1 = 1.0F;
         ButtonContentLambda buttonLambda = new ButtonContentLambda((byte) 8);
-        buttonContent = new ComposableBlock(75080066, false, buttonLambda);
+        buttonContent = new ComposableLambdaImpl(75080066, false, buttonLambda);
         LabelContentLambda labelLambda = new LabelContentLambda((byte) 15);
-        labelContent = new ComposableBlock(1104656794, false, labelLambda);
+        labelContent = new ComposableLambdaImpl(1104656794, false, labelLambda);
         LabelContentLambda labelLambdaSecondary = new LabelContentLambda((byte) 16);
-        labelContentSecondary = new ComposableBlock(-1071259527, false, labelLambdaSecondary);
+        labelContentSecondary = new ComposableLambdaImpl(-1071259527, false, labelLambdaSecondary);
         LabelContentLambda labelLambdaTertiary = new LabelContentLambda((byte) 17);
-        labelContentTertiary = new ComposableBlock(175442966, false, labelLambdaTertiary);
+        labelContentTertiary = new ComposableLambdaImpl(175442966, false, labelLambdaTertiary);
         ButtonContentLambda buttonLambdaSecondary = new ButtonContentLambda((byte) 9);
-        buttonContentSecondary = new ComposableBlock(-1182927738, false, buttonLambdaSecondary);
+        buttonContentSecondary = new ComposableLambdaImpl(-1182927738, false, buttonLambdaSecondary);
         LabelContentLambda labelLambdaQuaternary = new LabelContentLambda((byte) 18);
-        labelContentQuaternary = new ComposableBlock(1069668658, false, labelLambdaQuaternary);
+        labelContentQuaternary = new ComposableLambdaImpl(1069668658, false, labelLambdaQuaternary);
         IconContentLambda iconLambda = new IconContentLambda((byte) 6);
-        iconContent = new ComposableBlock(885076118, false, iconLambda);
+        iconContent = new ComposableLambdaImpl(885076118, false, iconLambda);
         TitleContentLambda titleLambda = new TitleContentLambda((byte) 22);
-        titleContent = new ComposableBlock(-286063483, false, titleLambda);
+        titleContent = new ComposableLambdaImpl(-286063483, false, titleLambda);
         IconContentLambda iconLambdaSecondary = new IconContentLambda((byte) 7);
-        iconContentSecondary = new ComposableBlock(-360220916, false, iconLambdaSecondary);
+        iconContentSecondary = new ComposableLambdaImpl(-360220916, false, iconLambdaSecondary);
         HeaderContentLambda headerLambda = new HeaderContentLambda((byte) 7);
-        headerContent = new ComposableBlock(-72183599, false, headerLambda);
+        headerContent = new ComposableLambdaImpl(-72183599, false, headerLambda);
         ActionContentLambda actionLambda = new ActionContentLambda((byte) 23);
-        actionContent = new ComposableBlock(640754418, false, actionLambda);
+        actionContent = new ComposableLambdaImpl(640754418, false, actionLambda);
         ActionContentLambda actionLambdaSecondary = new ActionContentLambda((byte) 24);
-        actionContentSecondary = new ComposableBlock(2042452059, false, actionLambdaSecondary);
+        actionContentSecondary = new ComposableLambdaImpl(2042452059, false, actionLambdaSecondary);
         ActionContentLambda actionLambdaTertiary = new ActionContentLambda((byte) 25);
-        actionContentTertiary = new ComposableBlock(1648295620, false, actionLambdaTertiary);
+        actionContentTertiary = new ComposableLambdaImpl(1648295620, false, actionLambdaTertiary);
         surfaceContainerHighColor = ColorToken.SurfaceContainerHigh;
         height568 = 568.0F;
         cornerExtraLargeShape = ShapeToken.CornerExtraLarge;
@@ -1056,7 +1058,7 @@ public abstract class ComposeHelpers {
      * Slots: onDismiss in 1-3, position in 4-6. content is not compared; it is read through
      * rememberUpdated, so the popup composition always sees the latest content.
      */
-    public static final void popup(Function0 onDismiss, PopupPosition position, ComposableBlock content,
+    public static final void popup(Function0 onDismiss, PopupPosition position, ComposableLambda content,
             Composer composer, int changed) {
         composer.startRestartGroup(826668973);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changed(position) ? 32 : 16);
@@ -1087,7 +1089,7 @@ public abstract class ComposeHelpers {
             if (hostChanged || hostValue == empty) {
                 PopupHost created = new PopupHost(onDismiss, position, view, direction, density, popupId);
                 PopupContentLambda body = new PopupContentLambda(currentContent, (byte) 1);
-                ComposableBlock block = new ComposableBlock(-1338939603, true, body);
+                ComposableLambda block = new ComposableLambdaImpl(-1338939603, true, body);
                 PopupLayout layout = created.layout;
                 layout.setParentCompositionContext(parent);
                 layout.content.setValue(block);
@@ -2017,7 +2019,7 @@ public abstract class ComposeHelpers {
                     }
                     Function0 onOpenId = (Function0) openIdValue;
                     FillModifier openIdWidth = SizeModifiers.fillMaxWidth;
-                    ComposableBlock openIdLabel = ModifierHelpers.composableBlock(1756947472,
+                    ComposableLambda openIdLabel = ModifierHelpers.composableBlock(1756947472,
                             new OpenIdLabelLambda(state, (byte) 1), composer);
                     Buttons.button(onOpenId, openIdWidth, false, null, null, null, null, null, openIdLabel, composer,
                             805306416, 508);

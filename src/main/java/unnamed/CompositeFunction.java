@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.media3.common.Player;
 
 import kotlin.Unit;
@@ -72,7 +74,7 @@ public final class CompositeFunction implements Callback2 {
             case 3: {
                 Callback2 onSubmit = (Callback2) this.first;
                 Callback2 onNavigate = (Callback2) this.second;
-                ComposableContent content = (ComposableContent) this.third;
+                ComposableLambda content = (ComposableLambda) this.third;
                 Callback2 onLogin = (Callback2) this.fourth;
                 Callback2 onForgotPassword = (Callback2) this.fifth;
                 Composer scope = (Composer) composer;
@@ -176,7 +178,7 @@ public final class CompositeFunction implements Callback2 {
             case 9: {
                 UiModifier modifier = (UiModifier) this.first;
                 MutableState state = (MutableState) this.second;
-                ComposableContent content = (ComposableContent) this.third;
+                ComposableLambda content = (ComposableLambda) this.third;
                 OverlayContent overlay = (OverlayContent) this.fourth;
                 ComposerRef onClick = (ComposerRef) this.fifth;
                 Composer scope = (Composer) composer;
@@ -193,7 +195,7 @@ public final class CompositeFunction implements Callback2 {
                     UiModifier observed = UiHelpers.withLayoutCallback(modifier, (Action) updater);
                     BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, true);
                     int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
-                    LocalsMap locals = scope.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = scope.getCurrentCompositionLocalMap();
                     UiModifier materialized = ShelfHelpers.materializeModifier(scope, observed);
                     UiNodeDefaults.COMPANION.getClass();
                     // The order matters: start the node, then create it while inserting or reuse
@@ -303,7 +305,7 @@ public final class CompositeFunction implements Callback2 {
         this.fifth = fifth;
     }
 
-    public CompositeFunction(Object first, Object second, Object third, ComposableBlock fourth, ComposableBlock fifth, int changed, byte kind) {
+    public CompositeFunction(Object first, Object second, Object third, ComposableLambda fourth, ComposableLambda fifth, int changed, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

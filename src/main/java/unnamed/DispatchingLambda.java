@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -185,7 +186,7 @@ public final class DispatchingLambda implements Function3 {
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					// The long key hash is folded to an int before it is stored on the node.
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					LocalsMap locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					UiModifier materialized = LayoutSupport.materialize(composer, modifier);
 					composer.startReusableNode();
 					// A new node is created only while inserting; otherwise the existing node at
@@ -290,7 +291,7 @@ public final class DispatchingLambda implements Function3 {
 				Composer composer = (Composer)second;
 				SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-				LocalsMap locals = composer.getCurrentCompositionLocalMap();
+				CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 				UiModifier materialized = LayoutSupport.materialize(composer, base);
 				composer.startReusableNode();
 				if(composer.getInserting()) {
@@ -405,7 +406,7 @@ public final class DispatchingLambda implements Function3 {
 					UiModifier padded = LayoutUtils.paddingEach(baseModifier, 16.0F, 0.0F, 16.0F, 64.0F, 2);
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					LocalsMap locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					UiModifier materialized = LayoutSupport.materialize(composer, padded);
 					composer.startReusableNode();
 					if(composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 
 /**
@@ -45,11 +46,11 @@ public final class SettingsContent implements Action {
         // The settings items receive every callback and the enabled flag. The title and footer
         // receive only strings.
         SettingsItemsContent items = new SettingsItemsContent(this.navigator, this.state, this.theme, this.onClick, this.onBack, this.onSave, this.enabled, this.onRefresh);
-        ComposeDsl.addContent$default(dsl, null, new ComposableContent(1130051033, true, items), 3);
+        ComposeDsl.addContent$default(dsl, null, new ComposableLambdaImpl(1130051033, true, items), 3);
         StringContent titleContent = new StringContent(this.title, (byte) 5);
-        ComposeDsl.addContent$default(dsl, null, new ComposableContent(833947408, true, titleContent), 3);
+        ComposeDsl.addContent$default(dsl, null, new ComposableLambdaImpl(833947408, true, titleContent), 3);
         FooterContent footer = new FooterContent(this.subtitle, this.url, this.host, this.path, this.message);
-        ComposeDsl.addContent$default(dsl, null, new ComposableContent(-1300463343, true, footer), 3);
+        ComposeDsl.addContent$default(dsl, null, new ComposableLambdaImpl(-1300463343, true, footer), 3);
         // Always returns Unit.INSTANCE; the blocks are added as a side effect on the DSL.
         return Unit.INSTANCE;
     }
