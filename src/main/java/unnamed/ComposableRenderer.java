@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
 import kotlin.Unit;
 
 public final class ComposableRenderer implements fg2 {
@@ -23,7 +24,7 @@ public final class ComposableRenderer implements fg2 {
         ((Integer) obj4).getClass();
         arg2.getClass();
         arg3.getClass();
-        yd5[] keys = new yd5[2];
+        ProvidedValue[] keys = new ProvidedValue[2];
         // Both locals are provided around the content, so ScreenContent sees this.context and arg2
         // while it composes.
         keys[0] = AppLocals.contextLocal.a(this.context);

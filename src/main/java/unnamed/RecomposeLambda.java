@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 import kotlin.Unit;
@@ -72,10 +73,10 @@ public final class RecomposeLambda implements dg2 {
                 ((ComposableLambda) receiver).invoke(argument, (Composer) scope, ol1.V(changed) | 1);
                 break;
             case 9:
-                yv2.I((yd5[]) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));
+                yv2.I((ProvidedValue[]) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 10:
-                yv2.H((yd5) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));
+                yv2.H((ProvidedValue) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));
                 break;
             case 11:
                 q71.l((w51) receiver, (sd0) argument, (Composer) scope, ol1.V(changed | 1));
