@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
@@ -1068,7 +1069,7 @@ public abstract class ComposeHelpers {
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
             LayoutOrientation direction = (LayoutOrientation) composer.consume(CompositionLocals.layoutDirection);
             CompositionParent parent = CompositionHelpers.currentParent(composer);
-            MutableState currentContent = StateFactory.rememberUpdated(content, composer);
+            State currentContent = StateFactory.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1505,7 +1506,7 @@ public abstract class ComposeHelpers {
             }
             Callback2 permissionCallback = (Callback2) sinkValue;
             permissionCallback.getClass();
-            MutableState currentCallback = StateFactory.rememberUpdated(permissionCallback, composer);
+            State currentCallback = StateFactory.rememberUpdated(permissionCallback, composer);
             Context activityContext = (Context) composer.consume(localContext);
             boolean activityContextChanged = composer.changed(activityContext);
             Object activityValue = composer.rememberedValue();

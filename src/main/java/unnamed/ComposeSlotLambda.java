@@ -1003,7 +1003,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerRef onBack = (ComposerRef) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                ValueHolder uiState = (MutableState) captureThree;
+                MutableState uiState = (MutableState) captureThree;
 
                 InsetsPadding padding = (InsetsPadding) receiver;
                 Composer composer = (Composer) composerArg;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.common.Player;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -73,7 +74,7 @@ public final class DispatchLambda implements FlowFunction2 {
                                 }
                                 FlowFunction2 observer = (FlowFunction2) nextSlot;
                                 EmptyContext context = EmptyContext.INSTANCE;
-                                MutableState collectAsState3 = Actions.collectAsState(byteSwitchFlow, FlowOps.combine(context, observer), s, 0);
+                                State collectAsState3 = Actions.collectAsState(byteSwitchFlow, FlowOps.combine(context, observer), s, 0);
                                 AppCore appCore2 = activity.authStateRepository;
                                 if (appCore2 != null) {
                                     FlowKey flowKey = (FlowKey) appCore2.third;
@@ -84,7 +85,7 @@ public final class DispatchLambda implements FlowFunction2 {
                                         s.updateRememberedValue(nextSlot2);
                                     }
                                     FlowFunction2 observer2 = (FlowFunction2) nextSlot2;
-                                    MutableState collectAsState4 = Actions.collectAsState(flowKey, FlowOps.combine(context, observer2), s, 0);
+                                    State collectAsState4 = Actions.collectAsState(flowKey, FlowOps.combine(context, observer2), s, 0);
                                     Switches.render(
                                             (Boolean) collectAsState.getValue(),
                                             (Boolean) collectAsState2.getValue(),

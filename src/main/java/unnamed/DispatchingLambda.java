@@ -563,8 +563,8 @@ public final class DispatchingLambda implements Function3 {
 				return unit;
 			}
 			case 18: {
-				ValueHolder stateHolder = (MutableState)payload;
-				ValueHolder keyHolder = (MutableState)owner;
+				MutableState stateHolder = (MutableState)payload;
+				MutableState keyHolder = (MutableState)owner;
 				ReorderableState state = (ReorderableState)stateHolder.getValue();
 				Object key = keyHolder.getValue();
 				// A drag starts only when dragging is enabled and nothing is already selected.

@@ -155,9 +155,9 @@ public final class SuspendActionLambda implements ComposerRef {
                 return Unit.INSTANCE;
             case 8:
                 Action action5 = (Action) this.first;
-                ValueHolder valueHolder = (MutableState) this.third;
-                ValueHolder valueHolder2 = (MutableState) this.second;
-                ValueHolder valueHolder3 = (MutableState) this.fourth;
+                MutableState valueHolder = (MutableState) this.third;
+                MutableState valueHolder2 = (MutableState) this.second;
+                MutableState valueHolder3 = (MutableState) this.fourth;
                 // The Boolean in the third slot chooses the value: true takes the second slot's
                 // value, false the fourth's.
                 action5.invoke(((Boolean) valueHolder.getValue()).booleanValue() ? ((PrimaryChoice) valueHolder2.getValue()).value : ((SecondaryChoice) valueHolder3.getValue()).value);

@@ -134,7 +134,7 @@ public final class SwitchingTask implements ComposerRef {
             case 6: {
                 Function2 f0 = (Function2) first;
                 LabeledItem f4 = (LabeledItem) second;
-                ValueHolder f1 = (MutableState) third;
+                MutableState f1 = (MutableState) third;
                 f0.invoke(new NamedLongValue(f4.label, ((PlayerStateHolder) f1.getValue()).state.position));
                 return Unit.INSTANCE;
             }
@@ -276,8 +276,8 @@ public final class SwitchingTask implements ComposerRef {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ValueHolder f0 = (MutableState) first;
-                ValueHolder f1 = (MutableState) second;
+                MutableState f0 = (MutableState) first;
+                MutableState f1 = (MutableState) second;
                 ComposerRef f2 = (ComposerRef) third;
                 Object f10 = f0.getValue();
                 Object f20 = f1.getValue();
@@ -312,7 +312,7 @@ public final class SwitchingTask implements ComposerRef {
             }
             case 20: {
                 Context f4 = (Context) first;
-                ValueHolder f0 = (MutableState) second;
+                MutableState f0 = (MutableState) second;
                 PermissionRequester f1 = (PermissionRequester) third;
                 // On SDK 37 or higher without the local-network permission, the permission is
                 // requested and the callback is skipped. Otherwise the callback gets (true,
