@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;

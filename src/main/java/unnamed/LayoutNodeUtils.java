@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class LayoutNodeUtils {
     public static final Modifier defaultModifier = PrefKeys.createModifier();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
 
 import java.util.Arrays;
