@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
 
 import java.util.ArrayList;
@@ -184,7 +185,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         boolean force_recompose = composer.shouldExecute(can_skip, i & 1);
         if (force_recompose) {
             HeaderRow.show(state.headerTitle, state.headerInfo.subtitle, state.headerDetail, action, callback, composer, 0);
-            BaseModifier modifier_ = BaseModifier.INSTANCE;
+            Modifier modifier_ = Modifier.Companion;
             Spacers.spacer(composer, Sizes.height(modifier_, 16.0F));
             TextBlocks.section(ComposeHelpers.paddingSymmetric(modifier_, 16.0F, 0.0F, 2), state.sectionContent, 0, false, composer, 6, 12);
             UiKit.labeledField(text, state.fieldValue, state.fieldHint, state.fieldAction, null, ComposeHelpers.paddingSymmetric(modifier_, 16.0F, 0.0F, 2), composer, 196608, 16);
@@ -291,7 +292,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalMap locals = composer.getCurrentCompositionLocalMap();
-                BaseModifier modifier_ = BaseModifier.INSTANCE;
+                Modifier modifier_ = Modifier.Companion;
                 UiModifier materialized = Helpers.materialize(composer, modifier_);
                 UiNode.COMPANION.getClass();
                 // A reusable node is opened here and must be closed by endGroup(true) after its
@@ -717,7 +718,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
-                    UiModifier rowModifier = ComposeHelpers.paddingEach(BaseModifier.INSTANCE, 64.0F, 0.0F, 64.0F, 32.0F, 2);
+                    UiModifier rowModifier = ComposeHelpers.paddingEach(Modifier.Companion, 64.0F, 0.0F, 64.0F, 32.0F, 2);
                     RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, UiDefaults.ALIGN_TOP, composer, 0);
 
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1017,7 +1018,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
-                    UiModifier modifier = ComposeHelpers.paddingValues(BaseModifier.INSTANCE, padding);
+                    UiModifier modifier = ComposeHelpers.paddingValues(Modifier.Companion, padding);
 
                     // The UI state is read from the holder on each execution of this body, and
                     // onEvent is bound to the current model instance.
@@ -1101,7 +1102,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 } else {
                     composer.startReplaceGroup(-705473241);
                     composer.endReplaceGroup();
-                    result = BaseModifier.INSTANCE;
+                    result = Modifier.Companion;
                 }
                 // Closes the group from 904. This must come after the inner group is closed in
                 // both branches.

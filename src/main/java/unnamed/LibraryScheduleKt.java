@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
 
 import java.time.DayOfWeek;
@@ -112,7 +113,7 @@ public abstract class LibraryScheduleKt {
          }
 
          SettingsRows.switchRow(null, enableLabel, enabled, enableDescription, false, (Action) toggleCallback, $composer, 0, 17);
-         BaseModifier emptyModifier = BaseModifier.EMPTY;
+         Modifier emptyModifier = Modifier.Companion;
          // A disabled schedule shows just a note, with no mode, interval, cron or preview
          // controls.
          if (!enabled) {
@@ -383,7 +384,7 @@ public abstract class LibraryScheduleKt {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), NodeDefaults.centerVertically, $composer, 6);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = CommonHelpers.materializeModifier($composer, BaseModifier.EMPTY);
+            UiModifier materialized = CommonHelpers.materializeModifier($composer, Modifier.Companion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                $composer.createNode(LayoutNodes.nodeFactory);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -40,7 +41,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
         // must then call skipToGroupEnd to keep groups aligned.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             var scrollState = ComposeLayouts.rememberScrollState(composer);
-            var baseModifier = BaseModifier.INSTANCE;
+            var baseModifier = Modifier.Companion;
             var contentModifier = ComposeUtils.padding(ComposeLayouts.verticalScroll(baseModifier, scrollState, true), 16.0F, 0.0F, 16.0F, 48.0F, 2);
             var themeDescriptor = Themes.rememberTheme(new AppThemeSpecs(8.0F, true, new IllegalState((byte) 5)), ComposeSetters.THEME_KEY, composer, 6);
             int compositionId = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -29,7 +30,7 @@ public final class TextContentLambda implements Callback2 {
             // Drawing is skipped only when bit 0 is clear and the low bits report no change
             // ((changed & 3) == 2).
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               IconViews.icon(this.holder, this.label, BaseModifier.EMPTY, 0L, composer, 392, 8);
+               IconViews.icon(this.holder, this.label, Modifier.Companion, 0L, composer, 392, 8);
             } else {
                composer.skipToGroupEnd();
             }
