@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.Unit;
 public final class CardLambda implements Callback2 {
     public final byte variant;
     public final ComposerRef composerRef;
-    public final Owner owner;
+    public final Modifier owner;
     public final boolean enabled;
     public final State stateRef;
     public final ContentRef contentRef;
@@ -22,7 +23,7 @@ public final class CardLambda implements Callback2 {
     /**
      * Taking stateRef before contentRef selects variant 1, which is rendered by sectionCard.
      */
-    public CardLambda(ComposerRef composerRef, Owner owner, boolean enabled, State stateRef, ContentRef contentRef, Callback2 content, int changed, int defaults) {
+    public CardLambda(ComposerRef composerRef, Modifier owner, boolean enabled, State stateRef, ContentRef contentRef, Callback2 content, int changed, int defaults) {
         this.variant = 1;
         this.composerRef = composerRef;
         this.owner = owner;
@@ -39,7 +40,7 @@ public final class CardLambda implements Callback2 {
      * Taking contentRef before stateRef selects variant 0, rendered by surfaceCard, so swapping
      * these two arguments switches the card.
      */
-    public CardLambda(ComposerRef composerRef, Owner owner, boolean enabled, ContentRef contentRef, State stateRef, Callback2 content, int changed, int defaults) {
+    public CardLambda(ComposerRef composerRef, Modifier owner, boolean enabled, ContentRef contentRef, State stateRef, Callback2 content, int changed, int defaults) {
         this.variant = 0;
         this.composerRef = composerRef;
         this.owner = owner;
@@ -60,7 +61,7 @@ public final class CardLambda implements Callback2 {
                 Composer composerScope = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposerRef composerRef = this.composerRef;
-                Owner owner = this.owner;
+                Modifier owner = this.owner;
                 boolean enabled = this.enabled;
                 State stateRef = this.stateRef;
                 ContentRef contentRef = this.contentRef;
@@ -72,7 +73,7 @@ public final class CardLambda implements Callback2 {
                 Composer composerScope = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposerRef composerRef = this.composerRef;
-                Owner owner = this.owner;
+                Modifier owner = this.owner;
                 boolean enabled = this.enabled;
                 State stateRef = this.stateRef;
                 ContentRef contentRef = this.contentRef;

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import dev.halim.shelfdroid.R;
@@ -54,7 +55,7 @@ public final class ComposableLambda3 implements Callback2 {
           ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, LayoutDefaults.START, composerScope, 0);
           int hash = ComposeScreens.getCompositionHash(composerScope);
           LocalMap localMap = composerScope.getCurrentCompositionLocalMap();
-          Owner owner = CommonUtils.materialize(composerScope, emptyOwner);
+          Modifier owner = CommonUtils.materialize(composerScope, emptyOwner);
           // startReusableNode must be balanced by end(true) after the node's children. The node is
           // created only on first insertion and reused afterwards.
           composerScope.startReusableNode();
@@ -86,11 +87,11 @@ public final class ComposableLambda3 implements Callback2 {
         SlotHolder slotHolder = (SlotHolder) data;
         if (composerScope2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
           String label = LazyLayoutHelper.getString(R.string.m3c_dialog, composerScope2);
-          Owner owner = (Owner) slotHolder.owner;
+          Modifier owner = (Modifier) slotHolder.owner;
           ShadowSpec shadowSpec = ShadowDefaults.DEFAULT;
           // Size is bounded by the 280 and 560 values, with the other bounds left at their
           // defaults.
-          Owner sized = SizeModifiers.sizeIn(owner, 280.0f, 0.0f, 560.0f, 10);
+          Modifier sized = SizeModifiers.sizeIn(owner, 280.0f, 0.0f, 560.0f, 10);
           boolean labelChanged = composerScope2.changed(label);
           Object remembered = composerScope2.rememberedValue();
           // The semantics action is rebuilt only when the label changes or nothing has been
@@ -99,11 +100,11 @@ public final class ComposableLambda3 implements Callback2 {
             remembered = new StringQuery(label, (byte) 26);
             composerScope2.updateRememberedValue(remembered);
           }
-          Owner withSemantics = sized.then(Semantics.semantics(emptyOwner, false, (Action) remembered));
+          Modifier withSemantics = sized.then(Semantics.semantics(emptyOwner, false, (Action) remembered));
           MeasurePolicy measurePolicy = BoxPolicies.create(LayoutDefaults.TOP_START, true);
           int hash2 = ComposeScreens.getCompositionHash(composerScope2);
           LocalMap localMap2 = composerScope2.getCurrentCompositionLocalMap();
-          Owner owner2 = CommonUtils.materialize(composerScope2, withSemantics);
+          Modifier owner2 = CommonUtils.materialize(composerScope2, withSemantics);
           composerScope2.startReusableNode();
           if (composerScope2.getInserting()) {
             composerScope2.createNode(nodeFactory);
@@ -132,13 +133,13 @@ public final class ComposableLambda3 implements Callback2 {
           StateReaders.read(ScreenLocals.observedState, composerScope3);
           StateReaders.read(ScreenLocals.trackedState, composerScope3);
           Handle providedState = StateReaders.read(ScreenLocals.providedState, composerScope3);
-          Owner padded = PaddingModifiers.padding(emptyOwner, Spacing.STANDARD, 0.0f, 2);
+          Modifier padded = PaddingModifiers.padding(emptyOwner, Spacing.STANDARD, 0.0f, 2);
           ValueHolder valueHolder = (ValueHolder) data;
           ModifierRef content = ScreenLocals.content;
           ColumnPolicy columnPolicy3 = ColumnPolicies.create(Arrangements.TOP, LayoutDefaults.START, composerScope3, 0);
           int hash3 = ComposeScreens.getCompositionHash(composerScope3);
           LocalMap localMap3 = composerScope3.getCurrentCompositionLocalMap();
-          Owner owner3 = CommonUtils.materialize(composerScope3, padded);
+          Modifier owner3 = CommonUtils.materialize(composerScope3, padded);
           composerScope3.startReusableNode();
           if (composerScope3.getInserting()) {
             composerScope3.createNode(nodeFactory);
@@ -158,11 +159,11 @@ public final class ComposableLambda3 implements Callback2 {
           // This empty replace group keeps the group structure the same on every composition.
           composerScope3.startReplaceGroup(112051624);
           composerScope3.endReplaceGroup();
-          Owner boxPadding = PaddingModifiers.padding(emptyOwner, 0.0f, 4.0f, 1);
+          Modifier boxPadding = PaddingModifiers.padding(emptyOwner, 0.0f, 4.0f, 1);
           MeasurePolicy boxPolicy = BoxPolicies.create(topStart, false);
           int hash4 = ComposeScreens.getCompositionHash(composerScope3);
           LocalMap localMap4 = composerScope3.getCurrentCompositionLocalMap();
-          Owner owner4 = CommonUtils.materialize(composerScope3, boxPadding);
+          Modifier owner4 = CommonUtils.materialize(composerScope3, boxPadding);
           // A box nested inside the column. The end(true) after provide closes the box, and the
           // final end(true) closes the column.
           composerScope3.startReusableNode();

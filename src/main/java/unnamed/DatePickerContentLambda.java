@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.Unit;
  */
 public final class DatePickerContentLambda implements Callback2 {
     public final String text;
-    public final Owner owner;
+    public final Modifier owner;
     public final boolean enabled;
     public final boolean selectable;
     public final ComposerRef composerRef;
@@ -17,7 +18,7 @@ public final class DatePickerContentLambda implements Callback2 {
     public final String description;
     public final DatePickerState state;
 
-    public DatePickerContentLambda(String text, Owner owner, boolean enabled, boolean selectable, ComposerRef composerRef, boolean visible, String description, DatePickerState state, int flags) {
+    public DatePickerContentLambda(String text, Modifier owner, boolean enabled, boolean selectable, ComposerRef composerRef, boolean visible, String description, DatePickerState state, int flags) {
         this.text = text;
         this.owner = owner;
         this.enabled = enabled;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -9,11 +10,11 @@ import kotlin.Unit;
  */
 public final class DispatchAction implements Callback2 {
     public final byte mode;
-    public final Owner sink;
+    public final Modifier sink;
     public final EditItemUiState scope;
     public final Action handler;
 
-    public DispatchAction(Owner owner, EditItemUiState editItemUiState, Action action, int i, byte b) {
+    public DispatchAction(Modifier owner, EditItemUiState editItemUiState, Action action, int i, byte b) {
         this.mode = b;
         this.sink = owner;
         this.scope = editItemUiState;
@@ -26,7 +27,7 @@ public final class DispatchAction implements Callback2 {
         Unit unit = Unit.INSTANCE;
         Action action = this.handler;
         EditItemUiState editItemUiState = this.scope;
-        Owner owner = this.sink;
+        Modifier owner = this.sink;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Every branch passes the same owner, state and action, and always returns Unit.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class InteractionAnimator {
     public InteractionChannel source;
     public InteractionChannel pressSource;
 
-    public static Owner withSpringAnimation(InteractionAnimator animator, Owner owner) {
+    public static Modifier withSpringAnimation(InteractionAnimator animator, Modifier owner) {
         AnimationSpecRef positionSpec = AnimationSpecs.spring(0f, 400f, null, 5);
         ThresholdSpec threshold = Thresholds.DEFAULT;
         // 4294967297L is 1 in each 32-bit half of the packed offset.
@@ -21,7 +23,7 @@ public final class InteractionAnimator {
         );
     }
 
-    public static Owner createSource(InteractionAnimator animator) {
+    public static Modifier createSource(InteractionAnimator animator) {
         InteractionChannel source = animator.source;
         return new SourceElement(source);
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class RenderLambda implements Callback2 {
-    public final Owner modifier;
+    public final Modifier modifier;
     public final TextStyleSpec textStyle;
     public final MeasurePolicySpec measurePolicy;
     public final ColorSet colors;
@@ -25,7 +26,7 @@ public final class RenderLambda implements Callback2 {
 
     public final int flags;
 
-    public RenderLambda(layoutScope scope, Owner modifier, TextStyleSpec textStyle, MeasurePolicySpec measurePolicy, boolean enabled, ColorSet colors, ShapeSpec shape, ValueProducer density, boolean selected, SourceRef interactionSource, Action onChange, int flags, int state) {
+    public RenderLambda(layoutScope scope, Modifier modifier, TextStyleSpec textStyle, MeasurePolicySpec measurePolicy, boolean enabled, ColorSet colors, ShapeSpec shape, ValueProducer density, boolean selected, SourceRef interactionSource, Action onChange, int flags, int state) {
         this.scope = scope;
         this.modifier = modifier;
         this.textStyle = textStyle;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import dev.halim.shelfdroid.R;
@@ -22,7 +23,7 @@ public abstract class ScheduleEditorComposables {
      * Text field for a raw cron expression. It is disabled while saving, and shows the error state
      * whenever scheduleCronError is non-null.
      */
-    public static final void cronExpressionField(Owner modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
+    public static final void cronExpressionField(Modifier modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
         composer.startRestartGroup(-1889950224);
         // Each parameter takes a 3-bit slot: modifier bits 1-3, state bits 4-6, onAction bits 7-9.
         // 2, 16 or 128 mean unchanged; 4, 32 or 256 mean changed. With all three unchanged the
@@ -31,7 +32,7 @@ public abstract class ScheduleEditorComposables {
         // Mask 147 keeps the force bit and the unchanged bit of each slot. The body is skipped
         // only when the result is exactly 146 and the force bit is clear.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            Owner fieldModifier = modifier.then(ModifierCompanion.fillWidth);
+            Modifier fieldModifier = modifier.then(ModifierCompanion.fillWidth);
             boolean enabled = !state.isSaving;
             String text = state.schedule.text;
             KeyboardOptions keyboardOptions = new KeyboardOptions(1, 7, 115);
@@ -58,7 +59,7 @@ public abstract class ScheduleEditorComposables {
         }
     }
 
-    public static final void scheduleDropdown(final Owner modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
+    public static final void scheduleDropdown(final Modifier modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
         composer.startRestartGroup(-1743085376);
         int dirty = i | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
@@ -71,11 +72,11 @@ public abstract class ScheduleEditorComposables {
                 composer.updateRememberedValue(obj);
             }
             State expanded = (MutableState) obj;
-            Owner columnModifier = modifier.then(ModifierCompanion.fillWidth);
+            Modifier columnModifier = modifier.then(ModifierCompanion.fillWidth);
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, NodeSetters.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             DefaultSpec compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Owner materializedModifier = Helpers.materialize(composer, columnModifier);
+            Modifier materializedModifier = Helpers.materialize(composer, columnModifier);
             NodeFactory.constructor.getClass();
             composer.startNode();
             // A new layout node is created only on first composition; later passes reuse the
@@ -127,7 +128,7 @@ public abstract class ScheduleEditorComposables {
         }
     }
 
-    public static final void scheduleModeSelector(final Owner modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
+    public static final void scheduleModeSelector(final Modifier modifier, final EditItemUiState state, final Action onAction, Composer composer, final int i) {
         composer.startRestartGroup(2131994083);
         int dirty = i | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {

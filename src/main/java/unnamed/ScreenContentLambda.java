@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
  * Captures the text-field arguments so Content can be re-invoked with them later.
  */
 public final class ScreenContentLambda implements Callback2 {
-    public final Owner owner;
+    public final Modifier owner;
     public final boolean enabled;
     public final boolean readOnly;
     public final String value;
@@ -22,7 +23,7 @@ public final class ScreenContentLambda implements Callback2 {
     public final int maxLines;
     public final short modifierBits;
 
-    public ScreenContentLambda(Owner owner, boolean enabled, boolean readOnly,
+    public ScreenContentLambda(Modifier owner, boolean enabled, boolean readOnly,
                                String value, Action onValueChange,
                                String placeholder, a23 options,
                                ComposerRef onImeAction, Boolean singleLine,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,11 +52,11 @@ public final class TextFieldDecoration {
      * Order matters: the applied spec, then the theme binding, then semantics wrapped around the
      * pointer and focus handling.
      */
-    public static Owner buildModifier(TextFieldDecoration m, Owner owner, String theme) {
+    public static Modifier buildModifier(TextFieldDecoration m, Modifier owner, String theme) {
         owner = ComposeSupport.applySpec(owner, m.theme);
 
         MutableState textState = m.textState;
-        Owner themeState = new BindingElement(new BindingLambda(theme, textState, (byte)4));
+        Modifier themeState = new BindingElement(new BindingLambda(theme, textState, (byte)4));
 
         owner = owner.then(themeState);
 
@@ -76,8 +77,8 @@ public final class TextFieldDecoration {
 
         // Pointer input starts from an empty modifier and is appended only after the theme
         // binding.
-        Owner keyEvents = PointerSupport.pointerInput(BaseOwner.NONE, state, boundImpl);
-        Owner modifier = FocusSupport.onFocus(keyEvents, new FocusHandler(theme, state, enabled, value));
+        Modifier keyEvents = PointerSupport.pointerInput(BaseOwner.NONE, state, boundImpl);
+        Modifier modifier = FocusSupport.onFocus(keyEvents, new FocusHandler(theme, state, enabled, value));
 
         return owner.then(
                 SemanticsSupport.semantics(
@@ -91,7 +92,7 @@ public final class TextFieldDecoration {
         );
     }
 
-    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Owner modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ModifierRef modifierRef2, Composer composer, int changed, int changed1) {
+    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Modifier modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ModifierRef modifierRef2, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-126848451);
         // The readOnly change bit is 4 when it changed and 2 otherwise. A fixed mask is OR'd in
         // for the other parameters.
