@@ -566,7 +566,7 @@ object GeneralUtils {
     }
     // 146 is 2 + 16 + 128, so the body is skipped only when all three parameters are known to be
     // unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
       val state = FlowStates.collectAsState(model.flow, composer)
       AnimatedSwitch.show(
         (state.value as ScreenState).value, null, null, null, null, null,
