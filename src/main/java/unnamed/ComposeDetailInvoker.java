@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -17,11 +19,11 @@ public final class ComposeDetailInvoker implements dg2 {
     public final ai4 colors;
     public final a20 actions;
     public final sf4 menuState;
-    public final do0 typography;
+    public final ComposableLambda typography;
     public final int flagsLow;
     public final int flagsHigh;
 
-    public ComposeDetailInvoker(Modifier context, it4 viewModel, ns4 item, nd6 resources, boolean expanded, nc callbacks, sf4 titleState, ai4 colors, a20 actions, sf4 menuState, do0 typography, int flagsLow, int flagsHigh) {
+    public ComposeDetailInvoker(Modifier context, it4 viewModel, ns4 item, nd6 resources, boolean expanded, nc callbacks, sf4 titleState, ai4 colors, a20 actions, sf4 menuState, ComposableLambda typography, int flagsLow, int flagsHigh) {
         this.context = context;
         this.viewModel = viewModel;
         this.item = item;
@@ -39,7 +41,7 @@ public final class ComposeDetailInvoker implements dg2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        yg2 composerScope = (yg2) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // flagsLow goes out with bit 0 forced on (6 becomes 7, 7 stays 7), while flagsHigh goes
         // out unchanged. The Integer argument is only null-checked.

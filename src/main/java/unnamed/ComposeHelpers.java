@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -60,19 +67,19 @@ public abstract class ComposeHelpers {
     public static final ShapeToken cornerFullShape = ShapeToken.CornerFull;
     public static final float spacing8;
     public static final float thickness1;
-    public static final ComposableBlock buttonContent;
-    public static final ComposableBlock labelContent;
-    public static final ComposableBlock labelContentSecondary;
-    public static final ComposableBlock labelContentTertiary;
-    public static final ComposableBlock buttonContentSecondary;
-    public static final ComposableBlock labelContentQuaternary;
-    public static final ComposableBlock iconContent;
-    public static final ComposableBlock titleContent;
-    public static final ComposableBlock iconContentSecondary;
-    public static final ComposableBlock headerContent;
-    public static final ComposableBlock actionContent;
-    public static final ComposableBlock actionContentSecondary;
-    public static final ComposableBlock actionContentTertiary;
+    public static final ComposableLambda buttonContent;
+    public static final ComposableLambda labelContent;
+    public static final ComposableLambda labelContentSecondary;
+    public static final ComposableLambda labelContentTertiary;
+    public static final ComposableLambda buttonContentSecondary;
+    public static final ComposableLambda labelContentQuaternary;
+    public static final ComposableLambda iconContent;
+    public static final ComposableLambda titleContent;
+    public static final ComposableLambda iconContentSecondary;
+    public static final ComposableLambda headerContent;
+    public static final ComposableLambda actionContent;
+    public static final ComposableLambda actionContentSecondary;
+    public static final ComposableLambda actionContentTertiary;
     public static final ColorToken surfaceContainerHighColor;
     public static final float height568;
     public static final ShapeToken cornerExtraLargeShape;
@@ -144,31 +151,31 @@ public abstract class ComposeHelpers {
         spacing8 = 8.0F;
         thickness1 = 1.0F;
         ButtonContentLambda buttonLambda = new ButtonContentLambda((byte) 8);
-        buttonContent = new ComposableBlock(75080066, false, buttonLambda);
+        buttonContent = new ComposableLambdaImpl(75080066, false, buttonLambda);
         LabelContentLambda labelLambda = new LabelContentLambda((byte) 15);
-        labelContent = new ComposableBlock(1104656794, false, labelLambda);
+        labelContent = new ComposableLambdaImpl(1104656794, false, labelLambda);
         LabelContentLambda labelLambdaSecondary = new LabelContentLambda((byte) 16);
-        labelContentSecondary = new ComposableBlock(-1071259527, false, labelLambdaSecondary);
+        labelContentSecondary = new ComposableLambdaImpl(-1071259527, false, labelLambdaSecondary);
         LabelContentLambda labelLambdaTertiary = new LabelContentLambda((byte) 17);
-        labelContentTertiary = new ComposableBlock(175442966, false, labelLambdaTertiary);
+        labelContentTertiary = new ComposableLambdaImpl(175442966, false, labelLambdaTertiary);
         ButtonContentLambda buttonLambdaSecondary = new ButtonContentLambda((byte) 9);
-        buttonContentSecondary = new ComposableBlock(-1182927738, false, buttonLambdaSecondary);
+        buttonContentSecondary = new ComposableLambdaImpl(-1182927738, false, buttonLambdaSecondary);
         LabelContentLambda labelLambdaQuaternary = new LabelContentLambda((byte) 18);
-        labelContentQuaternary = new ComposableBlock(1069668658, false, labelLambdaQuaternary);
+        labelContentQuaternary = new ComposableLambdaImpl(1069668658, false, labelLambdaQuaternary);
         IconContentLambda iconLambda = new IconContentLambda((byte) 6);
-        iconContent = new ComposableBlock(885076118, false, iconLambda);
+        iconContent = new ComposableLambdaImpl(885076118, false, iconLambda);
         TitleContentLambda titleLambda = new TitleContentLambda((byte) 22);
-        titleContent = new ComposableBlock(-286063483, false, titleLambda);
+        titleContent = new ComposableLambdaImpl(-286063483, false, titleLambda);
         IconContentLambda iconLambdaSecondary = new IconContentLambda((byte) 7);
-        iconContentSecondary = new ComposableBlock(-360220916, false, iconLambdaSecondary);
+        iconContentSecondary = new ComposableLambdaImpl(-360220916, false, iconLambdaSecondary);
         HeaderContentLambda headerLambda = new HeaderContentLambda((byte) 7);
-        headerContent = new ComposableBlock(-72183599, false, headerLambda);
+        headerContent = new ComposableLambdaImpl(-72183599, false, headerLambda);
         ActionContentLambda actionLambda = new ActionContentLambda((byte) 23);
-        actionContent = new ComposableBlock(640754418, false, actionLambda);
+        actionContent = new ComposableLambdaImpl(640754418, false, actionLambda);
         ActionContentLambda actionLambdaSecondary = new ActionContentLambda((byte) 24);
-        actionContentSecondary = new ComposableBlock(2042452059, false, actionLambdaSecondary);
+        actionContentSecondary = new ComposableLambdaImpl(2042452059, false, actionLambdaSecondary);
         ActionContentLambda actionLambdaTertiary = new ActionContentLambda((byte) 25);
-        actionContentTertiary = new ComposableBlock(1648295620, false, actionLambdaTertiary);
+        actionContentTertiary = new ComposableLambdaImpl(1648295620, false, actionLambdaTertiary);
         surfaceContainerHighColor = ColorToken.SurfaceContainerHigh;
         height568 = 568.0F;
         cornerExtraLargeShape = ShapeToken.CornerExtraLarge;
@@ -647,19 +654,19 @@ public abstract class ComposeHelpers {
      * A full-width row of divider, "or" label and divider. Both dividers have weight 1, so they
      * split the leftover width equally around the label.
      */
-    public static final void orDivider(int changed, UiComposer composer) {
+    public static final void orDivider(int changed, Composer composer) {
         composer.startRestartGroup(-941710577);
         // There are no parameters, so any set bit in changed counts as a possible change.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier fillWidth = SizeModifiers.fillMaxWidth;
             Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -685,13 +692,13 @@ public abstract class ComposeHelpers {
             }
             UiUtils.divider(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0L,
                     composer, 0, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IntRestartLambda(changed, (byte) 6);
+            restartScope.updateScope((Function2) new IntRestartLambda(changed, (byte) 6));
         }
     }
 
@@ -703,12 +710,12 @@ public abstract class ComposeHelpers {
      * enabled as omitted.
      */
     public static final void toggle(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled,
-            ToggleColors colors, UiComposer composer, int changed, int defaults) {
+            ToggleColors colors, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1406741137);
         int dirty;
         // The composer comparison runs only when the caller left the slot empty.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(checked) ? 4 : 2) | changed;
+            dirty = (composer.changed(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -731,7 +738,7 @@ public abstract class ComposeHelpers {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         // The colors slot gets 0x2000 when the caller left it empty, and the slot above it is
         // always set to 0x30000.
@@ -739,13 +746,13 @@ public abstract class ComposeHelpers {
         ToggleColors actualColors;
         // Skipping is allowed only when bit 0 is clear and all six slots show their "same" bit:
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536.
-        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             composer.startDefaults();
             int flags;
             // When defaults were already applied and remain valid, the caller's values are kept.
             // Otherwise an omitted modifier becomes EmptyModifier, an omitted enabled becomes
             // true, and colors come from defaultToggleColors.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // Clears the colors slot, bits 13-15, before the flags are forwarded.
                 flags = dirtyAll & ~0xe000;
@@ -771,15 +778,15 @@ public abstract class ComposeHelpers {
                 // callback's slot reads 32.
                 int invalid = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
                 Object remembered = composer.rememberedValue();
-                if (invalid != 0 || remembered == ComposerMarkers.empty) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ToggleClickLambda(onCheckedChange, checked, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
                 onClick = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2066218639);
-                composer.end(false);
+                composer.endReplaceGroup();
                 onClick = null;
             }
             // flags << 6 moves modifier, enabled and colors from bits 7-15 to bits 13-21, which
@@ -793,10 +800,10 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
             actualColors = colors;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ToggleRestart(checked, onCheckedChange, actualModifier, enabled, actualColors,
-                    changed, defaults, (byte) 0);
+            restartScope.updateScope((Function2) new ToggleRestart(checked, onCheckedChange, actualModifier, enabled, actualColors,
+                    changed, defaults, (byte) 0));
         }
     }
 
@@ -806,16 +813,16 @@ public abstract class ComposeHelpers {
      * values.
      */
     public static final void toggleIndicator(boolean enabled, ToggleState state, Modifier modifier,
-            ToggleColors colors, StrokeStyle checkStroke, StrokeStyle borderStroke, UiComposer composer, int changed) {
+            ToggleColors colors, StrokeStyle checkStroke, StrokeStyle borderStroke, Composer composer, int changed) {
         composer.startRestartGroup(-891330208);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(enabled) ? 4 : 2) | changed;
+            dirty = (composer.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(state.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(state.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
@@ -829,7 +836,7 @@ public abstract class ComposeHelpers {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(borderStroke) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // dirty >> 3 & 0xe hands the state slot to updateTransition as its first parameter
             // slot.
             StateTransition transition = ComposeCommon.updateTransition(state, null, composer, dirty >> 3 & 0xe, 2);
@@ -857,7 +864,7 @@ public abstract class ComposeHelpers {
             } else {
                 currentCheck = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initialCheck = currentCheck;
             ToggleState targetState = (ToggleState) target.getValue();
             composer.startReplaceGroup(-768316570);
@@ -876,7 +883,7 @@ public abstract class ComposeHelpers {
             } else {
                 targetCheck = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float finalCheck = targetCheck;
             TransitionSegment segment = transition.segment();
             composer.startReplaceGroup(1780794470);
@@ -885,7 +892,7 @@ public abstract class ComposeHelpers {
             // A change from a state other than Off into Off snaps with SnapAnimation(100). Every
             // other change uses the motion spec.
             AnimSpec checkSpec = initial == off || segment.targetState() != off ? spec : new SnapAnimation(100);
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionValue checkProgress = ComposeCommon.createAnimation(transition, initialCheck, finalCheck,
                     checkSpec, converter, composer, 0);
             ToggleState currentCenterState = (ToggleState) current.read();
@@ -903,7 +910,7 @@ public abstract class ComposeHelpers {
             } else {
                 currentCenter = 0.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initialCenter = currentCenter;
             ToggleState targetCenterState = (ToggleState) target.getValue();
             composer.startReplaceGroup(1840054703);
@@ -916,7 +923,7 @@ public abstract class ComposeHelpers {
                 }
                 targetCenter = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float finalCenter = targetCenter;
             TransitionSegment centerSegment = transition.segment();
             composer.startReplaceGroup(630790831);
@@ -928,11 +935,11 @@ public abstract class ComposeHelpers {
             } else if (centerSegment.targetState() == off) {
                 spec = new SnapAnimation(100);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionValue centerProgress = ComposeCommon.createAnimation(transition, initialCenter, finalCenter, spec,
                     converter, composer, 0);
             Object cacheValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (cacheValue == empty) {
                 cacheValue = new CheckDrawCache();
                 composer.updateRememberedValue(cacheValue);
@@ -984,11 +991,11 @@ public abstract class ComposeHelpers {
             if (enabled) {
                 composer.startReplaceGroup(496051715);
                 animatedBox = ColorAnimation.animateColor(boxColor, ToggleColors.colorSpec(state, composer), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(496141925);
                 animatedBox = StateFactory.rememberUpdated(new ColorValue(boxColor), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             long borderColor;
             if (enabled) {
@@ -1027,11 +1034,11 @@ public abstract class ComposeHelpers {
                 composer.startReplaceGroup(633231558);
                 animatedBorder = ColorAnimation.animateColor(borderColor, ToggleColors.colorSpec(state, composer),
                         composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(633321768);
                 animatedBorder = StateFactory.rememberUpdated(new ColorValue(borderColor), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The caller's modifier is wrapped to content size, centered, and then fixed at 20
             // units.
@@ -1054,10 +1061,10 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndicatorRestart(enabled, state, modifier, colors, checkStroke, borderStroke,
-                    changed);
+            restartScope.updateScope((Function2) new IndicatorRestart(enabled, state, modifier, colors, checkStroke, borderStroke,
+                    changed));
         }
     }
 
@@ -1065,20 +1072,20 @@ public abstract class ComposeHelpers {
      * Slots: onDismiss in 1-3, position in 4-6. content is not compared; it is read through
      * rememberUpdated, so the popup composition always sees the latest content.
      */
-    public static final void popup(Function0 onDismiss, PopupPosition position, ComposableBlock content,
-            UiComposer composer, int changed) {
+    public static final void popup(Function0 onDismiss, PopupPosition position, ComposableLambda content,
+            Composer composer, int changed) {
         composer.startRestartGroup(826668973);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changed(position) ? 32 : 16);
         // 146 = 2 + 16 + 128: bit 0 clear and both slots show "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             View view = (View) composer.consume(AndroidLocals.localView);
             Density density = (Density) composer.consume(CompositionLocals.density);
             LayoutOrientation direction = (LayoutOrientation) composer.consume(CompositionLocals.layoutDirection);
             CompositionParent parent = CompositionHelpers.currentParent(composer);
-            MutableValue currentContent = StateFactory.rememberUpdated(content, composer);
+            State currentContent = StateFactory.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (idFactory == empty) {
                 idFactory = new IdFactoryLambda((byte) 8);
                 composer.updateRememberedValue(idFactory);
@@ -1088,7 +1095,7 @@ public abstract class ComposeHelpers {
             UUID popupId = (UUID) StateUtils.rememberSaveable(inputs, (Function0) idFactory, composer, 48);
             position.getClass();
             boolean viewChanged = composer.changed(view) | composer.changed(density);
-            boolean hostChanged = composer.changedInt(2) | viewChanged | composer.changed(null);
+            boolean hostChanged = composer.changed(2) | viewChanged | composer.changed(null);
             Object hostValue = composer.rememberedValue();
             // A new host is built when the view or density changes. Its composition is created at
             // once under the current parent context, so values from the enclosing composition
@@ -1096,7 +1103,7 @@ public abstract class ComposeHelpers {
             if (hostChanged || hostValue == empty) {
                 PopupHost created = new PopupHost(onDismiss, position, view, direction, density, popupId);
                 PopupContentLambda body = new PopupContentLambda(currentContent, (byte) 1);
-                ComposableBlock block = new ComposableBlock(-1338939603, true, body);
+                ComposableLambda block = new ComposableLambdaImpl(-1338939603, true, body);
                 PopupLayout layout = created.layout;
                 layout.setParentCompositionContext(parent);
                 layout.content.setValue(block);
@@ -1117,7 +1124,7 @@ public abstract class ComposeHelpers {
             // The update lambda is rebuilt when the host, onDismiss (slot value 4), position (slot
             // value 32) or the layout direction changes. It runs as a side effect.
             boolean updateChanged = composer.changedInstance(host) | (dirty & 0xe) == 4 | (dirty & 0x70) == 32
-                    | composer.changedInt(direction.ordinal());
+                    | composer.changed(direction.ordinal());
             Object updateValue = composer.rememberedValue();
             if (updateChanged || updateValue == empty) {
                 updateValue = new PopupUpdateLambda(host, onDismiss, position, direction, (byte) 1);
@@ -1127,9 +1134,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MultiArgLambda(onDismiss, position, content, changed, (byte) 8);
+            restartScope.updateScope((Function2) new MultiArgLambda(onDismiss, position, content, changed, (byte) 8));
         }
     }
 
@@ -1137,25 +1144,25 @@ public abstract class ComposeHelpers {
      * Slots: modifier in 1-3, content in 4-6. The measure policy from DefaultPolicies is
      * remembered once.
      */
-    public static final void simpleBox(Modifier modifier, Callback2 content, UiComposer composer, int changed) {
+    public static final void simpleBox(Modifier modifier, Callback2 content, Composer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object policyValue = composer.rememberedValue();
-            if (policyValue == ComposerMarkers.empty) {
+            if (policyValue == Composer.Companion.getEmpty()) {
                 policyValue = DefaultPolicies.boxPolicy;
                 composer.updateRememberedValue(policyValue);
             }
             MeasurePolicy policy = (MeasurePolicy) policyValue;
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // Reduces to passing content its own slot: content receives (dirty >> 3) & 0xe.
             // Example: a content slot of 32 becomes 4, and 16 becomes 2.
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -1167,13 +1174,13 @@ public abstract class ComposeHelpers {
             ComposeNodeOps.updateKeyHash(composer);
             ComposeNodeOps.set(LayoutConstants.setModifier, composer, materialized);
             content.invoke(composer, flags >> 6 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PairArgLambda((byte) 1, changed, modifier, content);
+            restartScope.updateScope((Function2) new PairArgLambda((byte) 1, changed, modifier, content));
         }
     }
 
@@ -1182,15 +1189,15 @@ public abstract class ComposeHelpers {
      * full-width field go through the remembered click lambda.
      */
     public static final void readOnlyField(String label, String value, Function0 onClick, Function0 onTrailing,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1563228267);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changedInstance(onTrailing) ? 2048 : 1024);
         // 1170 = 2 + 16 + 128 + 1024: the "same" bit of four slots with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier fillWidth = SizeModifiers.fillMaxWidth;
             Object clickValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (clickValue == empty) {
                 clickValue = new ActionLambda(onClick, (byte) 18);
                 composer.updateRememberedValue(clickValue);
@@ -1210,9 +1217,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FieldLambda(label, value, onClick, onTrailing, changed, (byte) 2);
+            restartScope.updateScope((Function2) new FieldLambda(label, value, onClick, onTrailing, changed, (byte) 2));
         }
     }
 
@@ -1222,10 +1229,10 @@ public abstract class ComposeHelpers {
      * remembered no-op.
      */
     public static final void dateRangeFilter(boolean visible, DateRange range, Function0 onClear, Function0 onDismiss,
-            Function1 onApply, UiComposer composer, int changed, int defaults) {
+            Function1 onApply, Composer composer, int changed, int defaults) {
         onClear.getClass();
         composer.startRestartGroup(1362356423);
-        int dirty = (changed & 6) == 0 ? (composer.changedBoolean(visible) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changed(visible) ? 4 : 2) | changed : changed;
         int rangeFlag;
         DateRange actualRange;
         if ((defaults & 2) == 0) {
@@ -1252,10 +1259,10 @@ public abstract class ComposeHelpers {
             actualApply = onApply;
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192: the "same" bit of five slots.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.empty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            Object empty = Composer.Companion.getEmpty();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // A defaulted range has its slot, bits 4-6, cleared so its value is not reported
                 // as coming from the caller.
@@ -1282,7 +1289,7 @@ public abstract class ComposeHelpers {
                 pickerValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(pickerValue);
             }
-            MutableValue showPicker = (MutableValue) pickerValue;
+            MutableState showPicker = (MutableState) pickerValue;
             boolean pickerVisible = (Boolean) showPicker.getValue();
             Long start = actualRange.start;
             Long end = actualRange.end;
@@ -1317,20 +1324,20 @@ public abstract class ComposeHelpers {
                         ModifierHelpers.composableBlock(-1290719371,
                                 new MultiArgLambda(actualRange, actualApply, showPicker, (byte) 0), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1476809381);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart receives the resolved range and onApply rather than the caller's raw
             // values.
-            restartScope.updateBlock = new FilterRestart(visible, actualRange, onClear, onDismiss, actualApply, changed,
-                    defaults);
+            restartScope.updateScope((Function2) new FilterRestart(visible, actualRange, onClear, onDismiss, actualApply, changed,
+                    defaults));
         }
     }
 
@@ -1341,15 +1348,15 @@ public abstract class ComposeHelpers {
      * accent color.
      */
     public static final void loginHeader(LoginHeaderInfo info, Function0 onChangeServer, Modifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1459396467);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | 0x180;
         Modifier actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long linkColor = ((Palette) composer.consume(PaletteLocals.localPalette)).accent;
-            boolean colorChanged = composer.changedLong(linkColor);
+            boolean colorChanged = composer.changed(linkColor);
             Object stylesValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (colorChanged || stylesValue == empty) {
                 stylesValue = new LinkStyles(new TextSpan(linkColor, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, TextDecoration.Companion.getUnderline(), null, 61438), null, null, null);
@@ -1359,13 +1366,13 @@ public abstract class ComposeHelpers {
             Alignment.Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
             MeasurePolicy policy = ColumnPolicies.create(Arrangements.headerArrangement, centerHorizontally, composer,
                     48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
             Modifier materialized = UiUtils.materialize(composer, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -1379,7 +1386,7 @@ public abstract class ComposeHelpers {
             String message = info.message;
             if (message == null) {
                 composer.startReplaceGroup(-1582552882);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1582552881);
                 TextComposables.text(message, SizeModifiers.fillMaxWidth, 0L, 0L, null, 0L, new TextAlignValue(3), 0L,
@@ -1391,7 +1398,7 @@ public abstract class ComposeHelpers {
             String markup = info.markup;
             if (markup == null) {
                 composer.startReplaceGroup(-1582178805);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1582178804);
                 boolean markupChanged = composer.changed(markup) | composer.changed(linkStyles);
@@ -1408,7 +1415,7 @@ public abstract class ComposeHelpers {
             DiscoveryStatus status = info.discoveryStatus;
             if (status == null) {
                 composer.startReplaceGroup(-1581832318);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1581832317);
                 // Status ordinals 0, 1 and 2 select the three discovery strings. Any other ordinal
@@ -1432,15 +1439,15 @@ public abstract class ComposeHelpers {
                         0L, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261116);
                 Spacers.spacerThenEnd(emptyModifier, 12.0F, composer, false);
             }
-            composer.end(true);
+            composer.endNode();
             actualModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MultiArgLambda(info, onChangeServer, actualModifier, changed, (byte) 28);
+            restartScope.updateScope((Function2) new MultiArgLambda(info, onChangeServer, actualModifier, changed, (byte) 28));
         }
     }
 
@@ -1449,7 +1456,7 @@ public abstract class ComposeHelpers {
      * from the current ViewModelStoreOwner, with a creation callback that carries args.
      */
     public static final void loginScreen(LoginArgs args, LoginViewModel viewModel, MessageHost messageHost,
-            Function0 onLoggedIn, Function0 onOpenSettings, UiComposer composer, int changed) {
+            Function0 onLoggedIn, Function0 onOpenSettings, Composer composer, int changed) {
         messageHost.getClass();
         onLoggedIn.getClass();
         composer.startRestartGroup(1987713616);
@@ -1457,12 +1464,12 @@ public abstract class ComposeHelpers {
                 | (composer.changedInstance(onLoggedIn) ? 2048 : 1024)
                 | (composer.changedInstance(onOpenSettings) ? 16384 : 8192);
         LoginViewModel restartViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             int flags;
             LoginViewModel model;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & ~0x70;
                 model = viewModel;
@@ -1488,7 +1495,7 @@ public abstract class ComposeHelpers {
             }
             composer.endDefaults();
             // state follows model.state, and the reads below always see its current value.
-            MutableValue state = FlowStates.collectAsState(model.state, composer);
+            MutableState state = FlowStates.collectAsState(model.state, composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.createScope(composer);
@@ -1512,7 +1519,7 @@ public abstract class ComposeHelpers {
             }
             Callback2 permissionCallback = (Callback2) sinkValue;
             permissionCallback.getClass();
-            MutableValue currentCallback = StateFactory.rememberUpdated(permissionCallback, composer);
+            State currentCallback = StateFactory.rememberUpdated(permissionCallback, composer);
             Context activityContext = (Context) composer.consume(localContext);
             boolean activityContextChanged = composer.changed(activityContext);
             Object activityValue = composer.rememberedValue();
@@ -1565,7 +1572,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(permissionEffect);
             }
             Callback2 permissionTask = (Callback2) permissionEffect;
-            ContextElements effectContext = composer.effectContext;
+            ContextElements effectContext = composer.getApplyCoroutineContext();
             boolean taskChanged = composer.changed(model) | composer.changed(helper) | composer.changed(requester);
             Object taskValue = composer.rememberedValue();
             if (taskChanged || taskValue == empty) {
@@ -1591,15 +1598,15 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
             restartViewModel = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScreenRestart(args, restartViewModel, messageHost, onLoggedIn,
-                    onOpenSettings, changed, (byte) 4);
+            restartScope.updateScope((Function2) new ScreenRestart(args, restartViewModel, messageHost, onLoggedIn,
+                    onOpenSettings, changed, (byte) 4));
         }
     }
 
     public static final void loginContent(LoginState state, FocusController focusController, String redirectUri,
-            Function0 onOpenSettings, Function1 onEvent, UiComposer composer, int changed, int defaults) {
+            Function0 onOpenSettings, Function1 onEvent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-726747008);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         int focusFlag;
@@ -1647,10 +1654,10 @@ public abstract class ComposeHelpers {
             actualOnEvent = onEvent;
             dirtyAll = dirtySettings | (composer.changedInstance(onEvent) ? 16384 : 8192);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.empty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            Object empty = Composer.Companion.getEmpty();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirtyAll &= ~0x70;
@@ -1694,7 +1701,7 @@ public abstract class ComposeHelpers {
                 dialogValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
-            MutableValue showLogoutDialog = (MutableValue) dialogValue;
+            MutableState showLogoutDialog = (MutableState) dialogValue;
             SecureRandom random = RandomSource.random;
             state.getClass();
             String serverUrl = state.serverUrl;
@@ -1785,7 +1792,7 @@ public abstract class ComposeHelpers {
             boolean editable = !locked;
             Boolean lockedKey = locked;
             Boolean passwordKey = showPassword;
-            boolean focusEffectChanged = composer.changedInstance(state) | composer.changedBoolean(showPassword)
+            boolean focusEffectChanged = composer.changedInstance(state) | composer.changed(showPassword)
                     | composer.changed(passwordFocus) | composer.changed(serverFocus);
             Object focusEffect = composer.rememberedValue();
             if (focusEffectChanged || focusEffect == empty) {
@@ -1797,12 +1804,12 @@ public abstract class ComposeHelpers {
             Modifier fillSize = SizeModifiers.fillMaxSize;
             Modifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
             MeasurePolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeCreator nodeConstructor = NodeFactories.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -1826,11 +1833,11 @@ public abstract class ComposeHelpers {
             Alignment.Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.centeredArrangement, centerHorizontally,
                     composer, 54);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -1866,7 +1873,7 @@ public abstract class ComposeHelpers {
                         dev.halim.shelfdroid.R.string.invalid_server_url, composer, false);
             } else {
                 composer.startReplaceGroup(-1746070496);
-                composer.end(false);
+                composer.endReplaceGroup();
                 serverError = null;
             }
             boolean hasError = error != null;
@@ -1911,7 +1918,7 @@ public abstract class ComposeHelpers {
             String permissionText = permissionMessage.message;
             if (permissionText == null) {
                 composer.startReplaceGroup(-1745219702);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1745219701);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
@@ -1924,12 +1931,12 @@ public abstract class ComposeHelpers {
                     LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                     Buttons.outlinedButton(actualOpenSettings, textWidth, false, null, null, null, null,
                             Arrangements.settingsButtonContent, composer, dirtyAll >> 9 & 0xe | 0x30000030, 508);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-239465440);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LoginMethod openIdMethod = LoginMethod.OpenId;
             if (showPassword) {
@@ -2010,7 +2017,7 @@ public abstract class ComposeHelpers {
                         ModifierHelpers.composableBlock(946001521, new OpenIdLambda(actualOnEvent, actualUri, state),
                                 composer),
                         composer, 1572870);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (methodsLoaded && !methods.contains(localMethod) && methods.contains(openIdMethod)) {
                 String url = alternateUrl != null ? alternateUrl : serverUrl;
                 HttpUrl.Companion emptyUrl = HttpUrl.Companion;
@@ -2026,22 +2033,22 @@ public abstract class ComposeHelpers {
                     }
                     Function0 onOpenId = (Function0) openIdValue;
                     Modifier openIdWidth = SizeModifiers.fillMaxWidth;
-                    ComposableBlock openIdLabel = ModifierHelpers.composableBlock(1756947472,
+                    ComposableLambda openIdLabel = ModifierHelpers.composableBlock(1756947472,
                             new OpenIdLabelLambda(state, (byte) 1), composer);
                     Buttons.button(onOpenId, openIdWidth, false, null, null, null, null, null, openIdLabel, composer,
                             805306416, 508);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1742146082);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1742146082);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column first, then the outer box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // The logout dialog sits outside the box. The header's change-server action opens it,
             // and its own remembered lambda dismisses it.
             boolean dialogVisible = (Boolean) showLogoutDialog.getValue();
@@ -2067,10 +2074,10 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LoginContentRestart(state, actualFocus, actualUri, actualOpenSettings,
-                    actualOnEvent, changed, defaults);
+            restartScope.updateScope((Function2) new LoginContentRestart(state, actualFocus, actualUri, actualOpenSettings,
+                    actualOnEvent, changed, defaults));
         }
     }
 
@@ -2079,18 +2086,18 @@ public abstract class ComposeHelpers {
      * The empty view and the list each have their own visibility animation, keyed on opposite
      * tests of sessions.isEmpty().
      */
-    public static final void openSessionContent(OpenSessionState state, Function1 onEvent, UiComposer composer,
+    public static final void openSessionContent(OpenSessionState state, Function1 onEvent, Composer composer,
             int changed) {
         composer.startRestartGroup(-945808972);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -2102,7 +2109,7 @@ public abstract class ComposeHelpers {
                 sheetValue = StateFactory.mutableState(new SessionSheetData());
                 composer.updateRememberedValue(sheetValue);
             }
-            MutableValue sheetData = (MutableValue) sheetValue;
+            MutableState sheetData = (MutableState) sheetValue;
             SessionSheets.sessionSheet(sheet, (SessionSheetData) sheetData.getValue(),
                     ModifierHelpers.composableBlock(-1605758851, new ContentLambda(scope, onEvent, sheetData, sheet),
                             composer),
@@ -2110,12 +2117,12 @@ public abstract class ComposeHelpers {
             Modifier fillSize = SizeModifiers.fillMaxSize;
             MeasurePolicy policy = ColumnPolicies.create(Arrangements.centeredArrangement, LayoutConstants.start,
                     composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, fillSize);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -2140,9 +2147,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SessionRestart((byte) 12, changed, state, onEvent);
+            restartScope.updateScope((Function2) new SessionRestart((byte) 12, changed, state, onEvent));
         }
     }
 
@@ -2150,14 +2157,14 @@ public abstract class ComposeHelpers {
      * No parameter is compared here; the slot constant 2 marks the view model as unchanged.
      */
     public static final void openSessionScreen(OpenSessionViewModel viewModel, MessageHost messageHost,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         messageHost.getClass();
         composer.startRestartGroup(-20510191);
         int dirty = changed | 2;
         OpenSessionViewModel model;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 model = viewModel;
             } else {
@@ -2172,11 +2179,11 @@ public abstract class ComposeHelpers {
                         ClassRefs.kotlinClass(OpenSessionViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
-            MutableValue state = FlowStates.collectAsState(model.state, composer);
+            MutableState state = FlowStates.collectAsState(model.state, composer);
             OpenSessionState value = (OpenSessionState) state.getValue();
             boolean modelChanged = composer.changedInstance(model);
             Object eventValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (modelChanged || eventValue == empty) {
                 eventValue = new EventRef(1, model, OpenSessionViewModel.class, "onEvent",
                         "onEvent(Ldev/example/shelfdroid/core/ui/screen/opensession/OpenSessionEvent;)V", 0, (byte) 2);
@@ -2210,9 +2217,9 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SessionRestart((byte) 11, changed, model, messageHost);
+            restartScope.updateScope((Function2) new SessionRestart((byte) 11, changed, model, messageHost));
         }
     }
 
@@ -2220,18 +2227,18 @@ public abstract class ComposeHelpers {
      * Label and value are stacked 2 units apart, with the label in caption style and the secondary
      * text color.
      */
-    public static final void labeledValue(String label, String value, UiComposer composer, int changed) {
+    public static final void labeledValue(String label, String value, Composer composer, int changed) {
         composer.startRestartGroup(-1318279118);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -2248,13 +2255,13 @@ public abstract class ComposeHelpers {
                     0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
             TextComposables.text(value, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     ((TypeScale) composer.consume(typeScale)).valueStyle, composer, dirty >> 3 & 0xe, 24960, 110590);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LabelRestart((byte) 2, changed, label, value);
+            restartScope.updateScope((Function2) new LabelRestart((byte) 2, changed, label, value));
         }
     }
 
@@ -2263,11 +2270,11 @@ public abstract class ComposeHelpers {
      * compared), onConfirm in 13-15.
      */
     public static final void dateRangePickerDialog(boolean visible, Long startMillis, Long endMillis,
-            Function0 onDismiss, Callback2 onConfirm, UiComposer composer, int changed) {
+            Function0 onDismiss, Callback2 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(-1020648562);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(visible) ? 4 : 2) | changed;
+            dirty = (composer.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2280,9 +2287,9 @@ public abstract class ComposeHelpers {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 16384 : 8192;
         }
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         DialogRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // When hidden, the restart group is ended and its restart registered before returning.
             // This keeps the group balanced and lets the dialog reappear when visible changes.
             if (!visible) {
@@ -2290,7 +2297,7 @@ public abstract class ComposeHelpers {
                 if (restartScope != null) {
                     restart = new DialogRestart(visible, startMillis, endMillis, onDismiss, onConfirm, changed,
                             (byte) 0);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope((Function2) restart);
                     return;
                 }
                 return;
@@ -2320,12 +2327,12 @@ public abstract class ComposeHelpers {
             boolean startChanged = ((shifted & 0xe ^ 6) <= 4 || !composer.changed(startMillis)) && (shifted & 6) != 4
                     ? false : true;
             boolean stateChanged = composer.changed(initialEnd) | startChanged | composer.changed(initialDisplayed)
-                    | composer.changedInstance(yearRange) | composer.changedInt(0) | composer.changed(mode)
+                    | composer.changedInstance(yearRange) | composer.changed(0) | composer.changed(mode)
                     | composer.changedInstance(locale);
             Object factoryValue = composer.rememberedValue();
             // The factory is rebuilt whenever any initial input changes. rememberSaveableWith
             // keeps existing picker state through the list saver.
-            if (stateChanged || factoryValue == ComposerMarkers.empty) {
+            if (stateChanged || factoryValue == Composer.Companion.getEmpty()) {
                 PickerStateLambda factory = new PickerStateLambda(startMillis, initialEnd, initialDisplayed, yearRange,
                         mode, locale);
                 composer.updateRememberedValue(factory);
@@ -2350,22 +2357,22 @@ public abstract class ComposeHelpers {
             return;
         }
         restart = new DialogRestart(visible, startMillis, endMillis, onDismiss, onConfirm, changed, (byte) 1);
-        restartScope.updateBlock = restart;
+        restartScope.updateScope((Function2) restart);
     }
 
-    public static final void dateRangeSummary(Long startMillis, Long endMillis, UiComposer composer, int changed) {
+    public static final void dateRangeSummary(Long startMillis, Long endMillis, Composer composer, int changed) {
         composer.startRestartGroup(1480363256);
         int dirty = (composer.changed(startMillis) ? 4 : 2) | changed | (composer.changed(endMillis) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier padded = ModifierHelpers.paddingAxes(SizeModifiers.fillMaxWidth, 24.0F, 8.0F);
             MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -2391,7 +2398,7 @@ public abstract class ComposeHelpers {
                         dev.halim.shelfdroid.R.string.not_set, composer, false);
             } else {
                 composer.startReplaceGroup(793100766);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             labeledValue(fromLabel, startText, composer, 0);
             String toLabel = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.to, composer);
@@ -2403,22 +2410,22 @@ public abstract class ComposeHelpers {
                         dev.halim.shelfdroid.R.string.not_set, composer, false);
             } else {
                 composer.startReplaceGroup(793106556);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             labeledValue(toLabel, endText, composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PairArgLambda((byte) 17, changed, startMillis, endMillis);
+            restartScope.updateScope((Function2) new PairArgLambda((byte) 17, changed, startMillis, endMillis));
         }
     }
 
-    public static final void selectDatesTitle(int changed, UiComposer composer) {
+    public static final void selectDatesTitle(int changed, Composer composer) {
         composer.startRestartGroup(273096960);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             String title = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.select_dates, composer);
             TextStyling style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).titleStyle;
             long color = ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText;
@@ -2428,9 +2435,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new Function2(changed);
+            restartScope.updateScope((Function2) new Function2(changed));
         }
     }
 
@@ -2439,12 +2446,12 @@ public abstract class ComposeHelpers {
      * 13-15, enabled in 16-18, colors in 19-21, and a constant null in 22-24.
      */
     public static final void toggleBox(ToggleState state, Function0 onClick, StrokeStyle checkStroke,
-            StrokeStyle borderStroke, Modifier modifier, boolean enabled, ToggleColors colors, UiComposer composer,
+            StrokeStyle borderStroke, Modifier modifier, boolean enabled, ToggleColors colors, Composer composer,
             int changed) {
         composer.startRestartGroup(-406243761);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(state.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(state.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2461,7 +2468,7 @@ public abstract class ComposeHelpers {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 131072 : 65536;
+            dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(colors) ? 1048576 : 524288;
@@ -2470,9 +2477,9 @@ public abstract class ComposeHelpers {
             dirty |= composer.changed(null) ? 8388608 : 4194304;
         }
         // 4793490 = 74898 + 524288 + 4194304, which is the "same" bit of all eight slots.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
@@ -2508,10 +2515,10 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ToggleBoxRestart(state, onClick, checkStroke, borderStroke, modifier,
-                    enabled, colors, changed);
+            restartScope.updateScope((Function2) new ToggleBoxRestart(state, onClick, checkStroke, borderStroke, modifier,
+                    enabled, colors, changed));
         }
     }
 
@@ -2676,10 +2683,10 @@ public abstract class ComposeHelpers {
      * Returns the first locale of the configuration's list, reading it inside its own replace
      * group.
      */
-    public static final Locale currentLocale(UiComposer composer) {
+    public static final Locale currentLocale(Composer composer) {
         composer.startReplaceGroup(2088426481);
         Locale locale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
-        composer.end(false);
+        composer.endReplaceGroup();
         return locale;
     }
 

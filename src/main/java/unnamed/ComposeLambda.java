@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import dev.halim.shelfdroid.R;
 
 import java.util.LinkedHashMap;
@@ -32,7 +34,7 @@ public final class ComposeLambda implements Callback2 {
      * order from the field names, and each value goes to the field its parameter is named after,
      * because that is where case 20 reads it.
      */
-    public ComposeLambda(HandleProvider first, Action second, MutableValue fourth, Label third) {
+    public ComposeLambda(HandleProvider first, Action second, MutableState fourth, Label third) {
         kind = 20;
         this.first = first;
         this.third = third;
@@ -45,7 +47,7 @@ public final class ComposeLambda implements Callback2 {
         // The fields are copied to locals once, so every branch reads the same four values.
         byte kind = this.kind;
         // This sentinel is what rememberedValue returns while a slot has not been filled yet.
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
@@ -58,13 +60,13 @@ public final class ComposeLambda implements Callback2 {
                     ScreenState screen = (ScreenState) first;
                     Action action = (Action) second;
                     NavHandler navHandler = (NavHandler) third;
-                    MutableValue value = (MutableValue) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    MutableState value = (MutableState) fourth;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // The second argument is false only when the low two flag bits equal 2. For
                     // example, flags 2 may skip to the group end, while flags 3 or 0 always
                     // compose.
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // The composableLambda key must stay the same across recompositions so the
                         // inner lambda keeps its group.
                         SurfaceComposables.layout(ComposeUtils.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, null, null, 0, 0,
@@ -82,7 +84,7 @@ public final class ComposeLambda implements Callback2 {
                     PlayerSettings settings = (PlayerSettings) second;
                     Theme theme = (Theme) third;
                     ComposerRef callback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     BookRowHost.playerRow(player, settings, theme, callback, composer, ChangedFlags.update(385));
                     return unit;
@@ -93,7 +95,7 @@ public final class ComposeLambda implements Callback2 {
                     ScrollPosition scrollPosition = (ScrollPosition) fourth;
                     NavHandler navHandler = (NavHandler) third;
                     Action action = (Action) second;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ShelfHost.content(screen, scrollPosition, navHandler, action, composer, ChangedFlags.update(1));
                     return unit;
@@ -101,12 +103,12 @@ public final class ComposeLambda implements Callback2 {
             case 3:
                 {
                     Modifier modifier = (Modifier) first;
-                    MutableValue value = (MutableValue) fourth;
+                    MutableState value = (MutableState) fourth;
                     ComposableLambda content = (ComposableLambda) second;
                     Store store = (Store) third;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // This is remembered with no key, so the first FocusLambda stays for as
                         // long as this slot lives, even if value is later replaced.
                         Object focusHandler = composer.rememberedValue();
@@ -116,14 +118,14 @@ public final class ComposeLambda implements Callback2 {
                         }
                         Modifier focusedModifier = UiHelpers.withFocusHandler(modifier, (Action) focusHandler);
                         MeasureRule measureRule = MeasurePolicyFactory.boxPolicy(NodeSetters.Default, true);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        DefaultSpec locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        DefaultSpec locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BookRowHost.materialize(composer, focusedModifier);
                         Diagnostics.Instance.getClass();
                         // startNode must come before the node setters. On first composition a new
                         // node is created; on later passes the existing one is reused.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeFactory.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -148,7 +150,7 @@ public final class ComposeLambda implements Callback2 {
                         store.content((ComposerRef) callback, composer, 6);
                         // This closes the node opened above. Both the inserting and the reusing
                         // path must reach it.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -160,7 +162,7 @@ public final class ComposeLambda implements Callback2 {
                     Footer footer = (Footer) second;
                     Theme theme = (Theme) third;
                     ComposerRef callback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     Components.header(header, footer, theme, callback, composer, ChangedFlags.update(385));
                     return unit;
@@ -169,11 +171,11 @@ public final class ComposeLambda implements Callback2 {
                 {
                     Repository repository = (Repository) first;
                     Loader loader = (Loader) second;
-                    MutableValue value = (MutableValue) fourth;
-                    MutableValue otherValue = (MutableValue) third;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    MutableState value = (MutableState) fourth;
+                    MutableState otherValue = (MutableState) third;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Only a change of repository replaces the remembered action. A new
                         // loader, value or otherValue is not picked up while the old action is
                         // kept.
@@ -195,10 +197,10 @@ public final class ComposeLambda implements Callback2 {
                     Badge badge = (Badge) first;
                     Action action = (Action) second;
                     Loader loader = (Loader) third;
-                    MutableValue value = (MutableValue) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    MutableState value = (MutableState) fourth;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // The code uses | rather than || so that every changed() call runs on
                         // every pass. Each call reads its own slot, and short-circuiting would
                         // shift the slots the later calls read.
@@ -220,7 +222,7 @@ public final class ComposeLambda implements Callback2 {
                     Theme theme = (Theme) second;
                     ComposerRef callback = (ComposerRef) third;
                     EpisodeState episodeState = (EpisodeState) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ScreenComposablesKt.EditEpisodeScreen(toolbar, theme, callback, episodeState, composer, ChangedFlags.update(49));
                     return unit;
@@ -231,7 +233,7 @@ public final class ComposeLambda implements Callback2 {
                     Theme theme = (Theme) second;
                     ComposerRef callback = (ComposerRef) third;
                     ItemDialog dialog = (ItemDialog) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     Components.editItem(editItem, theme, callback, dialog, composer, ChangedFlags.update(49));
                     return unit;
@@ -242,7 +244,7 @@ public final class ComposeLambda implements Callback2 {
                     List list = (List) third;
                     LinkedHashMap map = (LinkedHashMap) fourth;
                     Action action = (Action) second;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ComposeUiHelpers.filterList(filter, list, map, action, composer, ChangedFlags.update(1));
                     return unit;
@@ -253,7 +255,7 @@ public final class ComposeLambda implements Callback2 {
                     String text = (String) second;
                     ComposerRef callback = (ComposerRef) third;
                     ComposerRef otherCallback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     Exporter.exportRow(tracker, text, callback, otherCallback, composer, ChangedFlags.update(1));
                     return unit;
@@ -264,9 +266,9 @@ public final class ComposeLambda implements Callback2 {
                     Long firstValue = (Long) second;
                     Long secondValue = (Long) third;
                     Callback2 callback = (Callback2) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // All four captured inputs key the remembered action, so a change in any
                         // of them builds a new one.
                         boolean changed = composer.changed(progress) | composer.changed(firstValue) | composer.changed(secondValue) | composer.changed(callback);
@@ -288,7 +290,7 @@ public final class ComposeLambda implements Callback2 {
                     Modifier modifier = (Modifier) second;
                     Router router = (Router) third;
                     ViewBinder binder = (ViewBinder) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     RouterContent.render(callback, modifier, router, binder, composer, ChangedFlags.update(1));
                     return unit;
@@ -297,11 +299,11 @@ public final class ComposeLambda implements Callback2 {
                 {
                     HandleProvider handleProvider = (HandleProvider) first;
                     Label label = (Label) second;
-                    MutableValue value = (MutableValue) fourth;
-                    MutableValue otherValue = (MutableValue) third;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    MutableState value = (MutableState) fourth;
+                    MutableState otherValue = (MutableState) third;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         String title = GeneralUtils.getStringRes(R.string.delete, composer);
                         String description = GeneralUtils.getStringRes(R.string.delete, composer);
                         boolean changed = composer.changedInstance(handleProvider) | composer.changed(label);
@@ -322,7 +324,7 @@ public final class ComposeLambda implements Callback2 {
                     Sorting sorting = (Sorting) third;
                     ListLayout layout = (ListLayout) fourth;
                     Action action = (Action) second;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ScreenComposablesKt.PaginatedUsersSection(modifier, sorting, layout, action, composer, ChangedFlags.update(1));
                     return unit;
@@ -333,9 +335,9 @@ public final class ComposeLambda implements Callback2 {
                     Label label = (Label) second;
                     MediaEntry mediaEntry = (MediaEntry) third;
                     ComposableLambda content = (ComposableLambda) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Only handleProvider and label key the click handler. mediaEntry and
                         // content feed the inner lambda instead.
                         boolean changed = composer.changedInstance(handleProvider) | composer.changed(label);
@@ -357,7 +359,7 @@ public final class ComposeLambda implements Callback2 {
                     ComposerRef secondCallback = (ComposerRef) second;
                     ComposerRef thirdCallback = (ComposerRef) third;
                     Modifier modifier = (Modifier) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     PanelComposables.actions(firstCallback, secondCallback, thirdCallback, modifier, composer, ChangedFlags.update(1));
                     return unit;
@@ -368,9 +370,9 @@ public final class ComposeLambda implements Callback2 {
                     ModuleRegistry registry = (ModuleRegistry) second;
                     Theme theme = (Theme) third;
                     Flags flagsHolder = (Flags) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // There are three remembered lambdas here, each keyed on flagsHolder.
                         // changedInstance is called again before each read because every call
                         // checks its own slot, so the three blocks must stay in this order.
@@ -406,9 +408,9 @@ public final class ComposeLambda implements Callback2 {
                     Theme theme = (Theme) second;
                     Bookmark bookmark = (Bookmark) third;
                     Flags flagsHolder = (Flags) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // A new Chapter is built whenever bookmark or flagsHolder is a different
                         // instance.
                         boolean changed = composer.changedInstance(bookmark) | composer.changedInstance(flagsHolder);
@@ -430,9 +432,9 @@ public final class ComposeLambda implements Callback2 {
                     Theme theme = (Theme) second;
                     Flags flagsHolder = (Flags) third;
                     ComposerRef callback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Only flagsHolder keys the tap handler. cover and callback are passed
                         // straight through to coverItem.
                         boolean changed = composer.changedInstance(flagsHolder);
@@ -452,10 +454,10 @@ public final class ComposeLambda implements Callback2 {
                     HandleProvider handleProvider = (HandleProvider) first;
                     Label label = (Label) third;
                     Action action = (Action) second;
-                    MutableValue value = (MutableValue) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    MutableState value = (MutableState) fourth;
+                    Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
-                    if (composer.shouldCompose(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         String title = GeneralUtils.getStringRes(R.string.close_open_session, composer);
                         String description = GeneralUtils.getStringRes(R.string.close_open_session, composer);
                         // This is keyed on handleProvider, label and action. value is captured but
@@ -478,7 +480,7 @@ public final class ComposeLambda implements Callback2 {
                     PodcastSearchState searchState = (PodcastSearchState) third;
                     Action action = (Action) second;
                     ComposerRef callback = (ComposerRef) fourth;
-                    ComposerScope composer = (ComposerScope) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     ScreenComposablesKt.PodcastSearchSection(modifier, searchState, action, callback, composer, ChangedFlags.update(1));
                     return unit;
@@ -524,7 +526,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 3, the focusable box. fourth is shared by the focus lambda and the content
      * lambda.
      */
-    public ComposeLambda(Modifier first, MutableValue fourth, ComposableLambda second, Store third) {
+    public ComposeLambda(Modifier first, MutableState fourth, ComposableLambda second, Store third) {
         kind = 3;
         this.first = first;
         this.fourth = fourth;
@@ -536,7 +538,7 @@ public final class ComposeLambda implements Callback2 {
      * Here fourth comes before third in the parameter list. Each value still lands in the field
      * its parameter is named after.
      */
-    public ComposeLambda(Object first, Object second, MutableValue fourth, MutableValue third, byte kind) {
+    public ComposeLambda(Object first, Object second, MutableState fourth, MutableState third, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

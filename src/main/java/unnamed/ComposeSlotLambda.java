@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
 
 import java.util.ArrayList;
@@ -52,7 +55,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * The same four fields are filled in yet another argument order; the caller's `kind` must name
      * a branch that casts captureThree to a MutableValue-compatible type.
      */
-    public ComposeSlotLambda(Object captureOne, Object captureFour, Function1 captureTwo, MutableValue captureThree, byte kind) {
+    public ComposeSlotLambda(Object captureOne, Object captureFour, Function1 captureTwo, MutableState captureThree, byte kind) {
         this.kind = kind;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -60,7 +63,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         this.captureThree = captureThree;
     }
 
-    public ComposeSlotLambda(Object captureOne, Object captureTwo, Object captureFour, MutableValue captureThree, byte kind) {
+    public ComposeSlotLambda(Object captureOne, Object captureTwo, Object captureFour, MutableState captureThree, byte kind) {
         this.kind = kind;
         this.captureOne = captureOne;
         this.captureTwo = captureTwo;
@@ -95,7 +98,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * Always builds kind 2, the dropdown branch that reads captureOne as the anchor modifier and
      * captureFour as the text passed to LabelText.resolve.
      */
-    public ComposeSlotLambda(Modifier captureOne, String captureFour, MutableValue captureThree, Function1 captureTwo) {
+    public ComposeSlotLambda(Modifier captureOne, String captureFour, MutableState captureThree, Function1 captureTwo) {
         this.kind = 2;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -125,7 +128,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         ScreenConfig config = (ScreenConfig) this.captureThree;
         ComposerRef action = (ComposerRef) this.captureFour;
         ContentScope scope = (ContentScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         // Throws NullPointerException on a null receiver before any composer call, so a bad call
         // fails before any group is opened.
@@ -138,7 +141,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         // Mask 19 keeps bits 1, 2 and 16, and skipping is offered only when they read exactly 18.
         // For example, 16 with an unchanged scope becomes 18 and may skip, while 16 with a changed
         // scope becomes 20, masks to 16 and must run.
-        boolean force_recompose = composer.shouldExecute(i & 1, (i & 19) != 18);
+        boolean force_recompose = composer.shouldExecute((i & 19) != 18, i & 1);
         if (force_recompose) {
             Require.content(target, ComposeHelpers.rememberLambda(-640829702, new ContentBody(scope, data, config, action, (byte) 19), composer), composer, 48);
         } else {
@@ -157,13 +160,13 @@ public final class ComposeSlotLambda implements ComposableAction {
         ScreenData data = (ScreenData) this.captureThree;
         ScreenConfig config = (ScreenConfig) this.captureFour;
         ItemScope scope = (ItemScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         scope.getClass();
         if ((i & 6) == 0) {
             i |= composer.changed(scope) ? 4 : 2;
         }
-        boolean force_recompose = composer.shouldExecute(i & 1, (i & 19) != 18);
+        boolean force_recompose = composer.shouldExecute((i & 19) != 18, i & 1);
         if (force_recompose) {
             Require.content(target, ComposeHelpers.rememberLambda(1956998477, new ContentBody(scope, binding, data, config, (byte) 17), composer), composer, 48);
         } else {
@@ -182,16 +185,16 @@ public final class ComposeSlotLambda implements ComposableAction {
         Function1 callback = (Function1) this.captureTwo;
         String text = (String) this.captureFour;
         HeaderScope scope = (HeaderScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         scope.getClass();
         // With no receiver bits computed, only bits 1 and 16 matter: 16 alone allows skipping, and
         // 17 or 0 forces the body to run.
         boolean can_skip = (i & 17) != 16;
-        boolean force_recompose = composer.shouldExecute(i & 1, can_skip);
+        boolean force_recompose = composer.shouldExecute(can_skip, i & 1);
         if (force_recompose) {
             HeaderRow.show(state.headerTitle, state.headerInfo.subtitle, state.headerDetail, action, callback, composer, 0);
-            BaseModifier modifier_ = BaseModifier.INSTANCE;
+            Modifier modifier_ = Modifier.Companion;
             Spacers.spacer(composer, Sizes.height(modifier_, 16.0F));
             TextBlocks.section(ComposeHelpers.paddingSymmetric(modifier_, 16.0F, 0.0F, 2), state.sectionContent, 0, false, composer, 6, 12);
             UiKit.labeledField(text, state.fieldValue, state.fieldHint, state.fieldAction, null, ComposeHelpers.paddingSymmetric(modifier_, 16.0F, 0.0F, 2), composer, 196608, 16);
@@ -211,7 +214,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         Modifier modifier = (Modifier) this.captureFour;
         Function1 callback = (Function1) this.captureTwo;
         VisibilityScope scope = (VisibilityScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flags).getClass();
         scope.getClass();
         // The providers are iterated twice, once for names and once for the match, so the Iterable
@@ -259,10 +262,10 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
 
             Dropdowns.show(modifier, list, title, null, cover_provider_name, null, false, false, (Function1) f, composer, 6, 232);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(880392620);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
@@ -289,22 +292,22 @@ public final class ComposeSlotLambda implements ComposableAction {
                 // next-backup-date line.
                 BackupController controller = (BackupController) captureOne;
                 Function1 callback = (Function1) captureTwo;
-                MutableValue textState = (MutableValue) captureThree;
+                MutableState textState = (MutableState) captureThree;
                 String nextBackupDate = ((BackupInfo) captureFour).nextBackupDate;
                 VisibilityScope scope = (VisibilityScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
                 MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
-                BaseModifier modifier_ = BaseModifier.INSTANCE;
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier_ = Modifier.Companion;
                 Modifier materialized = Helpers.materialize(composer, modifier_);
                 ComposeUiNode.Companion.getClass();
                 // A reusable node is opened here and must be closed by endGroup(true) after its
                 // children. The node is created on first insertion and reused on later passes.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactory.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -352,24 +355,24 @@ public final class ComposeSlotLambda implements ComposableAction {
                     String dateText = StringRes.format(R.string.next_backup_date, new Object[]{nextBackupDate}, composer);
                     long color = ((Palette) composer.consume(ThemeLocals.COLORS)).mutedText;
                     TextBlocks.text(ComposeHelpers.paddingEach(modifier_, 4.0F, 4.0F, 0.0F, 16.0F, 4), dateText, color, 0, 0, composer, 0, 24);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1811412174);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 // Closes the column node opened by startReusableNode. It must stay after the date
                 // group's endGroup(false).
-                composer.endGroup(true);
+                composer.endNode();
                 return u;
             }
             case 1: {
                 String text = (String) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 OptionSource options = (OptionSource) captureFour;
                 Function1 callback = (Function1) captureTwo;
                 ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
                 // Bit 8 selects the comparison used for the scope: changed() when clear,
@@ -379,7 +382,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
                 if (force_recompose) {
                     Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
@@ -418,11 +421,11 @@ public final class ComposeSlotLambda implements ComposableAction {
             case 2: {
                 Modifier modifier = (Modifier) captureOne;
                 String text = (String) captureFour;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 Function1 callback = (Function1) captureTwo;
 
                 ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -430,7 +433,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     // The caller's modifier is placed before the full-width modifier. The anchor
@@ -468,9 +471,9 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ListController controller = (ListController) captureOne;
                 Modifier modifier = (Modifier) captureTwo;
                 ListContent content = (ListContent) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
                 SlotScope scope = (SlotScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 // Kind 3: the holder and its wrapper are created once and kept, so the list state
                 // survives recomposition.
@@ -511,7 +514,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         }
 
                         runner = (DirectPrefetchRunner) f2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
 
@@ -535,12 +538,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                         }
 
                         runner = (PrefetchRunner) f2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     // Closes the inner group opened at 386; the outer one from 385 is closed after
                     // the effect.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     Object[] objects = {controller, holder, wrapper, runner};
                     // The setup lambda and the disposable effect are keyed on all four objects, so
@@ -553,10 +556,10 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f3);
                     }
                     Effects.disposable(objects, (Function1) f3, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 int defaultValue = ListDefaults.DEFAULT;
@@ -583,12 +586,12 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 4: {
                 Pair pair = (Pair) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 List options = (List) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
                 ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -596,7 +599,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     String text = (String) pair.getSecond();
@@ -635,10 +638,10 @@ public final class ComposeSlotLambda implements ComposableAction {
                 PanelController panelController = (PanelController) captureOne;
                 CoroutineScope taskScope = (CoroutineScope) captureTwo;
                 PanelState panelState = (PanelState) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 VisibilityScope scope = (VisibilityScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
                 Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
@@ -656,12 +659,12 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 6: {
                 String text = (String) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 SelectionList selectionList = (SelectionList) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
                 ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -669,7 +672,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
@@ -713,7 +716,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 CoroutineScope taskScope = (CoroutineScope) captureThree;
                 PanelState panelState = (PanelState) captureFour;
                 ColumnScope scope = (ColumnScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
                 HorizontalAlign alignStart = Alignment.Companion.getStart();
@@ -721,18 +724,18 @@ public final class ComposeSlotLambda implements ComposableAction {
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
-                    Modifier rowModifier = ComposeHelpers.paddingEach(BaseModifier.INSTANCE, 64.0F, 0.0F, 64.0F, 32.0F, 2);
+                    Modifier rowModifier = ComposeHelpers.paddingEach(Modifier.Companion, 64.0F, 0.0F, 64.0F, 32.0F, 2);
                     RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, UiDefaults.ALIGN_TOP, composer, 0);
 
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Helpers.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -758,12 +761,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
                     MeasurePolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
-                    int hashCode0 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals0 = composer.currentLocals();
+                    int hashCode0 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals0 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized0 = Helpers.materialize(composer, weight);
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -782,7 +785,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         int index = ((Number) pair.getSecond()).intValue();
 
                         Modifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
-                        boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
+                        boolean z = composer.changed(callback) | composer.changed(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
 
                         if (z || f == neverEqualPolicy) {
@@ -795,8 +798,8 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     // The chip-loop group is closed first, then the first column's node. Changing
                     // this order breaks the nesting.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
 
                     float weightValue = 1.0F;
                     if (!(1.0F > 0.0)) {
@@ -806,13 +809,13 @@ public final class ComposeSlotLambda implements ComposableAction {
                     LayoutWeightElement weight1 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
 
                     MeasurePolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals1 = composer.currentLocals();
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = Helpers.materialize(composer, weight1);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -829,7 +832,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         int index = ((Number) pair.getSecond()).intValue();
                         Modifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
 
-                        boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
+                        boolean z = composer.changed(callback) | composer.changed(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
 
                         if (z || f == neverEqualPolicy) {
@@ -844,9 +847,9 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     // Closes the second column's chip-loop group, then its node, then the row node
                     // opened before the split.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -857,15 +860,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                 EntryList entryList = (EntryList) captureOne;
                 Function1 callback = (Function1) captureTwo;
                 ItemEditor editor = (ItemEditor) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 FlowScope scope = (FlowScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 8: one entry row per string. The click and remove lambdas are
@@ -901,15 +904,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MenuModel menuModel = (MenuModel) captureOne;
                 MenuHost menuHost = (MenuHost) captureFour;
                 Function1 callback = (Function1) captureTwo;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 ColumnScope scope = (ColumnScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 9: one menu item per entry, with each click lambda keyed on the menu
@@ -939,7 +942,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerRef onClick = (ComposerRef) captureFour;
 
                 FieldScope scope = (FieldScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
 
                 // Kind 10 computes the receiver bits just like kind 13; when the scope is
@@ -947,7 +950,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : i;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     String label_ = (String) labelProvider.invoke(composer, 0);
                     // The label is produced at composition time, and a blank result is passed to
                     // Errors.illegalArgument with the message before the field is rendered.
@@ -971,15 +974,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Iterable options = (List) captureOne;
                 Function1 callback = (Function1) captureTwo;
                 LinkedHashMap labels = (LinkedHashMap) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 ColumnScope scope = (ColumnScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 11: one menu item per filter option, whose label is looked up from the
@@ -989,7 +992,7 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                         // Options are told apart by ordinal(), so each option's click lambda
                         // follows its position in the enum, not its label.
-                        boolean z = composer.changed(callback) | composer.changedInt(option.ordinal());
+                        boolean z = composer.changed(callback) | composer.changed(option.ordinal());
 
                         Object f = composer.rememberedValue();
                         if (z || f == neverEqualPolicy) {
@@ -1010,10 +1013,10 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerRef onBack = (ComposerRef) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                ValueHolder uiState = (MutableValue) captureThree;
+                MutableState uiState = (MutableState) captureThree;
 
                 InsetsPadding padding = (InsetsPadding) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 padding.getClass();
 
@@ -1021,10 +1024,10 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
-                    Modifier modifier = ComposeHelpers.paddingValues(BaseModifier.INSTANCE, padding);
+                    Modifier modifier = ComposeHelpers.paddingValues(Modifier.Companion, padding);
 
                     // The UI state is read from the holder on each execution of this body, and
                     // onEvent is bound to the current model instance.
@@ -1060,7 +1063,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 TextValue textValue = (TextValue) captureThree;
                 FocusRequester focus = (FocusRequester) captureFour;
                 Modifier modifier = (Modifier) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 // The group opened here is closed by the final endGroup(false) in this branch,
                 // after either inner group has been closed.
@@ -1068,7 +1071,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean focused = (Boolean) composer.consume(PlatformLocals.WINDOW_FOCUSED);
                 // PressState is recreated whenever window focus flips, so it always starts from
                 // the current focus value.
-                boolean focusedChanged = composer.changedBoolean(focused);
+                boolean focusedChanged = composer.changed(focused);
                 Object f = composer.rememberedValue();
                 if (focusedChanged || f == neverEqualPolicy) {
                     f = new PressState(focused);
@@ -1104,15 +1107,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f2);
                     }
                     result = UiExtras.withGesture(modifier, (Function1) f2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.endGroup(false);
-                    result = BaseModifier.INSTANCE;
+                    composer.endReplaceGroup();
+                    result = Modifier.Companion;
                 }
                 // Closes the group from 904. This must come after the inner group is closed in
                 // both branches.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

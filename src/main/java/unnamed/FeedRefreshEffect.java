@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -34,14 +35,14 @@ public final class FeedRefreshEffect implements Callback2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            Object slot = composer.M();
-            ud7 empty = xp0.a;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Object slot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (slot == empty) {
                 slot = new t61((byte) 2);
-                composer.j0(slot);
+                composer.updateRememberedValue(slot);
             }
             Action semanticsBlock = (Action) slot;
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -54,10 +55,10 @@ public final class FeedRefreshEffect implements Callback2 {
             i91 trackerHolder = new i91(tracker);
 
             dh6 motionSpec = np1.Y(MotionSchemeKeyTokens.DefaultEffects, composer);
-            boolean trackerChanged = composer.f(trackerHolder);
+            boolean trackerChanged = composer.changed(trackerHolder);
             s73 feedState = this.feedState;
-            boolean stateChanged = trackerChanged | composer.f(feedState);
-            Object stateSlot = composer.M();
+            boolean stateChanged = trackerChanged | composer.changed(feedState);
+            Object stateSlot = composer.rememberedValue();
             if (stateChanged || stateSlot == empty) {
                 sf4 spec = sf4.I;
 
@@ -65,29 +66,29 @@ public final class FeedRefreshEffect implements Callback2 {
                 py3 wrapped = new py3(positional, (byte) 17);
                 stateSlot = new nd6(wrapped, trackerHolder, motionSpec);
 
-                composer.j0(stateSlot);
+                composer.updateRememberedValue(stateSlot);
             }
             nd6 refreshState = (nd6) stateSlot;
 
             // This check must cover every value that c71 captures. A value left out would leave an
             // outdated lambda in the slot.
-            boolean changed = composer.h(scope) | composer.h(repository) | composer.f(source) | composer.f(this.onRefresh);
+            boolean changed = composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changed(source) | composer.changed(this.onRefresh);
 
             pd0 option = this.option;
 
-            boolean allChanged = changed | composer.f(option) | composer.f(feedId) | composer.h(ui) | composer.f(settings) | composer.f(content);
+            boolean allChanged = changed | composer.changed(option) | composer.changed(feedId) | composer.changedInstance(ui) | composer.changed(settings) | composer.changed(content);
 
-            Object contentSlot = composer.M();
+            Object contentSlot = composer.rememberedValue();
             // The lambda is rebuilt when any of the nine captured values changes or the slot is
             // empty.
             if (allChanged || contentSlot == empty) {
                 c71 contentLambda = new c71(scope, repository, source, this.onRefresh, option, feedId, ui, settings, content, (byte) 0);
-                composer.j0(contentLambda);
+                composer.updateRememberedValue(contentLambda);
                 contentSlot = contentLambda;
             }
             ap1.b(modifier, feedState, null, null, null, refreshState, false, null, (Action) contentSlot, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

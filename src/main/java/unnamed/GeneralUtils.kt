@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.KeyEvent
 
+import androidx.compose.runtime.Composer
 import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -288,7 +291,7 @@ object GeneralUtils {
     val listStateChanged =
       ((changed and 0x380) xor 0x180) > 256 && composer.changed(listState) || (changed and 0x180) == 256
     var remembered = composer.rememberedValue()
-    val empty = ComposerEmpty.EMPTY
+    val empty = Composer.Empty
     if (listStateChanged || remembered === empty) {
       remembered = MappedItemsState(listState, items, enabled, keySelector, onChange, minDistancePx, maxDistancePx, spacingPx)
       composer.updateRememberedValue(remembered)
@@ -566,7 +569,7 @@ object GeneralUtils {
     }
     // 146 is 2 + 16 + 128, so the body is skipped only when all three parameters are known to be
     // unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
       val state = FlowStates.collectAsState(model.flow, composer)
       AnimatedSwitch.show(
         (state.value as ScreenState).value, null, null, null, null, null,
@@ -579,7 +582,7 @@ object GeneralUtils {
     val scope = composer.endRestartGroup()
     if (scope != null) {
       // Recomposition calls back with the same arguments and the original changed bits.
-      scope.updateBlock = RestartLambda(host, model, handler, changed, 19.toByte())
+      scope.updateScope(RestartLambda(host, model, handler, changed, 19.toByte()))
     }
   }
 
@@ -612,7 +615,7 @@ object GeneralUtils {
 
   fun collectFlagAsState(source: EventSource, composer: Composer, changed: Int): MutableValueState {
     var remembered = composer.rememberedValue()
-    val empty = ComposerEmpty.EMPTY
+    val empty = Composer.Empty
     // The state is created once, starting at false. The collector effect is rebuilt and relaunched
     // only when source changes.
     if (remembered === empty) {

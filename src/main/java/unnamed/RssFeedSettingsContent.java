@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -22,11 +25,11 @@ public final class RssFeedSettingsContent implements ComposableAction {
     public final boolean allowIndexing;
     public final FeedOwner feedOwner;
     public final String feedLink;
-    public final MutableValue feedUrl;
-    public final MutableValue selectedItems;
-    public final MutableValue preventIndexingDirectories;
-    public final MutableValue ownerName;
-    public final MutableValue ownerEmail;
+    public final MutableState feedUrl;
+    public final MutableState selectedItems;
+    public final MutableState preventIndexingDirectories;
+    public final MutableState ownerName;
+    public final MutableState ownerEmail;
     public final Action onRefresh;
     public final Action onCopy;
     public final Action onDirectoryEdit;
@@ -34,26 +37,26 @@ public final class RssFeedSettingsContent implements ComposableAction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
-        ComposerScope composer = (ComposerScope) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
 
         columnScope.getClass();
         // Skips the whole body when the composer reports nothing to recompose. The else branch
         // must then call skipToGroupEnd to keep groups aligned.
-        if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             var scrollState = ComposeLayouts.rememberScrollState(composer);
-            var baseModifier = BaseModifier.INSTANCE;
+            var baseModifier = Modifier.Companion;
             var contentModifier = ComposeUtils.padding(ComposeLayouts.verticalScroll(baseModifier, scrollState, true), 16.0F, 0.0F, 16.0F, 48.0F, 2);
             var themeDescriptor = Themes.rememberTheme(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), Alignment.Companion.getStart(), composer, 6);
-            int compositionId = Long.hashCode(composer.compoundKeyHash);
-            var composableSpecDescriptor = composer.currentSpec();
+            int compositionId = Long.hashCode(composer.getCompositeKeyHashCode());
+            var composableSpecDescriptor = composer.getCurrentCompositionLocalMap();
             var composableModifierDescriptor = ComposedModifierKt.materializeModifier(composer, contentModifier);
             NodeDefaults.DEFAULT.getClass();
 
             // This startNode is closed only by the end(true) at the bottom. inserting decides
             // between creating a node and reusing the existing one.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
@@ -78,12 +81,12 @@ public final class RssFeedSettingsContent implements ComposableAction {
             var bodyStyle = ((AppTheme) composer.consume(typographyLocal)).bodyStyle;
             TextComposables.text(text, null, 0L, 0L, TextDefaults.DEFAULT, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
             boolean allowIndexing = this.allowIndexing;
-            MutableValue feedUrl = this.feedUrl;
-            MutableValue preventIndexingDirectories = this.preventIndexingDirectories;
-            MutableValue ownerName = this.ownerName;
-            MutableValue ownerEmail = this.ownerEmail;
+            MutableState feedUrl = this.feedUrl;
+            MutableState preventIndexingDirectories = this.preventIndexingDirectories;
+            MutableState ownerName = this.ownerName;
+            MutableState ownerEmail = this.ownerEmail;
             FeedInfo feedInfo = this.feedInfo;
-            var empty = ComposerConstants.EMPTY;
+            var empty = Composer.Companion.getEmpty();
             SizeModifier fillModifier;
             // The editable branch opens its own replace group, which the end(false) after both
             // warnings closes.
@@ -145,10 +148,10 @@ public final class RssFeedSettingsContent implements ComposableAction {
                     String warning = GeneralUtils.getStringRes(R.string.generated_rss_feed_https_warning, composer);
                     var labelStyle = ((AppTheme) composer.consume(typographyLocal)).labelStyle;
                     TextComposables.text(warning, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1823773201);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Same paired-group rule as the HTTPS warning.
                 if (feedInfo.pubDateWarning) {
@@ -156,12 +159,12 @@ public final class RssFeedSettingsContent implements ComposableAction {
                     String warning = GeneralUtils.getStringRes(R.string.generated_rss_feed_pub_date_warning, composer);
                     var labelStyle = ((AppTheme) composer.consume(typographyLocal)).labelStyle;
                     TextComposables.text(warning, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1823498417);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1823439238);
                 FeedOwner feedOwner = this.feedOwner;
@@ -203,11 +206,11 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 }
                 if (name == null) {
                     composer.startReplaceGroup(-1822508247);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1822508246);
                     InfoRows.labeledValue(GeneralUtils.getStringRes(R.string.rss_feed_owner_name, composer), name, null, 0L, 2.0F, 0.0F, composer, 24576, 44);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 String email = feedOwner.email;
                 // A null or blank email hides the email row, the same way as the name.
@@ -216,14 +219,14 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 }
                 if (email == null) {
                     composer.startReplaceGroup(-1822233432);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1822233431);
                     InfoRows.labeledValue(GeneralUtils.getStringRes(R.string.rss_feed_owner_email, composer), email, null, 0L, 2.0F, 0.0F, composer, 24576, 44);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the read-only group opened at the start of this branch.
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
             // When actions are hidden, an empty group with its own key still stands in, keeping
@@ -233,7 +236,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 boolean enabled = !allowIndexing;
                 // This uses | rather than ||, so every changed() call runs on each composition.
                 // The save action is rebuilt if any captured value or holder changed.
-                boolean changed1 = composer.changedFlag(generatedFeed) | composer.changed(feedUrl);
+                boolean changed1 = composer.changed(generatedFeed) | composer.changed(feedUrl);
                 Action onRefresh = this.onRefresh;
                 boolean changed2 = changed1 | composer.changed(onRefresh);
                 String feedSubtitle = this.feedSubtitle;
@@ -242,7 +245,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 boolean changed4 = changed3 | composer.changed(feedLink);
                 Action onCopy = this.onCopy;
                 boolean changed5 = changed4 | composer.changed(onCopy) | composer.changed(preventIndexingDirectories) | composer.changed(ownerName) | composer.changed(ownerEmail);
-                MutableValue selectedItems = this.selectedItems;
+                MutableState selectedItems = this.selectedItems;
                 boolean changed6 = changed5 | composer.changed(selectedItems);
                 Object saveAction = composer.rememberedValue();
                 if (changed6 || saveAction == empty) {
@@ -251,13 +254,13 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 }
                 ComposeLayouts.actionButton((ComposerRef) saveAction, fillModifier, enabled, null, null, null, null, null,
                         ComposeUtils.composableLambda(-479807759, new SaveButtonLabel(generatedFeed), composer), composer, 805306416, 504);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1820941041);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startNode. It must be the last end call in this branch.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -265,7 +268,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
         return Unit.INSTANCE;
     }
 
-    public RssFeedSettingsContent(String feedTitle, boolean generatedFeed, boolean allowIndexing, MutableValue feedUrl, MutableValue preventIndexingDirectories, MutableValue ownerName, MutableValue ownerEmail, FeedInfo feedInfo, FeedOwner feedOwner, Action onRefresh, String feedSubtitle, String feedLink, Action onCopy, MutableValue selectedItems, String feedDescription, Action onDirectoryEdit) {
+    public RssFeedSettingsContent(String feedTitle, boolean generatedFeed, boolean allowIndexing, MutableState feedUrl, MutableState preventIndexingDirectories, MutableState ownerName, MutableState ownerEmail, FeedInfo feedInfo, FeedOwner feedOwner, Action onRefresh, String feedSubtitle, String feedLink, Action onCopy, MutableState selectedItems, String feedDescription, Action onDirectoryEdit) {
         this.feedTitle = feedTitle;
         this.generatedFeed = generatedFeed;
         this.allowIndexing = allowIndexing;
