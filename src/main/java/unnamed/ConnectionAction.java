@@ -1,0 +1,5 @@
+package unnamed;
+
+// ConnectionAction: marker type of a family of UI events/states.
+public interface ConnectionAction {
+}

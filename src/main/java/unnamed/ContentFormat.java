@@ -1,0 +1,5 @@
+package unnamed;
+
+// ContentFormat: marker type of a family of UI events/states.
+public interface ContentFormat {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+// UrlChanged: UI state/event holding its fields (equal by value).
+public final class UrlChanged implements ServerEvent {
+    public final String url;
+
+    public UrlChanged(String url) {
+        this.url = url;
+    }
+
+    // Kotlin callers read the url as value.
+    public String getValue() {
+        return url;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UrlChanged)) {
+            return false;
+        }
+        UrlChanged o = (UrlChanged) other;
+        return java.util.Objects.equals(url, o.url);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(url);
+    }
+
+    @Override
+    public String toString() {
+        return "UrlChanged(url=" + url + ")";
+    }
+}
