@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ChangeTabAction implements UiAction {
-    public final EditorTab tab;
+    public final EditTab2 tab;
 
-    public ChangeTabAction(EditorTab editorTab) {
+    public ChangeTabAction(EditTab2 editorTab) {
         // Fails fast with NullPointerException on a null tab.
         editorTab.getClass();
         this.tab = editorTab;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -22,7 +23,7 @@ public final class HomeViewModel extends BaseViewModel {
         uiState = FlowSharing.stateIn(
                 new FlowOperator(new SettingsStateBlock(this, null, (byte) 0), stateFlow, (byte) 19),
                 ViewModelScopes.getViewModelScope(this),
-                new WhileSubscribedPolicy(5000L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new AppriseNotificationSettingsUiState(null, null, null, null, null, null, 63)
         );
     }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Screen state for the library list. Every write to stateFlow is a compare-and-set retry loop that
@@ -38,7 +39,7 @@ public final class LibraryViewModel extends BaseViewModel {
         // The stateIn initial value equals the stateFlow default, so collectors get a state before
         // the combined flow first emits.
         uiState = RequestSender.stateIn(new CombinedFlow(coldFlow, stateFlow, (byte) 19),
-                ComposeHelpers.getViewModelScope(this), new WhileSubscribedPolicy(5000L, Long.MAX_VALUE),
+                ComposeHelpers.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new LibraryUiState(null, null, 524287));
         // These three collectors run in the view-model scope and stop only when that scope is
         // cancelled.

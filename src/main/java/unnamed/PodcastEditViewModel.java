@@ -123,7 +123,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                 do {
                     update = this.state.getValue();
                     PodcastEditState current = (PodcastEditState) update;
-                    ShareDraft transformedDraft = (ShareDraft) ((DraftChanged) action).transform.apply(current.draft);
+                    ShareDraft transformedDraft = (ShareDraft) ((DraftChanged) action).transform.invoke(current.draft);
                     // Any draft edit resets validation to ValidationResult.DEFAULT, so earlier
                     // errors clear until the next save.
                     nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, ShareDraft.copy(transformedDraft, null, null, null, null, ValidationResult.DEFAULT, 63), (String) null, 383);

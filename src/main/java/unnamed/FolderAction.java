@@ -1,0 +1,5 @@
+package unnamed;
+
+// Library edit actions on the library's folders.
+public interface FolderAction extends LibraryAction {
+}
