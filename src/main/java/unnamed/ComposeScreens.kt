@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 
 // Small helpers of the app's screens.
@@ -10,6 +11,7 @@ object ComposeScreens {
     @JvmField
     val trackSize: Float = 4.0f
 
+    @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun getCompositionHash(composer: Composer): Int = composer.compoundKeyHash
 

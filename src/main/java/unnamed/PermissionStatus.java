@@ -1,0 +1,7 @@
+package unnamed;
+
+// The local network permission's state, when it was denied.
+public enum PermissionStatus {
+    Denied,
+    PermanentlyDenied
+}

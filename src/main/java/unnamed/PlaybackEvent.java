@@ -1,0 +1,5 @@
+package unnamed;
+
+// Events of the player that change its state.
+public interface PlaybackEvent {
+}
