@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.View
 import dev.halim.shelfdroid.media.service.PlaybackService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The kind code decides both the type target is cast to and how value is read, so a kind paired
@@ -12,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 class ActionHandler(
     val target: Any,
     val kind: Byte,
-) : ea2<Any?> {
+) : FlowCollector<Any?> {
 
-    override suspend fun e(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             0 -> {
                 val session = target as gv2

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.time.DurationUnit
 import app.cash.sqldelight.db.SqlDriver
@@ -219,24 +220,24 @@ class SuspendTask : ml6, dg2 {
         val dataStore = extra as y31
         val suspended = rv0.COROUTINE_SUSPENDED
         val state: xh6
-        val collector: ea2
+        val collector: FlowCollector<Any?>
         if (label.toInt() == 2) {
             state = source as n21
-            collector = target as ea2
+            collector = target as FlowCollector<Any?>
             jj1.b0(result)
         } else {
             val readState: Any?
             when (label.toInt()) {
                 0 -> {
                     jj1.b0(result)
-                    collector = target as ea2
+                    collector = target as FlowCollector<Any?>
                     target = collector
                     label = 1
                     readState = to.r0(dataStore.b.l(), p31(dataStore, null, 1), this)
                     if (readState === suspended) return suspended
                 }
                 1 -> {
-                    collector = target as ea2
+                    collector = target as FlowCollector<Any?>
                     jj1.b0(result)
                     readState = result
                 }
