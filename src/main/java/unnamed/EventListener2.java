@@ -7,5 +7,5 @@ public interface EventListener2 extends BaseListener, Dispatcher {
         handle(event);
     }
 
-    void handle(Message message);
+    void handle(Event message);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
 import kotlin.Unit;
 
 public final class ExitStateAction extends n23 implements nf2 {
@@ -22,7 +23,7 @@ public final class ExitStateAction extends n23 implements nf2 {
                 return Unit.INSTANCE;
             default:
                 u07 tracker = (u07) target;
-                return tracker.a.h() == b02.PostExit && tracker.d.getValue() == b02.PostExit;
+                return tracker.a.h() == EnterExitState.PostExit && tracker.d.getValue() == EnterExitState.PostExit;
         }
     }
 }

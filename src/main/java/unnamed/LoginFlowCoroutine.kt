@@ -9,7 +9,7 @@ internal fun openIdLoginBlock(
 ): suspend CoroutineScope.() -> Unit = {
     viewModel.state.value = applyOpenIdLoginRequest(
         viewModel.state.value,
-        (event as OpenIdLoginRequested).value,
+        (event as OpenIdLoginRequested).redirectUri,
         viewModel.repository::startOpenIdLogin,
         viewModel.events::emit
     )

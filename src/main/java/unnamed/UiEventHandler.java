@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.SetsKt;
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -1111,7 +1112,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                                 selection = new SelectionState(set, true);
                             } else {
                                 state.selection.getClass();
-                                selection = new SelectionState(lz1.k, false);
+                                selection = new SelectionState(SetsKt.emptySet(), false);
                             }
                         } while (!stateFlow.compareAndSet(previous, LibraryState.copy(state, null, null, null, null, selection, 31)));
                     }

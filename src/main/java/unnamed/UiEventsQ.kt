@@ -52,3 +52,49 @@ class StatusFailed
 
 // Logs screen: loading failed with this message.
 data class FailedStatus(val message: String?) : ApiState
+
+// The login screen's events are the server events.
+typealias LoginEvent = ServerEvent
+typealias OpenIdLoginRequested = OpenIdLoginButtonPressed
+
+// Counter of a scope changed.
+data class ScopeEvent(val hash: Int, val count: Int, val value: Any?)
+
+// Told when a field's expanded state should toggle.
+fun interface ExpandedChangeListener {
+    fun onExpandedChange()
+}
+
+// An action on one item.
+data class ItemAction(val item: Any?)
+
+// Playback status shown in the label.
+data class PlaybackStatus(val playState: PlayState, val customLabel: String? = null)
+
+// A plugin of the text renderer.
+interface Plugin
+
+// A destination shown as a screen on the back stack.
+interface ScreenDestination
+
+// Detail screen: a detail was requested for key.
+data class DetailRequested(val key: Any?)
+
+// Detail screen: an action failed.
+data class DetailActionFailed(val message: String?, val action: Any?)
+
+// A download succeeded; the message state to show.
+data class DownloadSucceeded(val state: MessageState)
+
+// An operation failed with this message.
+data class OperationFailed(val operation: Any?, val message: String?)
+
+// Removing an item failed with this message.
+data class RemoveFailedStatus(val message: String?)
+
+// Sync setup: the local side or the username is missing.
+object MissingLocalDestination
+object MissingUsernameDestination
+
+// Actions on a list entry.
+enum class ListAction { Rename, Delete }

@@ -1,0 +1,4 @@
+package unnamed
+
+// kotlin.jvm.internal.Ref.ObjectRef under a renamed name.
+typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
