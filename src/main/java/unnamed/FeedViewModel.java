@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Backup screen model. onAction launches one coroutine per action in viewModelScope.
  */
 public final class FeedViewModel extends BaseViewModel {
-    public final MutableFlowState state;
-    public final SharedFlowState stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
     public final MultiTypeHolder settings;
     public final Repository repository;
 
