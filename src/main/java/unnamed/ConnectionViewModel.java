@@ -89,15 +89,15 @@ public final class ConnectionViewModel extends BaseViewModel {
                 str = str == null ? "" : str;
             }
         }
-        ValidatedURL siteUrl = ValidatedURL.HOME_URL;
-        ValidatedURL parsedUrl = UrlParser.parse(str);
+        SiteUrl siteUrl = SiteUrl.HOME_URL;
+        SiteUrl parsedUrl = UrlParser.parse(str);
         // A URL that fails to parse is kept as entered.
-        String str9 = parsedUrl != null ? parsedUrl.value : str;
+        String str9 = parsedUrl != null ? parsedUrl.url : str;
 
         if (str4 != null) {
-            ValidatedURL validatedURL = UrlParser.parse(str4);
+            SiteUrl validatedURL = UrlParser.parse(str4);
             if (validatedURL != null) {
-                str4 = validatedURL.value;
+                str4 = validatedURL.url;
             }
         } else if (!StringChecks.isBlank(str9)) {
             str4 = str9;

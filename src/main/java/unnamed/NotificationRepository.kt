@@ -15,8 +15,8 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
     private fun buildLibrary(response: LibraryResponse): LibraryUiState {
         // Falls back to a fixed base when the client's base URL can't be parsed. The result is
         // parsed again below, with HOME_URL as the last resort.
-        val base = SiteUrlParser.parse(AudiobookSyncClient.baseUrl)?.url ?: "https://server.example/"
-        val baseSiteUrl = SiteUrlParser.parse(base) ?: SiteUrl.HOME_URL
+        val base = AppFunctions.parseSiteUrl(AudiobookSyncClient.baseUrl)?.url ?: "https://server.example/"
+        val baseSiteUrl = AppFunctions.parseSiteUrl(base) ?: SiteUrl.HOME_URL
         // Sorts newest first by timestamp. The sort is stable, so items with equal timestamps keep
         // the order the server sent them in.
         val items = response.items.withIndex().sortedByDescending { it.value.timestamp }.map { (_, item) ->
@@ -24,7 +24,7 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
             // A blank title falls back to the item's name.
             val title = meta.title.ifBlank { item.name }
             // A missing, blank or unparseable origin resolves against the server base instead.
-            val origin = SiteUrlParser.parse(item.origin.orEmpty()) ?: baseSiteUrl
+            val origin = AppFunctions.parseSiteUrl(item.origin.orEmpty()) ?: baseSiteUrl
             // Absolute http(s) URLs are kept as they are. Anything else is treated as a path under
             // the origin.
             val url = if (item.url.startsWith("http://") || item.url.startsWith("https://"))

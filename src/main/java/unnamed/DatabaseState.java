@@ -1,0 +1,6 @@
+package unnamed;
+
+// DatabaseState: marker type of a family of UI events/states.
+public interface DatabaseState {
+    Database value();
+}

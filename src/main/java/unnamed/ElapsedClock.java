@@ -1,0 +1,6 @@
+package unnamed;
+
+// ElapsedClock: marker type of a family of UI events/states.
+public interface ElapsedClock {
+    long nanos();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// ViewerState: marker type of a family of UI events/states.
+public interface ViewerState {
+}
