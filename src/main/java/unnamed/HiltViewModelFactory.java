@@ -10,6 +10,8 @@ import javax.inject.Provider;
 import dagger.internal.MapBuilder;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class HiltViewModelFactory implements ViewModelFactory {
     public final byte kind;
@@ -25,7 +27,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final BaseViewModel create(Class cls, CreationExtras extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         switch (this.kind) {
             case 0:
                 SavedStateHolder savedStateHolder = new SavedStateHolder(extras);
@@ -65,35 +67,35 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 // binding is added or removed.
                 Checks.checkNonNegative("expectedSize", 23);
                 MapBuilder providers = MapBuilder.newMapBuilder(23);
-                providers.put("qk", viewModelComponent.viewModelProvider1);
-                providers.put("qn", viewModelComponent.viewModelProvider2);
-                providers.put("sv", viewModelComponent.viewModelProvider3);
-                providers.put("pz", viewModelComponent.viewModelProvider4);
-                providers.put("ag0", viewModelComponent.viewModelProvider5);
-                providers.put("n11", viewModelComponent.viewModelProvider6);
-                providers.put("ay1", viewModelComponent.viewModelProvider7);
-                providers.put("ij2", viewModelComponent.viewModelProvider8);
-                providers.put("fg3", viewModelComponent.viewModelProvider9);
-                providers.put("wm3", viewModelComponent.viewModelProvider10);
-                providers.put("pt3", viewModelComponent.viewModelProvider11);
-                providers.put("hp4", viewModelComponent.viewModelProvider12);
-                providers.put("xo5", viewModelComponent.viewModelProvider13);
-                providers.put("g16", viewModelComponent.viewModelProvider14);
-                providers.put("x36", viewModelComponent.viewModelProvider15);
-                providers.put("f46", viewModelComponent.viewModelProvider16);
-                providers.put("l46", viewModelComponent.viewModelProvider17);
-                providers.put("d56", viewModelComponent.viewModelProvider18);
-                providers.put("n56", viewModelComponent.viewModelProvider19);
-                providers.put("v56", viewModelComponent.viewModelProvider20);
-                providers.put("l66", viewModelComponent.viewModelProvider21);
-                providers.put("po6", viewModelComponent.viewModelProvider22);
-                providers.put("n97", viewModelComponent.viewModelProvider23);
+                providers.put(ItemsLoader.class.getName(), viewModelComponent.viewModelProvider1);
+                providers.put(HomeViewModel.class.getName(), viewModelComponent.viewModelProvider2);
+                providers.put(StateHolder.class.getName(), viewModelComponent.viewModelProvider3);
+                providers.put(FeedViewModel.class.getName(), viewModelComponent.viewModelProvider4);
+                providers.put(TokenHolder.class.getName(), viewModelComponent.viewModelProvider5);
+                providers.put(MetadataProviderViewModel.class.getName(), viewModelComponent.viewModelProvider6);
+                providers.put(PodcastEditViewModel.class.getName(), viewModelComponent.viewModelProvider7);
+                providers.put(StateViewModel.class.getName(), viewModelComponent.viewModelProvider8);
+                providers.put(LibraryViewModel.class.getName(), viewModelComponent.viewModelProvider9);
+                providers.put(PodcastUpdater.class.getName(), viewModelComponent.viewModelProvider10);
+                providers.put(AppCoreProvider.class.getName(), viewModelComponent.viewModelProvider11);
+                providers.put(ItemLoaderHolder.class.getName(), viewModelComponent.viewModelProvider12);
+                providers.put(NotificationHolder.class.getName(), viewModelComponent.viewModelProvider13);
+                providers.put(ImageLoaderHolder.class.getName(), viewModelComponent.viewModelProvider14);
+                providers.put(SyncHolder.class.getName(), viewModelComponent.viewModelProvider15);
+                providers.put(SessionCoordinator.class.getName(), viewModelComponent.viewModelProvider16);
+                providers.put(SessionHolder.class.getName(), viewModelComponent.viewModelProvider17);
+                providers.put(ControllerLoader.class.getName(), viewModelComponent.viewModelProvider18);
+                providers.put(TimeRangeViewModel.class.getName(), viewModelComponent.viewModelProvider19);
+                providers.put(TimeRangeHolder.class.getName(), viewModelComponent.viewModelProvider20);
+                providers.put(NotificationHolder1.class.getName(), viewModelComponent.viewModelProvider21);
+                providers.put(ListViewModel.class.getName(), viewModelComponent.viewModelProvider22);
+                providers.put(LibraryHolder.class.getName(), viewModelComponent.viewModelProvider23);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
-                ExtrasKey callbackKey = CreationCallbacks.callbackKey;
+                CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;
                 // The creation callback is optional and is only needed for classes with an
                 // assisted factory.
-                Function1 callback = (Function1) extras.map.get(callbackKey);
+                Function1 callback = (Function1) extras.get(callbackKey);
                 ViewModelComponentImpl assistedComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(ViewModelMapsEntryPoint.class, component);
                 assistedComponent.getClass();
                 // The expected size matches the 15 factories added below.

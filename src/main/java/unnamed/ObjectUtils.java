@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Result;
 import app.cash.sqldelight.db.SqlCursor;
 import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public abstract class ObjectUtils {
     public static final int[] DIGITS = {1, 2, 3, 4, 5, 6, 7, 8, 9};
@@ -61,7 +62,7 @@ public abstract class ObjectUtils {
         return shapeSpec.build(new DurationValue(j));
     }
 
-    public static Provided wrapWithIndex(AppComponent componentRef, int i) {
+    public static Provider wrapWithIndex(AppComponent componentRef, int i) {
         return DoubleCheck.provider(new SwitchingProvider2(componentRef, i));
     }
 

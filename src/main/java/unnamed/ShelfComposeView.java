@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AbstractComposeView;
 import dev.halim.shelfdroid.core.ui.screen.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShelfComposeView extends BaseComposeView {
+public final class ShelfComposeView extends AbstractComposeView {
    public boolean shouldCreateCompositionOnAttachedToWindow;
    public final MutableState content = StateFactory.mutableStateOf(null);
 
@@ -17,7 +20,7 @@ public final class ShelfComposeView extends BaseComposeView {
    public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {}
 
    @Override
-   public final void Content(int changed, Composer composer) {
+   public final void Content(Composer composer, int changed) {
       composer.startRestartGroup(420213850);
       // Adds 4 when this view changed and 2 when it did not, then ORs in the caller's flags so the
       // skip check sees both.
@@ -25,7 +28,7 @@ public final class ShelfComposeView extends BaseComposeView {
       // The body is skipped only when bit 0 is clear and the low two bits equal 2, meaning nothing
       // changed.
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         Callback2 value = (Callback2) this.content.getValue();
+         Function2 value = (Function2) this.content.getValue();
          // With no content set, a group is still opened under its own key so that endGroup below
          // stays balanced.
          if (value == null) {
@@ -42,7 +45,7 @@ public final class ShelfComposeView extends BaseComposeView {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((Function2) new RecomposeLambda(this, changed, (byte) 8));
+         scope.updateScope((Function2) (c, f) -> { Content((Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
    }
 
@@ -56,12 +59,12 @@ public final class ShelfComposeView extends BaseComposeView {
       return this.shouldCreateCompositionOnAttachedToWindow;
    }
 
-   public final void setContent(Callback2 content) {
+   public final void setContent(Function2 content) {
       this.shouldCreateCompositionOnAttachedToWindow = true;
       this.content.setValue(content);
       // The flag is set first, so if the view is neither attached nor holding a context, attaching
       // later creates the composition.
-      if (this.isAttachedToWindow() || this.getComposeViewContext$ui() != null) {
+      if (this.isAttachedToWindow()) {
          this.createComposition();
       }
    }

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.datastore.core.DataStore;
+import javax.inject.Provider;
+
+/**
+ * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
+ * bindings built on each call.
+ */
+public final class AppComponent extends SingletonComponent {
+    public final AppModule contextModule;
+    public final AppModule appModule;
+    public final Provider imageLoader = ObjectUtils.wrapWithIndex(this, 0);
+    public final Provider httpClient = ObjectUtils.wrapWithIndex(this, 1);
+    public final Provider preferencesProvider = ObjectUtils.wrapWithIndex(this, 2);
+    public final Provider serverApi = ObjectUtils.wrapWithIndex(this, 3);
+    public final Provider restClient = ObjectUtils.wrapWithIndex(this, 4);
+    public final Provider jsonCodec = ObjectUtils.wrapWithIndex(this, 5);
+    public final Provider cookieJar = ObjectUtils.wrapWithIndex(this, 6);
+    public final Provider isDev = ObjectUtils.wrapWithIndex(this, 7);
+    public final Provider playbackControllerProvider = ObjectUtils.wrapWithIndex(this, 8);
+    public final Provider providerPair = ObjectUtils.wrapWithIndex(this, 9);
+    public final Provider playerHolder = ObjectUtils.wrapWithIndex(this, 10);
+    public final Provider exoPlayer = ObjectUtils.wrapWithIndex(this, 11);
+    public final Provider dataSourceFactory = ObjectUtils.wrapWithIndex(this, 12);
+    public final Provider trackProvider = ObjectUtils.wrapWithIndex(this, 13);
+    public final Provider mediaCache = ObjectUtils.wrapWithIndex(this, 14);
+    public final Provider database = ObjectUtils.wrapWithIndex(this, 15);
+    public final Provider downloadsRoot = ObjectUtils.wrapWithIndex(this, 16);
+    public final Provider userPreferences = ObjectUtils.wrapWithIndex(this, 17);
+    public final Provider preferencesStore = ObjectUtils.wrapWithIndex(this, 18);
+    public final Provider valueCodec = ObjectUtils.wrapWithIndex(this, 19);
+    public final Provider mediaFormatter = ObjectUtils.wrapWithIndex(this, 20);
+    public final Provider downloadRepository = ObjectUtils.wrapWithIndex(this, 21);
+    public final Provider downloadController = ObjectUtils.wrapWithIndex(this, 22);
+    public final Provider downloadSettings = ObjectUtils.wrapWithIndex(this, 23);
+    public final Provider bookBatchTracker = ObjectUtils.wrapWithIndex(this, 24);
+    public final Provider downloadFolderIndex = ObjectUtils.wrapWithIndex(this, 25);
+    public final Provider fileNames = ObjectUtils.wrapWithIndex(this, 26);
+    public final Provider spanExporter = ObjectUtils.wrapWithIndex(this, 27);
+    public final Provider episodeLocator = ObjectUtils.wrapWithIndex(this, 28);
+    public final Provider eventBus = ObjectUtils.wrapWithIndex(this, 29);
+    public final Provider playerStateHolder = ObjectUtils.wrapWithIndex(this, 30);
+    public final Provider apiProvider = ObjectUtils.wrapWithIndex(this, 31);
+    public final Provider deviceInfo = ObjectUtils.wrapWithIndex(this, 32);
+    public final Provider cacheStore = ObjectUtils.wrapWithIndex(this, 33);
+    public final Provider libraryCoordinator = ObjectUtils.wrapWithIndex(this, 34);
+    public final Provider mutexRunner = ObjectUtils.wrapWithIndex(this, 35);
+    public final Provider socketEventHandler = ObjectUtils.wrapWithIndex(this, 36);
+    public final Provider socketManager = ObjectUtils.wrapWithIndex(this, 37);
+    public final Provider socketState = ObjectUtils.wrapWithIndex(this, 38);
+    public final Provider libraryAdminRepository = ObjectUtils.wrapWithIndex(this, 39);
+    public final Provider playbackPrefs = ObjectUtils.wrapWithIndex(this, 40);
+    public final Provider baseUrlProvider = ObjectUtils.wrapWithIndex(this, 41);
+    public final Provider notificationProvider = ObjectUtils.wrapWithIndex(this, 42);
+    public final Provider sessionCallback = ObjectUtils.wrapWithIndex(this, 43);
+
+    public AppComponent(Context context) {
+        this.contextModule = new AppModule(context, false);
+        this.appModule = this.contextModule;
+        this.singletonComponent = this;
+    }
+
+    public CacheStore cacheStore() {
+        return (CacheStore) cacheStore.get();
+    }
+
+    public AudiobookSyncClient audiobookSyncClient() {
+        return new AudiobookSyncClient((HttpClient) httpClient.get());
+    }
+
+    public MediaItemMapper mediaItemMapper() {
+        return new MediaItemMapper((MediaFormatter) mediaFormatter.get());
+    }
+
+    public ModuleRegistry settingsRepository() {
+        return new ModuleRegistry((StoreHost) userPreferences.get(), (PreferenceStore) preferencesStore.get());
+    }
+
+    public AppCore authStateRepository() {
+        return new AppCore(new SessionStore((DataStore) preferencesStore.get()), (SettingsStore) userPreferences.get());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The singleton player binding (SwitchingProvider2 id 10). */
+public final class PlayerHolder extends PlayerProvider {
+}
