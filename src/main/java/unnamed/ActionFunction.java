@@ -333,7 +333,7 @@ public final class ActionFunction implements Action {
                         continue;
                     }
                     if (!(eventItem instanceof EventBreak)) {
-                        KindDispatcher.unreachable();
+                        KindDispatcher.throwUnsupportedOperation();
                         return null;
                     }
                     // A break is only kept when matching events precede it

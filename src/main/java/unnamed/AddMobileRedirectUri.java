@@ -34,6 +34,6 @@ public final class AddMobileRedirectUri implements RedirectAction {
 
     @Override
     public final String toString() {
-        return ObjectUtils.concat("AddMobileRedirectUri(uri=", this.uri, ")");
+        return ObjectUtils.concat3("AddMobileRedirectUri(uri=", this.uri, ")");
     }
 }

@@ -78,7 +78,7 @@ public final class AppriseNotificationSettingsUiState {
         try {
             parsed = new URI(url);
         } catch (Throwable error) {
-            parsed = ObjectUtils.createFailure(error);
+            parsed = ObjectUtils.failureResult(error);
         }
         if (parsed instanceof Result.Failure) {
             parsed = null;

@@ -122,7 +122,7 @@ public final class BackupsUiState {
     builder.append(", apiState=");
     builder.append(this.apiState);
     builder.append(", backups=");
-    ObjectUtils.appendListAndString(builder, this.backups, ", backupLocation=", this.backupLocation, ", autoBackupEnabled=");
+    ObjectUtils.appendListParts(builder, this.backups, ", backupLocation=", this.backupLocation, ", autoBackupEnabled=");
     StringFormat.appendBooleanAndString(", backupSchedule=", this.backupSchedule, ", nextBackupDate=", builder, this.autoBackupEnabled);
     return StringFormat.finishWithInt(builder.append(this.nextBackupDate).append(", backupsToKeep=").append(this.backupsToKeep).append(", maxBackupSize="), this.maxBackupSize, ")");
   }

@@ -24,7 +24,7 @@ public final class CancellableRequest {
             num.getClass();
             return "Request@" + num + "(currentBounds()=" + this.bounds.currentBounds() + ", continuation=" + continuationContext + ")";
         }
-        KindDispatcher.throwClassCastException();
+        KindDispatcher.throwClassCast();
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Every helper always throws. illegalStateValue has a Void return type only so that it can stand
  * where a value is expected; it never returns.
@@ -16,5 +18,41 @@ public abstract class Checks {
 
     public static final Void illegalStateValue(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static int marker;
+
+    public static final void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static final void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static final void requireArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static final void checkNonNegative(String name, int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+    }
+
+    public static final void verify(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public static final void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 }

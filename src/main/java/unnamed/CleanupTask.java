@@ -63,7 +63,7 @@ public final class CleanupTask implements Task {
                         bundle.remove(str);
                     }
                     if (resultRegistry.keyToLifecycleContainers.get(str) != null) {
-                        KindDispatcher.dispatch();
+                        KindDispatcher.throwClassCast();
                         return;
                     }
                     return;

@@ -161,7 +161,7 @@ public final class ComposableLambda2 implements Callback2 {
 
                NodeUpdater.set(setMeasurePolicy, cs, rowPolicy);
                NodeUpdater.set(setLocalMap, cs, rowLocals);
-               ObjectUtils.setKeyHash(rowKeyHash, cs, setKeyHash, cs);
+               ObjectUtils.emitTwice(rowKeyHash, cs, setKeyHash, cs);
                NodeUpdater.set(setModifier, cs, rowModifier);
                MiscKt.toggle(this.flag, onChange, null, false, null, cs, 0, 60);
                SpacerKt.spacer(cs, UiHelpers.width(Modifier.Companion, 8.0F));

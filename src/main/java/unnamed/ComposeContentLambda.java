@@ -34,7 +34,7 @@ public final class ComposeContentLambda implements ComposableAction {
                 // true. When shouldExecute declines, skipToGroupEnd must run so the composer stays
                 // aligned with the skipped group.
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    TextDefaults.text(GeneralUtils.stringResource(R.string.cancel, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                    TextDefaults.text(GeneralUtils.getStringRes(R.string.cancel, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
                 }
@@ -44,7 +44,7 @@ public final class ComposeContentLambda implements ComposableAction {
                 Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_open_manager, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                    TextDefaults.text(GeneralUtils.getStringRes(R.string.edit_item_open_manager, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class ComposeContentLambda implements ComposableAction {
                 Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_open_manager, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                    TextDefaults.text(GeneralUtils.getStringRes(R.string.edit_item_open_manager, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class ComposeContentLambda implements ComposableAction {
                 Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    TextDefaults.text(GeneralUtils.stringResource(R.string.edit_item_quick_embed, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                    TextDefaults.text(GeneralUtils.getStringRes(R.string.edit_item_quick_embed, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
                 }
@@ -74,7 +74,7 @@ public final class ComposeContentLambda implements ComposableAction {
                 Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String listeningStatsText = GeneralUtils.stringResource(R.string.listening_stats, composerScope);
+                    String listeningStatsText = GeneralUtils.getStringRes(R.string.listening_stats, composerScope);
                     SectionTexts.header(ModifierUtils.padding(modifierFactory, 16.0F, 0.0F, 16.0F, 8.0F, 2), listeningStatsText, null, composerScope, 0, 4);
                 } else {
                     composerScope.skipToGroupEnd();
@@ -85,7 +85,7 @@ public final class ComposeContentLambda implements ComposableAction {
                 Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String allTimeText = GeneralUtils.stringResource(R.string.all_time, composerScope);
+                    String allTimeText = GeneralUtils.getStringRes(R.string.all_time, composerScope);
                     SectionTexts.label(ModifierUtils.paddingHorizontal(modifierFactory, 16.0F, 0.0F, 2), allTimeText, 0L, composerScope, 6, 4);
                 } else {
                     composerScope.skipToGroupEnd();
@@ -116,7 +116,7 @@ public final class ComposeContentLambda implements ComposableAction {
                 Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String progressText = GeneralUtils.stringResource(R.string.saved_media_progress, composerScope);
+                    String progressText = GeneralUtils.getStringRes(R.string.saved_media_progress, composerScope);
                     SectionTexts.header(ModifierUtils.padding(modifierFactory, 16.0F, 0.0F, 16.0F, 8.0F, 2), progressText, null, composerScope, 0, 4);
                 } else {
                     composerScope.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class ComposeContentLambda implements ComposableAction {
                 Composer composerScope = (Composer) arg2;
                 int changed = (Integer) changedFlagsObj;
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    TextDefaults.text(GeneralUtils.stringResource(R.string.add_user, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
+                    TextDefaults.text(GeneralUtils.getStringRes(R.string.add_user, composerScope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 0, 0, 262142);
                 } else {
                     composerScope.skipToGroupEnd();
                 }

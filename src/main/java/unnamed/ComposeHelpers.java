@@ -2,6 +2,13 @@ package unnamed;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -2699,5 +2706,55 @@ public abstract class ComposeHelpers {
             return 1.0F;
         }
         return 0.38F;
+    }
+
+    public static final String getStringRes(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static final String stringResourceInGroup(Composer composer, int key, int id, Composer inner, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, inner, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    public static final NoWhenBranchMatchedException noWhenBranch(Composer composer, int key, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static final int bits(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static final Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ComposeBridgeH.padding(modifier, horizontal, vertical);
+    }
+
+    public static final Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ComposeBridgeH.padding(modifier, start, top, end, bottom);
+    }
+
+    public static final void setCompositeKeyHash(int hash, Composer composer, Function2 block, Composer inner) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            composer.updateRememberedValue(Integer.valueOf(hash));
+            inner.apply(Integer.valueOf(hash), block);
+        }
+    }
+
+    public static final ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    public static final String appendAndBuild(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 }

@@ -343,9 +343,9 @@ public final class CoroutineTask extends ml6 implements dg2 {
                                 throw null;
                             }
                             items.get(0).getClass();
-                            KindDispatcher.throwClassCastException();
+                            KindDispatcher.throwClassCast();
                         } else {
-                            KindDispatcher.throwClassCastException();
+                            KindDispatcher.throwClassCast();
                         }
                         unit = null;
                     }

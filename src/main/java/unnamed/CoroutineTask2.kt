@@ -381,7 +381,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     val body = response.body
                     // A response without a body fails here, before any read starts.
                     if (body == null) {
-                        Checks.fail("body == null")
+                        Checks.illegalState("body == null")
                         return null
                     }
                     // The response is kept in subject so its headers are still available after

@@ -79,7 +79,7 @@ public final class DelegatingDrawScope implements DrawScope {
         Canvas canvas = drawScope.config.getCanvas();
         DrawNode drawNode = this.drawNode;
         if (drawNode == null) {
-            throw ObjectUtils.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
+            throw ObjectUtils.newException("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
         }
         ModifierNode modifierNode = (ModifierNode) drawNode;
         ModifierNode target = modifierNode.node.next;

@@ -166,7 +166,7 @@ public final class DispatchLambda implements FlowFunction2 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             // Any other ordinal ends here with null.
-                            KindDispatcher.noWhenBranchMatched();
+                            KindDispatcher.throwUnsupportedOperation();
                             return null;
                         }
                         if (!linkedHashMap.containsKey(sheetValue)) {

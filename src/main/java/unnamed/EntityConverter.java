@@ -53,7 +53,7 @@ public final class EntityConverter implements Action {
                 // Reads an 18-column row in a fixed order. Columns 1, 6, 16 and 17 must be
                 // non-null, because getClass() throws otherwise. Columns 2 and 15 stay nullable
                 // Longs, and the other strings may be null.
-                String column0 = ObjectUtils.requireString(cursor, 0);
+                String column0 = ObjectUtils.getStringAt(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
                 Long column2 = cursor.getLong(2);
@@ -70,7 +70,7 @@ public final class EntityConverter implements Action {
                 String column12 = cursor.getString(12);
                 String column13 = cursor.getString(13);
                 // Column 14 is read through a helper that also takes column 13.
-                String column14 = ObjectUtils.requireThenGetString(column13, cursor, 14);
+                String column14 = ObjectUtils.requireStringAt(column13, cursor, 14);
                 Long column15 = cursor.getLong(15);
                 Number column16 = cursor.getLong(16);
                 column16.getClass();
@@ -95,7 +95,7 @@ public final class EntityConverter implements Action {
                 SqlCursor cursor = (SqlCursor)input;
                 // Same column layout and null rules as kind 3; both build a PodcastEpisodeEntity
                 // from the same 18 columns.
-                String column0 = ObjectUtils.requireString(cursor, 0);
+                String column0 = ObjectUtils.getStringAt(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
                 Long column2 = cursor.getLong(2);
@@ -111,7 +111,7 @@ public final class EntityConverter implements Action {
                 String column11 = cursor.getString(11);
                 String column12 = cursor.getString(12);
                 String column13 = cursor.getString(13);
-                String column14 = ObjectUtils.requireThenGetString(column13, cursor, 14);
+                String column14 = ObjectUtils.requireStringAt(column13, cursor, 14);
                 Long column15 = cursor.getLong(15);
                 Number column16 = cursor.getLong(16);
                 column16.getClass();
@@ -177,7 +177,7 @@ public final class EntityConverter implements Action {
                 // Nine columns: 0 goes through a required-string helper, 1 and 3 are non-null
                 // strings and 2 is nullable. Columns 4 to 6 are non-null doubles and 7 and 8 are
                 // non-null longs. Kinds 21, 22, 24 and 25 read the same layout.
-                String column0 = ObjectUtils.requireString(cursor, 0);
+                String column0 = ObjectUtils.getStringAt(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
                 String column2 = cursor.getString(2);
@@ -251,7 +251,7 @@ public final class EntityConverter implements Action {
             case 21: {
                 ProgressRowMapperB mapper = ProgressRowMapperB.INSTANCE;
                 SqlCursor cursor = (SqlCursor)input;
-                String column0 = ObjectUtils.requireString(cursor, 0);
+                String column0 = ObjectUtils.getStringAt(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
                 String column2 = cursor.getString(2);
@@ -277,7 +277,7 @@ public final class EntityConverter implements Action {
             case 22: {
                 ProgressRowMapperC mapper = ProgressRowMapperC.INSTANCE;
                 SqlCursor cursor = (SqlCursor)input;
-                String column0 = ObjectUtils.requireString(cursor, 0);
+                String column0 = ObjectUtils.getStringAt(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
                 String column2 = cursor.getString(2);
@@ -309,7 +309,7 @@ public final class EntityConverter implements Action {
             case 24: {
                 ProgressRowMapperD mapper = ProgressRowMapperD.INSTANCE;
                 SqlCursor cursor = (SqlCursor)input;
-                String column0 = ObjectUtils.requireString(cursor, 0);
+                String column0 = ObjectUtils.getStringAt(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
                 String column2 = cursor.getString(2);
@@ -335,7 +335,7 @@ public final class EntityConverter implements Action {
             case 25: {
                 ProgressRowMapperE mapper = ProgressRowMapperE.INSTANCE;
                 SqlCursor cursor = (SqlCursor)input;
-                String column0 = ObjectUtils.requireString(cursor, 0);
+                String column0 = ObjectUtils.getStringAt(cursor, 0);
                 String column1 = cursor.getString(1);
                 column1.getClass();
                 String column2 = cursor.getString(2);

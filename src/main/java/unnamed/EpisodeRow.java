@@ -45,6 +45,6 @@ public final class EpisodeRow {
     public final String toString() {
         final StringBuilder builder;
         builder = ObjectUtils.startBuilder("EpisodeRow(id=", this.id, ", title=", this.title, ", secondaryText=");
-        return ObjectUtils.finishBuilder(builder, this.secondaryText, ")");
+        return ObjectUtils.appendAndBuild(builder, this.secondaryText, ")");
     }
 }

@@ -18,7 +18,7 @@ public final class FeatureFlags implements FlagsSource, FlagsReader, FlagsWriter
         final FlagData data;
         // 38 equals the number of put calls below. Adding or removing a key means changing both
         // this value and the constructor argument.
-        Checks.checkSize("expectedSize", 38);
+        Checks.checkNonNegative("expectedSize", 38);
         builder = new DrmOwner(38);
         // The marker reads put nothing into the map. Reading those static fields can make their
         // classes initialize before the map is built.

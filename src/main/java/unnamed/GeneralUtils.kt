@@ -37,7 +37,7 @@ object GeneralUtils {
   }
 
   // True when path equals prefix or lies below it
-  fun isPathPrefix(prefix: String, path: String): Boolean {
+  @JvmStatic fun isPathPrefix(prefix: String, path: String): Boolean {
     val trimmedPrefix = normalizeCase(prefix).trimEnd('/')
     val trimmedPath = normalizeCase(path).trimEnd('/')
     // The appended "/" stops "/foo" from matching "/foobar". Trailing slashes are trimmed first,
@@ -135,7 +135,7 @@ object GeneralUtils {
     return 0
   }
 
-  fun addToMultiMap(map: LinkedHashMap<Any, Any>, key: GroupKey, value: GroupEntry) {
+  @JvmStatic fun addToMultiMap(map: LinkedHashMap<Any, Any>, key: GroupKey, value: GroupEntry) {
     var list: MutableList<Any>? = map[key] as MutableList<Any>?
 
     if (list == null) {
@@ -177,7 +177,7 @@ object GeneralUtils {
     }
   }
 
-  fun getFormattedString(
+  @JvmStatic fun getFormattedString(
     id: Int,
     args: Array<out Any?>,
     composer: Composer,
@@ -189,7 +189,7 @@ object GeneralUtils {
     return resources.getString(id, *args)
   }
 
-  fun ceilToInt(value: Float): Int {
+  @JvmStatic fun ceilToInt(value: Float): Int {
     // Example: 2.1 gives 3 and -2.5 gives -2. Math.round saturates at the Int bounds and maps NaN
     // to 0.
     return Math.round(Math.ceil(value.toDouble()).toFloat())
@@ -204,7 +204,7 @@ object GeneralUtils {
    * ".." is left as is. Example: "C:\\dir\\.\\f\\" gives "C:/dir/f", and a bare drive "C:" gives
    * "C:/".
    */
-  fun normalizePath(path: String): String {
+  @JvmStatic fun normalizePath(path: String): String {
     val trimmed = path.trim().replace('\\', '/')
     if (trimmed.isEmpty()) {
       return ""
@@ -251,7 +251,7 @@ object GeneralUtils {
     }
   }
 
-  fun findMatchingPath(path: String, allowedPaths: List<String>): String? {
+  @JvmStatic fun findMatchingPath(path: String, allowedPaths: List<String>): String? {
     val normalizedPath = normalizePath(path)
     // Returns the first allowed path that is an ancestor or a descendant of path, or null when
     // there is none.
@@ -493,7 +493,7 @@ object GeneralUtils {
     return value ?: null
   }
 
-  fun getStringRes(id: Int, composer: Composer): String {
+  @JvmStatic fun getStringRes(id: Int, composer: Composer): String {
     val v = composer.consume(Actions.localResources)
     val v1 = v as Resources
     return v1.getString(id)
@@ -539,11 +539,11 @@ object GeneralUtils {
     throw IllegalArgumentException("Expected $expected at index $index, but was '${s[index]}'")
   }
 
-  fun toCopy(bounds: MutableBounds): Bounds {
+  @JvmStatic fun toCopy(bounds: MutableBounds): Bounds {
     return Bounds(bounds.left, bounds.top, bounds.right, bounds.bottom)
   }
 
-  fun toSpanLong(value: Int): Long {
+  @JvmStatic fun toSpanLong(value: Int): Long {
     // Zero and negative spans are rejected.
     if (!(value > 0)) {
       Text.throwIllegalArgument("The span value should be higher than 0")
@@ -590,7 +590,7 @@ object GeneralUtils {
    * Units are decimal (1000), and the default locale picks the decimal separator. Example:
    * 1_500_000 gives "1.50 MB". Negative sizes print as bytes.
    */
-  fun formatByteSize(size: Long): String {
+  @JvmStatic fun formatByteSize(size: Long): String {
     return when {
       size >= 1_000_000_000 -> "%.2f GB".format(size / 1_000_000_000.0)
       size >= 1_000_000 -> "%.2f MB".format(size / 1_000_000.0)
@@ -599,11 +599,11 @@ object GeneralUtils {
     }
   }
 
-  fun currentThreadId(): Long {
+  @JvmStatic fun currentThreadId(): Long {
     return Thread.currentThread().id
   }
 
-  fun normalizeCase(path: String): String {
+  @JvmStatic fun normalizeCase(path: String): String {
     // Only drive-letter paths ("X:/...") and paths starting with "//" are compared
     // case-insensitively. All other paths keep their case.
     return if (Pattern.compile("^[A-Za-z]:/.*").matcher(path).matches() || path.startsWith("//")) {
@@ -719,7 +719,7 @@ object GeneralUtils {
     }
   }
 
-  suspend fun animateFloat(
+  @JvmStatic suspend fun animateFloat(
     scrollScope: ScrollingScope,
     targetOffset: Float,
     state: FloatAnimationState,

@@ -11,12 +11,12 @@ public final class Interval {
         this.start = start;
         this.end = end;
         if (!(start >= 0)) {
-            Checks.require("negative start index");
+            Checks.illegalArgument("negative start index");
         }
 
         // An empty interval, with end equal to start, passes this check.
         if (!(end >= start)) {
-            Checks.require("end index greater than start");
+            Checks.illegalArgument("end index greater than start");
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.Extractor;
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -30,6 +31,10 @@ public final class KindDispatcher implements DoubleMapper, PlayerCommand, IntCal
      */
     public static void throwClassCast() {
         throw new ClassCastException();
+    }
+
+    public static void throwUnsupportedOperation() {
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void throwUnknownField(int index) {

@@ -148,7 +148,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Weights must be strictly positive; a non-positive weight fails here before any
                // node is started.
                if (!(1.0f > 0.0)) {
-                  Checks.fail("invalid weight; must be greater than zero");
+                  Checks.illegalArgument("invalid weight; must be greater than zero");
                }
                // The weight is capped at Float.MAX_VALUE, so 1.0 passes through unchanged.
                Modifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);

@@ -184,7 +184,7 @@ public abstract class LibraryScheduleKt {
 
                ShelfHelpers.updateIfChanged(setPolicy, $composer, advancedPolicy);
                ShelfHelpers.updateIfChanged(setLocals, $composer, advancedLocals);
-               ObjectUtils.applyKeyHash(advancedHash, $composer, setHash, $composer);
+               ObjectUtils.emitTwice(advancedHash, $composer, setHash, $composer);
                ShelfHelpers.updateIfChanged(setModifier, $composer, advancedModifier);
                String previewModifier = schedule.customCron;
                // The cron field is drawn in error state whenever the schedule has any validation
@@ -347,9 +347,9 @@ public abstract class LibraryScheduleKt {
          Object empty = Composer.Companion.getEmpty();
          // The focus handles persist across passes so the hour field's done action can move focus
          // to the same minute field.
-         FocusRequester hourFocus = (FocusRequester) (hourSlot == empty ? ObjectUtils.rememberFocus($composer) : hourSlot);
+         FocusRequester hourFocus = (FocusRequester) (hourSlot == empty ? ObjectUtils.createSlot($composer) : hourSlot);
          Object minuteSlot = $composer.rememberedValue();
-         FocusRequester minuteFocus = (FocusRequester) (minuteSlot == empty ? ObjectUtils.rememberFocus($composer) : minuteSlot);
+         FocusRequester minuteFocus = (FocusRequester) (minuteSlot == empty ? ObjectUtils.createSlot($composer) : minuteSlot);
          Object expandedSlot = $composer.rememberedValue();
          if (expandedSlot == empty) {
             // The dropdown starts closed. The toggle captures this same MutableValue, so it is

@@ -316,7 +316,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
       return;
     }
     it.next().getClass();
-    KindDispatcher.throwClassCastException();
+    KindDispatcher.throwClassCast();
   }
 
   /**

@@ -203,4 +203,8 @@ public abstract class ObjectUtils {
         sb.append(list);
         sb.append(str3);
     }
+
+    public static IllegalStateException newException(String message) {
+        return new IllegalStateException(message);
+    }
 }

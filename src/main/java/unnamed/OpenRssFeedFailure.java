@@ -29,6 +29,6 @@ public final class OpenRssFeedFailure implements Failure {
 
     @Override
     public final String toString() {
-        return ObjectUtils.concat("OpenRssFeedFailure(message=", this.message, ")");
+        return ObjectUtils.concat3("OpenRssFeedFailure(message=", this.message, ")");
     }
 }

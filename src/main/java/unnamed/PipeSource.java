@@ -119,7 +119,7 @@ public final class PipeSource implements Source {
                     return -1L;
                 }
             }
-            Checks.fail(StringBuilders.prefixed(byteCount, "byteCount < 0: "));
+            Checks.illegalArgument(StringBuilders.prefixed(byteCount, "byteCount < 0: "));
             return 0L;
         } catch (Throwable thrown) {
             // Every throwable, including IOException, is rethrown unchanged without being wrapped.

@@ -29,7 +29,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
      */
     public final int getSpanHeight() {
         if (!this.laidOut) {
-            Checks.fail("PlaceholderSpan is not laid out yet.");
+            Checks.illegalState("PlaceholderSpan is not laid out yet.");
         }
         return 0;
     }
@@ -49,7 +49,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         // Metrics are rejected when descent is not above ascent, because the line height would be
         // zero or negative.
         if (getFontMetrics().descent <= getFontMetrics().ascent) {
-            Checks.require("Invalid fontMetrics: line height can not be negative.");
+            Checks.illegalArgument("Invalid fontMetrics: line height can not be negative.");
         }
         throw null;
     }

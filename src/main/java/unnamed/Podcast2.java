@@ -35,7 +35,7 @@ public final class Podcast2 implements Entity {
 
     @Override
     public final String toString() {
-        return ObjectUtils.concat("Podcast(id=", this.id, ")");
+        return ObjectUtils.concat3("Podcast(id=", this.id, ")");
     }
 
     public Podcast2(String id) {

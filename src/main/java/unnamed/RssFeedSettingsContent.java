@@ -198,7 +198,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
                     groupKey = 633941262;
                     answerRes = R.string.no;
                 }
-                InfoRows.labeledValue(preventIndexingLabel, ObjectUtils.groupedString(composer, groupKey, answerRes, composer, false), null, 0L, 2.0F, 0.0F, composer, 24576, 44);
+                InfoRows.labeledValue(preventIndexingLabel, ObjectUtils.emitPairString(composer, groupKey, answerRes, composer, false), null, 0L, 2.0F, 0.0F, composer, 24576, 44);
                 String name = feedOwner.name;
                 // A null or blank name hides the owner name row entirely.
                 if (name == null || StringChecks.isBlank(name)) {

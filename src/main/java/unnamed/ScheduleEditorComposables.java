@@ -252,7 +252,7 @@ public abstract class ScheduleEditorComposables {
                 resId = R.string.edit_item_schedule_interval_every_15_minutes;
                 break;
             default:
-                throw ObjectUtils.invalidGroup(composerScope, 1356849314, false);
+                throw ObjectUtils.emitIndexedFlag(composerScope, 1356849314, false);
         }
         return ObjectUtils.emitPairString(composerScope, key, resId, composerScope, false);
     }

@@ -247,7 +247,7 @@ public final class SwitchingProvider2 implements Provider {
         return new RestClient(moshi, baseUrl, converterFactories, callAdapterFactories);
       }
       else {
-        KindDispatcher.throwWithValue(baseUrl, "baseUrl must end in /: ");
+        KindDispatcher.throwIllegalArgumentWithValue(baseUrl, "baseUrl must end in /: ");
         return null;
       }
     }

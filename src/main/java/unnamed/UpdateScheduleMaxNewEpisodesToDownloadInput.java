@@ -26,6 +26,6 @@ public final class UpdateScheduleMaxNewEpisodesToDownloadInput implements UiEven
 
     @Override
     public final String toString() {
-        return ObjectUtils.surround("UpdateScheduleMaxNewEpisodesToDownloadInput(value=", this.value, ")");
+        return ObjectUtils.concat3("UpdateScheduleMaxNewEpisodesToDownloadInput(value=", this.value, ")");
     }
 }

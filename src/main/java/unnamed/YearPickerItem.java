@@ -56,8 +56,8 @@ public final class YearPickerItem implements Function4 {
                 this.locale.pattern,
                 7);
         Modifier sizedModifier = ComposeBridgej.size(Modifier.Companion,
-                ComposeHelpers.dialogWidth,
-                ComposeHelpers.buttonHeight);
+                ComposeHelpers.size72,
+                ComposeHelpers.size36);
         boolean isMinYear = year == this.minYear;
         boolean isMaxYear = year == this.maxYear;
         Action action = this.onYearSelected;
