@@ -1,0 +1,17 @@
+@file:JvmName("ComposeBridgeS")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+// Modifier functions with value-class (mangled) JVM names, callable from Java.
+@JvmName("clickable")
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled, onClickLabel, role, onClick = onClick)
+
+@JvmName("toggleable")
+fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: Role?, onValueChange: (Boolean) -> Unit): Modifier =
+    modifier.toggleable(value, enabled, role, onValueChange = onValueChange)
