@@ -183,7 +183,7 @@ public final class ActionDispatcher implements Action {
                 PodcastSearchState podcastSearchState = (PodcastSearchState) obj;
                 podcastSearchState.getClass();
                 // 123 is 0b1111011; only bit 2 is clear, matching value in the third position.
-                return PodcastSearchState.copy$default(podcastSearchState, null, null, str, null, null, false, 123);
+                return PodcastSearchState.copy(podcastSearchState, null, null, str, null, null, false, 123);
             }
             case 25: {
                 SqlPreparedStatement binder = (SqlPreparedStatement) obj;

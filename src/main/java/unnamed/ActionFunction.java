@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
 import app.cash.sqldelight.QueryKt;
 import android.app.Activity;
 
@@ -304,7 +305,7 @@ public final class ActionFunction implements Action {
                 // Denied is true only when the request was refused and the permission check also
                 // fails. The callback is read from state at call time, so the latest one is
                 // invoked.
-                boolean denied = !granted.booleanValue() && !Permissions.check(activity, "android.permission.ACCESS_LOCAL_NETWORK");
+                boolean denied = !granted.booleanValue() && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_LOCAL_NETWORK");
                 ((Callback2) callbackState.getValue()).invoke(granted, denied);
                 return Unit.INSTANCE;
             }

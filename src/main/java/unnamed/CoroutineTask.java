@@ -381,7 +381,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                             PlayerState changed = chain.changeChapter(current, chapters.indexOf(chapter));
                             // Truncates the offset to whole units: 25.7 becomes 25700 / 1000 = 25.
                             long elapsed = (long) (1000.0 * offset) / 1000L;
-                            long total = (long) holder.getSpeed();
+                            long total = (long) holder.getDuration();
                             float rate = total > 0L ? 0.0F / total : 0.0F;
                             // Progress stays 0 unless total is positive, which avoids dividing by
                             // zero. For example, elapsed 25 and total 100 give 0.25.
@@ -414,7 +414,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                             }
                             // Equals position for any value below Long.MAX_VALUE / 1000.
                             long elapsed = position * 1000L / 1000L;
-                            long total = (long) holder.getSpeed();
+                            long total = (long) holder.getDuration();
                             float rate = total > 0L ? 0.0F / total : 0.0F;
                             if (total > 0L) {
                                 progress = (float) elapsed / total;

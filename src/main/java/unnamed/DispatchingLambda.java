@@ -590,14 +590,14 @@ public final class DispatchingLambda implements Function3 {
 					float start = target.offset;
 					// Worked example: offset 120 and size 80 give center 160.
 					float center = target.size / 2.0F + start;
-					int index = model.keys.indexOf(key);
+					int index = model.displayedKeys.indexOf(key);
 					// An unknown key (index -1) leaves the model unchanged, though it is still
 					// passed to update.
-					if(index >= 0 && model.selection == null) {
-						List keys = model.keys;
+					if(index >= 0 && model.drag == null) {
+						List keys = model.displayedKeys;
 						// The selection starts with equal from and to indexes and zero drag
 						// distance.
-						model = ReorderableListModel.copy(model, null, new Selection(key, keys, index, index, 0.0F, center), null, 1);
+						model = ReorderableListModel.copy$default(model, null, new Selection(key, keys, index, index, 0.0F, center), null, 1);
 					}
 					state.update(model);
 					return unit;

@@ -14,6 +14,7 @@ public abstract class ImageOptions {
     */
    public static final MultiTypeHolder UNKNOWN_FLAG = new MultiTypeHolder(Boolean.TRUE, (byte) 19);
    public static final MultiTypeHolder FALSE_FLAG = new MultiTypeHolder(Boolean.FALSE, (byte) 19);
+   public static final MultiTypeHolder ALPHA = new MultiTypeHolder(0, (byte) 19);
 
    /**
     * Assumes the extra stored under BITMAP_CONFIG is a Bitmap.Config. Any other type fails the

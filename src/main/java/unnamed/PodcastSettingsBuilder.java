@@ -56,7 +56,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                 scope.getClass();
                 state.getClass();
                 ScheduleMode schedMode = state.scheduleMode;
-                PodcastScheduleForm form = state.scheduleForm;
+                PodcastScheduleForm form = state.schedule;
                 // Schedule items are shown only for podcasts where ij6.u0 is false for the RSS URL
                 // or rssState.available is true. In every other case only the missing-rss item is
                 // written.
@@ -76,7 +76,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                         if (ordinal == 0) {
                             ScheduleItemContent arg12 = new ScheduleItemContent(state, onChange, (byte) 9);
                             h73.j0(scope, "schedule-interval", new ComposableLambdaImpl(-1349915143, true, arg12), 2);
-                            ScheduleDraft builder = state.scheduleDraft;
+                            ScheduleDraft builder = state.simpleScheduleBuilder;
                             ScheduleFrequency freq = builder.frequency;
                             if (freq == ScheduleFrequency.Custom) {
                                 h73.j0(scope, "schedule-weekdays-title", ScreenComposablesKt.MoreIcon, 2);
