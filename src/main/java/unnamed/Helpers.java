@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-/** R8-merged holder: the stdlib members only. */
+/** R8-merged holder: the stdlib members and the Compose/serialization ones its callers use. */
 public final class Helpers {
 
     public static List listOf(Object[] elements) {
@@ -16,5 +21,13 @@ public final class Helpers {
 
     public static void throwCountOverflow() {
         CollectionsKt.throwCountOverflow();
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static KSerializer listSerializer(KSerializer elementSerializer) {
+        return BuiltinSerializersKt.ListSerializer(elementSerializer);
     }
 }

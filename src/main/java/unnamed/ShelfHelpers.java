@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -21,5 +24,16 @@ public final class ShelfHelpers {
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static String groupedString(Composer composer, int key, int id, Composer inner, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, inner, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    public static SerialDescriptor createWrappedSerialDescriptor(String serialName, SerialDescriptor original) {
+        return SerialDescriptorsKt.SerialDescriptor(serialName, original);
     }
 }
