@@ -112,7 +112,7 @@ public final class ActionTask implements ComposerRef {
                 return invoke;
             case 8:
                 final ValueWrapper valueWrapper = (ValueWrapper) this.payload;
-                return valueWrapper.value;
+                return valueWrapper.wrapped;
             case 9:
                 // Wraps the single payload item in a new one-element list.
                 ItemBase[] items = new Item[]{(Item) this.payload};

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -2756,5 +2757,9 @@ public abstract class ComposeHelpers {
         builder.append(first);
         builder.append(second);
         return builder.toString();
+    }
+
+    public static final Modifier withFocus(Modifier modifier, FocusRequester focusRequester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
     }
 }

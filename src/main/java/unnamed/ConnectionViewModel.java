@@ -182,7 +182,7 @@ public final class ConnectionViewModel extends BaseViewModel {
                 do {
                     value3 = mutableStateFlow.getValue();
                     loginState = (LoginState) value3;
-                } while (!mutableStateFlow.compareAndSet(value3, jj1.withAccessMode(loginState, loginState.serverUrl, ((ServerAccessModeChanged) serverEvent).mode)));
+                } while (!mutableStateFlow.compareAndSet(value3, jj1.withAccessMode(loginState, loginState.serverUrl, ((ServerAccessModeChanged) serverEvent).serverAccessMode)));
                 return;
             }
             if (serverEvent instanceof UsernameChanged) {

@@ -367,7 +367,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                         NodeChain chain = (NodeChain) registry.lookup;
                         PlayerState current = (PlayerState) controller.stateFlow.getValue();
                         // The event must be a PositionUpdate, or the cast throws.
-                        long position = ((PositionUpdate) event).position;
+                        long position = ((PositionUpdate) event).positionMs;
                         PlayerStateHolder holder = (PlayerStateHolder) ((PlayerHandle) chain.elements).player;
                         current.getClass();
                         List chapters = current.chapters;

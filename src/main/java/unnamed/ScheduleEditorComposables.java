@@ -34,7 +34,7 @@ public abstract class ScheduleEditorComposables {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier fieldModifier = modifier.then(ModifierCompanion.fillWidth);
             boolean enabled = !state.isSaving;
-            String text = state.schedule.text;
+            String text = state.schedule.cronExpression;
             KeyboardOptions keyboardOptions = new KeyboardOptions(1, 7, 115);
             boolean isError = state.scheduleCronError != null;
             // 896 masks onAction's slot. A value of 256 means a different onAction instance than

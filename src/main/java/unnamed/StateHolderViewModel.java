@@ -67,7 +67,7 @@ public final class StateHolderViewModel extends BaseViewModel {
         boolean loaded = siblings.loaded;
         ViewSnapshot viewState = ((UiState) uiState.getValue()).viewState;
         if (action instanceof DownloadEvent) {
-            DownloadResult result = ((DownloadEvent) action).result;
+            DownloadResult result = ((DownloadEvent) action).downloadEvent;
             if (result instanceof DownloadSuccess) {
                 Coroutines.launch(ViewModelScopes.of(this), null, new ScaleTransitionRunner(this, loaded, viewState, null, (byte) 0), 3);
             } else if (result instanceof DownloadFailure) {
