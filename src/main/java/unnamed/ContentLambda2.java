@@ -109,12 +109,12 @@ public final class ContentLambda2 implements Callback2 {
                     }
                     // These updates sit between startRoot and endWith(true), so they reach the
                     // node just created or reused.
-                    ShelfHelpers.updateIfChanged(ComposeKeys.CONTENT, composerScope, contentNode);
-                    ShelfHelpers.updateIfChanged(ComposeKeys.SPEC, composerScope, spec);
+                    ShelfHelpers.updateIfChanged(ComposeKeys.setPolicy, composerScope, contentNode);
+                    ShelfHelpers.updateIfChanged(ComposeKeys.setLocals, composerScope, spec);
                     Integer valueOf = hashCode;
-                    ShelfHelpers.updateIfChanged(ComposeKeys.VERSION, composerScope, valueOf);
+                    ShelfHelpers.updateIfChanged(ComposeKeys.setHash, composerScope, valueOf);
                     ShelfHelpers.initRootNode(composerScope);
-                    ShelfHelpers.updateIfChanged(ComposeKeys.OWNER, composerScope, resolveOwner);
+                    ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composerScope, resolveOwner);
                     composerScope.endNode();
                     SourceKind currentKind = itemFacts.getKind();
                     SourceKind sourceKind = SourceKind.None;
