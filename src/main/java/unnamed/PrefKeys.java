@@ -37,4 +37,9 @@ public final class PrefKeys {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    // Equality of two packed (value-class) longs.
+    public static boolean packedEquals(long first, long second) {
+        return first == second;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -12,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Compose runtime members of an R8-merged holder: effects, composition scope, mutableStateOf.
 public final class RuntimeHelpers {
+    public static final TwoWayConverter floatConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+
     public static CoroutineScope createScope(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
@@ -34,5 +40,9 @@ public final class RuntimeHelpers {
 
     public static MutableState createMutableState(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static void checkArity(int arity, Function1 block) {
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
     }
 }
