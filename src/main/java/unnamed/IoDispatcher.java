@@ -25,7 +25,7 @@ public final class IoDispatcher extends CoroutineDispatcher {
         if (parallelism >= SchedulerConfig.maxPoolSize) {
             return this;
         } else {
-            return super.limitedParallelism(parallelism);
+            return super.limitedParallelism(parallelism, null);
         }
     }
 
