@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationConstants;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // The kotlin.jvm.internal.Intrinsics members that callers reach through this renamed holder.
 public final class Objects2 {
+    // Read by FeatureFlags.buildFlags as a class-initialization marker.
+    public static int marker;
+
     private Objects2() {
     }
 
@@ -37,5 +43,11 @@ public final class Objects2 {
 
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
+    }
+
+    // AnimationState(initialValue, initialVelocity) with the other parameters defaulted (mask 28).
+    public static AnimationState animationSpec(float initialValue, float initialVelocity, int mask) {
+        return AnimationStateKt.AnimationState(initialValue, initialVelocity, AnimationConstants.UnspecifiedTime,
+                AnimationConstants.UnspecifiedTime, false);
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier;
 // The androidx.compose.foundation.layout.SizeKt members of this merged holder (its other members are not
 // Compose library functions).
 public final class UiHelpers {
+    // Read by FeatureFlags.buildFlags as a class-initialization marker.
+    public static int marker;
+
     public static final Modifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
 
     private UiHelpers() {
