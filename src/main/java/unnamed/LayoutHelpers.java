@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewParent;
+import androidx.core.viewtree.ViewTree;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -15,5 +18,9 @@ public final class LayoutHelpers {
 
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    public static ViewParent parentOf(View view) {
+        return ViewTree.getParentOrViewTreeDisjointParent(view);
     }
 }
