@@ -282,9 +282,9 @@ public final class ActionFunction implements Action {
                 Map map = contentRow.metadata;
                 // A null map binds null without calling the codec. Metadata uses the first codec
                 // and extras use the second.
-                contentWriter.bindString(map == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).first).encode(map), 3);
+                contentWriter.bindString(map == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).first).format(map), 3);
                 Map map2 = contentRow.extras;
-                contentWriter.bindString(map2 == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).second).encode(map2), 4);
+                contentWriter.bindString(map2 == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).second).format(map2), 4);
                 return Unit.INSTANCE;
             }
             case 13: {

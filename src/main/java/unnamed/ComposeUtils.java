@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -17,5 +18,9 @@ public final class ComposeUtils {
 
     public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
         return ComposeBridgeH.padding(modifier, horizontal, vertical);
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 }
