@@ -49,7 +49,7 @@ public final class ValueFactory implements ComposerRef {
                 structure.add(dateFormat.format);
                 FormatBuilderUtils.addResultResolverToModuleBuilder(dateTimeBuilder, new Action[]{new CursorMapper((byte) 19)}, new CursorMapper((byte) 20));
                 ValueExtractor timeFormat = (ValueExtractor) ExtractorLazyHolder.INSTANCE.getValue();
-                structure.add(timeFormat.format);
+                structure.add(timeFormat.scope);
                 return new ResultMapper(dateTimeBuilder.build());
             }
             case 2:
