@@ -1146,7 +1146,7 @@ class AppCore : PrefStore {
                 if (query == current.original.title || query == current.edited.title) details.title else query,
                 30
             )
-            val updated = EpisodeEditState.copyEdit(current, EditTab.Details, details, details, newSearch, false, 15)
+            val updated = EpisodeEditState.copyEdit(current, EditTab.DETAILS, details, details, newSearch, false, 15)
             val events = CollectionHelpers.singleList(SavedMessage())
             return EditResult(updated, events)
         }

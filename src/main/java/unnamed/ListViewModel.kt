@@ -24,7 +24,7 @@ class ListViewModel(
     fun refresh() {
         // A refresh is not launched while the status is NamesLoading.
         if ((_uiState.value as NamesUiState).status is NamesLoading) return
-        ModuleRegistry.launchRefresh(ViewModelScopes.scopeOf(this), null, LaunchTask(this, null, 29), 3)
+        Coroutines.launch(ViewModelScopes.scopeOf(this), null, LaunchTask(this, null, 29), 3)
     }
 
     fun handleEvent(event: NamesEvent) {
@@ -83,7 +83,7 @@ class ListViewModel(
                 // blank draft or a missing selection leaves the state as it is.
                 val draft = (state.value as NamesUiState).draftName.trim()
                 if (!draft.isBlank() && (state.value as NamesUiState).status !is NamesLoading) {
-                    ModuleRegistry.launchRefresh(
+                    Coroutines.launch(
                         ViewModelScopes.scopeOf(this),
                         null,
                         SubmitTask(this, original, draft, null, 6),
@@ -100,7 +100,7 @@ class ListViewModel(
             if (deleteDialog != null) {
                 val name = deleteDialog.name
                 if (name != null && (state.value as NamesUiState).status !is NamesLoading) {
-                    ModuleRegistry.launchRefresh(
+                    Coroutines.launch(
                         ViewModelScopes.scopeOf(this),
                         null,
                         ActionTask(this, name, null, 11),
