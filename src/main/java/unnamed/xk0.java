@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -31,5 +32,9 @@ public final class xk0 {
         if (!Float.isNaN(alpha)) {
             paint.setAlpha(Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255));
         }
+    }
+
+    public static List U(Object element) {
+        return CollectionsKt.listOf(element);
     }
 }
