@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
@@ -2761,5 +2763,9 @@ public abstract class ComposeHelpers {
 
     public static final Modifier withFocus(Modifier modifier, FocusRequester focusRequester) {
         return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    public static final Modifier paddingValues(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
     }
 }

@@ -47,7 +47,7 @@ public abstract class ScheduleEditorComposables {
                 remembered = new ActionHandler2(onAction, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            TextFieldComponents.OutlinedTextField(text, (Action) remembered, fieldModifier, enabled, false, null, ScreenComposablesKt.PlayIcon, ScreenComposablesKt.PauseIcon, null, null, ComposeHelpers.composableLambda(-510051223, new FlowContinuation2(state), composer), isError, null, keyboardOptions, null, false, 0, 0, null, null, composer, 14155776, 196992, 8343344);
+            TextFieldComponents.OutlinedTextField(text, (Action) remembered, fieldModifier, enabled, false, null, ScreenComposablesKt.PlayIcon, ScreenComposablesKt.PauseIcon, null, null, ComposeHelpers.rememberLambda(-510051223, new FlowContinuation2(state), composer), isError, null, keyboardOptions, null, false, 0, 0, null, null, composer, 14155776, 196992, 8343344);
         } else {
             composer.skipToGroupEnd();
         }
@@ -102,7 +102,7 @@ public abstract class ScheduleEditorComposables {
                 obj2 = new ActionHandler3(state, expanded, (byte) 7);
                 composer.updateRememberedValue(obj2);
             }
-            CallEngine.toggle(booleanValue, (Action) obj2, null, ComposeHelpers.composableLambda(222959284, new ToggleLambda(state, expanded, onAction, (byte) 3), composer), composer, 3072, 4);
+            CallEngine.toggle(booleanValue, (Action) obj2, null, ComposeHelpers.rememberLambda(222959284, new ToggleLambda(state, expanded, onAction, (byte) 3), composer), composer, 3072, 4);
             // Closes the node opened by startNode above; the two must stay paired.
             composer.endNode();
         } else {
