@@ -33,13 +33,13 @@ public final class DispatchAction implements Callback2 {
         // Every branch passes the same owner, state and action, and always returns Unit.
         switch (b) {
             case 0:
-                ScheduleEditorComposables.editorHeader(owner, editItemUiState, action, composer, ComposeFlags.updateChangedFlags(1));
+                ScheduleEditorComposables.scheduleModeSelector(owner, editItemUiState, action, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
             case 1:
-                ScheduleEditorComposables.editorContent(owner, editItemUiState, action, composer, ComposeFlags.updateChangedFlags(1));
+                ScheduleEditorComposables.cronExpressionField(owner, editItemUiState, action, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
             default:
-                ScheduleEditorComposables.editorActions(owner, editItemUiState, action, composer, ComposeFlags.updateChangedFlags(1));
+                ScheduleEditorComposables.scheduleDropdown(owner, editItemUiState, action, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
         }
     }
