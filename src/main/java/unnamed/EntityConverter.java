@@ -396,7 +396,7 @@ public final class EntityConverter implements Action {
                     float gameId = Float.MAX_VALUE;
                     int depth = 1;
                     helper.clipRect(target, to, velocity, gameId, depth);
-                    spec.drawContent2();
+                    spec.drawContent();
                 } finally {
                     // Runs even if clipping or drawing throws, so the reset to baseline always
                     // happens.

@@ -181,7 +181,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                   UiController controller = (UiController) this.target;
                   CoroutineHelpers.launch(handleProvider2, null, new CoroutineBlock(controller, str5, null, (byte) 13), 3);
                }
-               ((ConnectionViewModel) this.receiver).onEvent(DoneEvent.INSTANCE);
+               ((ConnectionViewModel) this.receiver).handleEvent(DoneEvent.INSTANCE);
             } else if (backupState instanceof BackupReset) {
                ResettableField.reset((ResettableField) this.subject);
                ((ComposerRef) this.detail).invoke();
