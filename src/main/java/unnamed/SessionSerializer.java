@@ -372,8 +372,8 @@ public final class SessionSerializer implements KSerializerLike {
         composite.encodeStringElement(descriptor, 10, row.displayAuthor);
         composite.encodeNullableSerializableElement(descriptor, 11, instance, row.coverPath);
         composite.encodeDoubleElement(descriptor, 12, row.duration);
-        // Unlike the other encode calls, this one takes the index and value before the descriptor.
-        composite.encodeIntElement(13, row.playMethod, descriptor);
+        // Same (descriptor, index, value) order as the other encode calls.
+        composite.encodeIntElement(descriptor, 13, row.playMethod);
         composite.encodeStringElement(descriptor, 14, row.mediaPlayer);
         composite.encodeSerializableElement(descriptor, 15, StreamInfoSerializer.INSTANCE, row.deviceInfo);
         composite.encodeStringElement(descriptor, 16, row.date);
