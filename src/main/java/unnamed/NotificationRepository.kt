@@ -130,7 +130,7 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
         return api.testRule(rule.id).fold(
             onSuccess = { state.copy(apiState = ActionInfo(action)) },
             onFailure = { e ->
-                val reason = when ((e as? HttpException)?.statusCode) {
+                val reason = when ((e as? HttpException)?.code) {
                     // Only 400 and 500 map to a reason. Other statuses and errors that are not
                     // HTTP errors give a null reason.
                     400 -> FailureReason.AppriseNotConfigured
