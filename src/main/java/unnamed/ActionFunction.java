@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
 import app.cash.sqldelight.QueryKt;
 import android.app.Activity;
 
@@ -281,9 +282,9 @@ public final class ActionFunction implements Action {
                 Map map = contentRow.metadata;
                 // A null map binds null without calling the codec. Metadata uses the first codec
                 // and extras use the second.
-                contentWriter.bindString(map == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).first).encode(map), 3);
+                contentWriter.bindString(map == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).first).format(map), 3);
                 Map map2 = contentRow.extras;
-                contentWriter.bindString(map2 == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).second).encode(map2), 4);
+                contentWriter.bindString(map2 == null ? null : ((ValueCodec) ((CodecHolder) rowWriter.codecs).second).format(map2), 4);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -304,7 +305,7 @@ public final class ActionFunction implements Action {
                 // Denied is true only when the request was refused and the permission check also
                 // fails. The callback is read from state at call time, so the latest one is
                 // invoked.
-                boolean denied = !granted.booleanValue() && !Permissions.check(activity, "android.permission.ACCESS_LOCAL_NETWORK");
+                boolean denied = !granted.booleanValue() && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_LOCAL_NETWORK");
                 ((Callback2) callbackState.getValue()).invoke(granted, denied);
                 return Unit.INSTANCE;
             }
@@ -333,7 +334,7 @@ public final class ActionFunction implements Action {
                         continue;
                     }
                     if (!(eventItem instanceof EventBreak)) {
-                        KindDispatcher.unreachable();
+                        KindDispatcher.throwUnsupportedOperation();
                         return null;
                     }
                     // A break is only kept when matching events precede it

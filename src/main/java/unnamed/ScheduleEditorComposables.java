@@ -34,7 +34,7 @@ public abstract class ScheduleEditorComposables {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier fieldModifier = modifier.then(ModifierCompanion.fillWidth);
             boolean enabled = !state.isSaving;
-            String text = state.schedule.text;
+            String text = state.schedule.cronExpression;
             KeyboardOptions keyboardOptions = new KeyboardOptions(1, 7, 115);
             boolean isError = state.scheduleCronError != null;
             // 896 masks onAction's slot. A value of 256 means a different onAction instance than
@@ -47,7 +47,7 @@ public abstract class ScheduleEditorComposables {
                 remembered = new ActionHandler2(onAction, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            TextFieldComponents.OutlinedTextField(text, (Action) remembered, fieldModifier, enabled, false, null, ScreenComposablesKt.PlayIcon, ScreenComposablesKt.PauseIcon, null, null, ComposeHelpers.composableLambda(-510051223, new FlowContinuation2(state), composer), isError, null, keyboardOptions, null, false, 0, 0, null, null, composer, 14155776, 196992, 8343344);
+            TextFieldComponents.OutlinedTextField(text, (Action) remembered, fieldModifier, enabled, false, null, ScreenComposablesKt.PlayIcon, ScreenComposablesKt.PauseIcon, null, null, ComposeHelpers.rememberLambda(-510051223, new FlowContinuation2(state), composer), isError, null, keyboardOptions, null, false, 0, 0, null, null, composer, 14155776, 196992, 8343344);
         } else {
             composer.skipToGroupEnd();
         }
@@ -102,7 +102,7 @@ public abstract class ScheduleEditorComposables {
                 obj2 = new ActionHandler3(state, expanded, (byte) 7);
                 composer.updateRememberedValue(obj2);
             }
-            CallEngine.toggle(booleanValue, (Action) obj2, null, ComposeHelpers.composableLambda(222959284, new ToggleLambda(state, expanded, onAction, (byte) 3), composer), composer, 3072, 4);
+            CallEngine.toggle(booleanValue, (Action) obj2, null, ComposeHelpers.rememberLambda(222959284, new ToggleLambda(state, expanded, onAction, (byte) 3), composer), composer, 3072, 4);
             // Closes the node opened by startNode above; the two must stay paired.
             composer.endNode();
         } else {
@@ -252,7 +252,7 @@ public abstract class ScheduleEditorComposables {
                 resId = R.string.edit_item_schedule_interval_every_15_minutes;
                 break;
             default:
-                throw ObjectUtils.invalidGroup(composerScope, 1356849314, false);
+                throw ObjectUtils.emitIndexedFlag(composerScope, 1356849314, false);
         }
         return ObjectUtils.emitPairString(composerScope, key, resId, composerScope, false);
     }
