@@ -209,7 +209,7 @@ public interface ServerApi {
     Object scanLibrary(@Path("libraryId") String libraryId, Continuation<? super Result<Unit>> continuation);
 
     @Get("/api/logger-data")
-    Object getLoggerData(Continuation<? super Result<LoggerDataResponse>> continuation);
+    Object getLoggerData(Continuation<? super Result<LogsResponse>> continuation);
 
     @Post("/api/cache/purge")
     Object purgeCache(Continuation<? super Result<Unit>> continuation);

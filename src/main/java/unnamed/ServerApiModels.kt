@@ -1,0 +1,261 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+
+// ServerApi requests and answers that only ServerApi names; nested server objects stay JsonObject.
+
+@Serializable
+data class PlayResponse(
+    val id: String = "",
+    val userId: String = "",
+    val libraryId: String? = null,
+    val libraryItemId: String = "",
+    val episodeId: String? = null,
+    val mediaType: String = "",
+    val mediaMetadata: JsonObject? = null,
+    val chapters: List<JsonObject> = emptyList(),
+    val displayTitle: String = "",
+    val displayAuthor: String? = null,
+    val coverPath: String? = null,
+    val duration: Double = 0.0,
+    val playMethod: Int = 0,
+    val mediaPlayer: String = "",
+    val serverVersion: String? = null,
+    val timeListening: Double = 0.0,
+    val startTime: Double = 0.0,
+    val currentTime: Double = 0.0,
+    val startedAt: Long = 0,
+    val updatedAt: Long = 0,
+    val audioTracks: List<JsonObject> = emptyList(),
+    val libraryItem: JsonObject? = null,
+)
+
+@Serializable
+data class EpisodeResponse(
+    val id: String = "",
+    val libraryItemId: String = "",
+    val podcastId: String = "",
+    val index: Int? = null,
+    val season: String? = null,
+    val episode: String? = null,
+    val episodeType: String? = null,
+    val title: String = "",
+    val subtitle: String? = null,
+    val description: String? = null,
+    val pubDate: String? = null,
+    val publishedAt: Long? = null,
+    val duration: Double = 0.0,
+    val size: Long = 0,
+    val audioTrack: JsonObject? = null,
+    val chapters: List<JsonObject> = emptyList(),
+    val addedAt: Long = 0,
+    val updatedAt: Long = 0,
+)
+
+@Serializable
+data class UsersResponse(val users: List<JsonObject> = emptyList())
+
+@Serializable
+data class SettingsResponse(val success: Boolean = false, val serverSettings: JsonObject? = null)
+
+@Serializable
+data class LogoutResponse(@SerialName("redirect_url") val redirectUrl: String? = null, val success: Boolean = false)
+
+@Serializable
+data class OpenIdConfigResponse(
+    val issuer: String? = null,
+    @SerialName("authorization_endpoint") val authorizationEndpoint: String? = null,
+    @SerialName("token_endpoint") val tokenEndpoint: String? = null,
+    @SerialName("userinfo_endpoint") val userinfoEndpoint: String? = null,
+    @SerialName("end_session_endpoint") val endSessionEndpoint: String? = null,
+    @SerialName("jwks_uri") val jwksUri: String? = null,
+    @SerialName("id_token_signing_alg_values_supported") val signingAlgorithms: List<String> = emptyList(),
+)
+
+@Serializable
+data class ApiKeyResponse(val apiKey: JsonObject? = null)
+
+@Serializable
+data class CustomMetadataProviderResponse(val provider: JsonObject? = null)
+
+@Serializable
+data class EmailSettingsResponse(val settings: JsonObject? = null)
+
+@Serializable
+data class GenresResponse(val genres: List<String> = emptyList())
+
+@Serializable
+data class ItemMediaResponse(val updated: Boolean = false, val libraryItem: JsonObject? = null)
+
+@Serializable
+data class LogsResponse(@SerialName("currentDailyLogs") val logs: List<JsonObject> = emptyList())
+
+@Serializable
+data class NotificationRuleResponse(val settings: JsonObject? = null)
+
+@Serializable
+data class NotificationsResponse(val data: JsonObject? = null, val settings: JsonObject? = null)
+
+@Serializable
+data class SeriesResponse(
+    val results: List<JsonObject> = emptyList(),
+    val total: Int = 0,
+    val limit: Int = 0,
+    val page: Int = 0,
+    val sortBy: String? = null,
+    val sortDesc: Boolean = false,
+)
+
+@Serializable
+data class CheckNewPodcastsResponse(val episodes: List<JsonObject> = emptyList())
+
+@Serializable
+data class SearchEpisodesResponse(val episodes: List<JsonObject> = emptyList())
+
+@Serializable
+data class SearchBooksResult(
+    val title: String? = null,
+    val subtitle: String? = null,
+    val author: String? = null,
+    val narrator: String? = null,
+    val publisher: String? = null,
+    val publishedYear: String? = null,
+    val description: String? = null,
+    val cover: String? = null,
+    val isbn: String? = null,
+    val asin: String? = null,
+    val genres: List<String>? = null,
+    val tags: List<String>? = null,
+)
+
+// Answer of /api/backups: the backups (items) and where they are kept.
+@Serializable
+data class ItemBatch(
+    @SerialName("backups") val items: List<Entry> = emptyList(),
+    val backupLocation: String? = null,
+) {
+    @Serializable
+    data class Entry(
+        val id: String = "",
+        @SerialName("filename") val name: String = "",
+        @SerialName("fileSize") val size: Long = 0,
+        val createdAt: Long = 0,
+        @SerialName("serverVersion") val description: String? = null,
+    )
+}
+
+@Serializable
+data class AuthSettingsUpdateRequest(val authActiveAuthMethods: List<String>? = null, val authLoginCustomMessage: String? = null)
+
+@Serializable
+data class EpisodeDownloadRequest(
+    val title: String,
+    val description: String? = null,
+    val pubDate: String? = null,
+    val enclosure: JsonObject? = null,
+)
+
+@Serializable
+data class MatchItemRequest(
+    val provider: String? = null,
+    val title: String? = null,
+    val author: String? = null,
+    val isbn: String? = null,
+    val asin: String? = null,
+    val overrideDetails: Boolean = false,
+)
+
+@Serializable
+data class RenameTagRequest(val tag: String, val newTag: String)
+
+@Serializable
+data class SyncSessionRequest(val currentTime: Double, val timeListening: Double, val duration: Double)
+
+@Serializable
+data class UpdateEpisodeRequest(
+    val title: String? = null,
+    val subtitle: String? = null,
+    val description: String? = null,
+    val pubDate: String? = null,
+    val season: String? = null,
+    val episode: String? = null,
+    val episodeType: String? = null,
+)
+
+@Serializable
+data class UpdateNotificationRuleRequest(
+    val eventName: String? = null,
+    val urls: List<String>? = null,
+    val titleTemplate: String? = null,
+    val bodyTemplate: String? = null,
+    val enabled: Boolean? = null,
+)
+
+@Serializable
+data class UpdateProgressRequest(
+    val currentTime: Double? = null,
+    val duration: Double? = null,
+    val progress: Double? = null,
+    val isFinished: Boolean? = null,
+)
+
+@Serializable
+data class UpdateUserRequest(
+    val username: String? = null,
+    val password: String? = null,
+    val email: String? = null,
+    val type: String? = null,
+    val isActive: Boolean? = null,
+    val permissions: JsonObject? = null,
+    val librariesAccessible: List<String>? = null,
+    val itemTagsSelected: List<String>? = null,
+)
+
+@Serializable
+data class CreateUserRequest(
+    val username: String,
+    val password: String,
+    val email: String? = null,
+    val type: String = "user",
+    val isActive: Boolean = true,
+    val permissions: JsonObject? = null,
+    val librariesAccessible: List<String> = emptyList(),
+    val itemTagsSelected: List<String> = emptyList(),
+)
+
+@Serializable
+data class ValidateCronRequest(val expression: String)
+
+@Serializable
+data class LocalSessionRequest(
+    val id: String,
+    val libraryItemId: String,
+    val episodeId: String? = null,
+    val libraryId: String? = null,
+    val mediaType: String? = null,
+    val displayTitle: String? = null,
+    val displayAuthor: String? = null,
+    val duration: Double = 0.0,
+    val playMethod: Int = 3,
+    val mediaPlayer: String? = null,
+    val timeListening: Double = 0.0,
+    val startTime: Double = 0.0,
+    val currentTime: Double = 0.0,
+    val startedAt: Long = 0,
+    val updatedAt: Long = 0,
+)
+
+@Serializable
+data class LocalAllSessionsRequest(val sessions: List<LocalSessionRequest>)
+
+@Serializable
+data class LibraryOrderItem(val id: String, val newOrder: Int)
+
+// Sort keys of GET /api/libraries/{id}/items; the query sends the key.
+enum class ItemSort(val key: String) {
+    Title("title"), Author("author"), AddedAt("addedAt"), Duration("duration"), Size("size");
+
+    override fun toString() = key
+}
