@@ -1102,7 +1102,7 @@ class AppCore : PrefStore {
             val item = result.getOrNull() as LibraryItem
             (third as LibraryItemCache).put(item)
             val media = item.media
-            val podcast = if (media is PodcastMedia) media else null
+            val podcast = if (media is Podcast) media else null
             val details: EpisodeDetails
             val found = podcast?.episodes
                 ?.firstOrNull { (it as PodcastEpisode).id == current.episodeId } as PodcastEpisode?

@@ -146,7 +146,7 @@ class LibraryRepository(
 
         // Episode IDs the server still reports
         val newFeedIds = libraryItems.mapNotNull {
-            (it.media as? PodcastMedia)?.episodes
+            (it.media as? Podcast)?.episodes
         }.flatten().map { it.id }
 
         // Episodes stored locally that the server no longer lists. For example, local {e1, e2, e3}
@@ -216,12 +216,12 @@ class LibraryRepository(
             ld.deleteByItemId(itemId)
         } else {
             // Any media that is not BookMedia must be PodcastMedia, otherwise this cast throws.
-            val podcastMedia = itemMedia as PodcastMedia
+            val podcastMedia = itemMedia as Podcast
             mediaCache.deleteBook(itemId)
             val podcastQueries = databases.queries
             // Store the podcast without its episodes; those are written separately
             val stripped = podcastMedia.copy(libraryItemId = itemId, episodes = emptyList())
-            val row = PodcastEntity(itemId, databases.json.encode(PodcastMedia.serializer(), stripped))
+            val row = PodcastEntity(itemId, databases.json.encode(PodcastSerializer.INSTANCE, stripped))
             podcastQueries.driver.execute(
                 186837810,
                 "INSERT OR REPLACE INTO PodcastEntity (libraryItemId, media) VALUES (?, ?)",
@@ -417,7 +417,7 @@ class LibraryRepository(
                 addedAt = item.addedAt,
             )
         }
-        val meta = (itemMedia as PodcastMedia).metadata
+        val meta = (itemMedia as Podcast).metadata
         return LibraryItemEntity(
             id = itemId,
             libraryId = libraryId,

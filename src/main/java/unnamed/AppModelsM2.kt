@@ -1,0 +1,90 @@
+package unnamed
+
+import dev.halim.shelfdroid.core.UserType
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+
+// Kotlin app models: the signed-in user, its role, the stored session user, episodes, log lines.
+
+@Serializable
+enum class UserRole {
+    @SerialName("root") ROOT,
+    @SerialName("admin") ADMIN,
+    @SerialName("user") USER,
+    @SerialName("guest") GUEST,
+}
+
+// The user of a login answer (GET /login, /api/authorize); type is the role.
+@Serializable
+data class ServerUser(
+    val id: String = "",
+    val username: String = "",
+    val email: String? = null,
+    @SerialName("type") val role: UserRole = UserRole.USER,
+    val token: String = "",
+    val accessToken: String? = null,
+    val refreshToken: String? = null,
+    val isActive: Boolean = true,
+    val isLocked: Boolean = false,
+    val permissions: Permissions = Permissions(),
+    val librariesAccessible: List<String> = emptyList(),
+    val itemTagsSelected: List<String> = emptyList(),
+) {
+    @Serializable
+    data class Permissions(
+        @SerialName("download") val canDownload: Boolean = false,
+        @SerialName("update") val canUpdate: Boolean = false,
+        @SerialName("delete") val canDelete: Boolean = false,
+        @SerialName("upload") val canUpload: Boolean = false,
+        @SerialName("accessExplicitContent") val canAccessExplicit: Boolean = false,
+        @SerialName("accessAllLibraries") val canAccessAllLibraries: Boolean = false,
+        @SerialName("accessAllTags") val canAccessAllTags: Boolean = false,
+    )
+}
+
+// The signed-in user as the app stores it.
+@Serializable
+data class SessionUser(
+    val id: String,
+    val username: String,
+    val type: UserType,
+    val isAdmin: Boolean,
+    val canDownload: Boolean,
+    val canUpdate: Boolean,
+    val canDelete: Boolean,
+    val canUpload: Boolean,
+    val accessToken: String?,
+    val refreshToken: String?,
+)
+
+// One episode of a podcast item's media.
+@Serializable
+data class PodcastEpisode(
+    val id: String = "",
+    val libraryItemId: String = "",
+    val podcastId: String = "",
+    val index: Int? = null,
+    val season: String? = null,
+    val episode: String? = null,
+    val episodeType: String? = null,
+    val title: String = "",
+    val subtitle: String? = null,
+    val description: String? = null,
+    val pubDate: String? = null,
+    val publishedAt: Long? = null,
+    val duration: Double = 0.0,
+    val size: Long = 0,
+    val audioTrack: JsonObject? = null,
+    val chapters: List<JsonObject> = emptyList(),
+    val addedAt: Long = 0,
+    val updatedAt: Long = 0,
+)
+
+// A line of the server log list; level is null-free, time is null when the timestamp did not parse.
+data class LogLine(val index: Int, val level: LogLevel, val message: String, val time: String?)
+
+// Podcast media with another item id or episode list (the other fields kept).
+fun Podcast.copy(libraryItemId: String = this.libraryItemId, episodes: List<*> = this.episodes): Podcast =
+    Podcast(1023, libraryItemId, coverPath, tags, metadata, episodes, autoDownloadEpisodes, autoDownloadSchedule,
+        lastEpisodeCheck, maxEpisodesToKeep, maxNewEpisodesToDownload)
