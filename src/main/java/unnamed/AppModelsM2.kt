@@ -88,3 +88,59 @@ data class LogLine(val index: Int, val level: LogLevel, val message: String, val
 fun Podcast.copy(libraryItemId: String = this.libraryItemId, episodes: List<*> = this.episodes): Podcast =
     Podcast(1023, libraryItemId, coverPath, tags, metadata, episodes, autoDownloadEpisodes, autoDownloadSchedule,
         lastEpisodeCheck, maxEpisodesToKeep, maxNewEpisodesToDownload)
+
+// An RSS feed the server serves for an item (POST /api/feeds/item/{id}/open answers with it).
+@Serializable
+data class RssFeed(
+    val id: String = "",
+    val slug: String = "",
+    val userId: String? = null,
+    val entityType: String? = null,
+    val entityId: String? = null,
+    val coverPath: String? = null,
+    val serverAddress: String? = null,
+    val feedUrl: String = "",
+    val meta: JsonObject? = null,
+    val createdAt: Long = 0,
+    val updatedAt: Long = 0,
+)
+
+// Which items of the catalog to show.
+enum class ItemFilter { ALL, TODO, DONE }
+
+// Form errors of the custom metadata provider dialog.
+enum class MetadataErrorCode { CustomMetadataProviderNameRequired, CustomMetadataProviderUrlRequired }
+
+// A custom metadata provider as the app shows it.
+data class CustomMetadataProviderDto(
+    val id: String,
+    val name: String,
+    val url: String,
+    val apiKey: String?,
+    val mediaType: String,
+    val hasApiKey: Boolean,
+)
+
+// A library folder to pick from.
+data class Folder(val id: String, val path: String)
+
+// A folder of a library update; id is null for a new folder.
+@Serializable
+data class FolderEntry(val id: String?, val fullPath: String)
+
+// Body of PATCH /api/libraries/{id}: only the changed parts, the rest null.
+@Serializable
+data class LibraryUpdateRequest(
+    val name: String? = null,
+    val folders: List<FolderEntry>? = null,
+    val icon: String? = null,
+    val provider: String? = null,
+    val settings: JsonObject? = null,
+)
+
+// A podcast made from a feed, and the outcomes of making one.
+data class CreatedPodcast(val id: String, val feedUrl: String)
+
+data class PodcastCreated(val podcast: CreatedPodcast)
+
+data class PodcastError(val message: String?)
