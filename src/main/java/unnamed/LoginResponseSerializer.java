@@ -7,10 +7,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 // Serializer of LoginResponse: user, userDefaultLibraryId, serverSettings, source, all optional.
-public final class LoginResponseSerializer implements KSerializer {
+public final class LoginResponseSerializer implements GeneratedSerializer {
     public static final LoginResponseSerializer INSTANCE = new LoginResponseSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -29,6 +31,16 @@ public final class LoginResponseSerializer implements KSerializer {
 
     private static KSerializer settingsSerializer() {
         return SerializersKt.serializer(CronSpec.class);
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{userSerializer(), StringSerializer.INSTANCE, settingsSerializer(), StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
