@@ -144,3 +144,15 @@ data class CreatedPodcast(val id: String, val feedUrl: String)
 data class PodcastCreated(val podcast: CreatedPodcast)
 
 data class PodcastError(val message: String?)
+
+// The backup schedule as the backups screen shows it.
+data class ScheduleEntry(
+    val hasSchedule: Boolean = false,
+    val cronExpression: String = "",
+    val nextRun: String = "",
+    val backupsToKeep: Int = 0,
+    val maxBackupSize: Int = 0,
+)
+
+// What is playing: the item, and the episode for a podcast.
+data class PlaybackItem(val libraryItemId: String, val episodeId: String?)
