@@ -55,7 +55,7 @@ data class EpisodeResponse(
 )
 
 @Serializable
-data class UsersResponse(val users: List<JsonObject> = emptyList())
+data class UsersResponse(val users: List<ServerUser> = emptyList())
 
 @Serializable
 data class SettingsResponse(val success: Boolean = false, val serverSettings: JsonObject? = null)
