@@ -156,3 +156,69 @@ data class ScheduleEntry(
 
 // What is playing: the item, and the episode for a podcast.
 data class PlaybackItem(val libraryItemId: String, val episodeId: String?)
+
+// The media of a book item: metadata, audio files, tracks (with their file) and chapters.
+@Serializable
+data class BookMedia(
+    val id: String = "",
+    val libraryItemId: String = "",
+    val metadata: Metadata = Metadata(),
+    val coverPath: String? = null,
+    val tags: List<String> = emptyList(),
+    val audioFiles: List<AudioFile> = emptyList(),
+    val chapters: List<Chapter> = emptyList(),
+    val tracks: List<Track> = emptyList(),
+    val duration: Double? = null,
+    val size: Long? = null,
+) : ItemMedia {
+    @Serializable
+    data class Metadata(
+        val title: String? = null,
+        val subtitle: String? = null,
+        val authors: List<Author> = emptyList(),
+        val narrators: List<String> = emptyList(),
+        val series: List<Series> = emptyList(),
+        val genres: List<String> = emptyList(),
+        val publishedYear: String? = null,
+        val publisher: String? = null,
+        val description: String? = null,
+        val isbn: String? = null,
+        val asin: String? = null,
+        val language: String? = null,
+        val explicit: Boolean = false,
+        val abridged: Boolean = false,
+        val authorName: String? = null,
+        @SerialName("authorNameLF") val authorNameLastFirst: String? = null,
+        val narratorName: String? = null,
+        val seriesName: String? = null,
+    )
+
+    @Serializable
+    data class Author(val id: String = "", val name: String = "")
+
+    @Serializable
+    data class Series(val id: String = "", val name: String = "", val sequence: String? = null)
+
+    @Serializable
+    data class AudioFile(val index: Int = 0, val ino: String = "", val duration: Double = 0.0)
+
+    @Serializable
+    data class Chapter(val id: Int = 0, val start: Double = 0.0, val end: Double = 0.0, val title: String = "")
+
+    @Serializable
+    data class Track(
+        val index: Int = 0,
+        val startOffset: Double = 0.0,
+        val duration: Double = 0.0,
+        val title: String? = null,
+        val contentUrl: String? = null,
+        val mimeType: String? = null,
+        @SerialName("metadata") val file: File = File(),
+    )
+
+    @Serializable
+    data class File(val filename: String = "", val path: String = "", val relPath: String? = null, val size: Long = 0)
+}
+
+// The book media serializer under the name the tree gives it.
+object BookSerializer : kotlinx.serialization.KSerializer<BookMedia> by BookMedia.serializer()
