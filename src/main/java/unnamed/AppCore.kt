@@ -1442,7 +1442,7 @@ class AppCore : PrefStore {
 
     suspend fun loadPodcastFeed(feedUrl: String, form: PodcastForm): PodcastDraft {
         var message: String? = null
-        val result = (first as ApiClient).fetchPodcastFeed(FeedRequest(feedUrl))
+        val result = (first as ApiClient).fetchPodcastFeed(PodcastFeedRequest(feedUrl))
         val feed = (if (result.isFailure) null else result.getOrNull()) as FeedResponse?
         if (feed != null) {
             val holder = second as PrefStringPref

@@ -222,3 +222,7 @@ data class BookMedia(
 
 // The book media serializer under the name the tree gives it.
 object BookSerializer : kotlinx.serialization.KSerializer<BookMedia> by BookMedia.serializer()
+
+// The enclosure (audio url, mime type, length in bytes as text) of an episode update.
+@Serializable
+data class EnclosureUpdate(val url: String, val type: String? = null, val length: String? = null)
