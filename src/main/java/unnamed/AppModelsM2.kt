@@ -226,3 +226,25 @@ object BookSerializer : kotlinx.serialization.KSerializer<BookMedia> by BookMedi
 // The enclosure (audio url, mime type, length in bytes as text) of an episode update.
 @Serializable
 data class EnclosureUpdate(val url: String, val type: String? = null, val length: String? = null)
+
+// Body of PATCH /api/items/{id}/media for a podcast's download schedule; unset media parts are left out.
+@Serializable
+data class MediaUpdateRequest(
+    val metadata: JsonObject? = null,
+    val coverPath: String? = null,
+    val tags: List<String>? = null,
+    val chapters: List<JsonObject>? = null,
+    val autoDownloadEpisodes: Boolean,
+    val autoDownloadSchedule: String?,
+    val maxEpisodesToKeep: Int? = null,
+    val maxNewEpisodesToDownload: Int? = null,
+) {
+    // A set bit in mask gives that one of the first four parts its default (left out).
+    constructor(
+        metadata: JsonObject?, coverPath: String?, tags: List<String>?, chapters: List<JsonObject>?, autoDownloadEpisodes: Boolean,
+        autoDownloadSchedule: String?, maxEpisodesToKeep: Int?, maxNewEpisodesToDownload: Int?, mask: Int,
+    ) : this(
+        if (mask and 1 != 0) null else metadata, if (mask and 2 != 0) null else coverPath, if (mask and 4 != 0) null else tags,
+        if (mask and 8 != 0) null else chapters, autoDownloadEpisodes, autoDownloadSchedule, maxEpisodesToKeep, maxNewEpisodesToDownload,
+    )
+}
