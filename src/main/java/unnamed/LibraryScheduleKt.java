@@ -48,7 +48,7 @@ public abstract class LibraryScheduleKt {
       // unchanged, i.e. dirty & 0x93 equals 146 (2 + 16 + 128).
       if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ScheduleConfig schedule = state.form.schedule;
-         List cronError = (List) state.validation.fieldErrors.get(LibraryField.SCHEDULE);
+         List cronError = (List) state.validation.fieldErrors.get(ValidationField.SCHEDULE);
          String previewText;
          // A null error list means the schedule field is valid. The empty replace group keeps the
          // group structure the same whichever branch runs.
