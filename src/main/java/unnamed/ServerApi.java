@@ -100,7 +100,7 @@ public interface ServerApi {
     Object deleteBackup(@Path("backupId") String backupId, Continuation<? super Result<ItemBatch>> continuation);
 
     @Get("/api/podcasts/{itemId}/episode/{episodeId}")
-    Object getPodcastEpisode(@Path("itemId") String itemId, @Path("episodeId") String episodeId, Continuation<? super Result<EpisodeResponse>> continuation);
+    Object getPodcastEpisode(@Path("itemId") String itemId, @Path("episodeId") String episodeId, Continuation<? super Result<PodcastEpisode>> continuation);
 
     @Patch("/api/me/progress/{itemId}/{episodeId}")
     Object updateProgress(@Path("itemId") String itemId, @Path("episodeId") String episodeId, @Body UpdateProgressRequest request, Continuation<? super Result<Unit>> continuation);

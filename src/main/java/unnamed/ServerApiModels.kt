@@ -33,28 +33,6 @@ data class PlayResponse(
 )
 
 @Serializable
-data class EpisodeResponse(
-    val id: String = "",
-    val libraryItemId: String = "",
-    val podcastId: String = "",
-    val index: Int? = null,
-    val season: String? = null,
-    val episode: String? = null,
-    val episodeType: String? = null,
-    val title: String = "",
-    val subtitle: String? = null,
-    val description: String? = null,
-    val pubDate: String? = null,
-    val publishedAt: Long? = null,
-    val duration: Double = 0.0,
-    val size: Long = 0,
-    val audioTrack: JsonObject? = null,
-    val chapters: List<JsonObject> = emptyList(),
-    val addedAt: Long = 0,
-    val updatedAt: Long = 0,
-)
-
-@Serializable
 data class UsersResponse(val users: List<ServerUser> = emptyList())
 
 @Serializable
