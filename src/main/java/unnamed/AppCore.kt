@@ -1102,7 +1102,7 @@ class AppCore : PrefStore {
             val item = result.getOrNull() as LibraryItem
             (third as LibraryItemCache).put(item)
             val media = item.media
-            val podcast = if (media is PodcastMedia) media else null
+            val podcast = if (media is Podcast) media else null
             val details: EpisodeDetails
             val found = podcast?.episodes
                 ?.firstOrNull { (it as PodcastEpisode).id == current.episodeId } as PodcastEpisode?
@@ -1442,7 +1442,7 @@ class AppCore : PrefStore {
 
     suspend fun loadPodcastFeed(feedUrl: String, form: PodcastForm): PodcastDraft {
         var message: String? = null
-        val result = (first as ApiClient).fetchPodcastFeed(FeedRequest(feedUrl))
+        val result = (first as ApiClient).fetchPodcastFeed(PodcastFeedRequest(feedUrl))
         val feed = (if (result.isFailure) null else result.getOrNull()) as FeedResponse?
         if (feed != null) {
             val holder = second as PrefStringPref
