@@ -47,8 +47,8 @@ public abstract class LibraryScheduleKt {
       // The body is skipped only when bit 0 is clear and all three parameters are marked
       // unchanged, i.e. dirty & 0x93 equals 146 (2 + 16 + 128).
       if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         ScheduleConfig schedule = state.form.schedule;
-         List cronError = (List) state.validation.fieldErrors.get(LibraryField.SCHEDULE);
+         ScheduleConfig schedule = state.library.schedule;
+         List cronError = (List) state.errors.map.get(LibraryField.SCHEDULE);
          String previewText;
          // A null error list means the schedule field is valid. The empty replace group keeps the
          // group structure the same whichever branch runs.

@@ -333,7 +333,7 @@ public final class PlaybackController {
         // state 2.
         boolean buffering = canResume && (loading || playbackState == 2);
         ControlState switchState = new ControlState(hasNext, canPrev, canNext, buffering);
-        CommandState jumpAmounts = new CommandState(player.isCommandAvailable(11), player.isCommandAvailable(12),
+        SeekControlsState jumpAmounts = new SeekControlsState(player.isCommandAvailable(11), player.isCommandAvailable(12),
                 player.isCommandAvailable(5));
         this.preferences.publish(switchState);
 
@@ -383,7 +383,7 @@ public final class PlaybackController {
             stateFlow = this.stateFlow;
         } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                 PlayerUiState.copy((PlayerUiState) value, null, null, null, null, 0.0, null, null, null,
-                        PlaybackSettings.copy(((PlayerUiState) stateFlow.getValue()).playback, 0.0F, position, 1),
+                        ScaledPosition.copy(((PlayerUiState) stateFlow.getValue()).playback, 0.0F, position, 1),
                         null, null, 0, null, 1032191)));
 
         BookEndpoints onFinished = new BookEndpoints(this, (byte) 1);

@@ -73,7 +73,7 @@ public final class PlayerStateUpdater implements FlowCollector {
                     Object staleBuf = bufFlow.getValue();
                     PlayerUiState oldBuf = (PlayerUiState) staleBuf;
                     long bufPos = buf.position;
-                    ScaledPosition current = oldBuf.scaledPosition;
+                    ScaledPosition current = oldBuf.playback;
                     float zero = 0.0f;
                     ScaledPosition sp = ScaledPosition.copy(current, zero, bufPos, 1);
                     PlayerUiState updated = PlayerUiState.copy(oldBuf, null, null, null, null, 0.0, null, null, null, sp, null, null, 0, null, 1032191);

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The metadata providers state of the library edit form.
+public interface ProviderState {
+}
