@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.state.ToggleableState;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -754,7 +755,7 @@ public abstract class ComposeHelpers {
             // 2.75 gives 5.5, which floors to 5.0 px.
             float strokeWidth = (float) Math.floor(
                     ((ScreenDensity) composer.consume(CompositionLocals.density)).toPixels(2.0F));
-            ToggleState state = checked ? ToggleState.On : ToggleState.Off;
+            ToggleableState state = checked ? ToggleableState.On : ToggleableState.Off;
             Function0 onClick;
             // Without a change callback the toggle is not clickable. The other branch opens an
             // empty replace group so both outcomes keep distinct group keys.
@@ -798,7 +799,7 @@ public abstract class ComposeHelpers {
      * borderStroke in 16-18. Draws the box, border and mark from animated progress and color
      * values.
      */
-    public static final void toggleIndicator(boolean enabled, ToggleState state, UiModifier modifier,
+    public static final void toggleIndicator(boolean enabled, ToggleableState state, UiModifier modifier,
             ToggleColors colors, StrokeStyle checkStroke, StrokeStyle borderStroke, UiComposer composer, int changed) {
         composer.startRestartGroup(-891330208);
         int dirty;
@@ -830,7 +831,7 @@ public abstract class ComposeHelpers {
             StateHolder current = transition.currentHolder;
             AnimSpec spec = StateUtils.motionSpec(MotionToken.DefaultSpatial, composer);
             FloatConverter converter = RuntimeHelpers.floatConverter;
-            ToggleState currentState = (ToggleState) current.read();
+            ToggleableState currentState = (ToggleableState) current.read();
             composer.startReplaceGroup(-768316570);
             // Check progress by state ordinal: ordinal 1 maps to 0, ordinals 0 and 2 map to 1, and
             // any other ordinal fails through noBranch. The target block below repeats this
@@ -852,7 +853,7 @@ public abstract class ComposeHelpers {
             }
             composer.end(false);
             Float initialCheck = currentCheck;
-            ToggleState targetState = (ToggleState) target.getValue();
+            ToggleableState targetState = (ToggleableState) target.getValue();
             composer.startReplaceGroup(-768316570);
             int targetOrdinal = targetState.ordinal();
             float targetCheck;
@@ -874,14 +875,14 @@ public abstract class ComposeHelpers {
             TransitionSegment segment = transition.segment();
             composer.startReplaceGroup(1780794470);
             Object initial = segment.initialState();
-            ToggleState off = ToggleState.Off;
+            ToggleableState off = ToggleableState.Off;
             // A change from a state other than Off into Off snaps with SnapAnimation(100). Every
             // other change uses the motion spec.
             AnimSpec checkSpec = initial == off || segment.targetState() != off ? spec : new SnapAnimation(100);
             composer.end(false);
             TransitionValue checkProgress = ComposeCommon.createAnimation(transition, initialCheck, finalCheck,
                     checkSpec, converter, composer, 0);
-            ToggleState currentCenterState = (ToggleState) current.read();
+            ToggleableState currentCenterState = (ToggleableState) current.read();
             composer.startReplaceGroup(1840054703);
             int currentCenterOrdinal = currentCenterState.ordinal();
             float currentCenter;
@@ -898,7 +899,7 @@ public abstract class ComposeHelpers {
             }
             composer.end(false);
             Float initialCenter = currentCenter;
-            ToggleState targetCenterState = (ToggleState) target.getValue();
+            ToggleableState targetCenterState = (ToggleableState) target.getValue();
             composer.startReplaceGroup(1840054703);
             int targetCenterOrdinal = targetCenterState.ordinal();
             float targetCenter = 0.0F;
@@ -2431,7 +2432,7 @@ public abstract class ComposeHelpers {
      * Slots: state in 1-3, onClick in 4-6, checkStroke in 7-9, borderStroke in 10-12, modifier in
      * 13-15, enabled in 16-18, colors in 19-21, and a constant null in 22-24.
      */
-    public static final void toggleBox(ToggleState state, Function0 onClick, StrokeStyle checkStroke,
+    public static final void toggleBox(ToggleableState state, Function0 onClick, StrokeStyle checkStroke,
             StrokeStyle borderStroke, UiModifier modifier, boolean enabled, ToggleColors colors, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-406243761);
