@@ -30,8 +30,8 @@ public final class ConnectionViewModel extends BaseViewModel {
         this.session = session;
         // The constructor blocks on these loads, because the initial state depends on the stored
         // and active configs.
-        StoredConfig storedConfig = (StoredConfig) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation2) null, (byte) 1));
-        ActiveConfig activeConfig = (ActiveConfig) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation2) null, (byte) 0));
+        StoredConfig storedConfig = (StoredConfig) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation) null, (byte) 1));
+        ActiveConfig activeConfig = (ActiveConfig) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation) null, (byte) 0));
         String str = repository.serverUrl;
         // Access mode comes from the active config first. Next comes the stored config, but only
         // when it has a URL. Otherwise a value is resolved separately.
@@ -42,7 +42,7 @@ public final class ConnectionViewModel extends BaseViewModel {
             if (str2 != null) {
                 resolveAccessMode = storedConfig.accessMode;
             } else {
-                resolveAccessMode = (AccessMode) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation2) null, (byte) 2));
+                resolveAccessMode = (AccessMode) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new InitCoroutine(this, (Continuation) null, (byte) 2));
             }
         }
         String str4;
@@ -60,7 +60,7 @@ public final class ConnectionViewModel extends BaseViewModel {
         // In sign-up mode the pair comes from a coroutine given the repository URL. Otherwise its
         // first value is empty and its second is the repository URL.
         if (z) {
-            asIpAndLabel = (HostPair) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new CoroutineTask2(this, str, (Continuation2) null, (byte) 8));
+            asIpAndLabel = (HostPair) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new CoroutineTask2(this, str, (Continuation) null, (byte) 8));
         } else {
             asIpAndLabel = new HostPair("", str);
         }
@@ -142,22 +142,22 @@ public final class ConnectionViewModel extends BaseViewModel {
         this.stateFlowCopy = this.stateFlow;
         this.uiState = new UiStateHolder(this.events);
         // The coroutines are launched only after stateFlow and uiState are assigned.
-        CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new InitCoroutine(this, (Continuation2) null, (byte) 3), 3);
-        CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new EventCoroutine(this, (Continuation2) null, (byte) 1), 3);
+        CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new InitCoroutine(this, (Continuation) null, (byte) 3), 3);
+        CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new EventCoroutine(this, (Continuation) null, (byte) 1), 3);
     }
 
     public final void handleEvent(ServerEvent serverEvent) {
         Object value;
         if (serverEvent instanceof ScreenRefreshed) {
-            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new EventCoroutine(this, (Continuation2) null, (byte) 0), 3);
+            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new EventCoroutine(this, (Continuation) null, (byte) 0), 3);
             return;
         }
         if (serverEvent instanceof OpenIdLoginButtonPressed) {
-            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation2) null, (byte) 0), 3);
+            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation) null, (byte) 0), 3);
             return;
         }
         if (serverEvent.equals(ScreenDismissed.INSTANCE)) {
-            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new InitCoroutine(this, (Continuation2) null, (byte) 4), 3);
+            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new InitCoroutine(this, (Continuation) null, (byte) 4), 3);
             return;
         }
         boolean z = serverEvent instanceof UrlChanged;
@@ -172,7 +172,7 @@ public final class ConnectionViewModel extends BaseViewModel {
                 }
             }
         } else if (serverEvent instanceof RetryRequested) {
-            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation2) null, (byte) 1), 3);
+            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation) null, (byte) 1), 3);
             return;
         } else {
             if (serverEvent instanceof ServerAccessModeChanged) {

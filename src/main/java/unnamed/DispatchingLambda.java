@@ -123,7 +123,7 @@ public final class DispatchingLambda implements Function3 {
 				int flags = (Integer)third;
 				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
 					// The indicator is active only while the state equals the default instance.
-					boolean loading = Objects2.areEqual(backupState, DefaultState.instance);
+					boolean loading = Objects2.areEqual(backupState, DefaultState.INSTANCE);
 					ProgressViews.indicator(48, ProgressViews.defaultStyle, composer, loading);
 					TextViews.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				}

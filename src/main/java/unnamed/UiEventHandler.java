@@ -799,20 +799,20 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 11:
                 {
-                    ItemEvent itemEvent = (ItemEvent) o;
+                    LibraryItem itemEvent = (LibraryItem) o;
                     itemEvent.getClass();
                     LibraryRepository repository = (LibraryRepository) viewModel;
                     repository.getClass();
-                    repository.runAfterTransaction(itemEvent, itemEvent.itemId);
+                    repository.runAfterTransaction(itemEvent, itemEvent.libraryId);
                     return unit;
                 }
             case 12:
                 {
-                    ItemEvent itemEvent = (ItemEvent) o;
+                    LibraryItem itemEvent = (LibraryItem) o;
                     itemEvent.getClass();
                     LibraryRepository repository = (LibraryRepository) viewModel;
                     repository.getClass();
-                    repository.runAfterTransaction(itemEvent, itemEvent.itemId);
+                    repository.runAfterTransaction(itemEvent, itemEvent.libraryId);
                     return unit;
                 }
             case 13:
@@ -917,20 +917,20 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 14:
                 {
-                    ItemEvent itemEvent = (ItemEvent) o;
+                    LibraryItem itemEvent = (LibraryItem) o;
                     itemEvent.getClass();
                     LibraryRepository repository = (LibraryRepository) viewModel;
                     repository.getClass();
-                    repository.runAfterTransaction(itemEvent, itemEvent.itemId);
+                    repository.runAfterTransaction(itemEvent, itemEvent.libraryId);
                     return unit;
                 }
             case 15:
                 {
-                    ItemEvent itemEvent = (ItemEvent) o;
+                    LibraryItem itemEvent = (LibraryItem) o;
                     itemEvent.getClass();
                     LibraryRepository repository = (LibraryRepository) viewModel;
                     repository.getClass();
-                    repository.runAfterTransaction(itemEvent, itemEvent.itemId);
+                    repository.runAfterTransaction(itemEvent, itemEvent.libraryId);
                     return unit;
                 }
             case 16:

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The state of a server request of a settings screen.
+public interface ApiState {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// No server request is running.
+public final class DefaultApiState implements ApiState {
+    public static final DefaultApiState INSTANCE = new DefaultApiState();
+
+    private DefaultApiState() {
+    }
+
+    @Override
+    public String toString() {
+        return "DefaultApiState";
+    }
+}
