@@ -1442,7 +1442,7 @@ public abstract class ComposeHelpers {
      * messageHost and onLoggedIn are null-checked before the group opens. The model is resolved
      * from the current ViewModelStoreOwner, with a creation callback that carries args.
      */
-    public static final void loginScreen(LoginArgs args, LoginViewModel viewModel, MessageHost messageHost,
+    public static final void loginScreen(LoginArgs args, ConnectionViewModel viewModel, MessageHost messageHost,
             Function0 onLoggedIn, Function0 onOpenSettings, UiComposer composer, int changed) {
         messageHost.getClass();
         onLoggedIn.getClass();
@@ -1450,12 +1450,12 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changed(args) ? 4 : 2) | 0x10
                 | (composer.changedInstance(onLoggedIn) ? 2048 : 1024)
                 | (composer.changedInstance(onOpenSettings) ? 16384 : 8192);
-        LoginViewModel restartViewModel;
+        ConnectionViewModel restartViewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer.startDefaults();
             EmptyMarker empty = ComposerMarkers.empty;
             int flags;
-            LoginViewModel model;
+            ConnectionViewModel model;
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & ~0x70;
@@ -1476,13 +1476,13 @@ public abstract class ComposeHelpers {
                 }
                 ModelFactory factory = LayoutHelpers.rememberFactory(OwnerUtils.factoryOf(owner), composer);
                 CallbackExtras extras = OwnerUtils.withCallback(OwnerUtils.extrasOf(owner), creationCallback);
-                model = (LoginViewModel) ComposeNodeOps.resolveViewModel(ClassRefs.kotlinClass(LoginViewModel.class),
+                model = (ConnectionViewModel) ComposeNodeOps.resolveViewModel(ClassRefs.kotlinClass(ConnectionViewModel.class),
                         owner, factory, extras, composer);
                 flags = dirty & ~0x70;
             }
             composer.endDefaults();
             // state follows model.state, and the reads below always see its current value.
-            MutableValue state = FlowStates.collectAsState(model.state, composer);
+            MutableValue state = FlowStates.collectAsState(model.stateFlow, composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.createScope(composer);
@@ -1574,7 +1574,7 @@ public abstract class ComposeHelpers {
             if (referenceChanged || eventValue == empty) {
                 // A reference to model.onEvent, remembered per model instance so that loginContent
                 // receives the same callback across recompositions.
-                eventValue = new FunctionRef(1, model, LoginViewModel.class, "onEvent",
+                eventValue = new FunctionRef(1, model, ConnectionViewModel.class, "onEvent",
                         "onEvent(Ldev/example/shelfdroid/core/data/screen/login/LoginEvent;)V", 0, (byte) 27);
                 composer.updateRememberedValue(eventValue);
             }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 
 // Runs the OpenID login step on the current state and stores the resulting state.
 internal fun openIdLoginBlock(
-    viewModel: LoginViewModel,
+    viewModel: ConnectionViewModel,
     event: LoginEvent
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.state.value = applyOpenIdLoginRequest(
-        viewModel.state.value,
+    viewModel.stateFlow.value = applyOpenIdLoginRequest(
+        viewModel.stateFlow.value,
         (event as OpenIdLoginRequested).value,
         viewModel.repository::startOpenIdLogin,
         viewModel.events::emit
@@ -17,12 +17,12 @@ internal fun openIdLoginBlock(
 
 // Runs the login flow on the current state and stores the resulting state.
 internal fun loginBlock(
-    viewModel: LoginViewModel,
+    viewModel: ConnectionViewModel,
     event: LoginEvent
 ): suspend CoroutineScope.() -> Unit = {
     val request = event as LoginRequested
-    viewModel.state.value = applyLoginRequest(
-        viewModel.state.value,
+    viewModel.stateFlow.value = applyLoginRequest(
+        viewModel.stateFlow.value,
         request.firstFlag,
         request.secondFlag,
         viewModel.repository::login,
