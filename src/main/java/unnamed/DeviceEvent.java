@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event of the devices settings screen.
+public interface DeviceEvent {
+}

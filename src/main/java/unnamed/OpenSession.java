@@ -1,0 +1,14 @@
+package unnamed;
+
+// The navigation key of the open sessions screen.
+public final class OpenSession implements androidx.navigation3.runtime.NavKey {
+    public static final OpenSession INSTANCE = new OpenSession();
+
+    private OpenSession() {
+    }
+
+    @Override
+    public String toString() {
+        return "OpenSession";
+    }
+}
