@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event of the metadata provider screen.
+public interface ScreenEvent {
+}
