@@ -716,7 +716,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 4:
                 {
-                    HomeAction action = (HomeAction) o;
+                    SettingsAction action = (SettingsAction) o;
                     action.getClass();
                     ((HomeViewModel) viewModel).handleAction(action);
                     return unit;
@@ -795,7 +795,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                     } else {
                         IllegalState.fail(StringBuilders.appendAndBuild(new StringBuilder("Field "), required.fieldName, " is not set"));
                     }
-                    return (FieldValue) result;
+                    return result;
                 }
             case 11:
                 {
@@ -992,7 +992,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 21:
                 {
-                    LibraryEditAction action = (LibraryEditAction) o;
+                    LibraryAction action = (LibraryAction) o;
                     action.getClass();
                     ((LibraryEditViewModel) viewModel).handleAction(action);
                     return unit;
@@ -1009,7 +1009,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 23:
                 {
-                    LibraryViewModelEvent event = (LibraryViewModelEvent) o;
+                    LibraryEvent event = (LibraryEvent) o;
                     event.getClass();
                     ((LibraryViewModel) viewModel).onEvent(event);
                     return unit;

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An action of the library edit screen, handled by LibraryEditViewModel.handleAction.
+public interface LibraryAction {
+}

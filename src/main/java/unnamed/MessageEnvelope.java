@@ -1,0 +1,5 @@
+package unnamed;
+
+// A message delivered to a view model.
+public interface MessageEnvelope {
+}
