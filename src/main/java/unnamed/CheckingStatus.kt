@@ -1,0 +1,4 @@
+package unnamed
+
+// The sync setup is being checked.
+object CheckingStatus

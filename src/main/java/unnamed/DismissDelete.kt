@@ -1,0 +1,4 @@
+package unnamed
+
+// Closes the delete dialog of the metadata provider screen.
+object DismissDelete : MetadataProviderIntent

@@ -1,0 +1,4 @@
+package unnamed
+
+// Clears the error of the metadata provider screen.
+object DismissError : MetadataProviderIntent

@@ -1,0 +1,4 @@
+package unnamed
+
+// A podcast episode was chosen to play.
+data class EpisodeSelected(val id: String) : PlayerAction

@@ -1,0 +1,4 @@
+package unnamed
+
+// The last request of the screen failed.
+object ErrorStatus

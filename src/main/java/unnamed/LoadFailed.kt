@@ -1,0 +1,4 @@
+package unnamed
+
+// Loading failed with a message.
+data class LoadFailed(val message: String?)

@@ -1,0 +1,4 @@
+package unnamed
+
+// A screen is loading.
+object LoadingStatus

@@ -1,0 +1,4 @@
+package unnamed
+
+// Sync setup: the password is missing.
+object MissingPasswordDestination

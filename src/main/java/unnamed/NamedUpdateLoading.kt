@@ -1,0 +1,4 @@
+package unnamed
+
+// The named update is loading.
+object NamedUpdateLoading

@@ -1,0 +1,4 @@
+package unnamed
+
+// Skips to the next item.
+object NextAction : PlayerAction

@@ -1,0 +1,4 @@
+package unnamed
+
+// An action of the player screen, handled by ModuleRegistry.handlePlayer.
+interface PlayerAction

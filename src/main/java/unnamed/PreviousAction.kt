@@ -1,0 +1,4 @@
+package unnamed
+
+// Goes back to the previous item.
+object PreviousAction : PlayerAction

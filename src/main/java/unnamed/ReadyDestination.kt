@@ -1,0 +1,4 @@
+package unnamed
+
+// Sync setup: everything needed is present.
+object ReadyDestination

@@ -1,0 +1,4 @@
+package unnamed
+
+// Reloads the names list.
+object RefreshNames : NamesEvent

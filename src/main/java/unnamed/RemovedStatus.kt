@@ -1,0 +1,4 @@
+package unnamed
+
+// An item was removed.
+object RemovedStatus

@@ -1,0 +1,4 @@
+package unnamed
+
+// Opens the rename dialog for a name.
+data class StartRename(val name: String) : NamesEvent
