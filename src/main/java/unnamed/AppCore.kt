@@ -725,18 +725,18 @@ class AppCore : PrefStore {
      * The cron is checked with the server only when it is enabled and either the mode is Advanced
      * or the schedule is not a preset. A blank expression is rejected locally without a call.
      */
-    suspend fun saveSchedule(input: ScheduleState): ScheduleResult {
+    suspend fun saveSchedule(input: EditItemUiState): ScheduleResult {
         var text = ""
-        val state = ScheduleState.copyState(
+        val state = EditItemUiState.copy(
             input, null, null, null, null, null, null, null, null, null, null, null, null, false, false,
             false, null, null, 67100671
         )
-        val cron = state.cron
+        val cron = state.schedule
         val expression = cron.expression.trim()
         val presets = ScheduleRules.PRESETS
-        if (cron.enabled && (state.mode == ScheduleMode.Advanced || !ScheduleRules.isPresetSchedule(state))) {
+        if (cron.enabled && (state.scheduleMode == ScheduleMode.Advanced || !ScheduleRules.isPresetSchedule(state))) {
             if (expression.isBlank()) {
-                val invalid = ScheduleState.copyState(
+                val invalid = EditItemUiState.copy(
                     state, null, null, null, null, null, null, null, null, "Invalid cron expression",
                     null, null, null, false, false, false, null, null, 66052095
                 )
@@ -747,13 +747,13 @@ class AppCore : PrefStore {
                 // Only HTTP 400 counts as a bad expression shown in the state. Other errors become
                 // an error event with the message, or fallback text when it is blank.
                 if (error is HttpStatusException && error.statusCode == 400) {
-                    val invalid = ScheduleState.copyState(
+                    val invalid = EditItemUiState.copy(
                         state, null, null, null, null, null, null, null, null, "Invalid cron expression",
                         null, null, null, false, false, false, null, null, 66052095
                     )
                     return ScheduleResult(invalid)
                 }
-                val failed = ScheduleState.copyState(
+                val failed = EditItemUiState.copy(
                     state, null, null, null, null, null, null, null, null, null, null, null, null, false,
                     false, false, null, null, 66060287
                 )
@@ -789,27 +789,27 @@ class AppCore : PrefStore {
             } else {
                 // The server returned no item, so the saved schedule is built from local state.
                 // When disabled, it keeps the previously saved expression, trimmed.
-                val fallback = CronMapping.normalize(state.cron)
+                val fallback = CronMapping.normalize(state.schedule)
                 saved = CronSettings.copyCron(
                     fallback,
                     false,
-                    if (fallback.enabled) fallback.expression else state.savedCron.expression.trim(),
+                    if (fallback.enabled) fallback.expression else state.originalSchedule.expression.trim(),
                     null,
                     null,
                     13
                 )
             }
-            val resolution = ScheduleRules.resolve(saved, state.mode, state.preset)
+            val resolution = ScheduleRules.resolve(saved, state.scheduleMode, state.simpleScheduleBuilder)
             val mode = resolution.mode
             val preset = resolution.preset
-            val updated = ScheduleState.copyState(
+            val updated = EditItemUiState.copy(
                 state, null, ScheduleTab.Schedule, null, null, saved, saved, mode, preset, null, null, null, null,
                 false, false, false, null, null, 66044351
             )
             val events = CollectionHelpers.singleList(SavedMessage())
             return ScheduleResult(updated, events)
         }
-        val failed = ScheduleState.copyState(
+        val failed = EditItemUiState.copy(
             state, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
             null, null, 66060287
         )
