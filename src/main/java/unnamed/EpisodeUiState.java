@@ -19,13 +19,13 @@ public final class EpisodeUiState {
 
     public final String publishedAt;
 
-    public final UiLoadState state;
+    public final BackupState state;
 
     /**
      * podcast and cover may be null. Every other reference argument is null-checked and throws
      * NullPointerException on null.
      */
-    public EpisodeUiState(final UiLoadState state, final String title, final String podcast, final String publishedAt, final String cover, final String description, final String progress, final boolean canEdit, final DownloadInfo download) {
+    public EpisodeUiState(final BackupState state, final String title, final String podcast, final String publishedAt, final String cover, final String description, final String progress, final boolean canEdit, final DownloadInfo download) {
         super();
         state.getClass();
         title.getClass();

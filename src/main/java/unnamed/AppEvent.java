@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event broadcast inside the app.
+public interface AppEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event that changes the book match draft.
+public interface DraftEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An action of the theme settings.
+public interface ThemeAction {
+}
