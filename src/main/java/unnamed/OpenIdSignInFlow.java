@@ -165,7 +165,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
             } catch (Throwable th3) {
                // Every failure, including a malformed URI, becomes a failed Result instead of
                // escaping.
-               url = FailureFactory.createFailure(th3);
+               url = ResultKt.createFailure(th3);
             }
             return Result.box_impl(url);
          case 1:
