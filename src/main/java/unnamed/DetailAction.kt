@@ -1,0 +1,4 @@
+package unnamed
+
+// An action of the detail screen.
+enum class DetailAction { Rename }

@@ -1,0 +1,4 @@
+package unnamed
+
+// The item was removed.
+object RemovalConfirmed

@@ -1,0 +1,4 @@
+package unnamed
+
+// Removes an item from the list.
+data class RemoveItemEvent(val id: String)
