@@ -48,7 +48,7 @@ internal class CatalogRepository(
      * is wrapped in the success too.
      */
     suspend fun <T> installLibrary(
-        library: InstallSource,
+        library: EventKind,
         item: Library,
         action: (LibraryRef) -> T,
         onFailure: (LibraryRef, Throwable) -> T,

@@ -1,0 +1,4 @@
+package unnamed
+
+// The session is closed.
+object ClosedSessionState

@@ -1,0 +1,4 @@
+package unnamed
+
+// A preference switch changed.
+data class PreferenceToggleEvent(val enabled: Boolean) : ToggleEvent

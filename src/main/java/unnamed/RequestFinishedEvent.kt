@@ -1,0 +1,4 @@
+package unnamed
+
+// A client request finished.
+data class RequestFinishedEvent(val request: Any?)

@@ -1,0 +1,4 @@
+package unnamed
+
+// An event of the schedule screen.
+interface ScheduleEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+// An event of the form screen that submits the form.
+interface SubmitFormEvent

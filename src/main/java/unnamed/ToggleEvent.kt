@@ -1,0 +1,4 @@
+package unnamed
+
+// A switch of the toggle screen changed.
+interface ToggleEvent
