@@ -1400,7 +1400,7 @@ class AppCore : PrefStore {
      */
     fun doInitialize(component: Class<*>, initializing: HashSet<Class<*>>): Any? {
         val initialized = first as HashMap<Class<*>, Any?>
-        val tracing = TraceState.isEnabled()
+        val tracing = Trace.isEnabled()
         var result: Any? = null
         try {
             if (tracing) {

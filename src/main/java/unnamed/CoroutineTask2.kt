@@ -107,7 +107,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                         // succeeds, so concurrent writers are not overwritten. The status becomes
                         // LoadingStatus before refresh is called.
                         value = state.value
-                    } while (!state.compareAndSet(value, StatusUiState.copyWith(value as StatusUiState, false, false, null, null, null, null, null, null, null, null,
+                    } while (!state.compareAndSet(value, RequestUiState.copy(value as RequestUiState, false, false, null, null, null, null, null, null, null, null,
                             false, LoadingStatus, null, false, null, 61439)))
                     val service = model.service
                     // The flag is set before the suspending call. A resume then goes straight to
@@ -127,14 +127,14 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     var value: Any?
                     do {
                         value = state.value
-                    } while (!state.compareAndSet(value, StatusUiState.copyWith(value as StatusUiState, false, false, null, null, null, null, null, null, null, null,
+                    } while (!state.compareAndSet(value, RequestUiState.copy(value as RequestUiState, false, false, null, null, null, null, null, null, null, null,
                             false, SuccessStatus, null, false, if (model.session == null) PayloadAdded(payload) else PayloadUpdated(payload), 28671)))
                 } else {
                     val state = model.state
                     var value: Any?
                     do {
                         value = state.value
-                    } while (!state.compareAndSet(value, StatusUiState.copyWith(value as StatusUiState, false, false, null, null, null, null, null, null, null, null,
+                    } while (!state.compareAndSet(value, RequestUiState.copy(value as RequestUiState, false, false, null, null, null, null, null, null, null, null,
                             false, PendingStatus(payload), null, false, null, 61439)))
                 }
                 return Unit
