@@ -372,8 +372,8 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         // a concurrent update is not overwritten.
                         if (flow.compareAndSet(
                                 value,
-                                EditorUiState.copy(
-                                    value as EditorUiState, null, null, null, null, null, null, null, null, null, null, null,
+                                EditItemUiState.copy(
+                                    value as EditItemUiState, null, null, null, null, null, null, null, null, null, null, null,
                                     null, false, true, false, null, null, 65011711
                                 )
                             )
@@ -383,7 +383,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     }
                     state = model.uiState
                     val repository = model.repository
-                    val currentState = state.value as EditorUiState
+                    val currentState = state.value as EditItemUiState
                     val uri = sink as Uri
                     val resolver = payload as ContentResolver
                     val settings = model.settings
@@ -396,7 +396,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                         return suspended
                     }
                 }
-                val finished = EditorStateMapper.finishLoading(loaded as EditorUiState)
+                val finished = EditorStateMapper.finishLoading(loaded as EditItemUiState)
                 state.value = finished
                 return Unit
             }

@@ -1,4 +1,4 @@
 package unnamed
 
-// A download failed; the state to show with it.
-data class DownloadFailed(val state: Any?)
+// A file download of the item edit screen failed; the state to show and the message.
+data class DownloadFailed(val state: EditItemUiState, val message: String)

@@ -397,7 +397,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
      * Resumable state machine. Label 0 looks up the attachment and starts the download; label 1
      * resumes with the download result. Any other label is reported as illegal.
      */
-    fun downloadFile(n: MessageState, s: String, cu: ContinuationFrame): Any? {
+    fun downloadFile(n: EditItemUiState, s: String, cu: ContinuationFrame): Any? {
         var state = n
         val frame: DownloadContinuation
         // A set sign bit marks a frame being resumed, and it is cleared before use. Otherwise a
@@ -415,7 +415,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
             0 -> {
                 ResultChecks.throwOnFailure(p)
                 var found: Any? = null
-                val iterator = n.attachments.iterator()
+                val iterator = n.libraryFiles.iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if ((item as Attachment).id == s) {
@@ -425,13 +425,13 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
                 }
                 val tg = found as Attachment?
                 if (tg == null) {
-                    return DownloadFailed(MessageState.copyWith(n, null, null, null, null, null, null, null, null, null, null, null,
+                    return DownloadFailed(EditItemUiState.copy(n, null, null, null, null, null, null, null, null, null, null, null,
                         null, false, false, false, null, null, 58720255), "Failed to download file")
                 }
                 attachment = tg
                 try {
                     val source = delegate as DownloadSource
-                    val ownerId = n.ownerId
+                    val ownerId = n.itemId
                     // State and attachment are saved in the frame because the call below may
                     // suspend and return through label 1.
                     frame.state = n
@@ -474,12 +474,12 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
             val fileName = attachment.fileName
             // The returned path is paired with the attachment's fileName, which is used for both
             // name fields.
-            return DownloadSucceeded(MessageState.copyWith(state, null, null, null, null, null, null, null, null, null, null, null, null, false,
+            return DownloadSucceeded(EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, false,
                 false, false, null, null, 58720255), DownloadedFile(path, fileName, fileName))
         }
         val message = e.message
         // A failure without a message falls back to the same text as a missing attachment.
-        return DownloadFailed(MessageState.copyWith(state, null, null, null, null, null, null, null, null, null, null, null, null, false, false,
+        return DownloadFailed(EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, false, false,
             false, null, null, 58720255), message ?: "Failed to download file")
     }
 
