@@ -502,7 +502,7 @@ class AppCore : PrefStore {
         if (type != 0) {
             if (type != 1) {
                 if (type != 2) {
-                    Errors.illegalArgument(TextJoin.withInt("Unsupported type: ", type))
+                    Errors.illegalArgument("Unsupported type: " + type)
                     return
                 }
                 instantiateFactory(
@@ -1247,7 +1247,7 @@ class AppCore : PrefStore {
                 val byteLength = if (range != null) range.length else -1L
                 return FileDownloader(entry, cacheFactory, executor, startPosition, byteLength)
             }
-            Errors.illegalArgument(TextJoin.withInt("Unsupported type: ", type))
+            Errors.illegalArgument("Unsupported type: " + type)
             return null
         }
         val factories = third as SparseArray<*>
@@ -1262,7 +1262,7 @@ class AppCore : PrefStore {
             try {
                 loadDownloaderModule(type, cacheFactory)
             } catch (e: ClassNotFoundException) {
-                val message = TextJoin.withInt("Module missing for content type ", type)
+                val message = "Module missing for content type " + type
                 throw IllegalStateException(message, e)
             }
         }
@@ -1314,7 +1314,7 @@ class AppCore : PrefStore {
         val language = draft.language
         val explicit = draft.explicit
         val type = draft.type
-        val metadata = PodcastMetadataRequest(
+        val metadata = MediaMetadata(
             title, author, description, releaseDate, genres, feedUrl, imageUrl, pageUrl, itunesId, artistId,
             language, explicit, type
         )
@@ -1325,8 +1325,8 @@ class AppCore : PrefStore {
         val result = (first as ApiClient).createPodcast(request)
         val item = (if (result.isFailure) null else result.getOrNull()) as LibraryItem?
         if (item != null) {
-            val itemStore = third as ItemStore
-            itemStore.save(item, form.libraryId)
+            val itemStore = third as LibraryRepository
+            itemStore.saveItem(item, form.libraryId)
             val created = CreatedPodcast(item.id, draft.feedUrl)
             val status = PodcastCreated(created)
             return PodcastDraft(status, null, null, null, null, null, null, false, null, null, null, null, 8190)
@@ -1614,7 +1614,7 @@ class AppCore : PrefStore {
         third = store.changes
     }
 
-    constructor(api: ApiClient, holder: PrefStringPref, itemStore: ItemStore) {
+    constructor(api: ApiClient, holder: PrefStringPref, itemStore: LibraryRepository) {
         kind = 3
         first = api
         second = holder

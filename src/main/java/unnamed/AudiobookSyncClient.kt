@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import android.util.Base64
 import java.nio.ByteBuffer
 import java.util.UUID
@@ -59,7 +60,7 @@ class AudiobookSyncClient(val client: HttpClient) {
     suspend fun setServerUrl(s: String) {
         // A URL that parseUrl recognises is used as parsed. Anything else is stored trimmed.
         val parsed = ProtocolMessage.parseUrl(s)
-        val url = if (parsed != null) parsed.url else TextUtil.trim(s).toString()
+        val url = if (parsed != null) parsed.url else s.trim().toString()
         PreferenceWriter.put(client, PrefKeys.SERVER_URL, url)
         // This runs only after the write returns, so a failed write leaves the old baseUrl in
         // place.
@@ -102,7 +103,7 @@ class AudiobookSyncClient(val client: HttpClient) {
         }
     }
 
-    suspend fun savePref(type: PrefKey, value: String) {
+    suspend fun savePref(type: Preferences.Key<*>, value: String) {
         // The value is sent as given, not JSON-encoded like the other requests.
         val rb = RequestBody(value, type, null, 2.toByte())
         RequestSender.send(client, rb)

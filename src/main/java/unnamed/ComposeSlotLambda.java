@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
 
 import java.util.ArrayList;
@@ -19,6 +24,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One action object serves many composable bodies: `kind` picks the branch in invoke, and the four
@@ -48,7 +55,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * The same four fields are filled in yet another argument order; the caller's `kind` must name
      * a branch that casts captureThree to a MutableValue-compatible type.
      */
-    public ComposeSlotLambda(Object captureOne, Object captureFour, Function1 captureTwo, MutableValue captureThree, byte kind) {
+    public ComposeSlotLambda(Object captureOne, Object captureFour, Function1 captureTwo, MutableState captureThree, byte kind) {
         this.kind = kind;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -56,7 +63,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         this.captureThree = captureThree;
     }
 
-    public ComposeSlotLambda(Object captureOne, Object captureTwo, Object captureFour, MutableValue captureThree, byte kind) {
+    public ComposeSlotLambda(Object captureOne, Object captureTwo, Object captureFour, MutableState captureThree, byte kind) {
         this.kind = kind;
         this.captureOne = captureOne;
         this.captureTwo = captureTwo;
@@ -91,7 +98,7 @@ public final class ComposeSlotLambda implements ComposableAction {
      * Always builds kind 2, the dropdown branch that reads captureOne as the anchor modifier and
      * captureFour as the text passed to LabelText.resolve.
      */
-    public ComposeSlotLambda(UiModifier captureOne, String captureFour, MutableValue captureThree, Function1 captureTwo) {
+    public ComposeSlotLambda(Modifier captureOne, String captureFour, MutableState captureThree, Function1 captureTwo) {
         this.kind = 2;
         this.captureOne = captureOne;
         this.captureFour = captureFour;
@@ -121,7 +128,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         ScreenConfig config = (ScreenConfig) this.captureThree;
         ComposerRef action = (ComposerRef) this.captureFour;
         ContentScope scope = (ContentScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         // Throws NullPointerException on a null receiver before any composer call, so a bad call
         // fails before any group is opened.
@@ -134,7 +141,7 @@ public final class ComposeSlotLambda implements ComposableAction {
         // Mask 19 keeps bits 1, 2 and 16, and skipping is offered only when they read exactly 18.
         // For example, 16 with an unchanged scope becomes 18 and may skip, while 16 with a changed
         // scope becomes 20, masks to 16 and must run.
-        boolean force_recompose = composer.shouldExecute(i & 1, (i & 19) != 18);
+        boolean force_recompose = composer.shouldExecute((i & 19) != 18, i & 1);
         if (force_recompose) {
             Require.content(target, ComposeHelpers.rememberLambda(-640829702, new ContentBody(scope, data, config, action, (byte) 19), composer), composer, 48);
         } else {
@@ -153,13 +160,13 @@ public final class ComposeSlotLambda implements ComposableAction {
         ScreenData data = (ScreenData) this.captureThree;
         ScreenConfig config = (ScreenConfig) this.captureFour;
         ItemScope scope = (ItemScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         scope.getClass();
         if ((i & 6) == 0) {
             i |= composer.changed(scope) ? 4 : 2;
         }
-        boolean force_recompose = composer.shouldExecute(i & 1, (i & 19) != 18);
+        boolean force_recompose = composer.shouldExecute((i & 19) != 18, i & 1);
         if (force_recompose) {
             Require.content(target, ComposeHelpers.rememberLambda(1956998477, new ContentBody(scope, binding, data, config, (byte) 17), composer), composer, 48);
         } else {
@@ -178,16 +185,16 @@ public final class ComposeSlotLambda implements ComposableAction {
         Function1 callback = (Function1) this.captureTwo;
         String text = (String) this.captureFour;
         HeaderScope scope = (HeaderScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) flags;
         scope.getClass();
         // With no receiver bits computed, only bits 1 and 16 matter: 16 alone allows skipping, and
         // 17 or 0 forces the body to run.
         boolean can_skip = (i & 17) != 16;
-        boolean force_recompose = composer.shouldExecute(i & 1, can_skip);
+        boolean force_recompose = composer.shouldExecute(can_skip, i & 1);
         if (force_recompose) {
             HeaderRow.show(state.headerTitle, state.headerInfo.subtitle, state.headerDetail, action, callback, composer, 0);
-            BaseModifier modifier_ = BaseModifier.INSTANCE;
+            Modifier modifier_ = Modifier.Companion;
             Spacers.spacer(composer, Sizes.height(modifier_, 16.0F));
             TextBlocks.section(ComposeHelpers.paddingSymmetric(modifier_, 16.0F, 0.0F, 2), state.sectionContent, 0, false, composer, 6, 12);
             UiKit.labeledField(text, state.fieldValue, state.fieldHint, state.fieldAction, null, ComposeHelpers.paddingSymmetric(modifier_, 16.0F, 0.0F, 2), composer, 196608, 16);
@@ -204,10 +211,10 @@ public final class ComposeSlotLambda implements ComposableAction {
     private Object renderCoverProvider(Object receiver, Object composerArg, Object flags) {
         CoverProviderState providerState = (CoverProviderState) this.captureOne;
         LibraryDraft draft = (LibraryDraft) this.captureThree;
-        UiModifier modifier = (UiModifier) this.captureFour;
+        Modifier modifier = (Modifier) this.captureFour;
         Function1 callback = (Function1) this.captureTwo;
         VisibilityScope scope = (VisibilityScope) receiver;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flags).getClass();
         scope.getClass();
         // The providers are iterated twice, once for names and once for the match, so the Iterable
@@ -255,10 +262,10 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
 
             Dropdowns.show(modifier, list, title, null, cover_provider_name, null, false, false, (Function1) f, composer, 6, 232);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(880392620);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
@@ -285,22 +292,22 @@ public final class ComposeSlotLambda implements ComposableAction {
                 // next-backup-date line.
                 BackupController controller = (BackupController) captureOne;
                 Function1 callback = (Function1) captureTwo;
-                MutableValue textState = (MutableValue) captureThree;
+                MutableState textState = (MutableState) captureThree;
                 String nextBackupDate = ((BackupInfo) captureFour).nextBackupDate;
                 VisibilityScope scope = (VisibilityScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
-                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
-                BaseModifier modifier_ = BaseModifier.INSTANCE;
-                UiModifier materialized = Helpers.materialize(composer, modifier_);
-                UiNode.COMPANION.getClass();
+                MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier_ = Modifier.Companion;
+                Modifier materialized = Helpers.materialize(composer, modifier_);
+                ComposeUiNode.Companion.getClass();
                 // A reusable node is opened here and must be closed by endGroup(true) after its
                 // children. The node is created on first insertion and reused on later passes.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactory.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -348,24 +355,24 @@ public final class ComposeSlotLambda implements ComposableAction {
                     String dateText = StringRes.format(R.string.next_backup_date, new Object[]{nextBackupDate}, composer);
                     long color = ((Palette) composer.consume(ThemeLocals.COLORS)).mutedText;
                     TextBlocks.text(ComposeHelpers.paddingEach(modifier_, 4.0F, 4.0F, 0.0F, 16.0F, 4), dateText, color, 0, 0, composer, 0, 24);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1811412174);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 // Closes the column node opened by startReusableNode. It must stay after the date
                 // group's endGroup(false).
-                composer.endGroup(true);
+                composer.endNode();
                 return u;
             }
             case 1: {
                 String text = (String) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 OptionSource options = (OptionSource) captureFour;
                 Function1 callback = (Function1) captureTwo;
-                DropdownScope scope = (DropdownScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
                 // Bit 8 selects the comparison used for the scope: changed() when clear,
@@ -375,9 +382,9 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
                 if (force_recompose) {
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     // No inputs are checked here, so this lambda is created once on first
                     // composition and then reused unchanged.
@@ -402,7 +409,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     // Operator precedence makes this 6 | ((changed << 3) & 0x70), which moves the
                     // scope's bits 2, 4 and 8 up into 0x10, 0x20 and 0x40. For example, changed =
                     // 18 gives 144 & 0x70 = 0x10, and the final value is 0x16.
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(1968995925, new MenuItemsSlot((byte) 7, callback, options, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -412,13 +419,13 @@ public final class ComposeSlotLambda implements ComposableAction {
                 return u;
             }
             case 2: {
-                UiModifier modifier = (UiModifier) captureOne;
+                Modifier modifier = (Modifier) captureOne;
                 String text = (String) captureFour;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -426,12 +433,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     // The caller's modifier is placed before the full-width modifier. The anchor
                     // call then wraps the combined chain.
-                    UiModifier anchor = DropdownScope.anchor(scope, modifier.then(Sizes.FILL_MAX_WIDTH), "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, modifier.then(Sizes.FILL_MAX_WIDTH), "PrimaryNotEditable");
                     String label = LabelText.resolve(text, composer);
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -451,7 +458,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f1);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(22429928, new MenuSlot(callback, expanded, (byte) 0), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -462,11 +469,11 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 3: {
                 ListController controller = (ListController) captureOne;
-                UiModifier modifier = (UiModifier) captureTwo;
+                Modifier modifier = (Modifier) captureTwo;
                 ListContent content = (ListContent) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
                 SlotScope scope = (SlotScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 // Kind 3: the holder and its wrapper are created once and kept, so the list state
                 // survives recomposition.
@@ -507,7 +514,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         }
 
                         runner = (DirectPrefetchRunner) f2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
 
@@ -531,12 +538,12 @@ public final class ComposeSlotLambda implements ComposableAction {
                         }
 
                         runner = (PrefetchRunner) f2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     // Closes the inner group opened at 386; the outer one from 385 is closed after
                     // the effect.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     Object[] objects = {controller, holder, wrapper, runner};
                     // The setup lambda and the disposable effect are keyed on all four objects, so
@@ -549,17 +556,17 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f3);
                     }
                     Effects.disposable(objects, (Function1) f3, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 int defaultValue = ListDefaults.DEFAULT;
                 // The controller modifier is appended after the caller's modifier, and only when a
                 // controller exists.
                 if (controller != null) {
-                    UiModifier withController = modifier.then(new ControllerModifier(controller));
+                    Modifier withController = modifier.then(new ControllerModifier(controller));
                     if (withController != null) {
                         modifier = withController;
                     }
@@ -579,12 +586,12 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 4: {
                 Pair pair = (Pair) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 List options = (List) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -592,11 +599,11 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
                     String text = (String) pair.getSecond();
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -616,7 +623,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f1);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f1, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(1741300397, new MenuItemsSlot((byte) 10, callback, options, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -631,13 +638,13 @@ public final class ComposeSlotLambda implements ComposableAction {
                 PanelController panelController = (PanelController) captureOne;
                 CoroutineScope taskScope = (CoroutineScope) captureTwo;
                 PanelState panelState = (PanelState) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 VisibilityScope scope = (VisibilityScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 scope.getClass();
-                FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+                Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                 Spacing center = Arrangements.CENTER;
                 boolean z = composer.changedInstance(panelController) | composer.changedInstance(taskScope) | composer.changed(panelState);
                 Object f = composer.rememberedValue();
@@ -652,12 +659,12 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             case 6: {
                 String text = (String) captureOne;
-                MutableValue expanded = (MutableValue) captureThree;
+                MutableState expanded = (MutableState) captureThree;
                 SelectionList selectionList = (SelectionList) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                DropdownScope scope = (DropdownScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
@@ -665,10 +672,10 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
-                    UiModifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
+                    Modifier anchor = DropdownScope.anchor(scope, Sizes.FILL_MAX_WIDTH, "PrimaryNotEditable");
 
                     Object f = composer.rememberedValue();
                     if (f == neverEqualPolicy) {
@@ -688,7 +695,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f0);
                     }
 
-                    scope.menu(isExpanded, (ComposerRef) f0, null, null, false, null, 0L, 0.0F,
+                    DropdownScope.menu(scope, isExpanded, (ComposerRef) f0, null, null, false, null, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(652690740, new MenuItemsSlot((byte) 13, callback, selectionList, expanded), composer),
                             composer, 0x30, 0x6 | changed << 3 & 0x70);
                 } else {
@@ -708,8 +715,8 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Function1 callback = (Function1) captureTwo;
                 CoroutineScope taskScope = (CoroutineScope) captureThree;
                 PanelState panelState = (PanelState) captureFour;
-                ColumnContentScope scope = (ColumnContentScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                ColumnScope scope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
                 HorizontalAlign alignStart = Alignment.Companion.getStart();
@@ -717,18 +724,18 @@ public final class ComposeSlotLambda implements ComposableAction {
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
-                    UiModifier rowModifier = ComposeHelpers.paddingEach(BaseModifier.INSTANCE, 64.0F, 0.0F, 64.0F, 32.0F, 2);
+                    Modifier rowModifier = ComposeHelpers.paddingEach(Modifier.Companion, 64.0F, 0.0F, 64.0F, 32.0F, 2);
                     RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, UiDefaults.ALIGN_TOP, composer, 0);
 
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Helpers.materialize(composer, rowModifier);
-                    UiNode.COMPANION.getClass();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Helpers.materialize(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -753,13 +760,13 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
-                    int hashCode0 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals0 = composer.currentLocals();
-                    UiModifier materialized0 = Helpers.materialize(composer, weight);
+                    MeasurePolicy columnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
+                    int hashCode0 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals0 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized0 = Helpers.materialize(composer, weight);
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -777,8 +784,8 @@ public final class ComposeSlotLambda implements ComposableAction {
                         String label = (String) pair.getFirst();
                         int index = ((Number) pair.getSecond()).intValue();
 
-                        FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
-                        boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
+                        Modifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
+                        boolean z = composer.changed(callback) | composer.changed(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
 
                         if (z || f == neverEqualPolicy) {
@@ -791,8 +798,8 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     // The chip-loop group is closed first, then the first column's node. Changing
                     // this order breaks the nesting.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
 
                     float weightValue = 1.0F;
                     if (!(1.0F > 0.0)) {
@@ -801,14 +808,14 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     LayoutWeightElement weight1 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
 
-                    ColumnPolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals1 = composer.currentLocals();
-                    UiModifier materialized1 = Helpers.materialize(composer, weight1);
-                    UiNode.COMPANION.getClass();
+                    MeasurePolicy columnPolicy1 = Columns.measurePolicy(top, alignStart, composer, 0);
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized1 = Helpers.materialize(composer, weight1);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -823,9 +830,9 @@ public final class ComposeSlotLambda implements ComposableAction {
                     for (Pair pair : (Iterable<Pair>) secondHalf) {
                         String label = (String) pair.getFirst();
                         int index = ((Number) pair.getSecond()).intValue();
-                        FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
+                        Modifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
 
-                        boolean z = composer.changed(callback) | composer.changedInt(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
+                        boolean z = composer.changed(callback) | composer.changed(index) | composer.changedInstance(taskScope) | composer.changed(panelState);
                         Object f = composer.rememberedValue();
 
                         if (z || f == neverEqualPolicy) {
@@ -840,9 +847,9 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                     // Closes the second column's chip-loop group, then its node, then the row node
                     // opened before the split.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -853,15 +860,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                 EntryList entryList = (EntryList) captureOne;
                 Function1 callback = (Function1) captureTwo;
                 ItemEditor editor = (ItemEditor) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
                 FlowScope scope = (FlowScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 8: one entry row per string. The click and remove lambdas are
@@ -897,15 +904,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                 MenuModel menuModel = (MenuModel) captureOne;
                 MenuHost menuHost = (MenuHost) captureFour;
                 Function1 callback = (Function1) captureTwo;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
-                ColumnContentScope scope = (ColumnContentScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                ColumnScope scope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 9: one menu item per entry, with each click lambda keyed on the menu
@@ -935,7 +942,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerRef onClick = (ComposerRef) captureFour;
 
                 FieldScope scope = (FieldScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
 
                 // Kind 10 computes the receiver bits just like kind 13; when the scope is
@@ -943,7 +950,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : i;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     String label_ = (String) labelProvider.invoke(composer, 0);
                     // The label is produced at composition time, and a blank result is passed to
                     // Errors.illegalArgument with the message before the field is rendered.
@@ -967,15 +974,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Iterable options = (List) captureOne;
                 Function1 callback = (Function1) captureTwo;
                 LinkedHashMap labels = (LinkedHashMap) captureFour;
-                MutableValue state = (MutableValue) captureThree;
+                MutableState state = (MutableState) captureThree;
 
-                ColumnContentScope scope = (ColumnContentScope) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                ColumnScope scope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
-                boolean force_recompose = composer.shouldExecute(changed & 1, can_skip);
+                boolean force_recompose = composer.shouldExecute(can_skip, changed & 1);
 
                 if (force_recompose) {
                     // Kind 11: one menu item per filter option, whose label is looked up from the
@@ -985,7 +992,7 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                         // Options are told apart by ordinal(), so each option's click lambda
                         // follows its position in the enum, not its label.
-                        boolean z = composer.changed(callback) | composer.changedInt(option.ordinal());
+                        boolean z = composer.changed(callback) | composer.changed(option.ordinal());
 
                         Object f = composer.rememberedValue();
                         if (z || f == neverEqualPolicy) {
@@ -1006,10 +1013,10 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ComposerRef onBack = (ComposerRef) captureFour;
                 Function1 callback = (Function1) captureTwo;
 
-                ValueHolder uiState = (MutableValue) captureThree;
+                MutableState uiState = (MutableState) captureThree;
 
                 InsetsPadding padding = (InsetsPadding) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 padding.getClass();
 
@@ -1017,10 +1024,10 @@ public final class ComposeSlotLambda implements ComposableAction {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
 
-                boolean force_recompose = composer.shouldExecute(changed & 1, (changed & 19) != 18);
+                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
 
                 if (force_recompose) {
-                    UiModifier modifier = ComposeHelpers.paddingValues(BaseModifier.INSTANCE, padding);
+                    Modifier modifier = ComposeHelpers.paddingValues(Modifier.Companion, padding);
 
                     // The UI state is read from the holder on each execution of this body, and
                     // onEvent is bound to the current model instance.
@@ -1055,8 +1062,8 @@ public final class ComposeSlotLambda implements ComposableAction {
                 SelectionController controller = (SelectionController) captureTwo;
                 TextValue textValue = (TextValue) captureThree;
                 FocusRequester focus = (FocusRequester) captureFour;
-                UiModifier modifier = (UiModifier) receiver;
-                ComposerScope composer = (ComposerScope) composerArg;
+                Modifier modifier = (Modifier) receiver;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
                 // The group opened here is closed by the final endGroup(false) in this branch,
                 // after either inner group has been closed.
@@ -1064,7 +1071,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 boolean focused = (Boolean) composer.consume(PlatformLocals.WINDOW_FOCUSED);
                 // PressState is recreated whenever window focus flips, so it always starts from
                 // the current focus value.
-                boolean focusedChanged = composer.changedBoolean(focused);
+                boolean focusedChanged = composer.changed(focused);
                 Object f = composer.rememberedValue();
                 if (focusedChanged || f == neverEqualPolicy) {
                     f = new PressState(focused);
@@ -1073,7 +1080,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 PressState pressState = (PressState) f;
                 // 16L marks a color that is not set
                 boolean hasColor = colors.color != 16L;
-                UiModifier result;
+                Modifier result;
                 // The gesture is added only when the toolbar is shown, the controller is active,
                 // the selection is collapsed to a caret and a color is set. Otherwise the result
                 // is the bare BaseModifier.INSTANCE, not the receiver.
@@ -1100,15 +1107,15 @@ public final class ComposeSlotLambda implements ComposableAction {
                         composer.updateRememberedValue(f2);
                     }
                     result = UiExtras.withGesture(modifier, (Function1) f2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.endGroup(false);
-                    result = BaseModifier.INSTANCE;
+                    composer.endReplaceGroup();
+                    result = Modifier.Companion;
                 }
                 // Closes the group from 904. This must come after the inner group is closed in
                 // both branches.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

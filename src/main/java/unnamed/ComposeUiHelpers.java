@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.Indication;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,8 +18,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import dev.halim.shelfdroid.R;
 
 import java.io.ByteArrayInputStream;
@@ -35,6 +53,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
@@ -57,6 +76,9 @@ import androidx.compose.material3.CheckboxKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 public abstract class ComposeUiHelpers {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -1001,7 +1023,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void AvailabilityDropdown(AvailabilityOption selected, List options, LinkedHashMap labels, Function1 onSelected,
-            ComposerImpl composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1255431549);
         // Each parameter takes a 3-bit slot starting at bit 1; a value of 4 in a slot means
         // changed and 2 means unchanged. The mask 0x493 keeps bit 0 plus the low bit of the four
@@ -1009,11 +1031,11 @@ public abstract class ComposeUiHelpers {
         // skipped only then.
         int dirty = changed | (composer.changed(selected.ordinal()) ? 4 : 2) | (composer.changedInstance(options) ? 32 : 16)
                 | (composer.changedInstance(labels) ? 256 : 128) | (composer.changedInstance(onSelected) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The expanded flag is remembered, so it survives recomposition and resets only when
             // this call leaves the composition.
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -1031,15 +1053,15 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when its scope is
             // invalidated.
-            scope.block = new c7(selected, options, labels, onSelected, changed, (byte) 9);
+            scope.updateScope((Function2) new c7(selected, options, labels, onSelected, changed, (byte) 9));
         }
     }
 
-    public static final void BackHandler(boolean enabled, Function0 onBack, ComposerImpl composer, int changed, int defaults) {
+    public static final void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-361453782);
         int enabledDefault = defaults & 1;
         int dirty;
@@ -1053,7 +1075,7 @@ public abstract class ComposeUiHelpers {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -1063,7 +1085,7 @@ public abstract class ComposeUiHelpers {
             OnBackPressedDispatcher noDispatcher = null;
             if (owner == null) {
                 composer.startReplaceGroup(535274673);
-                owner = (OnBackPressedDispatcherOwner) composer.consume(BackPressedLocals.LOCAL_ON_BACK_PRESSED_DISPATCHER_OWNER);
+                owner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     composer.startReplaceGroup(1208426157);
                     View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
@@ -1096,7 +1118,7 @@ public abstract class ComposeUiHelpers {
                 } else {
                     composer.startReplaceGroup(1208423708);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (owner == null) {
                     composer.startReplaceGroup(1208428160);
                     Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -1118,18 +1140,18 @@ public abstract class ComposeUiHelpers {
                 } else {
                     composer.startReplaceGroup(1208423789);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(535271790);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (owner == null) {
                 IllegalState.fail("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
             boolean ownerChanged = composer.changed(owner);
             Object dispatchersValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The dispatchers are rebuilt only when the owner changes. Only the dispatcher
             // matching the owner's type is non-null.
             if (ownerChanged || dispatchersValue == empty) {
@@ -1143,7 +1165,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(dispatchersValue);
             }
             BackDispatchers dispatchers = (BackDispatchers) dispatchersValue;
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             // The handler is recreated when the dispatchers or this call's compound key hash
             // change.
             boolean handlerChanged = composer.changed(dispatchers) | composer.changed(keyHash);
@@ -1186,18 +1208,18 @@ public abstract class ComposeUiHelpers {
             // Registration is keyed on dispatchers and handler, so either changing disposes the
             // old registration first.
             Effects.DisposableEffect(dispatchers, handler, (Function1) registerEffect, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new bx(enabled, onBack, changed, defaults);
+            scope.updateScope((Function2) new bx(enabled, onBack, changed, defaults));
         }
     }
 
     public static final void CheckboxRow(boolean checked, String label, Function1 onCheckedChange, Modifier modifier, boolean enabled,
-            TextStyle textStyle, boolean wholeRowClickable, ComposerImpl composer, int changed, int defaults) {
+            TextStyle textStyle, boolean wholeRowClickable, Composer composer, int changed, int defaults) {
         label.getClass();
         onCheckedChange.getClass();
         composer.startRestartGroup(1665097370);
@@ -1248,7 +1270,7 @@ public abstract class ComposeUiHelpers {
         }
         // 0x92493 covers bit 0 and the low bit of seven slots; 599186 is all seven reported
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composer.startDefaults();
             // When restarting with defaults already resolved, the previous default values are kept
             // instead of being re-resolved.
@@ -1260,7 +1282,7 @@ public abstract class ComposeUiHelpers {
                     enabled = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge;
+                    style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyLarge();
                     dirty &= ~0x70000;
                 }
                 if (rowClickableDefault != 0) {
@@ -1271,14 +1293,14 @@ public abstract class ComposeUiHelpers {
             // In whole-row mode the row is toggleable and the Checkbox gets a null callback, so a
             // tap is handled once. The 12 of padding is added only in that mode.
             Modifier rowModifier = wholeRowClickable ? CommonUtils.toggleable(modifier, checked, enabled, new Role(1), onCheckedChange, 8) : modifier;
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, centerVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
@@ -1295,13 +1317,13 @@ public abstract class ComposeUiHelpers {
             CheckboxKt.Checkbox(checked, wholeRowClickable ? null : onCheckedChange, checkboxModifier, enabled, null, null, composer,
                     dirty & 0xe | shifted & 0x1c00, 48);
             Texts.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, shifted & 0xe, dirty << 6 & 0x1c00000, 131070);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new hi0(checked, label, onCheckedChange, modifier, enabled, style, wholeRowClickable, changed, defaults);
+            scope.updateScope((Function2) new hi0(checked, label, onCheckedChange, modifier, enabled, style, wholeRowClickable, changed, defaults));
         }
     }
 
@@ -1314,7 +1336,7 @@ public abstract class ComposeUiHelpers {
         return job;
     }
 
-    public static final void LogLevelFilters(Modifier modifier, LogsUiState state, Function1 onEvent, ComposerImpl composer, int changed, int defaults) {
+    public static final void LogLevelFilters(Modifier modifier, LogsUiState state, Function1 onEvent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1533027678);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1330,13 +1352,13 @@ public abstract class ComposeUiHelpers {
         if ((changed & 0x180) == 0) {
             dirty1 |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
             Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
             Object levelsValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The level names are built once per composition lifetime. They leave out ERROR and
             // are capitalized.
             if (levelsValue == empty) {
@@ -1364,36 +1386,36 @@ public abstract class ComposeUiHelpers {
             }
             List levelNames = (List) levelsValue;
             Modifier padded = ComposeDsl.padding(modifierValue, 16.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.reconcileNode(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, UiConstants.TOP, composer, 0);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CommonUtils.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1433,24 +1455,24 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(filterCallback);
             }
             Dropdowns.DropdownField(filterWeight, levelNames, filterLabel, top, filterLevel, null, false, false, (Function1) filterCallback, composer, 3072, 224);
-            composer.end(true);
+            composer.endNode();
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 16.0F));
             // Shifting by 3 and masking with 0x7e moves the state and onEvent slots down, so
             // LogSearchField sees them in its first two slots.
             LogSearchField(state, onEvent, composer, dirty1 >> 3 & 0x7e);
-            composer.end(true);
+            composer.endNode();
             CommonUtils.HorizontalDivider(ComposeDsl.paddingEach(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0.0F, 0L, composer, 6, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new gt3(modifierValue, state, onEvent, changed, defaults);
+            scope.updateScope((Function2) new gt3(modifierValue, state, onEvent, changed, defaults));
         }
     }
 
     public static final void DatePickerField(Modifier modifier, String label, Long selectedMillis, boolean isError, boolean initiallyOpen,
-            Function1 onDateSelected, ComposerImpl composer, int changed, int defaults) {
+            Function1 onDateSelected, Composer composer, int changed, int defaults) {
         label.getClass();
         onDateSelected.getClass();
         composer.startRestartGroup(410273190);
@@ -1486,7 +1508,7 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changed(initiallyOpen) ? 16384 : 8192;
         }
         int dirty1 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDateSelected) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty1) != 74898, dirty1 & 1)) {
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion;
             }
@@ -1495,7 +1517,7 @@ public abstract class ComposeUiHelpers {
                 initiallyOpen = false;
             }
             Object openValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (openValue == empty) {
                 openValue = SnapshotStates.mutableStateOf(initiallyOpen);
                 composer.updateRememberedValue(openValue);
@@ -1532,12 +1554,12 @@ public abstract class ComposeUiHelpers {
                 formatted = "";
             }
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.TOP_START, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifierValue);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
@@ -1548,7 +1570,7 @@ public abstract class ComposeUiHelpers {
             Updaters.set(UiConstants.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.reconcileNode(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             Object onValueChange = composer.rememberedValue();
             if (onValueChange == empty) {
                 onValueChange = new t61((byte) 4);
@@ -1559,14 +1581,14 @@ public abstract class ComposeUiHelpers {
                     ComposeDsl.rememberComposableLambda(-789587805, new pb(showDialog, label, (byte) 10), composer), null, null, isError, null,
                     null, null, false, 0, 0, null, null, composer, 806904240, dirty1 & 0x1c00, 8379816);
             // transparent overlay that opens the picker when the field is tapped
-            Modifier overlay = AlphaKt.alpha(BoxScopes.INSTANCE.matchParentSize(), 0.0F);
+            Modifier overlay = AlphaKt.alpha(BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0F);
             Object openDialog = composer.rememberedValue();
             if (openDialog == empty) {
                 openDialog = new d6(showDialog, (byte) 17);
                 composer.updateRememberedValue(openDialog);
             }
             BoxKt.Box(CommonUtils.clickable(overlay, false, null, null, (Function0) openDialog, 15), composer, 0);
-            composer.end(true);
+            composer.endNode();
             // The dialog stays shown for as long as the remembered flag is true; the tap overlay
             // sets it.
             if ((Boolean) showDialog.getValue()) {
@@ -1580,21 +1602,21 @@ public abstract class ComposeUiHelpers {
                         ComposeDsl.rememberComposableLambda(-1354235821, new i82(pickerState, onDateSelected, showDialog, (byte) 20), composer), null,
                         ComposeDsl.rememberComposableLambda(403391317, new j6(showDialog, (byte) 5), composer), null, null, null,
                         ComposeDsl.rememberComposableLambda(1622221418, new t71(pickerState, (byte) 0), composer), composer, 100666422);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1026169476);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new u71(modifierValue, label, selectedMillis, isError, initiallyOpen, onDateSelected, changed, defaults);
+            scope.updateScope((Function2) new u71(modifierValue, label, selectedMillis, isError, initiallyOpen, onDateSelected, changed, defaults));
         }
     }
 
-    public static final void DeviceEditor(DeviceEditState state, Function1 onEvent, ComposerImpl composer, int changed, int defaults) {
+    public static final void DeviceEditor(DeviceEditState state, Function1 onEvent, Composer composer, int changed, int defaults) {
         state.getClass();
         Iterable users = state.users;
         composer.startRestartGroup(-453407889);
@@ -1611,8 +1633,8 @@ public abstract class ComposeUiHelpers {
             dirty1 = dirty | (composer.changedInstance(onEvent) ? 32 : 16);
         }
         Function1 finalOnEvent;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+        if (composer.shouldExecute((dirty1 & 0x13) != 18, dirty1 & 1)) {
+            Object empty = Composer.Companion.getEmpty();
             if (onEventDefault != 0) {
                 Object noOp = composer.rememberedValue();
                 if (noOp == empty) {
@@ -1649,7 +1671,7 @@ public abstract class ComposeUiHelpers {
                 Object option;
                 labels.put(option = iterator.next(), availabilityLabel((AvailabilityOption) option, composer));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             List userIds = input.userIds;
             DeviceInputErrors errors = input.errors;
             boolean usersChanged = composer.changed(users);
@@ -1697,30 +1719,30 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(allNamesValue);
             }
             List allUserNames = (List) allNamesValue;
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier padded = ComposeDsl.paddingEach(ComposeDsl.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.reconcileNode(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             String title;
             if (input.id == null) {
@@ -1752,7 +1774,7 @@ public abstract class ComposeUiHelpers {
                 // An empty group on the no-error path keeps the group structure the same on every
                 // branch.
                 composer.startReplaceGroup(-1601656104);
-                composer.end(false);
+                composer.endReplaceGroup();
                 nameErrorText = null;
             }
             KeyboardOptions nameKeyboard = new KeyboardOptions(1, 6, 115);
@@ -1774,7 +1796,7 @@ public abstract class ComposeUiHelpers {
                 emailErrorText = ComposeHelpers.stringResourceInGroup(composer, -1160027981, R.string.device_email_required, composer, false);
             } else {
                 composer.startReplaceGroup(-1601078760);
-                composer.end(false);
+                composer.endReplaceGroup();
                 emailErrorText = null;
             }
             KeyboardOptions emailKeyboard = new KeyboardOptions(6, 6, 115);
@@ -1832,34 +1854,34 @@ public abstract class ComposeUiHelpers {
                     usersError = ComposeHelpers.stringResourceInGroup(composer, -1159946768, R.string.no_users_available, composer, false);
                 } else {
                     composer.startReplaceGroup(-1598549160);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 boolean noUserSelected = errors.noUserSelected;
                 noFlags = 0;
                 FormFields.MultiSelectField(null, selected, onUserSelected, onUserRemoved, usersLabel, allUserNames, placeholder, usersError,
                         noUserSelected, composer, 0, 1);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 noFlags = 0;
                 composer.startReplaceGroup(-1598462979);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (state.isLoadingUsers()) {
                 composer.startReplaceGroup(-1598426492);
                 LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 12.0F));
                 ProgressIndicators.LinearProgressIndicator(fillWidth, 0L, 0L, 0, 0.0F, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1598310211);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 16.0F));
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.END_ARRANGEMENT, UiConstants.TOP, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CommonUtils.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1887,19 +1909,19 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(onSave);
             }
             ActionButtons.Button((Function0) onSave, null, saveEnabled, null, null, null, null, null, ComposeDsl.SAVE_LABEL, composer, 805306368, 506);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             finalOnEvent = onEventValue;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new pw1(state, finalOnEvent, changed, defaults, (byte) 0);
+            scope.updateScope((Function2) new pw1(state, finalOnEvent, changed, defaults, (byte) 0));
         }
     }
 
-    public static final void DeviceEditSheet(DeviceEditState state, SheetState sheetState, Function1 onEvent, ComposerImpl composer, int changed) {
+    public static final void DeviceEditSheet(DeviceEditState state, SheetState sheetState, Function1 onEvent, Composer composer, int changed) {
         state.getClass();
         sheetState.getClass();
         composer.startRestartGroup(1936033879);
@@ -1908,10 +1930,10 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
         int noFlags = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int onEventChanged = (dirty & 0x380) == 256 ? 1 : noFlags;
             Object onDismiss = composer.rememberedValue();
-            if (onEventChanged != 0 || onDismiss == ComposerMarkers.EMPTY) {
+            if (onEventChanged != 0 || onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new s50(onEvent, (byte) 23);
                 composer.updateRememberedValue(onDismiss);
             }
@@ -1923,13 +1945,13 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new f40(state, sheetState, onEvent, changed, (byte) 1);
+            scope.updateScope((Function2) new f40(state, sheetState, onEvent, changed, (byte) 1));
         }
     }
 
-    public static final void LogsContent(LogsUiState state, Function1 onEvent, ComposerImpl composer, int changed, int defaults) {
+    public static final void LogsContent(LogsUiState state, Function1 onEvent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(683588494);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         int onEventDefault = defaults & 2;
@@ -1943,9 +1965,9 @@ public abstract class ComposeUiHelpers {
             dirty1 = dirty | (composer.changedInstance(onEvent) ? 32 : 16);
         }
         boolean unchanged = false;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty1 & 0x13) != 18, dirty1 & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else if (onEventDefault != 0) {
@@ -1957,14 +1979,14 @@ public abstract class ComposeUiHelpers {
                 onEventValue = (Function1) noOp;
             }
             composer.endDefaults();
-            FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.SPACED_ARRANGEMENT, UiConstants.START, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.SPACED_ARRANGEMENT, UiConstants.START, composer, 6);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, fillSize);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
@@ -1987,16 +2009,16 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new e6(state, onEventValue, changed, defaults, (byte) 6);
+            scope.updateScope((Function2) new e6(state, onEventValue, changed, defaults, (byte) 6));
         }
     }
 
-    public static final void LogsScreen(LogsViewModel viewModel, ComposerImpl composer, int changed) {
+    public static final void LogsScreen(LogsViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1278166777);
         int dirty = changed | 2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2016,7 +2038,7 @@ public abstract class ComposeUiHelpers {
             LogsUiState value = (LogsUiState) TextWidgets.collectAsState(resolved.uiState, composer).getValue();
             boolean viewModelChanged = composer.changedInstance(resolved);
             Object onEvent = composer.rememberedValue();
-            if (viewModelChanged || onEvent == ComposerMarkers.EMPTY) {
+            if (viewModelChanged || onEvent == Composer.Companion.getEmpty()) {
                 // The bound reference to onEvent is rebuilt only when the view model instance
                 // changes.
                 k reference = new k(1, resolved, LogsViewModel.class, "onEvent",
@@ -2029,13 +2051,13 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new v(viewModel, changed, (byte) 28);
+            scope.updateScope((Function2) new v(viewModel, changed, (byte) 28));
         }
     }
 
-    public static final void LogSearchField(LogsUiState state, Function1 onEvent, ComposerImpl composer, int changed) {
+    public static final void LogSearchField(LogsUiState state, Function1 onEvent, Composer composer, int changed) {
         composer.startRestartGroup(2029307117);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2047,10 +2069,10 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changedInstance(onEvent) ? 32 : 16;
         }
         boolean expanded = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean logsChanged = composer.changed(state.logs);
             Object tagsValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Tags are recomputed only when the log list changes. They come out distinct and
             // sorted.
             if (logsChanged || tagsValue == empty) {
@@ -2141,15 +2163,15 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new c6((byte) 19, changed, state, onEvent);
+            scope.updateScope((Function2) new c6((byte) 19, changed, state, onEvent));
         }
     }
 
     public static final void MiniPlayer(String id, String author, String title, String coverUrl, float progress, PlaybackState playback,
             PlayerState playerState, Function0 onRewind, Function0 onForward, Function0 onPlayPause, Function1 onClick, Function0 onSwipeUp,
-            Function0 onSwipeDown, ComposerImpl composer, int changed) {
+            Function0 onSwipeDown, Composer composer, int changed) {
         onClick.getClass();
         onSwipeUp.getClass();
         onSwipeDown.getClass();
@@ -2163,13 +2185,13 @@ public abstract class ComposeUiHelpers {
                 | (composer.changedInstance(onSwipeDown) ? 256 : 128);
         // Two flag words: dirty has ten 3-bit slots and dirty1 three more. The body is skipped
         // only when every slot in both reads unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             id.getClass();
             Modifier container = ModifierChains.chain(
                     SizeModifiers.height(ElementKeys.keyed(fillWidth, "player_container_".concat(id), composer, 6), 100.0F),
@@ -2177,7 +2199,7 @@ public abstract class ComposeUiHelpers {
             // The gesture handler is rebuilt when onSwipeUp or onSwipeDown changes.
             int swipeChanged = ((dirty1 & 0x70) == 32 ? 1 : 0) | ((dirty1 & 0x380) == 256 ? 1 : 0);
             Object handlerValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (swipeChanged != 0 || handlerValue == empty) {
                 handlerValue = new k20(onSwipeUp, onSwipeDown, (byte) 1);
                 composer.updateRememberedValue(handlerValue);
@@ -2192,28 +2214,28 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(onContainerClick);
             }
             Modifier clickableContainer = CommonUtils.clickable(withGestures, false, null, null, (Function0) onContainerClick, 15);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.ARRANGEMENT_TOP, UiConstants.START, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, clickableContainer);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setHash = UiConstants.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.reconcileNode(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             int progressChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object progressValue = composer.rememberedValue();
@@ -2232,14 +2254,14 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(drawStop);
             }
             ProgressIndicators.LinearProgressIndicator(progressProvider, progressModifier, 0L, 0L, 0, 0.0F, (Function1) drawStop, composer, 1572864);
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             Modifier rowPadding = ComposeDsl.padding(companion, 8.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ProfileVersions.ARRANGEMENT_START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CommonUtils.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2248,7 +2270,7 @@ public abstract class ComposeUiHelpers {
             Updaters.set(setLocals, composer, rowLocals);
             ComposeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, rowMaterialized);
-            FillModifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
+            Modifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
             String coverKey = "player_cover_".concat(id);
             ActionButtons.CoverImage(fillHeight, 0L, 0L, ComposeUnits.sp(10), coverUrl, coverKey, ComposeBridgej.roundedCorner(4.0F), composer,
                     dirty << 3 & 0xe000 | 0xc06, 6);
@@ -2258,20 +2280,20 @@ public abstract class ComposeUiHelpers {
             // dirty << 15 moves id's slot 0 into slot 5. dirty >> 15 moves playback, playerState,
             // onRewind, onForward and onPlayPause from slots 5 to 9 down to slots 0 to 4.
             PlayerControls(playback, playerState, onRewind, onForward, onPlayPause, id, composer, dirty << 15 & 0x70000 | dirty >> 15 & 0xfffe);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new lc6(id, author, title, coverUrl, progress, playback, playerState, onRewind, onForward, onPlayPause, onClick, onSwipeUp,
-                    onSwipeDown, changed);
+            scope.updateScope((Function2) new lc6(id, author, title, coverUrl, progress, playback, playerState, onRewind, onForward, onPlayPause, onClick, onSwipeUp,
+                    onSwipeDown, changed));
         }
     }
 
     public static final void PlayerControls(PlaybackState playback, PlayerState playerState, Function0 onRewind, Function0 onForward,
-            Function0 onPlayPause, String id, ComposerImpl composer, int changed) {
+            Function0 onPlayPause, String id, Composer composer, int changed) {
         composer.startRestartGroup(-1291313822);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2292,7 +2314,7 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changedInstance(onPlayPause) ? 16384 : 8192;
         }
         int dirty1 = (0x30000 & changed) == 0 ? dirty | (composer.changed(id) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty1) != 74898, dirty1 & 1)) {
             int stateBits = dirty1 & 0x70;
             int shifted = dirty1 >> 9;
             int idBits = shifted & 0x380;
@@ -2304,13 +2326,13 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new bo0(playback, playerState, onRewind, onForward, onPlayPause, id, changed, (byte) 2);
+            scope.updateScope((Function2) new bo0(playback, playerState, onRewind, onForward, onPlayPause, id, changed, (byte) 2));
         }
     }
 
-    public static final void PlayerInfo(int changed, ComposerImpl composer, Modifier modifier, String author, String title) {
+    public static final void PlayerInfo(int changed, Composer composer, Modifier modifier, String author, String title) {
         composer.startRestartGroup(-105265905);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2322,14 +2344,14 @@ public abstract class ComposeUiHelpers {
             dirty |= composer.changed(author) ? 32 : 16;
         }
         int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changed(title) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.CENTERED_ARRANGEMENT, UiConstants.START, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ProfileVersions.CENTERED_ARRANGEMENT, UiConstants.START, composer, 6);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonUtils.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
@@ -2345,19 +2367,19 @@ public abstract class ComposeUiHelpers {
             Modifier companion = Modifier.Companion;
             Modifier titleModifier = ElementKeys.keyed(companion, titleKey, composer, 6);
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).titleMedium, 0, 0L, composer,
+            TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), 0, 0L, composer,
                     dirty1 >> 3 & 0x70 | 0x180, 96);
             TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_Tessa Marlowe", composer, 6), author, 5,
-                    ((Typography) composer.consume(typographyLocal)).bodySmall, 2,
+                    ((Typography) composer.consume(typographyLocal)).getBodySmall(), 2,
                     ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, composer,
                     dirty1 & 0x70 | 0x30180, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new r50(modifier, author, title, changed);
+            scope.updateScope((Function2) new r50(modifier, author, title, changed));
         }
     }
 
@@ -2394,7 +2416,7 @@ public abstract class ComposeUiHelpers {
     /**
      * Ordinals 0 to 3 map to labels. Any other ordinal throws.
      */
-    public static final String availabilityLabel(AvailabilityOption option, ComposerImpl composer) {
+    public static final String availabilityLabel(AvailabilityOption option, Composer composer) {
         option.getClass();
         int ordinal = option.ordinal();
         int resId;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -10,6 +12,7 @@ import app.cash.sqldelight.Query;
 import app.cash.sqldelight.QueryKt;
 import app.cash.sqldelight.db.SqlDriver;
 import androidx.lifecycle.Lifecycle;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * A single function object whose behaviour is picked by type. The first and second values are cast
@@ -33,14 +36,14 @@ public final class DispatchedAction implements pf2 {
         // Any type that is not 0 to 10 takes this branch.
         switch (type) {
             default: {
-                final ly4 element = (ly4) this.first;
+                final Placeable element = (Placeable) this.first;
                 final aj7 config = (aj7) this.second;
                 ((ky4) o).j(element, 0, 0, config.y);
                 return Unit.INSTANCE;
             }
             case 10: {
                 final ai7 composition = (ai7) this.first;
-                final do0 content = (do0) this.second;
+                final ComposableLambda content = (ComposableLambda) this.second;
                 final vp0 owners = (vp0) o;
                 // Once composition.m is set, nothing changes.
                 if (!composition.m) {
@@ -60,7 +63,7 @@ public final class DispatchedAction implements pf2 {
                         }
                     } else if (lifecycle.getCurrentState().compareTo(si3.CREATED) >= 0) {
                         final sq0 original = composition.l;
-                        original.B(new do0(-1723985096, true, new sh4(composition, owners, content, (byte) 15)));
+                        original.B(new ComposableLambdaImpl(-1723985096, true, new sh4(composition, owners, content, (byte) 15)));
                     }
                 }
                 return Unit.INSTANCE;

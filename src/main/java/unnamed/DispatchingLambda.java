@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import dev.halim.shelfdroid.R;
@@ -15,6 +18,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Shared body of several three-argument lambdas; {@link #kind} selects which content or callback runs.
@@ -51,11 +56,11 @@ public final class DispatchingLambda implements Function3 {
 	@Override
 	public final Object invoke(Object first, Object second, Object third) {
 		byte kind = this.kind;
-		NodeFactory nodeFactory = NodeKinds.constructor;
+		Function0 nodeFactory = NodeKinds.constructor;
 		float result = 0.0F;
 		// Or-ed into the flags when the scope argument changed; unchanged ORs in 2 instead.
 		int changedBit = 4;
-		EmptyMarker empty = ComposerDefaults.empty;
+		Object empty = Composer.Companion.getEmpty();
 		Modifier base = Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
 		// 0 means no fling, 1 a positive fling and 2 a negative fling.
@@ -66,8 +71,8 @@ public final class DispatchingLambda implements Function3 {
 			case 0: {
 				ExpiresState expiresState = (ExpiresState)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
-				UiModifier modifier = LayoutUtils.paddingSymmetric(SizeModifiers.fillMaxWidth, 16.0F, 0.0F, 2);
+				Composer composer = (Composer)second;
+				Modifier modifier = LayoutUtils.paddingSymmetric(SizeModifiers.fillMaxWidth, 16.0F, 0.0F, 2);
 				String label = GeneralUtils.getStringRes(R.string.expires_at, composer);
 				Long expiresAt = expiresState.expiresAt;
 				boolean enabled = expiresState.config.enabled;
@@ -86,12 +91,12 @@ public final class DispatchingLambda implements Function3 {
 			case 1: {
 				BackupState backupState = (BackupState)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				// When the test fails, the else branch skips to the group end so content emitted
 				// on the earlier pass is kept.
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-					UiModifier modifier = LayoutUtils.paddingAll(SizeModifiers.fillMaxWidth, 16.0F);
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+					Modifier modifier = LayoutUtils.paddingAll(SizeModifiers.fillMaxWidth, 16.0F);
 					String message = ((StatusHolder)backupState).message;
 					if(message == null) {
 						// A null message falls back to the generic server-unreachable string.
@@ -101,7 +106,7 @@ public final class DispatchingLambda implements Function3 {
 						// Each branch opens its own group with its own key, so the composer can
 						// tell which branch ran on the previous pass.
 						composer.startReplaceGroup(2131509357);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 					boolean changed = composer.changed(action);
 					Object remembered = composer.rememberedValue();
@@ -119,9 +124,9 @@ public final class DispatchingLambda implements Function3 {
 			case 2: {
 				BackupState backupState = (BackupState)payload;
 				String label = (String)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					// The indicator is active only while the state equals the default instance.
 					boolean loading = Objects2.areEqual(backupState, DefaultState.INSTANCE);
 					ProgressViews.indicator(48, ProgressViews.defaultStyle, composer, loading);
@@ -135,10 +140,10 @@ public final class DispatchingLambda implements Function3 {
 			case 3: {
 				ItemSummary summary = (ItemSummary)payload;
 				String prefix = (String)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-					UiModifier modifier = LayoutUtils.paddingSymmetric(base, 16.0F, 0.0F, 2);
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+					Modifier modifier = LayoutUtils.paddingSymmetric(base, 16.0F, 0.0F, 2);
 					String cover = summary.cover;
 					// Keys depend on the prefix and the shown values. For example, prefix "p1" and
 					// title "Dune" give "cover_p1" and "p1_title_Dune".
@@ -157,9 +162,9 @@ public final class DispatchingLambda implements Function3 {
 			case 4: {
 				String text = (String)payload;
 				SourceConfig config = (SourceConfig)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					ColorToken surfaceColor = UiHelpers.colorSurface;
 					TextViews.richText(TextUtils.annotate(text, config, 4), LayoutUtils.paddingAll(base, 16.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 524284);
 				}
@@ -172,24 +177,24 @@ public final class DispatchingLambda implements Function3 {
 				ScheduleEntry entry = (ScheduleEntry)payload;
 				Action action = (Action)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					// A flags value of 16 with an unchanged scope becomes 18, and 18 & 19 == 18
 					// sends the test below to the skip path.
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+					Modifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					// The long key hash is folded to an int before it is stored on the node.
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					LocalsMap locals = composer.currentLocals();
-					UiModifier materialized = LayoutSupport.materialize(composer, modifier);
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
 					composer.startReusableNode();
 					// A new node is created only while inserting; otherwise the existing node at
 					// this position is reused.
-					if(composer.inserting) {
+					if(composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					}
 					else {
@@ -204,7 +209,7 @@ public final class DispatchingLambda implements Function3 {
 					NodeSetters.refresh(composer);
 					NodeSetters.set(UiKeys.setModifier, composer, materialized);
 					ScheduleViews.scheduleRow(entry, action, composer, 0);
-					composer.endGroup(true);
+					composer.endNode();
 				}
 				else {
 					composer.skipToGroupEnd();
@@ -214,9 +219,9 @@ public final class DispatchingLambda implements Function3 {
 			case 6: {
 				ActionItem item = (ActionItem)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					ActionViews.actionRow(item, action, composer, 0);
 				}
 				else {
@@ -227,9 +232,9 @@ public final class DispatchingLambda implements Function3 {
 			case 7: {
 				Action action = (Action)owner;
 				StateHolder holder = (StateHolder)payload;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					Object remembered = composer.rememberedValue();
 					if(remembered == empty) {
 						remembered = new CollectorState();
@@ -250,9 +255,9 @@ public final class DispatchingLambda implements Function3 {
 			case 8: {
 				ItemHolder holder = (ItemHolder)payload;
 				ItemKey key = (ItemKey)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					holder.content.invoke(key, composer, 0);
 				}
 				else {
@@ -263,17 +268,17 @@ public final class DispatchingLambda implements Function3 {
 			case 9: {
 				LabelPosition position = (LabelPosition)payload;
 				String label = (String)owner;
-				UiModifier modifier = (UiModifier)first;
-				ComposerScope composer = (ComposerScope)second;
+				Modifier modifier = (Modifier)first;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(modifier) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					TextAppearance style = ((TypeScale)composer.consume(TypeScaleKey.local)).labelStyle;
 					long color = ColorSchemes.scheme(6, composer).mutedColor;
 					LabelPosition top = LabelPosition.Top;
-					UiModifier baseModifier = Modifier.Companion;
+					Modifier baseModifier = Modifier.Companion;
 					// The 8 padding is added only when the label is not positioned on top.
 					TextViews.text(label, modifier.then(position != top ? LayoutUtils.paddingEach(baseModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11) : baseModifier), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
 				}
@@ -286,13 +291,13 @@ public final class DispatchingLambda implements Function3 {
 				ListState listState = (ListState)payload;
 				TagFilter filter = listState.filter;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
-				int keyHash = Long.hashCode(composer.compoundKeyHash);
-				LocalsMap locals = composer.currentLocals();
-				UiModifier materialized = LayoutSupport.materialize(composer, base);
+				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+				CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+				Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
 				composer.startReusableNode();
-				if(composer.inserting) {
+				if(composer.getInserting()) {
 					composer.createNode(nodeFactory);
 				}
 				else {
@@ -334,15 +339,15 @@ public final class DispatchingLambda implements Function3 {
 					composer.updateRememberedValue(onInvert);
 				}
 				FormRows.toggle(null, invertTitle, inverted, invertDescription, false, (Action)onInvert, composer, 0, 17);
-				composer.endGroup(true);
+				composer.endNode();
 				return unit;
 			}
 			case 11: {
 				ViewerState viewerState = (ViewerState)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					ScreenParts.viewerContent(viewerState, action, composer, 0, 0);
 				}
 				else {
@@ -353,16 +358,16 @@ public final class DispatchingLambda implements Function3 {
 			case 12: {
 				SectionState sectionState = (SectionState)payload;
 				Action action = (Action)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					for(Pair option : (List<Pair>)SectionConstants.options) {
 						int value = ((Number)option.getFirst()).intValue();
 						int labelRes = ((Number)option.getSecond()).intValue();
 						boolean selected = sectionState.selection.ids.contains(value);
 						// Uses non-short-circuit | so all three changed checks run every time and
 						// record their values even when an earlier one is already true.
-						boolean changed = composer.changed(action) | composer.changedInt(value) | composer.changedInstance(sectionState);
+						boolean changed = composer.changed(action) | composer.changed(value) | composer.changedInstance(sectionState);
 						Object remembered = composer.rememberedValue();
 						if(changed || remembered == empty) {
 							remembered = new ToggleSelection((byte)2, value, action, sectionState);
@@ -380,12 +385,12 @@ public final class DispatchingLambda implements Function3 {
 				ListHolder listHolder = (ListHolder)payload;
 				Action action = (Action)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					// The content is shown only when the list is not loading.
 					FadeViews.animated(!listHolder.status.loading, null, null, null, null, LayoutUtils.composableLambda(-152605653, new SectionContent(scope, listHolder, action, (byte)11), composer), composer, 1572864);
 				}
@@ -397,17 +402,17 @@ public final class DispatchingLambda implements Function3 {
 			case 14: {
 				MediaItem mediaItem = (MediaItem)payload;
 				ContentSlot footer = (ContentSlot)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
-				if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					Modifier baseModifier = Modifier.Companion;
-					UiModifier padded = LayoutUtils.paddingEach(baseModifier, 16.0F, 0.0F, 16.0F, 64.0F, 2);
+					Modifier padded = LayoutUtils.paddingEach(baseModifier, 16.0F, 0.0F, 16.0F, 64.0F, 2);
 					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					LocalsMap locals = composer.currentLocals();
-					UiModifier materialized = LayoutSupport.materialize(composer, padded);
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
 					composer.startReusableNode();
-					if(composer.inserting) {
+					if(composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					}
 					else {
@@ -422,13 +427,13 @@ public final class DispatchingLambda implements Function3 {
 					String title = mediaItem.title;
 					MetaInfo meta = mediaItem.meta;
 					FormRows.field(baseModifier, title, meta.subtitle, meta.name, meta.details, null, null, 0, composer, 6, 224);
-					LayoutSupport.divider(LayoutUtils.paddingEach(baseModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 0.0F, 0L, composer, 6, 6);
+					ComposeBridgeI.divider(LayoutUtils.paddingEach(baseModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 0.0F, 0L, composer, 6, 6);
 					ChipRows.primaryRow(mediaItem.primaryItems, mediaItem.primaryState, composer, 0);
 					Spacers.spacer(composer, SizeModifiers.height(baseModifier, 16.0F));
 					ChipRows.secondaryRow(mediaItem.secondaryItems, mediaItem.secondary.state, composer, 0);
 					Spacers.spacer(composer, SizeModifiers.height(baseModifier, 16.0F));
 					footer.render(composer, 0);
-					composer.endGroup(true);
+					composer.endNode();
 				}
 				else {
 					composer.skipToGroupEnd();
@@ -439,12 +444,12 @@ public final class DispatchingLambda implements Function3 {
 				OptionState optionState = (OptionState)payload;
 				Action action = (Action)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					ScreenParts.optionPanel(InteractionAnimator.withSpringAnimation(scope, base), optionState, action, composer, 0, 0);
 				}
 				else {
@@ -533,13 +538,13 @@ public final class DispatchingLambda implements Function3 {
 				PodcastSearchState searchState = (PodcastSearchState)payload;
 				Action action = (Action)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+					Modifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					boolean queryChanged = composer.changed(action);
 					Object onQuery = composer.rememberedValue();
 					if(queryChanged || onQuery == empty) {
@@ -561,8 +566,8 @@ public final class DispatchingLambda implements Function3 {
 				return unit;
 			}
 			case 18: {
-				ValueHolder stateHolder = (MutableValue)payload;
-				ValueHolder keyHolder = (MutableValue)owner;
+				MutableState stateHolder = (MutableState)payload;
+				MutableState keyHolder = (MutableState)owner;
 				ReorderableState state = (ReorderableState)stateHolder.getValue();
 				Object key = keyHolder.getValue();
 				// A drag starts only when dragging is enabled and nothing is already selected.
@@ -603,13 +608,13 @@ public final class DispatchingLambda implements Function3 {
 				EditItemUiState uiState = (EditItemUiState)payload;
 				String label = (String)owner;
 				InteractionAnimator scope = (InteractionAnimator)first;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if((flags & 6) == 0) {
 					flags |= !composer.changed(scope) ? 2 : changedBit;
 				}
-				if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-					UiModifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
+				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+					Modifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
 					TextAppearance style = ((TypeScale)composer.consume(TypeScaleKey.local)).bodyStyle;
 					long color;
 					// Any validation error switches the label to the error color. Each branch uses
@@ -617,12 +622,12 @@ public final class DispatchingLambda implements Function3 {
 					if(Validators.errorFor(uiState.fieldValue) != null) {
 						composer.startReplaceGroup(1481592030);
 						color = ((Palette)composer.consume(PaletteKey.local)).error;
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 					else {
 						composer.startReplaceGroup(1481593545);
 						color = ((Palette)composer.consume(PaletteKey.local)).normal;
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 					TextViews.text(label, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
 				}
@@ -667,7 +672,7 @@ public final class DispatchingLambda implements Function3 {
 			default: {
 				GestureConfig config = (GestureConfig)payload;
 				InteractionTracker tracker = (InteractionTracker)owner;
-				ComposerScope composer = (ComposerScope)second;
+				Composer composer = (Composer)second;
 				composer.startReplaceGroup(-102778667);
 				Object rememberedScope = composer.rememberedValue();
 				// Remembered with no key check, so the same task scope lasts for the life of this
@@ -682,9 +687,9 @@ public final class DispatchingLambda implements Function3 {
 					rememberedState = MutableStates.mutableOf(null);
 					composer.updateRememberedValue(rememberedState);
 				}
-				MutableValue activeState = (MutableValue)rememberedState;
+				MutableState activeState = (MutableState)rememberedState;
 				// Holds the latest config, so config changes alone do not recreate the handler.
-				MutableValue latestConfig = MutableStates.rememberUpdated(config, composer);
+				MutableState latestConfig = MutableStates.rememberUpdated(config, composer);
 				boolean trackerChanged = composer.changed(tracker);
 				Object rememberedReset = composer.rememberedValue();
 				if(trackerChanged || rememberedReset == empty) {
@@ -702,8 +707,8 @@ public final class DispatchingLambda implements Function3 {
 					rememberedHandler = new GestureHandler(taskScope, activeState, tracker, latestConfig);
 					composer.updateRememberedValue(rememberedHandler);
 				}
-				UiModifier modifier = PointerHelpers.pointerInput(base, tracker, (PointerInputEventHandler)rememberedHandler);
-				composer.endGroup(false);
+				Modifier modifier = PointerHelpers.pointerInput(base, tracker, (PointerInputEventHandler)rememberedHandler);
+				composer.endReplaceGroup();
 				return modifier;
 			}
 		}

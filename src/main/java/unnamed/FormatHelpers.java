@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.media3.common.Format;
 import android.graphics.Rect;
 import android.media.MediaCodec;
@@ -17,6 +18,7 @@ import java.util.ListIterator;
 import okhttp3.Protocol;
 import okhttp3.TlsVersion;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class behind four interfaces; kind picks the behaviour in toString, commandsFor,
@@ -259,8 +261,8 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
     }
 
     @Override
-    public PrefStore commandsFor(ObservableState state) {
-        PrefStore sharingStarted;
+    public Flow commandsFor(StateFlow state) {
+        Flow sharingStarted;
         // Kind 17 returns a FixedFlow and ignores state; every other kind wraps state.
         switch (kind) {
             case 17:

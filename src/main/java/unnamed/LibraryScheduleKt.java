@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
 
 import java.time.DayOfWeek;
@@ -11,6 +15,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.text.KeyboardActions;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -24,7 +33,7 @@ public abstract class LibraryScheduleKt {
     * Renders the schedule part of the library edit form from state.form.schedule. Every edit is
     * reported through onAction, and content is the focus handle applied to the outer column.
     */
-   public static final void scheduleSection(LibraryEditState state, Action onAction, FocusRequester content, ComposerScope $composer, int $changed) {
+   public static final void scheduleSection(LibraryEditState state, Action onAction, FocusRequester content, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1472213035);
       int dirty;
       // Each parameter has two bits in $changed: 6 for state, 0x30 for onAction and 0x180 for
@@ -46,7 +55,7 @@ public abstract class LibraryScheduleKt {
 
       // The body is skipped only when bit 0 is clear and all three parameters are marked
       // unchanged, i.e. dirty & 0x93 equals 146 (2 + 16 + 128).
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ScheduleConfig schedule = state.library.schedule;
          List cronError = (List) state.errors.map.get(LibraryField.SCHEDULE);
          String previewText;
@@ -54,45 +63,45 @@ public abstract class LibraryScheduleKt {
          // group structure the same whichever branch runs.
          if (cronError == null) {
             $composer.startReplaceGroup(1507812401);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             previewText = null;
          } else {
             $composer.startReplaceGroup(1507812402);
             // The joined messages are reused as support text under the cron field in Advanced mode
             // and as a separate error line in Simple mode.
             previewText = ComposeHelpers.joinMessages(cronError, $composer);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
-         FillModifier fillWidth = SizeModifiers.fillWidth;
-         UiModifier modifier = ComposeScreens.withOptionalClick(ComposeHelpers.withFocus(ComposeHelpers.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), content), true, null);
+         Modifier fillWidth = SizeModifiers.fillWidth;
+         Modifier modifier = ComposeScreens.withOptionalClick(ComposeHelpers.withFocus(ComposeHelpers.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), content), true, null);
          SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new IllegalState((byte) 5));
          HorizontalAlign start = NodeDefaults.start;
-         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, $composer, 6);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
-         DefaultSpec locals = $composer.currentLocals();
-         UiModifier materialized = CommonHelpers.materializeModifier($composer, modifier);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, $composer, 6);
+         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = CommonHelpers.materializeModifier($composer, modifier);
          // A node is created on first insertion and reused on later passes. Each startReusableNode
          // in this file is closed by endGroup(true); each startReplaceGroup is closed by
          // endGroup(false).
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
-         NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+         boolean inserting = $composer.getInserting();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setPolicy = NodeDefaults.setMeasurePolicy;
+         Function2 setPolicy = NodeDefaults.setMeasurePolicy;
          ShelfHelpers.updateIfChanged(setPolicy, $composer, columnPolicy);
-         NodeSetter setLocals = NodeDefaults.setLocalMap;
+         Function2 setLocals = NodeDefaults.setLocalMap;
          ShelfHelpers.updateIfChanged(setLocals, $composer, locals);
          Integer boxedHash = keyHash;
-         NodeSetter setHash = NodeDefaults.setKeyHash;
+         Function2 setHash = NodeDefaults.setKeyHash;
          ShelfHelpers.updateIfChanged(setHash, $composer, boxedHash);
          ShelfHelpers.initRootNode($composer);
-         NodeSetter setModifier = NodeDefaults.setModifier;
+         Function2 setModifier = NodeDefaults.setModifier;
          ShelfHelpers.updateIfChanged(setModifier, $composer, materialized);
          TextViews.text(GeneralUtils.getStringRes(R.string.library_schedule_heading, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
          String enableLabel = GeneralUtils.getStringRes(R.string.library_schedule_enable, $composer);
@@ -105,14 +114,14 @@ public abstract class LibraryScheduleKt {
          int actionBits = dirty & 0x70;
          boolean actionChanged = actionBits == 32;
          Object toggleCallback = $composer.rememberedValue();
-         EmptyMarker empty = ComposeSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (actionChanged || toggleCallback == empty) {
             toggleCallback = new ActionForwarder(onAction, (byte) 17);
             $composer.updateRememberedValue(toggleCallback);
          }
 
          SettingsRows.switchRow(null, enableLabel, enabled, enableDescription, false, (Action) toggleCallback, $composer, 0, 17);
-         BaseModifier emptyModifier = BaseModifier.EMPTY;
+         Modifier emptyModifier = Modifier.Companion;
          // A disabled schedule shows just a note, with no mode, interval, cron or preview
          // controls.
          if (!enabled) {
@@ -128,7 +137,7 @@ public abstract class LibraryScheduleKt {
             }
 
             TextViews.text(str, SemanticsHelpers.applySemantics(emptyModifier, false, (Action) noteSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-992549099);
             String simpleLabel = GeneralUtils.getStringRes(R.string.library_schedule_mode_simple, $composer);
@@ -162,12 +171,12 @@ public abstract class LibraryScheduleKt {
                }
 
                $composer.startReplaceGroup(2046213946);
-               ColumnPolicy advancedPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), start, $composer, 6);
-               int advancedHash = Long.hashCode($composer.compoundKeyHash);
-               DefaultSpec advancedLocals = $composer.currentLocals();
-               UiModifier advancedModifier = CommonHelpers.materializeModifier($composer, emptyModifier);
+               MeasurePolicy advancedPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), start, $composer, 6);
+               int advancedHash = Long.hashCode($composer.getCompositeKeyHashCode());
+               DefaultSpec advancedLocals = $composer.getCurrentCompositionLocalMap();
+               Modifier advancedModifier = CommonHelpers.materializeModifier($composer, emptyModifier);
                $composer.startReusableNode();
-               if ($composer.inserting) {
+               if ($composer.getInserting()) {
                   $composer.createNode(factory);
                } else {
                   $composer.useNode();
@@ -198,15 +207,15 @@ public abstract class LibraryScheduleKt {
                }
 
                Buttons.primaryButton((ComposerRef) saveCallback, fillWidth, canSave, null, null, null, null, null, ComposeHelpers.rememberLambda(823468244, new StateContent(state, (byte) 2), $composer), $composer, 805306416, 504);
-               $composer.endGroup(true);
-               $composer.endGroup(false);
+               $composer.endNode();
+               $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(2046208243);
                // actionBits sits in the 0x30 slot that intervalFields reads for onChange. For
                // example, 32 here makes intervalFields treat onChange as changed without comparing
                // it, while schedule (bits 6 are zero) is always compared.
                intervalFields(schedule, onAction, $composer, actionBits);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             }
 
             // In Advanced mode errors already appear under the cron field, so only Simple mode
@@ -222,10 +231,10 @@ public abstract class LibraryScheduleKt {
                }
 
                TextViews.text(shownError, SemanticsHelpers.applySemantics(emptyModifier, false, (Action) errorSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(-989403901);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             }
 
             // The preview runs only for an error-free schedule, and in Advanced mode only when the
@@ -294,25 +303,25 @@ public abstract class LibraryScheduleKt {
 
                // A null or blank cronText makes nextRunInfo render nothing.
                nextRunInfo(cronText, description, $composer, 0);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(-989128125);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endGroup(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
          // The restart block re-invokes this function with the original arguments and $changed
          // when the scope is invalidated.
-         restartScope.updateBlock = new SectionRestarter(state, onAction, content, $changed, (byte) 1);
+         restartScope.updateScope((Function2) new SectionRestarter(state, onAction, content, $changed, (byte) 1));
       }
 
    }
@@ -321,7 +330,7 @@ public abstract class LibraryScheduleKt {
     * Renders the interval dropdown. For Custom it adds weekday chips, and for Custom and Daily an
     * hour/minute row. Every edit goes through onChange.
     */
-   public static final void intervalFields(ScheduleConfig schedule, Action onChange, ComposerScope $composer, int $changed) {
+   public static final void intervalFields(ScheduleConfig schedule, Action onChange, Composer $composer, int $changed) {
       $composer.startRestartGroup(1184533372);
       int dirtyBase;
       if (($changed & 6) == 0) {
@@ -333,9 +342,9 @@ public abstract class LibraryScheduleKt {
       int $dirty = ($changed & 0x30) == 0 ? dirtyBase | ($composer.changedInstance(onChange) ? 32 : 16) : dirtyBase;
       // 18 is 2 + 16: both schedule and onChange are marked unchanged and bit 0 is clear, so the
       // body is skipped.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          Object hourSlot = $composer.rememberedValue();
-         EmptyMarker empty = ComposeSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The focus handles persist across passes so the hour field's done action can move focus
          // to the same minute field.
          FocusRequester hourFocus = (FocusRequester) (hourSlot == empty ? ObjectUtils.rememberFocus($composer) : hourSlot);
@@ -349,7 +358,7 @@ public abstract class LibraryScheduleKt {
             $composer.updateRememberedValue(expandedSlot);
          }
 
-         MutableValue expanded = (MutableValue) expandedSlot;
+         MutableState expanded = (MutableState) expandedSlot;
          boolean isExpanded = (Boolean) expanded.getValue();
          Object toggle = $composer.rememberedValue();
          if (toggle == empty) {
@@ -366,10 +375,10 @@ public abstract class LibraryScheduleKt {
             $composer.startReplaceGroup(983664253);
             TextViews.text(GeneralUtils.getStringRes(R.string.library_schedule_weekdays, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
             FlowLayouts.flowRow(null, new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), null, null, 0, 0, ComposeHelpers.rememberLambda(1402714620, new DispatchingLambda(schedule, onChange, (byte) 12), $composer), $composer, 1572912, 61);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(984226438);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          IntervalType currentType = config.intervalType;
@@ -377,15 +386,15 @@ public abstract class LibraryScheduleKt {
          // intervals hide the hour/minute row.
          if (currentType != custom && currentType != IntervalType.Daily) {
             $composer.startReplaceGroup(985479334);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(984412624);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), NodeDefaults.centerVertically, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            DefaultSpec locals = $composer.currentLocals();
-            UiModifier materialized = CommonHelpers.materializeModifier($composer, BaseModifier.EMPTY);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CommonHelpers.materializeModifier($composer, Modifier.Companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                $composer.useNode();
@@ -409,10 +418,10 @@ public abstract class LibraryScheduleKt {
             Action onHourDone = (Action) focusNext;
             KeyboardActions hourActions = new KeyboardActions(null, null, (Function1) onHourDone, null, null, null);
             if (!(1.0F > 0.0)) {
-               Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+               InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
-            UiModifier hourModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), hourFocus);
+            Modifier hourModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), hourFocus);
             // The hour must parse as an integer from 0 to 23 inclusive. For example, "24", "" or
             // "ab" flag the field as invalid. The text is still kept and passed through onChange.
             IntSpan hourRange = new IntSpan(0, 23, 1);
@@ -429,10 +438,10 @@ public abstract class LibraryScheduleKt {
             String minute = config.minute;
             KeyboardConfig minuteKeyboard = new KeyboardConfig(3, 0, 123);
             if (!(1.0F > 0.0)) {
-               Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+               InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
-            UiModifier minuteModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), minuteFocus);
+            Modifier minuteModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), minuteFocus);
             // The minute must parse as an integer from 0 to 59 inclusive; anything else only flags
             // the field.
             IntSpan minuteRange = new IntSpan(0, 59, 1);
@@ -446,16 +455,16 @@ public abstract class LibraryScheduleKt {
 
             // The minute field is the last input, so it has no keyboard actions attached.
             TextFields.outlinedField(minute, (Action) minuteCallback, minuteModifier, false, false, null, UiHelpers.minuteLabel, null, null, null, null, minuteInvalid, null, minuteKeyboard, null, false, 0, 0, null, null, $composer, 1572864, 196608, 8347576);
-            $composer.endGroup(true);
-            $composer.endGroup(false);
+            $composer.endNode();
+            $composer.endReplaceGroup();
          }
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new IntervalRestarter((byte) 16, $changed, schedule, onChange);
+         restartScope.updateScope((Function2) new IntervalRestarter((byte) 16, $changed, schedule, onChange));
       }
    }
 
@@ -463,18 +472,18 @@ public abstract class LibraryScheduleKt {
     * Shows info (or a default "valid" label) and, when a five-field cron expression matches within
     * the search window, the next run time.
     */
-   public static final void nextRunInfo(String nextRun, String info, ComposerScope $composer, int $changed) {
+   public static final void nextRunInfo(String nextRun, String info, Composer $composer, int $changed) {
       String shownInfo = info;
       $composer.startRestartGroup(838678328);
       int dirty = $changed | ($composer.changed(nextRun) ? 4 : 2) | ($composer.changed(info) ? 32 : 16);
-      RestartScope restartScope;
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      ScopeUpdateScope restartScope;
+      if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // A null or blank expression renders nothing. The restart scope is still registered
          // before returning so a later value recomposes this call.
          if (nextRun == null || StringChecks.isBlank(nextRun)) {
             restartScope = $composer.endRestartGroup();
             if (restartScope != null) {
-               restartScope.updateBlock = new CronInfoRestarter((byte) 3, $changed, nextRun, info);
+               restartScope.updateScope((Function2) new CronInfoRestarter((byte) 3, $changed, nextRun, info));
             }
             return;
          }
@@ -483,12 +492,12 @@ public abstract class LibraryScheduleKt {
          // wall-clock time passes with the same expression, the cached text stays as it is.
          boolean cronChanged = (dirty & 0xe) == 4;
          Object nextRunValue = $composer.rememberedValue();
-         if (cronChanged || nextRunValue == ComposeSlots.EMPTY) {
+         if (cronChanged || nextRunValue == Composer.Companion.getEmpty()) {
             Set allDays = CronUtils.ALL_DAYS;
             ZonedDateTime now = ZonedDateTime.now();
             String trimmed = StringChecks.trim(nextRun).toString();
             // Any field count other than exactly five gives an empty result.
-            List fields = CronUtils.WHITESPACE.split(trimmed);
+            List fields = CronUtils.WHITESPACE.split(trimmed, 0);
             String formatted;
             // Scans minute by minute over the next 366 days for the first time matching all five cron fields.
             search: {
@@ -533,13 +542,13 @@ public abstract class LibraryScheduleKt {
          }
 
          String nextRunText = (String) nextRunValue;
-         FillModifier fillWidth = SizeModifiers.fillWidth;
-         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new IllegalState((byte) 5)), NodeDefaults.start, $composer, 6);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
-         DefaultSpec locals = $composer.currentLocals();
-         UiModifier materialized = CommonHelpers.materializeModifier($composer, fillWidth);
+         Modifier fillWidth = SizeModifiers.fillWidth;
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new IllegalState((byte) 5)), NodeDefaults.start, $composer, 6);
+         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = CommonHelpers.materializeModifier($composer, fillWidth);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             $composer.useNode();
@@ -556,7 +565,7 @@ public abstract class LibraryScheduleKt {
             shownInfo = ObjectUtils.emitPairString($composer, -313470115, R.string.library_schedule_valid, $composer, false);
          } else {
             $composer.startReplaceGroup(-313470456);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          TextViews.text(shownInfo, fillWidth, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262140);
@@ -564,13 +573,13 @@ public abstract class LibraryScheduleKt {
          if (!StringChecks.isBlank(nextRunText)) {
             $composer.startReplaceGroup(-1127508244);
             TextViews.text(GeneralUtils.getFormattedString(R.string.library_schedule_next_run, new Object[]{nextRunText}, $composer), fillWidth, ((ColorPalette) $composer.consume(ThemeLocals.colors)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262136);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-1127316044);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.endGroup(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
@@ -580,14 +589,14 @@ public abstract class LibraryScheduleKt {
          return;
       }
 
-      restartScope.updateBlock = new CronInfoRestarter((byte) 4, $changed, nextRun, info);
+      restartScope.updateScope((Function2) new CronInfoRestarter((byte) 4, $changed, nextRun, info));
    }
 
    /**
     * Maps each interval ordinal to its label resource, in the same order as the description switch
     * in scheduleSection. An unknown ordinal throws.
     */
-   public static final String intervalLabel(IntervalType $this$intervalLabel, ComposerScope $composer) {
+   public static final String intervalLabel(IntervalType $this$intervalLabel, Composer $composer) {
       int groupKey;
       int labelRes;
       switch ($this$intervalLabel.ordinal()) {

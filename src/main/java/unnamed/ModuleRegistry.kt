@@ -30,6 +30,7 @@ import okhttp3.internal.http.HttpMethod
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.SqlDriver
 import okio.buffer
+import androidx.compose.ui.unit.Density
 
 /**
  * The five fields hold different things depending on which constructor built the instance, and
@@ -55,7 +56,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
     constructor(
         text: RichText,
         fontLoader: FontLoader,
-        density: ScreenDensity,
+        density: Density,
         style: TextStyleSpec,
         placeholders: List<*>,
         compatMode: Boolean,

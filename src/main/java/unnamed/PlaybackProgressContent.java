@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -30,41 +34,41 @@ public final class PlaybackProgressContent implements dg2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         long color;
-        yg2 composer = (yg2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // The body runs only when composer.R allows it; otherwise composer.U() is called and
         // nothing is emitted.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             b82 modifier = ta6.a;
             MeasurePolicy measurePolicy = z80.c(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ya0.y(composer);
-            sx4 locals = composer.l();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = xk0.Y(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(q33.a0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.m0();
+                composer.useNode();
             }
             vj1.c0(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
             vj1.c0(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.S is set or the stored value differs from
             // the current one.
-            if (composer.S || !ux2.x(composer.M(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !ux2.x(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ObjectUtils.emitLabelled(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             vj1.c0(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Object remembered = composer.M();
+            Object remembered = composer.rememberedValue();
             // ModifierConfig is created on first use and stored. Later passes reuse the same
             // object.
-            if (remembered == xp0.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ModifierConfig((byte) 3);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             pf2 config = (pf2) remembered;
-            Modifier textModifier = by5.a(fa4.b, config);
+            Modifier textModifier = by5.a(Modifier.Companion, config);
             ProgressColors progressColors = this.colors;
             progressColors.getClass();
             boolean isSelected = this.selected;
@@ -81,12 +85,12 @@ public final class PlaybackProgressContent implements dg2 {
             }
             // The text is drawn with the value read from the state that da6.a returns, not with
             // the raw color.
-            long animatedColor = ((bl0) da6.a(color, np1.Y(gb4.DefaultEffects, composer), composer).getValue()).a;
+            long animatedColor = ((bl0) da6.a(color, np1.Y(MotionSchemeKeyTokens.DefaultEffects, composer), composer).getValue()).a;
             xq6 style = new xq6(3);
             av6.b(this.text, textModifier, animatedColor, 0L, null, 0L, style, 0L, 0, false, 0, 0, null, composer, 0, 0, 261112);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class RenderLambda implements Callback2 {
-    public final Owner modifier;
+    public final Modifier modifier;
     public final TextStyleSpec textStyle;
     public final MeasurePolicySpec measurePolicy;
     public final ColorSet colors;
@@ -24,7 +26,7 @@ public final class RenderLambda implements Callback2 {
 
     public final int flags;
 
-    public RenderLambda(layoutScope scope, Owner modifier, TextStyleSpec textStyle, MeasurePolicySpec measurePolicy, boolean enabled, ColorSet colors, ShapeSpec shape, ValueProducer density, boolean selected, SourceRef interactionSource, Action onChange, int flags, int state) {
+    public RenderLambda(layoutScope scope, Modifier modifier, TextStyleSpec textStyle, MeasurePolicySpec measurePolicy, boolean enabled, ColorSet colors, ShapeSpec shape, ValueProducer density, boolean selected, SourceRef interactionSource, Action onChange, int flags, int state) {
         this.scope = scope;
         this.modifier = modifier;
         this.textStyle = textStyle;
@@ -44,8 +46,8 @@ public final class RenderLambda implements Callback2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The low bit is always forced on before adjustFlags. The composer argument must be a
-        // ComposerScope or the cast throws. The changed argument is ignored.
-        FieldContent.render(this.scope, this.modifier, this.textStyle, this.measurePolicy, this.enabled, this.colors, this.shape, this.density, this.selected, this.interactionSource, this.onChange, (ComposerScope)composer, Actions.adjustFlags(this.flags | 1), this.state);
+        // Composer or the cast throws. The changed argument is ignored.
+        FieldContent.render(this.scope, this.modifier, this.textStyle, this.measurePolicy, this.enabled, this.colors, this.shape, this.density, this.selected, this.interactionSource, this.onChange, (Composer)composer, Actions.adjustFlags(this.flags | 1), this.state);
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.WindowInsets;
 
 public final class ScaffoldContent implements Callback2 {
    public final byte variant;
    public final Callback2 header;
-   public final ModifierRef colors;
+   public final ComposableLambda colors;
    public final Callback2 footer;
    public final Callback2 body;
-   public final Measure shape;
+   public final WindowInsets shape;
    public final Callback2 overlay;
 
    public ScaffoldContent(
       int variant,
       Callback2 header,
-      ModifierRef colors,
+      ComposableLambda colors,
       Callback2 footer,
       Callback2 body,
-      Measure shape,
+      WindowInsets shape,
       Callback2 overlay,
       int changed
    ) {
@@ -33,7 +36,7 @@ public final class ScaffoldContent implements Callback2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposerScope composerScope = (ComposerScope) composer;
+      Composer composerScope = (Composer) composer;
       // Flags are built from a constant 1 on every call, so the changed value given to the
       // constructor does not reach rendering.
       int flags = Actions.updateChangedFlags(1);

@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
  * Captures the text-field arguments so Content can be re-invoked with them later.
  */
 public final class ScreenContentLambda implements Callback2 {
-    public final Owner owner;
+    public final Modifier owner;
     public final boolean enabled;
     public final boolean readOnly;
     public final String value;
     public final Action onValueChange;
     public final String placeholder;
-    public final a23 options;
+    public final KeyboardOptions options;
     public final ComposerRef onImeAction;
     public final Boolean singleLine;
     public final Action onAction;
@@ -21,9 +24,9 @@ public final class ScreenContentLambda implements Callback2 {
     public final int maxLines;
     public final short modifierBits;
 
-    public ScreenContentLambda(Owner owner, boolean enabled, boolean readOnly,
+    public ScreenContentLambda(Modifier owner, boolean enabled, boolean readOnly,
                                String value, Action onValueChange,
-                               String placeholder, a23 options,
+                               String placeholder, KeyboardOptions options,
                                ComposerRef onImeAction, Boolean singleLine,
                                Action onAction, String label, String hint,
                                int maxLines, int modifierBits) {
@@ -46,7 +49,7 @@ public final class ScreenContentLambda implements Callback2 {
 
     @Override // unnamed.Callback2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         ((Integer)obj2).intValue();
         // Forces bit 0 of maxLines on before the changed flags are computed; for example, 4
         // becomes 5.

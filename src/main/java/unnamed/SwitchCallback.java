@@ -4,10 +4,12 @@ import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * One pf2 whose behaviour is chosen by kind. The types of first and second depend on kind. A
@@ -86,7 +88,7 @@ public final class SwitchCallback implements pf2 {
                 return ((vu) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             case 7:
                 KeyEvent keyEvent = ((t13) obj).a;
-                je4 je4Var2 = (je4) this.second;
+                MutableState je4Var2 = (MutableState) this.second;
                 // This kind always returns FALSE, so the key event is never reported as consumed.
                 // The state is set to false only when ez6.b() returns false.
                 if (!((ez6) this.first).b()) {
@@ -166,7 +168,7 @@ public final class SwitchCallback implements pf2 {
                 return ((nq5) this.first).b(((List) this.second).get(((Number) obj).intValue()));
             default:
                 KeyEvent keyEvent3 = ((t13) obj).a;
-                ac2 ac2Var = (ac2) this.first;
+                FocusManager ac2Var = (FocusManager) this.first;
                 InputDevice device = keyEvent3.getDevice();
                 boolean handled = false;
                 // The device must support SOURCE_DPAD (513), be non-virtual or report source

@@ -153,7 +153,7 @@ public final class SwitchingProvider implements Provider {
                         return new StateViewModel(store);
                     }
                     case 8: {
-                        ItemStore store = component.itemStore();
+                        CatalogRepository store = component.itemStore();
                         return new LibraryViewModel(store);
                     }
                     case 9: {

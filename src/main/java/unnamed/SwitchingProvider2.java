@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.SupervisorKt;
 import android.content.Context;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.SimpleCache;
 import android.os.Build;
 import android.util.Log;
 
@@ -133,7 +135,7 @@ public final class SwitchingProvider2 implements Provider {
       ContextLambda producer = new ContextLambda(context, (byte) 1);
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
-      SupervisorHandle supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
+      SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
 
       // This scope pairs the IO dispatcher with a fresh supervisor handle. It is passed to the
@@ -277,7 +279,7 @@ public final class SwitchingProvider2 implements Provider {
       registry.secondary = new FlagValue((byte) 1);
       DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
-      SupervisorHandle supervisor = SupervisorKt.SupervisorJob$default(null, 1, null);
+      SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
       CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
       registry.scope = scope;
@@ -355,7 +357,7 @@ public final class SwitchingProvider2 implements Provider {
     else if (idClone == 12) {
       Context context = component.contextModule.context;
       TrackProvider trackProvider = (TrackProvider) component.trackProvider.get();
-      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
 
       trackProvider.getClass();
       downloadManager.getClass();
@@ -388,21 +390,21 @@ public final class SwitchingProvider2 implements Provider {
       return new SourceFactories(httpClient);
     }
     else if (idClone == 14) {
-      ExoDatabase downloadDb = (ExoDatabase) component.database.get();
+      StandaloneDatabaseProvider downloadDb = (StandaloneDatabaseProvider) component.database.get();
       File downloadsDir = (File) component.downloadsRoot.get();
 
       downloadDb.getClass();
       downloadsDir.getClass();
 
       // Downloads are cached under <downloadsRoot>/downloads.
-      return new MediaCache(new File(downloadsDir, "downloads"), new NoOpEvictor(), downloadDb);
+      return new SimpleCache(new File(downloadsDir, "downloads"), new NoOpEvictor(), downloadDb);
 
     }
     else if (idClone == 15) {
       Context applicationContext = component.contextModule.context.getApplicationContext();
       // The application context is used, so the database does not hold onto a shorter-lived
       // context.
-      return new ExoDatabase(applicationContext, "exoplayer_internal.db", null, 1);
+      return new StandaloneDatabaseProvider(applicationContext);
 
     }
     else if (idClone == 16) {
@@ -476,8 +478,8 @@ public final class SwitchingProvider2 implements Provider {
     }
     else if (idClone == 22) {
       Context context = component.contextModule.context;
-      ExoDatabase downloadDb = (ExoDatabase) component.database.get();
-      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      StandaloneDatabaseProvider downloadDb = (StandaloneDatabaseProvider) component.database.get();
+      SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
       TrackProvider trackProvider = (TrackProvider) component.trackProvider.get();
 
       Context context2 = component.contextModule.context;
@@ -519,7 +521,7 @@ public final class SwitchingProvider2 implements Provider {
 
     }
     else if (idClone == 24) {
-      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
       DownloadFolderIndex folderIndex = (DownloadFolderIndex) component.downloadFolderIndex.get();
       return new BookBatchTracker(downloadManager, folderIndex);
 
@@ -540,7 +542,7 @@ public final class SwitchingProvider2 implements Provider {
 
     }
     else if (idClone == 27) {
-      MediaCache downloadManager = (MediaCache) component.mediaCache.get();
+      SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
       DownloadedEpisodeLocator episodeLocator = (DownloadedEpisodeLocator) component.episodeLocator.get();
 
       return new SpanExporter(downloadManager, episodeLocator);

@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the modifier chain and the dropdown popup for a text field.
@@ -12,23 +20,23 @@ public final class TextFieldDecoration {
 
     public final boolean enabled;
 
-    public final MutableValue value;
+    public final MutableState value;
     public final String label;
     public final String placeholder;
 
     public final String supportingText;
 
     public final TransformationSpec visualTransformation;
-    public final MutableValue textState;
+    public final MutableState textState;
 
     public final Action onEvent;
 
     public final InteractionChannel interactionSource;
     public final InteractionChannel indicatorSource;
 
-    public TextFieldDecoration(LayoutSpec theme, boolean enabled, MutableValue value,
+    public TextFieldDecoration(LayoutSpec theme, boolean enabled, MutableState value,
                                String label, String placeholder, String supportingText,
-                               TransformationSpec visualTransformation, MutableValue textState,
+                               TransformationSpec visualTransformation, MutableState textState,
                                Action onEvent, InteractionChannel interactionSource, InteractionChannel indicatorSource) {
 
         this.theme = theme;
@@ -48,11 +56,11 @@ public final class TextFieldDecoration {
      * Order matters: the applied spec, then the theme binding, then semantics wrapped around the
      * pointer and focus handling.
      */
-    public static Owner buildModifier(TextFieldDecoration m, Owner owner, String theme) {
+    public static Modifier buildModifier(TextFieldDecoration m, Modifier owner, String theme) {
         owner = ComposeSupport.applySpec(owner, m.theme);
 
-        MutableValue textState = m.textState;
-        Owner themeState = new BindingElement(new BindingLambda(theme, textState, (byte)4));
+        MutableState textState = m.textState;
+        Modifier themeState = new BindingElement(new BindingLambda(theme, textState, (byte)4));
 
         owner = owner.then(themeState);
 
@@ -63,7 +71,7 @@ public final class TextFieldDecoration {
         // see the same state.
         DecorationState state = new DecorationState(onEvent, textState, theme, enabled);
 
-        MutableValue value = m.value;
+        MutableState value = m.value;
         String label = m.label;
         String placeholder = m.placeholder;
         String supportingText = m.supportingText;
@@ -73,8 +81,8 @@ public final class TextFieldDecoration {
 
         // Pointer input starts from an empty modifier and is appended only after the theme
         // binding.
-        Owner keyEvents = SuspendingPointerInputFilterKt.pointerInput(BaseOwner.NONE, state, boundImpl);
-        Owner modifier = FocusSupport.onFocus(keyEvents, new FocusHandler(theme, state, enabled, value));
+        Modifier keyEvents = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, state, boundImpl);
+        Modifier modifier = FocusSupport.onFocus(keyEvents, new FocusHandler(theme, state, enabled, value));
 
         return owner.then(
                 SemanticsSupport.semantics(
@@ -88,11 +96,11 @@ public final class TextFieldDecoration {
         );
     }
 
-    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Owner modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ModifierRef modifierRef2, ComposerScope composer, int changed, int changed1) {
-        composer.beginRestartableGroup(-126848451);
+    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Modifier modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ComposableLambda modifierRef2, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-126848451);
         // The readOnly change bit is 4 when it changed and 2 otherwise. A fixed mask is OR'd in
         // for the other parameters.
-        int dirty = changed | (composer.changedBoolean(readOnly) ? 4 : 2) | 0x36c96580;
+        int dirty = changed | (composer.changed(readOnly) ? 4 : 2) | 0x36c96580;
 
         int dirty1 = changed1;
         // The composer is only consulted when the caller has not already supplied change bits for
@@ -108,18 +116,18 @@ public final class TextFieldDecoration {
         }
 
         // The body is skipped only when every masked bit reports no change.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composer.beginDefaults();
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
 
             // Defaults are recomputed when the caller's bit 0 is clear or the stored defaults are
             // invalid. Otherwise the passed values stand.
-            if (((changed & 1) == 0) || composer.defaultsInvalid()) {
+            if (((changed & 1) == 0) || composer.getDefaultsInvalid()) {
                 scroll = ScrollStates.remember(composer);
                 elevation = MenuDefaults.elevation;
                 shape = ShapeLookup.resolve(ThemeTokens.shapeToken, composer);
                 color = ColorLookup.resolve(ThemeTokens.colorToken, composer);
                 elevation = MenuDefaults.elevation;
-                modifier = BaseOwner.NONE;
+                modifier = Modifier.Companion;
                 horizontalScroll = true;
             } else {
                 composer.skipToGroupEnd();
@@ -128,35 +136,35 @@ public final class TextFieldDecoration {
             composer.endDefaults();
             // Created once per slot. Later recompositions get the same trigger back.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
-                remembered = new ValueState(Unit.INSTANCE, UpdatePolicy.INSTANCE);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = new ValueState(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 composer.updateRememberedValue(remembered);
             }
 
-            MutableValue trigger = (MutableValue)remembered;
+            MutableState trigger = (MutableState)remembered;
             DensityInfo density = (DensityInfo)composer.consume(CompositionLocals.densityLocal);
             WeakHashMap insets = InsetsRegistry.viewInsets;
             int bottomInset = InsetsProvider.current(composer).ime.get().bottom;
             // Each branch uses its own group key, and the empty group keeps the slot layout
             // aligned between branches.
             if (readOnly) {
-                composer.beginGroup(629991660);
+                composer.startReplaceGroup(629991660);
                 Object effect = composer.rememberedValue();
-                if (effect == ComposerConstants.EMPTY) {
+                if (effect == Composer.Companion.getEmpty()) {
                     effect = new StateAction(trigger, (byte)29);
                     composer.updateRememberedValue(effect);
                 }
 
                 RequestSender.runEffect((ComposerRef)effect, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginGroup(630077189);
-                composer.endGroup(false);
+                composer.startReplaceGroup(630077189);
+                composer.endReplaceGroup();
             }
 
             // Starts hidden, so the first time it is shown it moves from false to true.
             Object modifierState = composer.rememberedValue();
-            if (modifierState == ComposerConstants.EMPTY) {
+            if (modifierState == Composer.Companion.getEmpty()) {
                 modifierState = new VisibilityState(false);
                 composer.updateRememberedValue(modifierState);
             }
@@ -168,22 +176,22 @@ public final class TextFieldDecoration {
             // hiding can finish before removal.
             boolean anyValue = (Boolean)visibility.currentState.getValue() || (Boolean)visibility.targetState.getValue();
             if (anyValue) {
-                composer.beginGroup(630396489);
+                composer.startReplaceGroup(630396489);
                 Object rememberedSize = composer.rememberedValue();
                 Object sizeState = rememberedSize;
-                if (rememberedSize == ComposerConstants.EMPTY) {
+                if (rememberedSize == Composer.Companion.getEmpty()) {
                     sizeState = StateFactory.create(new PackedSize(PackedSize.DEFAULT));
                     composer.updateRememberedValue(sizeState);
                 }
 
-                MutableValue menuSize = (MutableValue)sizeState;
+                MutableState menuSize = (MutableState)sizeState;
                 // The non-short-circuit | makes both changed() calls run and record their values
                 // every time. The positioner is rebuilt when density or the IME bottom inset
                 // changes.
-                boolean invalid = composer.changed(density) | composer.changedInt(bottomInset);
+                boolean invalid = composer.changed(density) | composer.changed(bottomInset);
                 Object rememberedPositioner = composer.rememberedValue();
                 Object positionerState = rememberedPositioner;
-                if (invalid || rememberedPositioner == ComposerConstants.EMPTY) {
+                if (invalid || rememberedPositioner == Composer.Companion.getEmpty()) {
                     positionerState = new MenuPositioner(density, bottomInset, trigger, new StateSetter(menuSize, (byte)11));
                     composer.updateRememberedValue(positionerState);
                 }
@@ -213,10 +221,10 @@ public final class TextFieldDecoration {
                         composer, 3120, 0
                 );
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginGroup(631807237);
-                composer.endGroup(false);
+                composer.startReplaceGroup(631807237);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -224,9 +232,9 @@ public final class TextFieldDecoration {
 
         // The restarter captures this call's arguments, so a restart re-runs Content with the same
         // values.
-        RestartScope restartScope = composer.endRestartableGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DecorationRestarter(this, readOnly, modifierRef, modifier, scroll, horizontalScroll, shape, color, elevation, modifierRef2, changed, changed1);
+            restartScope.updateScope((Function2) new DecorationRestarter(this, readOnly, modifierRef, modifier, scroll, horizontalScroll, shape, color, elevation, modifierRef2, changed, changed1));
         }
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls n8.c again with every captured argument, plus the composer scope received at call time.
  */
 public final class TextRowContent implements Callback2 {
     public final ComposerRef composer;
-    public final ModifierRef modifierRef;
+    public final ComposableLambda modifierRef;
     public final Modifier modifier;
     public final Callback2 leading;
     public final Callback2 trailing;
@@ -22,7 +24,7 @@ public final class TextRowContent implements Callback2 {
     public final int changed;
     public final int changedRaw;
 
-    public TextRowContent(ComposerRef composerRef, ModifierRef modifierRef, Modifier modifier, Callback2 leading, Callback2 trailing, Callback2 supporting, ContentRef contentRef, long textColor, long iconColor, long bgColor, long borderColor, rg1 style, int changed, int changedRaw) {
+    public TextRowContent(ComposerRef composerRef, ComposableLambda modifierRef, Modifier modifier, Callback2 leading, Callback2 trailing, Callback2 supporting, ContentRef contentRef, long textColor, long iconColor, long bgColor, long borderColor, rg1 style, int changed, int changedRaw) {
         this.composer = composerRef;
         this.modifierRef = modifierRef;
         this.modifier = modifier;
@@ -41,7 +43,7 @@ public final class TextRowContent implements Callback2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on before V. changedRaw is passed to V without that bit set.
         int updatedChanged = ol1.V(this.changed | 1);

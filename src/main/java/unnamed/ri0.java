@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -50,13 +52,13 @@ public final class ri0 implements dg2 {
         switch (this.kind) {
             case 0: {
                 nf2 onClick = (nf2) this.first;
-                do0 label = (do0) this.second;
+                ComposableLambda label = (ComposableLambda) this.second;
                 dg2 icon = (dg2) this.third;
                 q66 shape = (q66) this.fourth;
                 yv5 colors = (yv5) this.fifth;
                 zv5 elevation = (zv5) this.sixth;
                 g80 border = (g80) this.seventh;
-                yg2 composerValue = (yg2) composer;
+                Composer composerValue = (Composer) composer;
                 // The low bit of changed is forced on before ol1.V; the other bits pass through
                 // unchanged.
                 int updatedChanged = ol1.V(this.changed | 1);
@@ -66,13 +68,13 @@ public final class ri0 implements dg2 {
             }
             case 1: {
                 nf2 onClick = (nf2) this.first;
-                do0 label = (do0) this.second;
+                ComposableLambda label = (ComposableLambda) this.second;
                 dg2 icon = (dg2) this.third;
                 q66 shape = (q66) this.fourth;
                 yv5 colors = (yv5) this.fifth;
                 zv5 elevation = (zv5) this.sixth;
                 g80 border = (g80) this.seventh;
-                yg2 composerValue = (yg2) composer;
+                Composer composerValue = (Composer) composer;
                 int updatedChanged = ol1.V(this.changed | 1);
                 // Takes the same arguments in the same order as case 0, but goes to yi0.c instead
                 // of yi0.b.
@@ -88,7 +90,7 @@ public final class ri0 implements dg2 {
                 e92 fifthValue = (e92) this.fifth;
                 nc sixthValue = (nc) this.sixth;
                 pf2 callback = (pf2) this.seventh;
-                yg2 composerValue = (yg2) composer;
+                Composer composerValue = (Composer) composer;
                 int updatedChanged = ol1.V(this.changed | 1);
                 ap1.a(this.subject, firstValue, secondValue, this.flag, thirdValue, fourthValue, fifthValue,
                         this.otherFlag, sixthValue, callback, composerValue, updatedChanged, this.defaults);
@@ -97,7 +99,7 @@ public final class ri0 implements dg2 {
         }
     }
 
-    public ri0(boolean flag, nf2 onClick, do0 label, Modifier subject, boolean otherFlag, dg2 icon, q66 shape, yv5 colors,
+    public ri0(boolean flag, nf2 onClick, ComposableLambda label, Modifier subject, boolean otherFlag, dg2 icon, q66 shape, yv5 colors,
             zv5 elevation, g80 border, int changed, int defaults, byte kind) {
         this.kind = kind;
         this.flag = flag;

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -22,6 +24,7 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Callback whose behaviour is chosen by kind. The first and second slots are cast to a different
@@ -114,12 +117,12 @@ public final class ri5 implements pf2 {
                 co5 header = new co5((byte) 0, onSelect, state);
                 // The header goes in before the items, so it stays first. The item count is read
                 // once from state.l.
-                h73.j0(scope, null, new do0(-1701529890, true, header), 3);
+                h73.j0(scope, null, new ComposableLambdaImpl(-1701529890, true, header), 3);
                 List items = state.l;
                 int size = items.size();
                 n6 contentType = new n6(items, (byte) 20);
                 eo5 itemContent = new eo5(items, (byte) 0);
-                scope.k0(size, null, contentType, new do0(2039820996, true, itemContent));
+                scope.k0(size, null, contentType, new ComposableLambdaImpl(2039820996, true, itemContent));
                 return unit;
             }
             case 5: {
@@ -141,7 +144,7 @@ public final class ri5 implements pf2 {
             }
             case 7: {
                 yu1 editor = (yu1) this.first;
-                ((je4) this.second).setValue(((Boolean) obj).booleanValue() && !editor.u);
+                ((MutableState) this.second).setValue(((Boolean) obj).booleanValue() && !editor.u);
                 return unit;
             }
             case 8: {
@@ -289,7 +292,7 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 16: {
-                ly4 placeable = (ly4) this.first;
+                Placeable placeable = (Placeable) this.first;
                 j96 layer = (j96) this.second;
                 ky4.q((ky4) obj, placeable, 0, 0, layer.R);
                 return unit;
@@ -317,7 +320,7 @@ public final class ri5 implements pf2 {
                 n6 key = new n6(keySelector, items, (byte) 23);
                 n6 contentType = new n6(items, (byte) 24);
                 j11 itemContent = new j11(items, state, onSelect, (byte) 2);
-                scope.k0(size, key, contentType, new do0(802480018, true, itemContent));
+                scope.k0(size, key, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             }
             case 19: {
@@ -352,7 +355,7 @@ public final class ri5 implements pf2 {
             }
             case 20: {
                 yh6 scale = (yh6) this.first;
-                je4 sizeState = (je4) this.second;
+                MutableState sizeState = (MutableState) this.second;
                 ma6 size = (ma6) obj;
                 float floatValue = ((Number) scale.getValue()).floatValue();
                 // ma6 packs two float bit patterns into one long: width in the high 32 bits,
@@ -385,7 +388,7 @@ public final class ri5 implements pf2 {
                 return unit;
             }
             case 23: {
-                je4 state = (je4) this.first;
+                MutableState state = (MutableState) this.first;
                 id4 value = (id4) this.second;
                 return new dx(state, value, (byte) 7);
             }
@@ -435,7 +438,7 @@ public final class ri5 implements pf2 {
                 ti selection = (ti) this.second;
                 em5 builder = (em5) obj;
                 ui text = state.b;
-                ru4 layoutState = state.a;
+                MutableState layoutState = state.a;
                 dv6 layout = (dv6) layoutState.getValue();
                 cv6 input;
                 ui layoutText;
@@ -484,14 +487,14 @@ public final class ri5 implements pf2 {
                     int size = fixedItems.size();
                     for (int index = 0; index < size; index++) {
                         rt4 pair = (rt4) fixedItems.get(index);
-                        ky4.l(scope, (ly4) pair.k, ((mw2) pair.l).a);
+                        ky4.l(scope, (Placeable) pair.k, ((mw2) pair.l).a);
                     }
                 }
                 if (lazyItems != null) {
                     int size = lazyItems.size();
                     for (int index = 0; index < size; index++) {
                         rt4 pair = (rt4) lazyItems.get(index);
-                        ly4 placeable = (ly4) pair.k;
+                        Placeable placeable = (Placeable) pair.k;
                         nf2 position = (nf2) pair.l;
                         // A lazy item with no position function is placed at 0L.
                         ky4.l(scope, placeable, position != null ? ((mw2) position.a()).a : 0L);
