@@ -2035,7 +2035,7 @@ public abstract class ComposeHelpers {
                     Function0 onOpenId = (Function0) openIdValue;
                     Modifier openIdWidth = SizeModifiers.fillMaxWidth;
                     ComposableLambda openIdLabel = ModifierHelpers.composableBlock(1756947472,
-                            new OpenIdLabelLambda(state, (byte) 1), composer);
+                            new LoginButtonLambda(state, (byte) 1), composer);
                     Buttons.button(onOpenId, openIdWidth, false, null, null, null, null, null, openIdLabel, composer,
                             805306416, 508);
                     composer.endReplaceGroup();
