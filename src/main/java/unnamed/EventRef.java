@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // The bound reference OpenSessionViewModel::onEvent handed to the open session screen.
-public final class EventRef extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class EventRef extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     public EventRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
