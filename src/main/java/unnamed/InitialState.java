@@ -1,5 +1,5 @@
 package unnamed;
 
 // InitialState: marker type of a family of UI events/states.
-public interface InitialState extends UiLoadState {
+public interface InitialState extends BackupState {
 }
