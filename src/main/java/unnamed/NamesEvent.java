@@ -1,4 +1,5 @@
-package unnamed
+package unnamed;
 
 // An event of the names list screen, handled by ListViewModel.handleEvent.
-interface NamesEvent
+public interface NamesEvent {
+}

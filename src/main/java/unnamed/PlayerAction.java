@@ -1,4 +1,5 @@
-package unnamed
+package unnamed;
 
 // An action of the player screen, handled by ModuleRegistry.handlePlayer.
-interface PlayerAction
+public interface PlayerAction {
+}

@@ -1,4 +1,5 @@
-package unnamed
+package unnamed;
 
 // An event of the form screen that submits the form.
-interface SubmitFormEvent
+public interface SubmitFormEvent {
+}

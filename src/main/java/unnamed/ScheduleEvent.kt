@@ -1,4 +1,0 @@
-package unnamed
-
-// An event of the schedule screen.
-interface ScheduleEvent

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A switch of the toggle screen changed.
+public interface ToggleEvent {
+}

@@ -1,4 +1,0 @@
-package unnamed
-
-// A switch of the toggle screen changed.
-interface ToggleEvent
