@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -778,7 +779,7 @@ public abstract class ComposeHelpers {
             // 2.75 gives 5.5, which floors to 5.0 px.
             float strokeWidth = (float) Math.floor(
                     ((Density) composer.consume(CompositionLocals.density)).getDensity() * 2.0F);
-            ToggleState state = checked ? ToggleState.On : ToggleState.Off;
+            ToggleableState state = checked ? ToggleableState.On : ToggleableState.Off;
             Function0 onClick;
             // Without a change callback the toggle is not clickable. The other branch opens an
             // empty replace group so both outcomes keep distinct group keys.
@@ -822,7 +823,7 @@ public abstract class ComposeHelpers {
      * borderStroke in 16-18. Draws the box, border and mark from animated progress and color
      * values.
      */
-    public static final void toggleIndicator(boolean enabled, ToggleState state, Modifier modifier,
+    public static final void toggleIndicator(boolean enabled, ToggleableState state, Modifier modifier,
             ToggleColors colors, StrokeStyle checkStroke, StrokeStyle borderStroke, Composer composer, int changed) {
         composer.startRestartGroup(-891330208);
         int dirty;
@@ -854,7 +855,7 @@ public abstract class ComposeHelpers {
             StateHolder current = transition.currentHolder;
             AnimSpec spec = StateUtils.motionSpec(MotionToken.DefaultSpatial, composer);
             FloatConverter converter = RuntimeHelpers.floatConverter;
-            ToggleState currentState = (ToggleState) current.read();
+            ToggleableState currentState = (ToggleableState) current.read();
             composer.startReplaceGroup(-768316570);
             // Check progress by state ordinal: ordinal 1 maps to 0, ordinals 0 and 2 map to 1, and
             // any other ordinal fails through noBranch. The target block below repeats this
@@ -876,7 +877,7 @@ public abstract class ComposeHelpers {
             }
             composer.endReplaceGroup();
             Float initialCheck = currentCheck;
-            ToggleState targetState = (ToggleState) target.getValue();
+            ToggleableState targetState = (ToggleableState) target.getValue();
             composer.startReplaceGroup(-768316570);
             int targetOrdinal = targetState.ordinal();
             float targetCheck;
@@ -898,14 +899,14 @@ public abstract class ComposeHelpers {
             TransitionSegment segment = transition.segment();
             composer.startReplaceGroup(1780794470);
             Object initial = segment.initialState();
-            ToggleState off = ToggleState.Off;
+            ToggleableState off = ToggleableState.Off;
             // A change from a state other than Off into Off snaps with SnapAnimation(100). Every
             // other change uses the motion spec.
             AnimSpec checkSpec = initial == off || segment.targetState() != off ? spec : new SnapAnimation(100);
             composer.endReplaceGroup();
             TransitionValue checkProgress = ComposeCommon.createAnimation(transition, initialCheck, finalCheck,
                     checkSpec, converter, composer, 0);
-            ToggleState currentCenterState = (ToggleState) current.read();
+            ToggleableState currentCenterState = (ToggleableState) current.read();
             composer.startReplaceGroup(1840054703);
             int currentCenterOrdinal = currentCenterState.ordinal();
             float currentCenter;
@@ -922,7 +923,7 @@ public abstract class ComposeHelpers {
             }
             composer.endReplaceGroup();
             Float initialCenter = currentCenter;
-            ToggleState targetCenterState = (ToggleState) target.getValue();
+            ToggleableState targetCenterState = (ToggleableState) target.getValue();
             composer.startReplaceGroup(1840054703);
             int targetCenterOrdinal = targetCenterState.ordinal();
             float targetCenter = 0.0F;
@@ -1465,7 +1466,7 @@ public abstract class ComposeHelpers {
      * messageHost and onLoggedIn are null-checked before the group opens. The model is resolved
      * from the current ViewModelStoreOwner, with a creation callback that carries args.
      */
-    public static final void loginScreen(LoginArgs args, LoginViewModel viewModel, MessageHost messageHost,
+    public static final void loginScreen(LoginArgs args, ConnectionViewModel viewModel, MessageHost messageHost,
             Function0 onLoggedIn, Function0 onOpenSettings, Composer composer, int changed) {
         messageHost.getClass();
         onLoggedIn.getClass();
@@ -1473,12 +1474,12 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changed(args) ? 4 : 2) | 0x10
                 | (composer.changedInstance(onLoggedIn) ? 2048 : 1024)
                 | (composer.changedInstance(onOpenSettings) ? 16384 : 8192);
-        LoginViewModel restartViewModel;
+        ConnectionViewModel restartViewModel;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             Object empty = Composer.Companion.getEmpty();
             int flags;
-            LoginViewModel model;
+            ConnectionViewModel model;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & ~0x70;
@@ -1499,13 +1500,13 @@ public abstract class ComposeHelpers {
                 }
                 ModelFactory factory = LayoutHelpers.rememberFactory(OwnerUtils.factoryOf(owner), composer);
                 CallbackExtras extras = OwnerUtils.withCallback(OwnerUtils.extrasOf(owner), creationCallback);
-                model = (LoginViewModel) ComposeNodeOps.resolveViewModel(ClassRefs.kotlinClass(LoginViewModel.class),
+                model = (ConnectionViewModel) ComposeNodeOps.resolveViewModel(ClassRefs.kotlinClass(ConnectionViewModel.class),
                         owner, factory, extras, composer);
                 flags = dirty & ~0x70;
             }
             composer.endDefaults();
             // state follows model.state, and the reads below always see its current value.
-            MutableState state = FlowStates.collectAsState(model.state, composer);
+            MutableState state = FlowStates.collectAsState(model.stateFlow, composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.createScope(composer);
@@ -1597,7 +1598,7 @@ public abstract class ComposeHelpers {
             if (referenceChanged || eventValue == empty) {
                 // A reference to model.onEvent, remembered per model instance so that loginContent
                 // receives the same callback across recompositions.
-                eventValue = new FunctionRef(1, model, LoginViewModel.class, "onEvent",
+                eventValue = new FunctionRef(1, model, ConnectionViewModel.class, "onEvent",
                         "onEvent(Ldev/example/shelfdroid/core/data/screen/login/LoginEvent;)V", 0, (byte) 27);
                 composer.updateRememberedValue(eventValue);
             }
@@ -2044,7 +2045,7 @@ public abstract class ComposeHelpers {
                     Function0 onOpenId = (Function0) openIdValue;
                     Modifier openIdWidth = SizeModifiers.fillMaxWidth;
                     ComposableLambda openIdLabel = ModifierHelpers.composableBlock(1756947472,
-                            new OpenIdLabelLambda(state, (byte) 1), composer);
+                            new LoginButtonLambda(state, (byte) 1), composer);
                     Buttons.button(onOpenId, openIdWidth, false, null, null, null, null, null, openIdLabel, composer,
                             805306416, 508);
                     composer.endReplaceGroup();
@@ -2455,7 +2456,7 @@ public abstract class ComposeHelpers {
      * Slots: state in 1-3, onClick in 4-6, checkStroke in 7-9, borderStroke in 10-12, modifier in
      * 13-15, enabled in 16-18, colors in 19-21, and a constant null in 22-24.
      */
-    public static final void toggleBox(ToggleState state, Function0 onClick, StrokeStyle checkStroke,
+    public static final void toggleBox(ToggleableState state, Function0 onClick, StrokeStyle checkStroke,
             StrokeStyle borderStroke, Modifier modifier, boolean enabled, ToggleColors colors, Composer composer,
             int changed) {
         composer.startRestartGroup(-406243761);

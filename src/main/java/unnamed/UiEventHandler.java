@@ -717,7 +717,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 4:
                 {
-                    HomeAction action = (HomeAction) o;
+                    SettingsAction action = (SettingsAction) o;
                     action.getClass();
                     ((HomeViewModel) viewModel).handleAction(action);
                     return unit;
@@ -796,24 +796,24 @@ public final class UiEventHandler extends og2 implements pf2 {
                     } else {
                         IllegalState.fail(StringBuilders.appendAndBuild(new StringBuilder("Field "), required.fieldName, " is not set"));
                     }
-                    return (FieldValue) result;
+                    return result;
                 }
             case 11:
                 {
-                    ItemEvent itemEvent = (ItemEvent) o;
+                    LibraryItem itemEvent = (LibraryItem) o;
                     itemEvent.getClass();
                     LibraryRepository repository = (LibraryRepository) viewModel;
                     repository.getClass();
-                    repository.runAfterTransaction(itemEvent, itemEvent.itemId);
+                    repository.runAfterTransaction(itemEvent, itemEvent.libraryId);
                     return unit;
                 }
             case 12:
                 {
-                    ItemEvent itemEvent = (ItemEvent) o;
+                    LibraryItem itemEvent = (LibraryItem) o;
                     itemEvent.getClass();
                     LibraryRepository repository = (LibraryRepository) viewModel;
                     repository.getClass();
-                    repository.runAfterTransaction(itemEvent, itemEvent.itemId);
+                    repository.runAfterTransaction(itemEvent, itemEvent.libraryId);
                     return unit;
                 }
             case 13:
@@ -918,20 +918,20 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 14:
                 {
-                    ItemEvent itemEvent = (ItemEvent) o;
+                    LibraryItem itemEvent = (LibraryItem) o;
                     itemEvent.getClass();
                     LibraryRepository repository = (LibraryRepository) viewModel;
                     repository.getClass();
-                    repository.runAfterTransaction(itemEvent, itemEvent.itemId);
+                    repository.runAfterTransaction(itemEvent, itemEvent.libraryId);
                     return unit;
                 }
             case 15:
                 {
-                    ItemEvent itemEvent = (ItemEvent) o;
+                    LibraryItem itemEvent = (LibraryItem) o;
                     itemEvent.getClass();
                     LibraryRepository repository = (LibraryRepository) viewModel;
                     repository.getClass();
-                    repository.runAfterTransaction(itemEvent, itemEvent.itemId);
+                    repository.runAfterTransaction(itemEvent, itemEvent.libraryId);
                     return unit;
                 }
             case 16:
@@ -993,7 +993,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 21:
                 {
-                    LibraryEditAction action = (LibraryEditAction) o;
+                    LibraryAction action = (LibraryAction) o;
                     action.getClass();
                     ((LibraryEditViewModel) viewModel).handleAction(action);
                     return unit;
@@ -1010,7 +1010,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 }
             case 23:
                 {
-                    LibraryViewModelEvent event = (LibraryViewModelEvent) o;
+                    LibraryEvent event = (LibraryEvent) o;
                     event.getClass();
                     ((LibraryViewModel) viewModel).onEvent(event);
                     return unit;
