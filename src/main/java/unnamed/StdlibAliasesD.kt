@@ -10,3 +10,8 @@ typealias ValueCollector = FlowCollector<Any?>
 typealias UpstreamFlow = Flow<Any?>
 typealias TaskJob = Job
 typealias ValueProducerScope = ProducerScope<Any?>
+
+// The stdlib's internal Result check and the coroutine body's error, as the bodies call them bare.
+fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
+
+fun illegalState(message: String): Nothing = throw IllegalStateException(message)
