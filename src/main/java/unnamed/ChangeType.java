@@ -1,0 +1,6 @@
+package unnamed;
+
+// What happened to an item in a server change message.
+public enum ChangeType {
+    ADDED, UPDATED, REMOVED
+}

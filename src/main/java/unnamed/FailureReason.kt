@@ -1,0 +1,4 @@
+package unnamed
+
+// Why a notification rule test failed.
+enum class FailureReason { AppriseNotConfigured, DeliveryFailed }

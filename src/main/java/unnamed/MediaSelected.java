@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Objects;
+
+// Event: a media item was picked in the sheet (its id).
+public final class MediaSelected {
+    public final String id;
+
+    public MediaSelected(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof MediaSelected && Objects.equals(this.id, ((MediaSelected) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.id);
+    }
+
+    @Override
+    public String toString() {
+        return "MediaSelected(id=" + this.id + ")";
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// A plugin taken from the config spec by name.
+data class NamedPlugin(val name: String) : Plugin

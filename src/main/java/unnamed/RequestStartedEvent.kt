@@ -1,0 +1,4 @@
+package unnamed
+
+// Client event: a request started.
+data class RequestStartedEvent(val request: Any?)

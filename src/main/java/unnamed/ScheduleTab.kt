@@ -1,0 +1,4 @@
+package unnamed
+
+// Tabs of the schedule editor.
+enum class ScheduleTab { Schedule }

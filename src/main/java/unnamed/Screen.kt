@@ -1,0 +1,4 @@
+package unnamed
+
+// A screen a destination can name.
+enum class Screen { GlobalSettings }

@@ -1,0 +1,4 @@
+package unnamed
+
+// An action on the listening sessions screen, applied to its state through the repository.
+interface SessionAction

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Sealed navigation key of the app's destinations (see NavKeySerializers).
+public interface ShelfNavKey {
+}
