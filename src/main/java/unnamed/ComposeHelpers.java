@@ -948,7 +948,7 @@ public abstract class ComposeHelpers {
             colors.getClass();
             // The mark color animates between markOffColor for Off and markOnColor for every other
             // state.
-            ValueState markColor = ColorAnimation.animateColor(state == off ? colors.markOffColor : colors.markOnColor,
+            State markColor = ColorAnimation.animateColor(state == off ? colors.markOffColor : colors.markOnColor,
                     ToggleColors.colorSpec(state, composer), composer);
             long boxColor;
             // When enabled, ordinal 1 uses the off color and ordinals 0 and 2 the on color. When
@@ -985,7 +985,7 @@ public abstract class ComposeHelpers {
                     boxColor = colors.boxDisabledOnColor;
                 }
             }
-            ValueState animatedBox;
+            State animatedBox;
             // Disabled colors are held without animation. Each branch has its own group key, so
             // toggling enabled never mixes up the remembered values of the two branches.
             if (enabled) {
@@ -1029,7 +1029,7 @@ public abstract class ComposeHelpers {
                     borderColor = colors.borderDisabledOnColor;
                 }
             }
-            ValueState animatedBorder;
+            State animatedBorder;
             if (enabled) {
                 composer.startReplaceGroup(633231558);
                 animatedBorder = ColorAnimation.animateColor(borderColor, ToggleColors.colorSpec(state, composer),

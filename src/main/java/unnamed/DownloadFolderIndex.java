@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
 
 /**
@@ -30,7 +31,7 @@ public final class DownloadFolderIndex {
     public final CoroutineScope scope;
     public final ContentResolver resolver;
     public final MutableStateFlow versionCounter;
-    public final ValueState versionFlow;
+    public final StateFlow versionFlow;
     public volatile IndexSnapshot cachedIndex;
 
     public DownloadFolderIndex(Context context, FileNamesKt sanitizer, CoroutineScope scope) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import java.io.IOException;
 import androidx.media3.extractor.ExtractorInput;

@@ -137,7 +137,7 @@ public final class TextFieldDecoration {
             // Created once per slot. Later recompositions get the same trigger back.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ValueState(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                remembered = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 composer.updateRememberedValue(remembered);
             }
 
