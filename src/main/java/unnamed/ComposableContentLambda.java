@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -30,7 +31,7 @@ public final class ComposableContentLambda implements ComposableAction {
         // kind selects which content block is rendered for the given text
         switch (k) {
             case 0:
-                RowContentScope Button = (RowContentScope) arg0;
+                RowScope Button = (RowScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
@@ -48,7 +49,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 1:
-                RowContentScope Button2 = (RowContentScope) arg0;
+                RowScope Button2 = (RowScope) arg0;
                 Composer composer2 = (Composer) arg1;
                 int changed2 = (Integer) arg2;
                 if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
@@ -58,7 +59,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 2:
-                RowContentScope Button3 = (RowContentScope) arg0;
+                RowScope Button3 = (RowScope) arg0;
                 Composer composer3 = (Composer) arg1;
                 int changed3 = (Integer) arg2;
                 if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
@@ -68,7 +69,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 3:
-                RowContentScope Button4 = (RowContentScope) arg0;
+                RowScope Button4 = (RowScope) arg0;
                 Composer composer4 = (Composer) arg1;
                 int changed4 = (Integer) arg2;
                 if (composer4.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
@@ -78,7 +79,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 4:
-                RowContentScope Button5 = (RowContentScope) arg0;
+                RowScope Button5 = (RowScope) arg0;
                 Composer composer5 = (Composer) arg1;
                 int changed5 = (Integer) arg2;
                 if (composer5.shouldExecute((changed5 & 17) != 16, changed5 & 1)) {
@@ -98,7 +99,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 6:
-                RowContentScope Button6 = (RowContentScope) arg0;
+                RowScope Button6 = (RowScope) arg0;
                 Composer composer7 = (Composer) arg1;
                 int changed7 = (Integer) arg2;
                 if (composer7.shouldExecute((changed7 & 17) != 16, changed7 & 1)) {
@@ -108,7 +109,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 7:
-                RowContentScope Button7 = (RowContentScope) arg0;
+                RowScope Button7 = (RowScope) arg0;
                 Composer composer8 = (Composer) arg1;
                 int changed8 = (Integer) arg2;
                 if (composer8.shouldExecute((changed8 & 17) != 16, changed8 & 1)) {
@@ -118,7 +119,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 8:
-                RowContentScope Button8 = (RowContentScope) arg0;
+                RowScope Button8 = (RowScope) arg0;
                 Composer composer9 = (Composer) arg1;
                 int changed9 = (Integer) arg2;
                 if (composer9.shouldExecute((changed9 & 17) != 16, changed9 & 1)) {
@@ -196,7 +197,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 13:
-                RowContentScope Button9 = (RowContentScope) arg0;
+                RowScope Button9 = (RowScope) arg0;
                 Composer composer14 = (Composer) arg1;
                 int changed11 = (Integer) arg2;
                 if (composer14.shouldExecute((changed11 & 17) != 16, changed11 & 1)) {
@@ -206,7 +207,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 }
                 return unit;
             case 14:
-                RowContentScope Button10 = (RowContentScope) arg0;
+                RowScope Button10 = (RowScope) arg0;
                 Composer composer15 = (Composer) arg1;
                 int changed12 = (Integer) arg2;
                 if (composer15.shouldExecute((changed12 & 17) != 16, changed12 & 1)) {
@@ -217,7 +218,7 @@ public final class ComposableContentLambda implements ComposableAction {
                 return unit;
             // Any kind not listed, including negative byte values, renders the plain text.
             default:
-                RowContentScope Button11 = (RowContentScope) arg0;
+                RowScope Button11 = (RowScope) arg0;
                 Composer composer16 = (Composer) arg1;
                 int changed13 = (Integer) arg2;
                 if (composer16.shouldExecute((changed13 & 17) != 16, changed13 & 1)) {
