@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
 import kotlin.Result;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
@@ -498,7 +499,7 @@ public final class ActionFunction implements Action {
                                 error = null;
                             }
                             if (error != null) {
-                                kn1.e(cause, error);
+                                ExceptionsKt.addSuppressed(cause, error);
                             }
                         }
                     } else {
