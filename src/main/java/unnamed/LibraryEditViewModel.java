@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -396,7 +397,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                 if (duplicatesFound) {
                     GeneralUtils.addToMultiMap(errors, ValidationField.FOLDERS, ValidationError.DUPLICATE_FOLDER);
                 }
-                IndexRange indices = CollectionOps.indicesOf(normalizedPaths);
+                IntRange indices = CollectionOps.indicesOf(normalizedPaths);
                 // Reject folders that lie inside one another.
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator indexIterator = indices.iterator();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
 
@@ -18,7 +19,7 @@ public final class SettingsLabelRenderer implements Callback2 {
         switch (kind) {
             case 0:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconView.show(Painters.fromResource(R.drawable.close, 0, scope), GeneralUtils.getStringRes(R.string.cancel, scope), null, 0L, scope, 8, 12);
+                    IconView.show(PainterResources_androidKt.painterResource(R.drawable.close, scope, 0), GeneralUtils.getStringRes(R.string.cancel, scope), null, 0L, scope, 8, 12);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -32,7 +33,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                 return unit;
             case 2:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_cron_expression, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                    TextComposables.text(GeneralUtils.getStringRes(R.string.library_schedule_cron_expression, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -40,7 +41,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                 return unit;
             case 3:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_cron_hint, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                    TextComposables.text(GeneralUtils.getStringRes(R.string.library_schedule_cron_hint, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -48,7 +49,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                 return unit;
             case 4:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_interval, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                    TextComposables.text(GeneralUtils.getStringRes(R.string.library_schedule_interval, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -56,14 +57,14 @@ public final class SettingsLabelRenderer implements Callback2 {
                 return unit;
             case 5:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_hour, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                    TextComposables.text(GeneralUtils.getStringRes(R.string.library_schedule_hour, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextLabel.show(GeneralUtils.getStringRes(R.string.library_schedule_minute, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                    TextComposables.text(GeneralUtils.getStringRes(R.string.library_schedule_minute, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -71,7 +72,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                 return unit;
             case 7:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                   TextLabel.show(GeneralUtils.getStringRes(R.string.library_settings_podcast_region, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                   TextComposables.text(GeneralUtils.getStringRes(R.string.library_settings_podcast_region, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -79,7 +80,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                 return unit;
             case 8:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                   TextLabel.show(GeneralUtils.getStringRes(R.string.go_to_page, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                   TextComposables.text(GeneralUtils.getStringRes(R.string.go_to_page, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -87,21 +88,21 @@ public final class SettingsLabelRenderer implements Callback2 {
                 return unit;
             case 9:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                   TextLabel.show(GeneralUtils.getStringRes(R.string.search_logs, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                   TextComposables.text(GeneralUtils.getStringRes(R.string.search_logs, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                     scope.skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                     IconView.show(Painters.fromResource(R.drawable.search, 0, scope), GeneralUtils.getStringRes(R.string.search_logs, scope), null, 0L, scope, 8, 12);
+                     IconView.show(PainterResources_androidKt.painterResource(R.drawable.search, scope, 0), GeneralUtils.getStringRes(R.string.search_logs, scope), null, 0L, scope, 8, 12);
                 } else {
                     scope.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconView.show(Painters.fromResource(R.drawable.close, 0, scope), GeneralUtils.getStringRes(R.string.clear_log_search, scope), null, 0L, scope, 8, 12);
+                    IconView.show(PainterResources_androidKt.painterResource(R.drawable.close, scope, 0), GeneralUtils.getStringRes(R.string.clear_log_search, scope), null, 0L, scope, 8, 12);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -162,7 +163,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                 return unit;
             case 19:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  IconView.show(Painters.fromResource(R.drawable.test, 0, scope),
+                  IconView.show(PainterResources_androidKt.painterResource(R.drawable.test, scope, 0),
                   GeneralUtils.getStringRes(R.string.test, scope), null, 0L, scope, 8, 12);
                } else {
                    scope.skipToGroupEnd();
@@ -170,7 +171,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             case 20:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  IconView.show(Painters.fromResource(R.drawable.mode_off_on, 0, scope), GeneralUtils.getStringRes(R.string.enable, scope), null, 0L, scope, 8, 12);
+                  IconView.show(PainterResources_androidKt.painterResource(R.drawable.mode_off_on, scope, 0), GeneralUtils.getStringRes(R.string.enable, scope), null, 0L, scope, 8, 12);
                 } else {
                    scope.skipToGroupEnd();
                }
@@ -178,7 +179,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             case 21:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  IconView.show(Painters.fromResource(R.drawable.edit, 0, scope), GeneralUtils.getStringRes(R.string.edit, scope), null, 0L, scope, 8, 12);
+                  IconView.show(PainterResources_androidKt.painterResource(R.drawable.edit, scope, 0), GeneralUtils.getStringRes(R.string.edit, scope), null, 0L, scope, 8, 12);
                 } else {
                    scope.skipToGroupEnd();
                }
@@ -186,7 +187,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             case 22:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  IconView.show(Painters.fromResource(R.drawable.delete, 0, scope), GeneralUtils.getStringRes(R.string.delete, scope), null, 0L, scope, 8, 12);
+                  IconView.show(PainterResources_androidKt.painterResource(R.drawable.delete, scope, 0), GeneralUtils.getStringRes(R.string.delete, scope), null, 0L, scope, 8, 12);
                 } else {
                    scope.skipToGroupEnd();
                }
@@ -194,7 +195,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             case 23:
                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  TextLabel.show(GeneralUtils.getStringRes(R.string.title_template, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                  TextComposables.text(GeneralUtils.getStringRes(R.string.title_template, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
                    scope.skipToGroupEnd();
                }
@@ -202,7 +203,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             case 24:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  TextLabel.show(GeneralUtils.getStringRes(R.string.body_template, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                  TextComposables.text(GeneralUtils.getStringRes(R.string.body_template, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
                    scope.skipToGroupEnd();
                }
@@ -210,7 +211,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             case 25:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  TextLabel.show(GeneralUtils.getStringRes(R.string.edit_item_podcast_type, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                  TextComposables.text(GeneralUtils.getStringRes(R.string.edit_item_podcast_type, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
                    scope.skipToGroupEnd();
                }
@@ -218,7 +219,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             case 26:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  TextLabel.show(GeneralUtils.getStringRes(R.string.edit_item_matched_value_label,
+                  TextComposables.text(GeneralUtils.getStringRes(R.string.edit_item_matched_value_label,
                   scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
                    scope.skipToGroupEnd();
@@ -227,14 +228,14 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             case 27:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                   TextLabel.show(GeneralUtils.getStringRes(R.string.edit_item_provider, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                   TextComposables.text(GeneralUtils.getStringRes(R.string.edit_item_provider, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
                    scope.skipToGroupEnd();
                }
                return unit;
             case 28:
                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                   TextLabel.show(GeneralUtils.getStringRes(R.string.edit_item_match_search_term, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                   TextComposables.text(GeneralUtils.getStringRes(R.string.edit_item_match_search_term, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                } else {
                    scope.skipToGroupEnd();
                }
@@ -242,7 +243,7 @@ public final class SettingsLabelRenderer implements Callback2 {
                return unit;
             default:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  TextLabel.show(GeneralUtils.getStringRes(R.string.public_feed_url, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
+                  TextComposables.text(GeneralUtils.getStringRes(R.string.public_feed_url, scope), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 262142);
                 } else {
                   scope.skipToGroupEnd();
                 }
