@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.Lazy;
 import androidx.media3.common.Player;
 import android.net.Uri;
 
@@ -32,9 +33,9 @@ public final class PlaybackController {
     public LaunchedTask positionJob;
     public LaunchedTask refreshJob;
     public LaunchedTask retryJob;
-    public final InstanceSource sessionHolder;
+    public final Lazy sessionHolder;
 
-    public PlaybackController(InstanceSource sessionHolder,
+    public PlaybackController(Lazy sessionHolder,
                               PlayerProvider playerProvider,
                               ControlStateSink preferences,
                               ExtraDependency extra,
