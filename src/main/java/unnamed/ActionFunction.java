@@ -4,6 +4,7 @@ import app.cash.sqldelight.QueryKt;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -300,7 +301,7 @@ public final class ActionFunction implements Action {
             }
             case 14: {
                 Activity activity = (Activity) this.receiver;
-                StateValue callbackState = (MutableState) this.argument;
+                State callbackState = (MutableState) this.argument;
                 Boolean granted = (Boolean) arg;
                 // Denied is true only when the request was refused and the permission check also
                 // fails. The callback is read from state at call time, so the latest one is
@@ -414,7 +415,7 @@ public final class ActionFunction implements Action {
                 ((Callback2) this.receiver).invoke(((TapEvent) arg).position, ((NodeOwner) this.argument).layoutInfo().bounds);
                 return Unit.INSTANCE;
             case 23: {
-                StateValue stateValue = (MutableState) this.receiver;
+                State stateValue = (MutableState) this.receiver;
                 ArrayList items = (ArrayList) this.argument;
                 ky4 placementScope = (ky4) arg;
                 PlacementLambda placement = new PlacementLambda(items, (byte) 2);
@@ -458,8 +459,8 @@ public final class ActionFunction implements Action {
                 return Unit.INSTANCE;
             }
             case 27: {
-                StateValue colorState = (StateValue) this.receiver;
-                StateValue widthState = (StateValue) this.argument;
+                State colorState = (State) this.receiver;
+                State widthState = (State) this.argument;
                 CanvasScope canvasScope = (CanvasScope) arg;
                 // The ring is drawn inset by half the stroke width so the stroke stays within
                 // trackSize / 2. The filled disc is drawn only when the width is greater than 0,
