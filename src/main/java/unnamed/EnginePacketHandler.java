@@ -4,6 +4,7 @@ import java.util.LinkedList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import io.socket.engineio.client.EngineIOException;
 import org.json.JSONException;
 
 /**
@@ -75,7 +76,7 @@ public final class EnginePacketHandler implements EventListener
                         engineSocket.onOpenPacket(new OpenPayload((String) data));
                         return;
                     } catch (JSONException e) {
-                        engineSocket.emit("error", new ServerError(e));
+                        engineSocket.emit("error", new EngineIOException(e));
                         return;
                     }
                 } else if ("ping".equals(packetType)) {
@@ -85,7 +86,7 @@ public final class EnginePacketHandler implements EventListener
                     TaskRunner.execute(new PingTask(engineSocket, (byte) 0));
                     return;
                 } else if ("error".equals(packetType)) {
-                    ServerError serverError = new ServerError("server error");
+                    EngineIOException serverError = new EngineIOException("server error");
                     // The server's payload rides along on the error so listeners can inspect it.
                     serverError.data = data;
                     engineSocket.onError(serverError);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 /**
  * Cookies live only in this list. Every access holds the jar's lock.
@@ -12,7 +13,7 @@ public final class InMemoryCookieJar implements CookieStorage {
     public final ArrayList cookies = new ArrayList();
 
     @Override
-    public final List loadForRequest(final WebUrl url) {
+    public final List loadForRequest(final HttpUrl url) {
         Object object = url;
         object.getClass();
         synchronized (this) {
@@ -35,7 +36,7 @@ public final class InMemoryCookieJar implements CookieStorage {
     }
 
     @Override
-    public final void saveFromResponse(final WebUrl url, final List cookies) {
+    public final void saveFromResponse(final HttpUrl url, final List cookies) {
         url.getClass();
         synchronized (this) {
             final long currentTimeMillis = System.currentTimeMillis();

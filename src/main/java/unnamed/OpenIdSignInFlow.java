@@ -7,6 +7,7 @@ import java.net.URI;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
@@ -111,7 +112,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                requestBuilder.url(siteUrl.buildUrl("/auth/openid", OpenIdParams.build(str2, str3, str4)));
                requestBuilder.tag(AuthTag.class, AuthTag.INSTANCE);
                HttpRequest request = new HttpRequest(requestBuilder);
-               HttpClient client = (HttpClient) clientHolder.client.getValue();
+               OkHttpClient client = (OkHttpClient) clientHolder.client.getValue();
                // A null client throws here, inside the try, so it ends as a failed Result.
                client.getClass();
                Response e = new RealCall(client, request, false).execute();

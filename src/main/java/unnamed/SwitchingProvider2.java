@@ -24,6 +24,8 @@ import java.util.concurrent.Executors;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlin.Pair;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import androidx.datastore.core.DataMigration;
@@ -52,7 +54,7 @@ public final class SwitchingProvider2 implements Provider {
     byte idClone = id;
     if (idClone == 0) {
       Context context = component.contextModule.context;
-      HttpClient moshi = (HttpClient) component.httpClient.get();
+      OkHttpClient moshi = (OkHttpClient) component.httpClient.get();
       boolean isDev = (boolean) component.isDev.get();
 
       // The getClass() calls throughout are bare null checks. They throw NullPointerException if a
@@ -118,7 +120,7 @@ public final class SwitchingProvider2 implements Provider {
       // component.restClient, and branch 4 builds that from component.httpClient, so this client
       // does not resolve that chain while it is being built.
       AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
-      Pair pair = new Pair(LazyRef.of(component.serverApi), component.audiobookSyncClient());
+      TokenAuthenticator pair = new TokenAuthenticator(LazyRef.of(component.serverApi), component.audiobookSyncClient());
       InMemoryCookieJar instance = (InMemoryCookieJar) component.cookieJar.get();
       instance.getClass();
 
@@ -128,7 +130,7 @@ public final class SwitchingProvider2 implements Provider {
       clientBuilder.cookieJar(instance);
       clientBuilder.authenticator(pair);
 
-      return new HttpClient(clientBuilder);
+      return new OkHttpClient(clientBuilder);
     }
     else if (idClone == 2) {
       Context context = component.contextModule.context;
@@ -192,22 +194,22 @@ public final class SwitchingProvider2 implements Provider {
     }
     else if (idClone == 4) {
       Json jsonCodec = (Json) component.jsonCodec.get();
-      HttpClient moshi = (HttpClient) component.httpClient.get();
+      OkHttpClient moshi = (OkHttpClient) component.httpClient.get();
 
       jsonCodec.getClass();
       moshi.getClass();
 
       ArrayList arrayList = new ArrayList();
       ArrayList arrayList2 = new ArrayList();
-      UrlBuilder urlBuilder = new UrlBuilder();
-      urlBuilder.parse(null, "https://api.example/");
-      WebUrl baseUrl = urlBuilder.build();
-      ArrayList arrayList3 = baseUrl.pathSegments;
+      HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+      urlBuilder.parse$okhttp(null, "https://api.example/");
+      HttpUrl baseUrl = urlBuilder.build();
+      List arrayList3 = baseUrl.pathSegments();
 
       if ("".equals(arrayList3.get(arrayList3.size() - 1))) {
 
-        ContentTypeCompanion mediaTypeCompanion = ContentType.Companion;
-        ContentType jsonContentType = MediaTypes.parse("application/json");
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+        MediaType jsonContentType = MediaType.get("application/json");
         // Converter order is fixed: built-ins first, then this JSON factory, then platform
         // defaults. Call adapters are the IO-scoped factory first, then platform defaults.
         FactoryHolder factoryHolder = new FactoryHolder(jsonCodec, (byte) 12);
@@ -384,7 +386,7 @@ public final class SwitchingProvider2 implements Provider {
       return mediaSourceFactory;
     }
     else if (idClone == 13) {
-      HttpClient httpClient = (HttpClient) component.httpClient.get();
+      OkHttpClient httpClient = (OkHttpClient) component.httpClient.get();
 
       httpClient.getClass();
       return new SourceFactories(httpClient);

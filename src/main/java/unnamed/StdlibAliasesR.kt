@@ -1,0 +1,4 @@
+package unnamed
+
+// The refresh in TokenAuthenticator goes through the same ServerApi.
+typealias AuthApi = ServerApi

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * Answers a 401 by refreshing the tokens with the stored refresh token (SuspendTask variant 9) and
+ * retrying once with the new access token; without a usable refresh token it signs out.
+ */
+class TokenAuthenticator(@JvmField val authApi: Any?, @JvmField val sessionStore: Any?) : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        // A retried request that is refused again is not retried a second time.
+        if (response.priorResponse != null) return null
+        return runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> SuspendTask(this@TokenAuthenticator, response, null, 9.toByte()).h(null, c) }
+        } as Request?
+    }
+
+    /** Clears the stored session; the refused request is then not retried. */
+    fun signOut(continuation: Continuation<*>): Any? {
+        (sessionStore as? SessionStore)?.clearSessionScopedData()
+        return null
+    }
+}
