@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -34,11 +33,7 @@ class AuthInterceptor(@JvmField val store: Any?) : Interceptor {
             .build()
     }
 
-    private fun token(): String? {
-        val sessionStore = store as? SessionStore ?: return null
-        val prefs = runBlocking { sessionStore.dataStore.data.first() }
-        return prefs[SessionStore.ACCESS_TOKEN].takeUnless { it.isNullOrEmpty() } ?: prefs[SessionStore.TOKEN]
-    }
+    private fun token(): String = runBlocking { StoredSession.token(store) }
 
     companion object {
         const val PLACEHOLDER_HOST = "api.example"

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,10 +24,10 @@ public final class SocketManager {
     public final Object lock;
     public final AudiobookSyncClient prefs;
     public Socket socket;
-    public final SocketFactory socketFactory;
+    public final SocketState socketFactory;
     public String url;
 
-    public SocketManager(AudiobookSyncClient audiobookSyncClient, CoroutineScope coroutineScope, SocketFactory socketFactory) {
+    public SocketManager(AudiobookSyncClient audiobookSyncClient, CoroutineScope coroutineScope, SocketState socketFactory) {
         this.prefs = audiobookSyncClient;
         this.socketFactory = socketFactory;
         this.lock = new Object();
@@ -148,7 +149,7 @@ public final class SocketManager {
      * then either sees the entry and removes it from its socket, or runs first and leaves the
      * registry socket null.
      */
-    public final Subscription on(Event event, pf2 listener) {
+    public final ConnectionSubscription on(Event event, Emitter.Listener listener) {
         ListenerRegistry registry = this.listenerRegistry;
         String name = event.getName();
         ListenerHandle handle;
@@ -162,6 +163,6 @@ public final class SocketManager {
             }
             handle = new ListenerHandle(registry, nextId);
         }
-        return new Subscription(handle);
+        return new ConnectionSubscription(handle);
     }
 }
