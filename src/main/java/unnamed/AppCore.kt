@@ -405,7 +405,7 @@ class AppCore : PrefStore {
      * line=1, line=2, header "10 AM"=3, line=4.
      */
     suspend fun loadLogs(events: EventSink): LogsState {
-        val result = (first as ApiClient).fetchLogs()
+        val result = (first as ServerApi).getLoggerData()
         val failure = result.exceptionOrNull()
         if (failure != null) {
             events.emit(LogsLoadFailed.INSTANCE)
@@ -678,7 +678,7 @@ class AppCore : PrefStore {
      * returning.
      */
     suspend fun refreshListeningStats(id: String): Result<ListeningStatsResponse> {
-        val result = (first as ApiClient).fetchListeningStats(id)
+        val result = (first as ServerApi).getListeningStats(id)
         val response = (if (!result.isFailure) result.getOrNull() else null) as ListeningStatsResponse?
         if (result.isFailure) {
             Log.e("ListeningStatsRepository", "refreshListeningStats(" + id + "): " + result.exceptionOrNull())
@@ -1163,7 +1163,7 @@ class AppCore : PrefStore {
             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, code.toInt(), 524287
         )
-        val result = (first as ApiClient).updateServerSettings(patch)
+        val result = (first as ServerApi).updateSettings(patch)
         val failure = result.exceptionOrNull()
         if (failure != null) {
             events.emit(LogLevelFailed.INSTANCE)
@@ -1322,7 +1322,7 @@ class AppCore : PrefStore {
         val media = PodcastMediaRequest(metadata, autoDownload)
         val libraryId = form.libraryId
         val request = CreatePodcastRequest(path, folderId, libraryId, media)
-        val result = (first as ApiClient).createPodcast(request)
+        val result = (first as ServerApi).createPodcast(request)
         val item = (if (result.isFailure) null else result.getOrNull()) as LibraryItem?
         if (item != null) {
             val itemStore = third as LibraryRepository
@@ -1442,7 +1442,7 @@ class AppCore : PrefStore {
 
     suspend fun loadPodcastFeed(feedUrl: String, form: PodcastForm): PodcastDraft {
         var message: String? = null
-        val result = (first as ApiClient).fetchPodcastFeed(FeedRequest(feedUrl))
+        val result = (first as ServerApi).fetchPodcastFeed(FeedRequest(feedUrl))
         val feed = (if (result.isFailure) null else result.getOrNull()) as FeedResponse?
         if (feed != null) {
             val holder = second as PrefStringPref
@@ -1614,21 +1614,21 @@ class AppCore : PrefStore {
         third = store.changes
     }
 
-    constructor(api: ApiClient, holder: PrefStringPref, itemStore: LibraryRepository) {
+    constructor(api: ServerApi, holder: PrefStringPref, itemStore: LibraryRepository) {
         kind = 3
         first = api
         second = holder
         third = itemStore
     }
 
-    constructor(api: ApiClient, mapperHolder: LogMapperHolder, settings: SettingsStore) {
+    constructor(api: ServerApi, mapperHolder: LogMapperHolder, settings: SettingsStore) {
         kind = 28
         first = api
         second = mapperHolder
         third = settings
     }
 
-    constructor(container: AppContainer, api: ApiClient) {
+    constructor(container: AppContainer, api: ServerApi) {
         kind = 27
         first = api
         second = container.dao

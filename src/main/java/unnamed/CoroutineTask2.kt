@@ -233,9 +233,9 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     outcome = result as Result<Any?>
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val api = (subject as UserRepository).api as ApiClient
+                    val api = (subject as UserRepository).api as ServerApi
                     flag = true
-                    val returned = api.listeningStats(userId, this)
+                    val returned = api.getListeningStats(userId, this)
                     if (returned === suspended) {
                         return suspended
                     }

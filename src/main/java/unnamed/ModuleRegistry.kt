@@ -444,7 +444,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
         val library = source as LibraryApi
         val mode = selection.mode
         val userId = selection.userId
-        val result = LibraryApi.fetchPage(library, mode, 0, userId)
+        val result = ServerApi.getSessionsByUpdatedAt(library, mode, 0, userId)
         val error = result.exceptionOrNull()
         if (error == null) {
             val response = result.getOrNull() as PagedResponse
@@ -499,7 +499,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
 
     suspend fun loadPage(page: Int, mode: Int, userId: String, options: List<*>): ItemsState {
         val library = source as LibraryApi
-        val result = LibraryApi.fetchPage(library, mode, page, userId)
+        val result = ServerApi.getSessionsByUpdatedAt(library, mode, page, userId)
         val error = result.exceptionOrNull()
         if (error == null) {
             val response = result.getOrNull() as PagedResponse
@@ -1474,7 +1474,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
     suspend fun deleteItem(state: ItemsState, item: ListItem): ItemsState {
         val library = source as LibraryApi
         val id = item.id
-        val result = library.delete(id)
+        val result = library.deleteSession(id)
         val current = state
         val error = result.exceptionOrNull()
         // On success the deleted items are dropped and the selection is cleared. On failure the
@@ -1495,7 +1495,7 @@ class ModuleRegistry : ResultCallback, IntrinsicsProvider, SerializerRegistrar, 
     suspend fun deleteItems(state: ItemsState, ids: Set<*>): ItemsState {
         val batch = IdBatch(CollectionOps.toList(ids))
         val library = source as LibraryApi
-        val result = library.deleteAll(batch)
+        val result = library.deleteSessions(batch)
         val current = state
         val error = result.exceptionOrNull()
         if (error == null) {

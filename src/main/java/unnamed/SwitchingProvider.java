@@ -99,20 +99,20 @@ public final class SwitchingProvider implements Provider {
                 switch (index) {
                     case 0: {
                         AppComponent app = moduleHolder.component;
-                        ApiClient api = (ApiClient) app.apiProvider.get();
+                        ServerApi api = (ServerApi) app.apiProvider.get();
                         AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
                         CompositeSource source = new CompositeSource(api, prefs);
                         return new ItemsLoader(source);
                     }
                     case 1: {
                         AppComponent app = moduleHolder.component;
-                        ApiClient api = (ApiClient) app.apiProvider.get();
+                        ServerApi api = (ServerApi) app.apiProvider.get();
                         AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
                         SharedRepository repository = new SharedRepository(api, prefs, (byte) 0);
                         return new HomeViewModel(repository);
                     }
                     case 2: {
-                        ApiClient api = (ApiClient) moduleHolder.component.apiProvider.get();
+                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
                         ApiUseCase useCase = new ApiUseCase(api, (byte) 1);
                         return new StateHolder(useCase);
                     }
@@ -120,7 +120,7 @@ public final class SwitchingProvider implements Provider {
                         // Reading the static field forces PodcastDataSource's class initialisation.
                         Object companion = PodcastDataSource.COMPANION;
                         AppComponent app = moduleHolder.component;
-                        ApiClient api = (ApiClient) app.apiProvider.get();
+                        ServerApi api = (ServerApi) app.apiProvider.get();
                         AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
                         PrefsReader reader = new PrefsReader(prefs, (byte) 0);
                         PodcastDataSource dataSource = new PodcastDataSource(api, reader);
@@ -132,7 +132,7 @@ public final class SwitchingProvider implements Provider {
                         return new FeedViewModel(dataSource, config);
                     }
                     case 4: {
-                        ApiClient api = (ApiClient) moduleHolder.component.apiProvider.get();
+                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
                         ApiUseCase useCase = new ApiUseCase(api, (byte) 2);
                         return new TokenHolder(useCase);
                     }
@@ -143,7 +143,7 @@ public final class SwitchingProvider implements Provider {
                     case 6: {
                         // Reading the static field forces PodcastDataSource's class initialisation.
                         Object companion = PodcastDataSource.COMPANION;
-                        ApiClient api = (ApiClient) moduleHolder.component.apiProvider.get();
+                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
                         PodcastDataSource dataSource = new PodcastDataSource(api, bundle);
                         return new PodcastEditViewModel(dataSource);
@@ -158,7 +158,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 9: {
                         AppComponent app = moduleHolder.component;
-                        ApiClient api = (ApiClient) app.apiProvider.get();
+                        ServerApi api = (ServerApi) app.apiProvider.get();
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
                         AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
                         // The preferences provider is read twice. One result goes straight into
@@ -179,7 +179,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 10: {
                         AppComponent app = moduleHolder.component;
-                        ApiClient api = (ApiClient) app.apiProvider.get();
+                        ServerApi api = (ServerApi) app.apiProvider.get();
                         AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
                         PrefsAccessor accessor = new PrefsAccessor(prefs, (byte) 1);
                         PodcastRepository podcasts = app.podcastRepository();
@@ -187,7 +187,7 @@ public final class SwitchingProvider implements Provider {
                         return new AppCoreProvider(repository);
                     }
                     case 11: {
-                        ApiClient api = (ApiClient) moduleHolder.component.apiProvider.get();
+                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
                         AppPreferences prefs = (AppPreferences) moduleHolder.component.preferencesProvider.get();
                         PrefsReader reader = new PrefsReader(prefs, (byte) 2);
                         RepositoryAdapter adapter = new RepositoryAdapter();
@@ -197,13 +197,13 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 12: {
                         AppComponent app = moduleHolder.component;
-                        ApiClient api = (ApiClient) app.apiProvider.get();
+                        ServerApi api = (ServerApi) app.apiProvider.get();
                         AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
                         SharedRepository repository = new SharedRepository(api, prefs, (byte) 1);
                         return new NotificationHolder(repository);
                     }
                     case 13: {
-                        ApiClient api = (ApiClient) moduleHolder.component.apiProvider.get();
+                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
                         ImageRepository repository = new ImageRepository();
                         repository.api = api;
                         return new ImageLoaderHolder(repository);
