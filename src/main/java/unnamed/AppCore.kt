@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.media3.common.audio.AudioProcessor
 import android.content.Context
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionCommands
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -376,7 +378,7 @@ class AppCore : PrefStore {
             val commands = sr.commands
             Checks.requireArgument("Use contains(Command) for custom command", code != 0)
             for (command in commands.commands) {
-                if ((command as SessionCommand).code == code) {
+                if ((command as SessionCommand).commandCode == code) {
                     return true
                 }
             }
@@ -778,7 +780,7 @@ class AppCore : PrefStore {
         val keepLimit = NumberParsing.parseIntOrNull(normalized.keepLimitText)
         val newLimit = NumberParsing.parseIntOrNull(normalized.newLimitText)
         val request = MediaUpdateRequest(null, null, null, null, enabledFlag, cronValue, keepLimit, newLimit, 15)
-        val result = itemApi.updateMedia(itemId, request)
+        val result = itemApi.updateItemMedia(itemId, request)
         val error = result.exceptionOrNull()
         if (error == null) {
             val item = (result.getOrNull() as MediaUpdateResponse).item
@@ -835,7 +837,7 @@ class AppCore : PrefStore {
             )
             return EditResult(cleared, noEvents)
         }
-        val result = (first as EpisodeSearchApi).searchEpisodes(state.itemId, query)
+        val result = (first as EpisodeSearchApi).searchPodcastEpisodes(state.itemId, query)
         val error = result.exceptionOrNull()
         if (error == null) {
             val hits = result.getOrNull() as List<*>
@@ -1096,7 +1098,7 @@ class AppCore : PrefStore {
             return EditResult(unchanged, events)
         }
         val current = state
-        val result = (second as EpisodeApi).updateEpisode(state.itemId, state.episodeId, update)
+        val result = (second as EpisodeApi).updatePodcastEpisode(state.itemId, state.episodeId, update)
         val error = result.exceptionOrNull()
         if (error == null) {
             val item = result.getOrNull() as LibraryItem

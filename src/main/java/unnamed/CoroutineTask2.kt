@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.media3.common.Timeline
 import androidx.media3.common.Player
+import androidx.media3.session.SessionToken
 import android.content.Intent
 import android.util.Log
 import android.view.textclassifier.TextClassifier

@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.media3.common.Player.Commands;
+import androidx.media3.common.util.Util;
 import androidx.media3.session.IMediaSession;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionCommands;
 import android.app.PendingIntent;
 import android.media.session.MediaSession;
 import android.os.Bundle;
@@ -271,13 +274,13 @@ public final class SessionState {
       SessionCommands available = this.availableSessionCommands;
       Bundle availableBundle = new Bundle();
       ArrayList commandList = new ArrayList();
-      Iterator iterator = available.commands.iterate();
+      Iterator iterator = available.commands.iterator();
 
       while (iterator.hasNext()) {
          commandList.add(((SessionCommand)iterator.next()).toBundle());
       }
 
-      availableBundle.putParcelableArrayList(SessionCommands.KEY_COMMANDS, commandList);
+      availableBundle.putParcelableArrayList(Util.intToStringMaxRadix(0), commandList);
       bundle.putBundle(KEY_AVAILABLE_COMMANDS, availableBundle);
       Commands playerCommands = this.playerCommands;
       bundle.putBundle(KEY_PLAYER_COMMANDS, playerCommands.toBundle());

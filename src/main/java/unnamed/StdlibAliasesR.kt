@@ -6,3 +6,7 @@ typealias AuthApi = ServerApi
 // Library and user calls are made on the same ServerApi.
 typealias LibraryApi = ServerApi
 typealias UserApi = ServerApi
+typealias CronApi = ServerApi
+typealias ItemApi = ServerApi
+typealias EpisodeApi = ServerApi
+typealias EpisodeSearchApi = ServerApi
