@@ -178,7 +178,7 @@ class ItemApiClient(val store: AudiobookSyncClient, val context: Context) {
         fun formatIsoDate(isoStr: String?): String? {
             if (isoStr.isNullOrBlank()) return null
             return runCatching {
-                formatDateTime(InstantFactory.parse(isoStr).toEpochMillis(), true)
+                formatDateTime(InstantFactory.parse(isoStr).toEpochMilliseconds(), true)
             }.getOrNull() ?: isoStr // fallback to raw string on error
         }
     }

@@ -10,3 +10,16 @@ typealias CronApi = ServerApi
 typealias ItemApi = ServerApi
 typealias EpisodeApi = ServerApi
 typealias EpisodeSearchApi = ServerApi
+
+// Dates for the API: kotlinx-datetime.
+typealias MonthName = kotlinx.datetime.Month
+
+object InstantFactory {
+    fun fromEpochMillis(epochMillis: Long): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochMilliseconds(epochMillis)
+
+    fun parse(isoString: String): kotlinx.datetime.Instant = kotlinx.datetime.Instant.parse(isoString)
+}
+
+object TimeZones {
+    fun systemDefault(): kotlinx.datetime.TimeZone = kotlinx.datetime.TimeZone.currentSystemDefault()
+}
