@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.media3.session.MediaController
 import android.content.ContentResolver
 import android.content.Context
@@ -313,7 +314,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     val scope = captured as DragScopeRef
                     val inner = source as ActionCoroutine
                     val handler = sink as DraggableHandler
-                    val axis = payload as Axis
+                    val axis = payload as Orientation
                     val task = DragTask(scope, handler, axis, 11)
                     active = true
                     if (inner.invoke(task, this) === suspended) {
@@ -334,8 +335,8 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     // Example: velocity (3, -5) with reverseDirection becomes (-3, 5), and a
                     // Vertical axis then passes 5 to onDragStopped.
                     val scaled = VelocityMath.scale(if (handler.reverseDirection) -1.0f else 1.0f, velocity)
-                    val axis = payload as Axis
-                    val speed = if (axis === Axis.Vertical) VelocityMath.vertical(scaled) else VelocityMath.horizontal(scaled)
+                    val axis = payload as Orientation
+                    val speed = if (axis === Orientation.Vertical) VelocityMath.vertical(scaled) else VelocityMath.horizontal(scaled)
                     active = true
                     if (onStop.invoke(scope, speed, this) === suspended) {
                         return suspended

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -467,7 +468,7 @@ public final class DispatchingLambda implements Function3 {
 				boolean forward = ListPosition.movingForward(pager, velocity);
 				// In horizontal layouts that are not left-to-right, the drag direction is
 				// inverted.
-				if(pager.layoutInfo().orientation != Axis.Vertical && direction != LayoutDir.Ltr) {
+				if(pager.layoutInfo().orientation != Orientation.Vertical && direction != LayoutDir.Ltr) {
 					if(!forward) {
 						forward = true;
 					}

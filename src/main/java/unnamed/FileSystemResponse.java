@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class FileSystemResponse {
         // The serializers are indexed by field order: posix needs no entry, so slot 0 is null.
         // PUBLICATION mode lets concurrent first calls each run the initializer, but all of them
         // see a single stored result.
-        serializers = new Lazy[]{null, LazyKt.lazy(ThreadSafetyMode.PUBLICATION, initializer)};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     // Bits in seen mark which fields were present; missing ones take their defaults.

@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.HttpException
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
 
 class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, ResponseCallback {
     @JvmField
@@ -174,9 +175,9 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
      * Packed longs carry x in the high 32 bits and y in the low 32 bits. Only the horizontal
      * alignment depends on layout direction; vertical always aligns as if left to right.
      */
-    override fun computeOffset(bounds: AnchorBounds, windowSize: Long, direction: Direction, contentSize: Long): Long {
+    override fun computeOffset(bounds: AnchorBounds, windowSize: Long, direction: LayoutDirection, contentSize: Long): Long {
         val a = ((delegate as OffsetSource).current() as IntOffset).packedValue
-        val p = Alignments.align(bounds.left + (a shr 32).toInt(), (contentSize shr 32).toInt(), (windowSize shr 32).toInt(), direction == Direction.Ltr)
+        val p = Alignments.align(bounds.left + (a shr 32).toInt(), (contentSize shr 32).toInt(), (windowSize shr 32).toInt(), direction == LayoutDirection.Ltr)
         // y is masked to 32 bits so a negative value cannot overwrite the x bits above it.
         return (Alignments.align(bounds.top + (a and 0xffffffffL).toInt(), (contentSize and 0xffffffffL).toInt(), (windowSize and 0xffffffffL).toInt(), true).toLong() and 0xffffffffL) or (p.toLong() shl 32)
     }

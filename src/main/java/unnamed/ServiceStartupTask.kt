@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
+
 // kind selects which of the four playback collectors this block runs.
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ServiceStartupTask(
@@ -73,7 +75,7 @@ class ServiceStartupTask(
                     // PlayerSession.
                     val session = service.sessionHolder.provider().get() as PlayerSession
                     val block = FlowBlock(session, null, 18)
-                    val flow = BlockFlow(block, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND)
+                    val flow = BlockFlow(block, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND)
                     val collector = PlayerStateUpdater(service, 1)
                     this.started = true
                     if (flow.collect(collector, this) === coroutine_SUSPENDED) coroutine_SUSPENDED else unit

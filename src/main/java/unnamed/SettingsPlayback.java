@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 /**
  * A stateless route. Every instance is equal, so the constant hash and fixed name stay consistent
  * with equals.
@@ -18,7 +19,7 @@ public final class SettingsPlayback implements SettingsRoute {
         ShapeBuilder factory = new ShapeBuilder((byte)7);
         // In publication mode the factory may run more than once under contention, but only one
         // result is ever returned.
-        serializerLazy = Plugins.lazyOf(ThreadSafetyMode.PUBLICATION, factory);
+        serializerLazy = Plugins.lazyOf(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     public final KSerializer serializer() {

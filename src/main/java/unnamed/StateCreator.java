@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class StateCreator implements Parcelable.ClassLoaderCreator<MutableStateHolder> {
     public static MutableStateHolder fromParcel(Parcel source, ClassLoader classLoader) {
@@ -13,15 +15,15 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator<Mutable
         // Reads must follow the write order: the value first, then the policy code.
         Object value = source.readValue(classLoader);
         int policyCode = source.readInt();
-        StatePolicy policy;
+        SnapshotMutationPolicy policy;
         // Codes 0, 1 and 2 map to the three policies. Any other code fails instead of guessing a
         // policy.
         if (policyCode == 0) {
-            policy = StatePolicy.NEVER_EQUAL;
+            policy = SnapshotStateKt.neverEqualPolicy();
         } else if (policyCode == 1) {
-            policy = StatePolicy.STRUCTURAL_EQUALITY;
+            policy = SnapshotStateKt.structuralEqualityPolicy();
         } else if (policyCode == 2) {
-            policy = StatePolicy.REFERENTIAL_EQUALITY;
+            policy = SnapshotStateKt.referentialEqualityPolicy();
         } else {
             IllegalState.fail(StringFormat.join("Unsupported MutableState policy ", policyCode, " was restored"));
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 /**
  * Holds a value together with the mutation policy it is stored under.
  */
@@ -8,7 +10,7 @@ public final class ValueHolder2 implements PolicyValue {
 
     public final PolicyOwner owner;
 
-    public MutationPolicy policy;
+    public SnapshotMutationPolicy policy;
 
     public ValueHolder2(Object value, PolicyOwner owner) {
         this.value = value;
@@ -24,7 +26,7 @@ public final class ValueHolder2 implements PolicyValue {
     }
 
     @Override
-    public final MutationPolicy policy() {
+    public final SnapshotMutationPolicy policy() {
         return this.policy;
     }
 }
