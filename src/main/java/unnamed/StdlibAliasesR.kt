@@ -23,3 +23,8 @@ object InstantFactory {
 object TimeZones {
     fun systemDefault(): kotlinx.datetime.TimeZone = kotlinx.datetime.TimeZone.currentSystemDefault()
 }
+
+// AudiobookSyncClient's client is the app's preferences DataStore; preferencesData() is its data flow.
+typealias HttpClient = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+
+fun HttpClient.preferencesData(): kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences> = data

@@ -16,6 +16,8 @@ class TokenAuthenticator(@JvmField val authApi: Any?, @JvmField val sessionStore
     override fun authenticate(route: Route?, response: Response): Request? {
         // A retried request that is refused again is not retried a second time.
         if (response.priorResponse != null) return null
+        // The refresh reads the stored account from the session store; without one there is nothing to refresh.
+        if (sessionStore !is SessionStore) return null
         return runBlocking {
             suspendCoroutineUninterceptedOrReturn<Any?> { c -> SuspendTask(this@TokenAuthenticator, response, null, 9.toByte()).h(null, c) }
         } as Request?
