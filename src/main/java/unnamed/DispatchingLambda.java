@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -166,7 +167,7 @@ public final class DispatchingLambda implements Function3 {
 				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-					ColorToken surfaceColor = UiHelpers.colorSurface;
+					ColorSchemeKeyTokens surfaceColor = UiHelpers.colorSurface;
 					TextViews.richText(TextUtils.annotate(text, config, 4), LayoutUtils.paddingAll(base, 16.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 524284);
 				}
 				else {
