@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Allocator;
+
 public interface IntCombiner {
     /**
      * Combines two ints into one, with allocator passed along.

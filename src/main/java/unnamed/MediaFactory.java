@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Allocator;
+
 public interface MediaFactory {
     /**
      * Builds a Renderer from a source, options, allocator and callback.
