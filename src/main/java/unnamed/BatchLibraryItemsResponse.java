@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
@@ -22,7 +24,7 @@ public final class BatchLibraryItemsResponse {
     // Bit 0 of seenFields tells whether libraryItems was present; otherwise it defaults to an empty list.
     public BatchLibraryItemsResponse(final int seenFields, final List libraryItems) {
         if ((seenFields & 1) == 0) {
-            this.libraryItems = gz1.k;
+            this.libraryItems = EmptyList.INSTANCE;
             return;
         }
         this.libraryItems = libraryItems;

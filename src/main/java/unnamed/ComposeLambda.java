@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import dev.halim.shelfdroid.R;
@@ -119,7 +121,7 @@ public final class ComposeLambda implements Callback2 {
                         Modifier focusedModifier = UiHelpers.withFocusHandler(modifier, (Action) focusHandler);
                         MeasureRule measureRule = MeasurePolicyFactory.boxPolicy(NodeSetters.Default, true);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        DefaultSpec locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BookRowHost.materialize(composer, focusedModifier);
                         Diagnostics.Instance.getClass();
                         // startNode must come before the node setters. On first composition a new

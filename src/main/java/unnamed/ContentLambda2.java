@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -96,7 +98,7 @@ public final class ContentLambda2 implements Callback2 {
                 if (composerScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ContentNode contentNode = new ContentNode(itemFacts, screenState, navigator, handleProvider, action, selectionState, indicationRef, playbackSource, contentSpec, this.flags);
                     int hashCode = Long.hashCode(composerScope.getCompositeKeyHashCode());
-                    DefaultSpec spec = composerScope.getCurrentCompositionLocalMap();
+                    CompositionLocalMap spec = composerScope.getCurrentCompositionLocalMap();
                     Owner resolveOwner = ComposeUtils.resolveOwner(composerScope, FallbackKeys.root);
                     ThemeProvider.storage.getClass();
                     composerScope.startNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,7 +45,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                Modifier modifier = Sizes.size(ModifierCompanion.INSTANCE, PackedSize.width(size), PackedSize.height(size));
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.centerAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
                // Every path after startNode ends in endNode(true), so start and end calls stay
@@ -86,7 +88,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                Modifier alignmentModifier = Modifiers.aligned(ModifierCompanion.INSTANCE, Alignments.standard).chain(new AlignmentModifier(ComposeKeys.childAlignment));
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, alignmentModifier);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
@@ -118,7 +120,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                Modifier alignmentModifier = Modifiers.aligned(new FloatModifier(1.0f, false), Alignments.weighted).chain(new AlignmentModifier(ComposeKeys.childAlignment));
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, alignmentModifier);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
@@ -154,7 +156,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                Modifier floatModifier = new FloatModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, floatModifier);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
@@ -185,7 +187,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // using end alignment.
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.endAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
@@ -217,7 +219,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                Modifier modifier = Sizes.bounded(ModifierCompanion.INSTANCE, PrefKeys.minHeight, 0.0f, 2);
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
@@ -247,7 +249,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
                // Variants 6 to 9 are identical: a plain start-aligned box with no extra modifier.
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
@@ -276,7 +278,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
@@ -305,7 +307,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();
@@ -334,7 +336,7 @@ public final class LazyComposeFunction implements FlowFunction2 {
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                MeasurePolicy policy = PolicyFactory.boxPolicy(ComposeKeys.startAlignment, false);
                int hash = ComposeScreens.getCompositionHash(composer);
-               DefaultSpec persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoreUtils.materialize(composer, ModifierCompanion.INSTANCE);
                ComposeUiNode.Companion.getClass();
                composer.startNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -79,7 +81,7 @@ public abstract class LibraryScheduleKt {
          HorizontalAlign start = NodeDefaults.start;
          MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, $composer, 6);
          int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-         DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = CommonHelpers.materializeModifier($composer, modifier);
          // A node is created on first insertion and reused on later passes. Each startReusableNode
          // in this file is closed by endGroup(true); each startReplaceGroup is closed by
@@ -173,7 +175,7 @@ public abstract class LibraryScheduleKt {
                $composer.startReplaceGroup(2046213946);
                MeasurePolicy advancedPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), start, $composer, 6);
                int advancedHash = Long.hashCode($composer.getCompositeKeyHashCode());
-               DefaultSpec advancedLocals = $composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap advancedLocals = $composer.getCurrentCompositionLocalMap();
                Modifier advancedModifier = CommonHelpers.materializeModifier($composer, emptyModifier);
                $composer.startReusableNode();
                if ($composer.getInserting()) {
@@ -391,7 +393,7 @@ public abstract class LibraryScheduleKt {
             $composer.startReplaceGroup(984412624);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), NodeDefaults.centerVertically, $composer, 6);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonHelpers.materializeModifier($composer, Modifier.Companion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -545,7 +547,7 @@ public abstract class LibraryScheduleKt {
          Modifier fillWidth = SizeModifiers.fillWidth;
          MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new IllegalState((byte) 5)), NodeDefaults.start, $composer, 6);
          int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-         DefaultSpec locals = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = CommonHelpers.materializeModifier($composer, fillWidth);
          $composer.startReusableNode();
          if ($composer.getInserting()) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class PlaybackSettings {
     /**
      * Index 0 refers to enabled and index 1 to length. The order must match the delegates that
      * read them.
      */
-    public static final PropertyRef[] delegates;
+    public static final KProperty[] delegates;
     public final EnabledDelegate enabledDelegate;
     public final LengthDelegate lengthDelegate;
     public String title;
@@ -20,8 +22,8 @@ public final class PlaybackSettings {
     }
 
     static {
-        PropertyRef[] arrayOfPropertyRef = new PropertyRef[2];
-        PropertyRef propertyRef = new PropertyRefImpl(PlaybackSettings.class, "enabled", "getEnabled()Ljava/lang/Boolean;", 0);
+        KProperty[] arrayOfPropertyRef = new KProperty[2];
+        KProperty propertyRef = new PropertyRefImpl(PlaybackSettings.class, "enabled", "getEnabled()Ljava/lang/Boolean;", 0);
         ReflectionSupport.INSTANCE.getClass();
         arrayOfPropertyRef[0] = propertyRef;
         arrayOfPropertyRef[1] = new PropertyRefImpl(PlaybackSettings.class, "length", "getLength()Ljava/lang/Integer;", 0);

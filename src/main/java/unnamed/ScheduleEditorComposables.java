@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -75,7 +77,7 @@ public abstract class ScheduleEditorComposables {
             Modifier columnModifier = modifier.then(ModifierCompanion.fillWidth);
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, NodeSetters.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            DefaultSpec compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Helpers.materialize(composer, columnModifier);
             NodeFactory.constructor.getClass();
             composer.startNode();

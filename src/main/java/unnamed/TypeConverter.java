@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import java.util.List;
 import kotlin.Unit;
 import app.cash.sqldelight.db.SqlCursor;
@@ -176,7 +178,7 @@ public final class TypeConverter implements pf2
             }
             case 18: {
                 final PlaybackHandle handle = (PlaybackHandle)o;
-                final PropertyRef[] properties = PlaybackUtils.properties;
+                final KProperty[] properties = PlaybackUtils.properties;
                 handle.put ( PlaybackKeys.secondaryKey, a );
                 return a;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
@@ -871,7 +873,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                                             previous = value1 = stateFlow.getValue();
                                             state = (MatchScreenState) value1;
                                             state.options.getClass();
-                                        } while (!stateFlow.compareAndSet(previous, MatchScreenState.copy(state, null, null, null, new MatchOptions(trimmed, gz1.k, true, false, null), false, 383)));
+                                        } while (!stateFlow.compareAndSet(previous, MatchScreenState.copy(state, null, null, null, new MatchOptions(trimmed, EmptyList.INSTANCE, true, false, null), false, 383)));
                                         CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(model), null, new MatchNavigationCoroutine(model, null, (byte) 1), 3);
                                     }
                                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import dev.halim.shelfdroid.core.UserType;
 
 import java.util.List;
@@ -44,9 +46,9 @@ public final class ValueCodec {
                 json.getClass();
                 return (Map) json.decodeFromString(new ck3(hj6.a, sw2.a), str);
             case 1:
-                // An empty string returns gz1.k rather than a one-element list. Elements that
+                // An empty string returns EmptyList.INSTANCE rather than a one-element list. Elements that
                 // contain a comma do not survive a round trip through format.
-                return str.length() == 0 ? gz1.k : ij6.G0(str, new String[]{","}, 6);
+                return str.length() == 0 ? EmptyList.INSTANCE : ij6.G0(str, new String[]{","}, 6);
             default:
                 // Enum valueOf throws IllegalArgumentException for a name that UserType does not
                 // declare.
