@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
@@ -1493,7 +1495,7 @@ public abstract class ComposeHelpers {
                 }
                 ModelFactory factory = LayoutHelpers.rememberFactory(OwnerUtils.factoryOf(owner), composer);
                 CallbackExtras extras = OwnerUtils.withCallback(OwnerUtils.extrasOf(owner), creationCallback);
-                model = (LoginViewModel) ComposeNodeOps.resolveViewModel(ClassRefs.kotlinClass(LoginViewModel.class),
+                model = (LoginViewModel) ComposeNodeOps.resolveViewModel(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                         owner, factory, extras, composer);
                 flags = dirty & ~0x70;
             }
@@ -2180,7 +2182,7 @@ public abstract class ComposeHelpers {
                 ModelFactory factory = LayoutHelpers.rememberFactory(OwnerUtils.factoryOf(owner), composer);
                 ExtrasBundle extras = OwnerUtils.extrasOf(owner);
                 model = (OpenSessionViewModel) ComposeNodeOps.resolveViewModel(
-                        ClassRefs.kotlinClass(OpenSessionViewModel.class), owner, factory, extras, composer);
+                        Reflection.getOrCreateKotlinClass(OpenSessionViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
             MutableState state = FlowStates.collectAsState(model.state, composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.Indication;
 import androidx.compose.material3.Typography;

@@ -298,7 +298,7 @@ public final class DispatchTask implements ComposerRef {
                 MutableState mutableValue = (MutableState) second;
                 // The value is written only when the key or the value differs, which avoids a
                 // redundant state write.
-                if (!Intrinsics.areEqual(selection.key, ((Selection) mutableValue.getValue()).key) || !Cmp.equal(selection.value, ((Selection) mutableValue.getValue()).value)) {
+                if (!Intrinsics.areEqual(selection.key, ((Selection) mutableValue.getValue()).key) || !Intrinsics.areEqual(selection.value, ((Selection) mutableValue.getValue()).value)) {
                     mutableValue.setValue(selection);
                 }
                 return unit;

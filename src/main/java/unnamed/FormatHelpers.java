@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.media3.common.Format;
 import android.graphics.Rect;
@@ -236,13 +238,13 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
         // "CreationExtras.Key@ff<...>". Other unlisted kinds use Object.toString.
         switch (kind) {
             case 13:
-                string = "CreationExtras.Key@" + Integer.toString(hashCode(), 16) + "<" + ClassRefs.of(StateRegistryOwner.class).qualifiedName() + ">";
+                string = "CreationExtras.Key@" + Integer.toString(hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(StateRegistryOwner.class).getQualifiedName() + ">";
                 break;
             case 14:
-                string = "CreationExtras.Key@" + Integer.toString(hashCode(), 16) + "<" + ClassRefs.of(ModelStoreOwner.class).qualifiedName() + ">";
+                string = "CreationExtras.Key@" + Integer.toString(hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(ModelStoreOwner.class).getQualifiedName() + ">";
                 break;
             case 15:
-                string = "CreationExtras.Key@" + Integer.toString(hashCode(), 16) + "<" + ClassRefs.of(Bundle.class).qualifiedName() + ">";
+                string = "CreationExtras.Key@" + Integer.toString(hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(Bundle.class).getQualifiedName() + ">";
                 break;
             case 17:
                 string = "SharingStarted.Eagerly";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -93,7 +95,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 ExtrasKey callbackKey = CreationCallbacks.callbackKey;
                 // The creation callback is optional and is only needed for classes with an
                 // assisted factory.
-                Function1 callback = (Function1) extras.map.get(callbackKey);
+                Function1 callback = (Function1) extras.get(callbackKey);
                 ViewModelComponentImpl assistedComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(ViewModelMapsEntryPoint.class, component);
                 assistedComponent.getClass();
                 // The expected size matches the 15 factories added below.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +55,7 @@ public final class LibraryViewModel extends BaseViewModel {
      * task is IDLE while connected.
      */
     public final void updateRuleStates(SocketState socketState, List libraries) {
-        int capacity = MapSizing.capacity(Builtins.sizeOrDefault(libraries, 10));
+        int capacity = MapSizing.capacity(CollectionsKt.collectionSizeOrDefault(libraries, 10));
         // The initial capacity never drops below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // Insertion order follows the library list; a repeated id keeps its first position and

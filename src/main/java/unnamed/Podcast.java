@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
@@ -99,7 +101,7 @@ public final class Podcast implements ItemMedia {
             return false;
         }
         Podcast podcast = (Podcast) other;
-        if (!Cmp.equal(this.libraryItemId, podcast.libraryItemId) || !Cmp.equal(this.coverPath, podcast.coverPath) || !Cmp.equal(this.tags, podcast.tags) || !Cmp.equal(this.metadata, podcast.metadata) || !Cmp.equal(this.episodes, podcast.episodes) || this.autoDownloadEpisodes != podcast.autoDownloadEpisodes || !Cmp.equal(this.autoDownloadSchedule, podcast.autoDownloadSchedule) || this.lastEpisodeCheck != podcast.lastEpisodeCheck || this.maxEpisodesToKeep != podcast.maxEpisodesToKeep || this.maxNewEpisodesToDownload != podcast.maxNewEpisodesToDownload) {
+        if (!Intrinsics.areEqual(this.libraryItemId, podcast.libraryItemId) || !Intrinsics.areEqual(this.coverPath, podcast.coverPath) || !Intrinsics.areEqual(this.tags, podcast.tags) || !Intrinsics.areEqual(this.metadata, podcast.metadata) || !Intrinsics.areEqual(this.episodes, podcast.episodes) || this.autoDownloadEpisodes != podcast.autoDownloadEpisodes || !Intrinsics.areEqual(this.autoDownloadSchedule, podcast.autoDownloadSchedule) || this.lastEpisodeCheck != podcast.lastEpisodeCheck || this.maxEpisodesToKeep != podcast.maxEpisodesToKeep || this.maxNewEpisodesToDownload != podcast.maxNewEpisodesToDownload) {
             return false;
         }
         return true;
