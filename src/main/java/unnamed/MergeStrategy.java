@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class MergeStrategy extends Lambda implements Callback2 {
@@ -23,9 +25,9 @@ public final class MergeStrategy extends Lambda implements Callback2 {
                 return ComposeKit.springSpec(0.0F, 400.0F, new PackedPoint(4294967297L), 1);
             }
             default: {
-                TransitionPhase from = (TransitionPhase) first;
-                TransitionPhase to = (TransitionPhase) second;
-                return from == to && to == TransitionPhase.PostExit;
+                EnterExitState from = (EnterExitState) first;
+                EnterExitState to = (EnterExitState) second;
+                return from == to && to == EnterExitState.PostExit;
             }
         }
     }
