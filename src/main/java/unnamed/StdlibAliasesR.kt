@@ -28,3 +28,5 @@ object TimeZones {
 typealias HttpClient = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
 
 fun HttpClient.preferencesData(): kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences> = data
+
+typealias AtomicCounter = java.util.concurrent.atomic.AtomicInteger

@@ -88,7 +88,7 @@ public final class SwitchingTask implements ComposerRef {
                 Slot f2 = (Slot) third;
                 // The task runs before the counter changes.
                 f0.run();
-                AtomicInteger h = (AtomicCounter) f1.state;
+                AtomicInteger h = (AtomicInteger) f1.state;
                 int n = f2.index;
                 // Decrement the counter only while its bits 27..30 hold this slot's index
                 while (true) {
