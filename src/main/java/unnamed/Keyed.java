@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that carries a key. */
+public interface Keyed {
+    Object getKey();
+}
