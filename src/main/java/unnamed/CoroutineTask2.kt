@@ -9,6 +9,7 @@ import android.view.textclassifier.TextClassifier
 import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
 import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.cash.sqldelight.Query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -236,7 +237,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     ResultChecks.throwOnFailure(result)
                     val api = (subject as UserRepository).api as ServerApi
                     flag = true
-                    val returned = api.getListeningStats(userId, this)
+                    val returned = suspend { api.getListeningStats(userId) }.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
                     if (returned === suspended) {
                         return suspended
                     }

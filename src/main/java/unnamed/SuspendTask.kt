@@ -737,7 +737,7 @@ class SuspendTask : ml6, dg2 {
                 }
                 val api = (r.authApi as dj1).get() as AuthApi
                 label = 4
-                refreshResult = api.refreshAuth(j, this)
+                refreshResult = suspend { api.refreshAuth(j as String) }.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
                 if (refreshResult === suspended) return suspended
             }
             // Any failure from refreshTokens is treated like a missing response and signs out.
