@@ -30,7 +30,7 @@ public interface ServerApi {
      * Always sorts by updatedAt in descending order (desc=1), leaving paging and user to the
      * caller.
      */
-    static Object getSessionsByUpdatedAt(ServerApi serverApi, int itemsPerPage, int page, String user, Continuation continuation) {
+    static Object getSessionsByUpdatedAt(ServerApi serverApi, int itemsPerPage, int page, String user, Continuation<? super Result<SessionsResponse>> continuation) {
         return serverApi.getSessions(itemsPerPage, page, "updatedAt", user, 1, continuation);
     }
 
@@ -38,7 +38,7 @@ public interface ServerApi {
      * expanded is always 1. Mask bit 4 marks include as omitted, so null is sent instead; for
      * example, mask 4 with any include still passes null.
      */
-    static Object getItem$default(ServerApi serverApi, String itemId, String include, Continuation continuation, int mask) {
+    static Object getItem$default(ServerApi serverApi, String itemId, String include, Continuation<? super Result<LibraryItem>> continuation, int mask) {
         return serverApi.getItem(itemId, 1, (mask & 4) != 0 ? null : include, continuation);
     }
 
