@@ -5,6 +5,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import io.socket.engineio.client.EngineIOException;
+import io.socket.thread.EventThread;
 import org.json.JSONException;
 
 /**
@@ -83,7 +84,7 @@ public final class EnginePacketHandler implements EventListener
                     engineSocket.emit("ping");
                     // The ping event fires first; the reply then runs on TaskRunner, not on this
                     // thread.
-                    TaskRunner.execute(new PingTask(engineSocket, (byte) 0));
+                    EventThread.exec(new PingTask(engineSocket, (byte) 0));
                     return;
                 } else if ("error".equals(packetType)) {
                     EngineIOException serverError = new EngineIOException("server error");
