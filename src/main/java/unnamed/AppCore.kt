@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.media3.common.audio.AudioProcessor
 import android.content.Context
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionCommands
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -376,7 +378,7 @@ class AppCore : PrefStore {
             val commands = sr.commands
             Checks.requireArgument("Use contains(Command) for custom command", code != 0)
             for (command in commands.commands) {
-                if ((command as SessionCommand).code == code) {
+                if ((command as SessionCommand).commandCode == code) {
                     return true
                 }
             }
@@ -405,7 +407,7 @@ class AppCore : PrefStore {
      * line=1, line=2, header "10 AM"=3, line=4.
      */
     suspend fun loadLogs(events: EventSink): LogsState {
-        val result = (first as ApiClient).fetchLogs()
+        val result = (first as ServerApi).getLoggerData()
         val failure = result.exceptionOrNull()
         if (failure != null) {
             events.emit(LogsLoadFailed.INSTANCE)
@@ -678,7 +680,7 @@ class AppCore : PrefStore {
      * returning.
      */
     suspend fun refreshListeningStats(id: String): Result<ListeningStatsResponse> {
-        val result = (first as ApiClient).fetchListeningStats(id)
+        val result = (first as ServerApi).getListeningStats(id)
         val response = (if (!result.isFailure) result.getOrNull() else null) as ListeningStatsResponse?
         if (result.isFailure) {
             Log.e("ListeningStatsRepository", "refreshListeningStats(" + id + "): " + result.exceptionOrNull())
@@ -778,7 +780,7 @@ class AppCore : PrefStore {
         val keepLimit = NumberParsing.parseIntOrNull(normalized.keepLimitText)
         val newLimit = NumberParsing.parseIntOrNull(normalized.newLimitText)
         val request = MediaUpdateRequest(null, null, null, null, enabledFlag, cronValue, keepLimit, newLimit, 15)
-        val result = itemApi.updateMedia(itemId, request)
+        val result = itemApi.updateItemMedia(itemId, request)
         val error = result.exceptionOrNull()
         if (error == null) {
             val item = (result.getOrNull() as MediaUpdateResponse).item
@@ -835,7 +837,7 @@ class AppCore : PrefStore {
             )
             return EditResult(cleared, noEvents)
         }
-        val result = (first as EpisodeSearchApi).searchEpisodes(state.itemId, query)
+        val result = (first as EpisodeSearchApi).searchPodcastEpisodes(state.itemId, query)
         val error = result.exceptionOrNull()
         if (error == null) {
             val hits = result.getOrNull() as List<*>
@@ -1096,7 +1098,7 @@ class AppCore : PrefStore {
             return EditResult(unchanged, events)
         }
         val current = state
-        val result = (second as EpisodeApi).updateEpisode(state.itemId, state.episodeId, update)
+        val result = (second as EpisodeApi).updatePodcastEpisode(state.itemId, state.episodeId, update)
         val error = result.exceptionOrNull()
         if (error == null) {
             val item = result.getOrNull() as LibraryItem
@@ -1163,7 +1165,7 @@ class AppCore : PrefStore {
             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, code.toInt(), 524287
         )
-        val result = (first as ApiClient).updateServerSettings(patch)
+        val result = (first as ServerApi).updateSettings(patch)
         val failure = result.exceptionOrNull()
         if (failure != null) {
             events.emit(LogLevelFailed.INSTANCE)
@@ -1322,7 +1324,7 @@ class AppCore : PrefStore {
         val media = PodcastMediaRequest(metadata, autoDownload)
         val libraryId = form.libraryId
         val request = CreatePodcastRequest(path, folderId, libraryId, media)
-        val result = (first as ApiClient).createPodcast(request)
+        val result = (first as ServerApi).createPodcast(request)
         val item = (if (result.isFailure) null else result.getOrNull()) as LibraryItem?
         if (item != null) {
             val itemStore = third as LibraryRepository
@@ -1442,7 +1444,7 @@ class AppCore : PrefStore {
 
     suspend fun loadPodcastFeed(feedUrl: String, form: PodcastForm): PodcastDraft {
         var message: String? = null
-        val result = (first as ApiClient).fetchPodcastFeed(PodcastFeedRequest(feedUrl))
+        val result = (first as ServerApi).fetchPodcastFeed(PodcastFeedRequest(feedUrl))
         val feed = (if (result.isFailure) null else result.getOrNull()) as FeedResponse?
         if (feed != null) {
             val holder = second as PrefStringPref
@@ -1614,21 +1616,21 @@ class AppCore : PrefStore {
         third = store.changes
     }
 
-    constructor(api: ApiClient, holder: PrefStringPref, itemStore: LibraryRepository) {
+    constructor(api: ServerApi, holder: PrefStringPref, itemStore: LibraryRepository) {
         kind = 3
         first = api
         second = holder
         third = itemStore
     }
 
-    constructor(api: ApiClient, mapperHolder: LogMapperHolder, settings: SettingsStore) {
+    constructor(api: ServerApi, mapperHolder: LogMapperHolder, settings: SettingsStore) {
         kind = 28
         first = api
         second = mapperHolder
         third = settings
     }
 
-    constructor(container: AppContainer, api: ApiClient) {
+    constructor(container: AppContainer, api: ServerApi) {
         kind = 27
         first = api
         second = container.dao

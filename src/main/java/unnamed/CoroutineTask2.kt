@@ -2,12 +2,14 @@ package unnamed
 
 import androidx.media3.common.Timeline
 import androidx.media3.common.Player
+import androidx.media3.session.SessionToken
 import android.content.Intent
 import android.util.Log
 import android.view.textclassifier.TextClassifier
 import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
 import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.cash.sqldelight.Query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -233,9 +235,9 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     outcome = result as Result<Any?>
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val api = (subject as UserRepository).api as ApiClient
+                    val api = (subject as UserRepository).api as ServerApi
                     flag = true
-                    val returned = api.listeningStats(userId, this)
+                    val returned = suspend { api.getListeningStats(userId) }.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
                     if (returned === suspended) {
                         return suspended
                     }

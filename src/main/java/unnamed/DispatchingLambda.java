@@ -1,8 +1,10 @@
 package unnamed;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -165,7 +167,7 @@ public final class DispatchingLambda implements Function3 {
 				Composer composer = (Composer)second;
 				int flags = (Integer)third;
 				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-					ColorToken surfaceColor = UiHelpers.colorSurface;
+					ColorSchemeKeyTokens surfaceColor = UiHelpers.colorSurface;
 					TextViews.richText(TextUtils.annotate(text, config, 4), LayoutUtils.paddingAll(base, 16.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 524284);
 				}
 				else {
@@ -467,7 +469,7 @@ public final class DispatchingLambda implements Function3 {
 				boolean forward = ListPosition.movingForward(pager, velocity);
 				// In horizontal layouts that are not left-to-right, the drag direction is
 				// inverted.
-				if(pager.layoutInfo().orientation != Axis.Vertical && direction != LayoutDir.Ltr) {
+				if(pager.layoutInfo().orientation != Orientation.Vertical && direction != LayoutDir.Ltr) {
 					if(!forward) {
 						forward = true;
 					}

@@ -4,6 +4,8 @@ import java.util.LinkedList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import io.socket.engineio.client.EngineIOException;
+import io.socket.thread.EventThread;
 import org.json.JSONException;
 
 /**
@@ -75,17 +77,17 @@ public final class EnginePacketHandler implements EventListener
                         engineSocket.onOpenPacket(new OpenPayload((String) data));
                         return;
                     } catch (JSONException e) {
-                        engineSocket.emit("error", new ServerError(e));
+                        engineSocket.emit("error", new EngineIOException(e));
                         return;
                     }
                 } else if ("ping".equals(packetType)) {
                     engineSocket.emit("ping");
                     // The ping event fires first; the reply then runs on TaskRunner, not on this
                     // thread.
-                    TaskRunner.execute(new PingTask(engineSocket, (byte) 0));
+                    EventThread.exec(new PingTask(engineSocket, (byte) 0));
                     return;
                 } else if ("error".equals(packetType)) {
-                    ServerError serverError = new ServerError("server error");
+                    EngineIOException serverError = new EngineIOException("server error");
                     // The server's payload rides along on the error so listeners can inspect it.
                     serverError.data = data;
                     engineSocket.onError(serverError);
