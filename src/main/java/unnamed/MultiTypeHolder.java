@@ -164,12 +164,12 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
                         byte[] bytes = ok0.a;
                         initData = Collections.singletonList(isWideAspectRatio ? new byte[]{1} : new byte[]{0});
                     }
-                    je2 formatBuilder = new je2();
-                    formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
-                    formatBuilder.language = language;
-                    formatBuilder.accessibilityChannel = accessibilityChannel;
-                    formatBuilder.initializationData = initData;
-                    list.add(new Format(formatBuilder));
+                    Format.Builder formatBuilder = new Format.Builder();
+                    formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+                    formatBuilder.setLanguage(language);
+                    formatBuilder.setAccessibilityChannel(accessibilityChannel);
+                    formatBuilder.setInitializationData(initData);
+                    list.add(formatBuilder.build());
                 }
             }
             parsableBitArray.setPosition(nextDescriptorPosition);

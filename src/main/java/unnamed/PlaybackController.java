@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -108,14 +111,14 @@ public final class PlaybackController {
             }
 
             byte[] key1 = trackSelector.loadBytes(newTargetId);
-            MetadataBuilder builder = new MetadataBuilder();
-            builder.title = currentItemApplied.title;
-            builder.artist = currentItemApplied.author;
+            MediaMetadata.Builder builder = new MediaMetadata.Builder();
+            builder.setTitle(currentItemApplied.title);
+            builder.setArtist(currentItemApplied.author);
             Uri parsedTargetId = Uri.parse(newTargetId);
-            builder.artworkUri = parsedTargetId;
-            builder.setArtwork(key1, artworkType);
-            builder.mediaType = 15;
-            ItemMetadata playbackTarget = new ItemMetadata(builder);
+            builder.setArtworkUri(parsedTargetId);
+            builder.setArtworkData(key1, artworkType);
+            builder.setMediaType(15);
+            MediaMetadata playbackTarget = builder.build();
             ArrayList items = new ArrayList<>(ListUtil.sizeOrDefault(chapters, 10));
             Iterator chapterIterator = chapters.iterator();
             int index = 0;
@@ -140,14 +143,14 @@ public final class PlaybackController {
                     mediaId = ObjectUtils.concat3(mediaId, "|", key2);
                 }
 
-                ClipBuilder clip = new ClipBuilder();
+                MediaItem.ClippingConfiguration.Builder clip = new MediaItem.ClippingConfiguration.Builder();
                 // Only the first item gets a start offset: how far into its chapter the range
                 // begins. Range start 130 with chapter start 100 gives 30 s, which is 30000 ms
                 // before toMicros. A range that starts before the chapter fails checkArgument.
                 if (index == 0) {
                     long chapterStartTime = PlayerUtil.toMicros((long) ((start - chapterStart) * 1000.0));
-                    Checks.checkArgument(chapterStartTime >= 0L);
-                    clip.startUs = chapterStartTime;
+                    Assertions.checkArgument(chapterStartTime >= 0L);
+                    clip.setStartPositionUs(chapterStartTime);
                 }
 
                 // The last item ends at the range end, measured from its own start. A chapter at
@@ -156,16 +159,16 @@ public final class PlaybackController {
                 if (index == chapters.size() - 1) {
                     double chapterEnd = chapterStart + chapterEntity.duration;
                     long chapterEndTime = PlayerUtil.toMicros((long) ((chapterEntity.duration - (chapterEnd - end)) * 1000.0));
-                    Checks.checkArgument(chapterEndTime == Long.MIN_VALUE || chapterEndTime >= 0L);
-                    clip.endUs = chapterEndTime;
+                    Assertions.checkArgument(chapterEndTime == Long.MIN_VALUE || chapterEndTime >= 0L);
+                    clip.setEndPositionUs(chapterEndTime);
                 }
 
-                DrmBuilder drm = new DrmBuilder();
+                MediaItem.Builder drm = new MediaItem.Builder();
                 List streamKeys = Collections.EMPTY_LIST;
-                ReadOnlyList emptyList = ImmutableLists.EMPTY;
-                ArrayReadOnlyList subtitles = ArrayReadOnlyList.EMPTY;
-                LiveConfigBuilder live = new LiveConfigBuilder();
-                RequestInfo requestInfo = RequestInfo.EMPTY;
+                List emptyList = Collections.EMPTY_LIST;
+                List subtitles = Collections.EMPTY_LIST;
+                MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+                MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.EMPTY;
                 String url = chapterEntity.url;
                 Uri uri;
                 if (url == null) {
@@ -173,18 +176,17 @@ public final class PlaybackController {
                 } else {
                     uri = Uri.parse(url);
                 }
-                ClipBuilder parameters = new ClipSpec(clip).toBuilder();
-                Checks.checkState((Uri) drm.licenseUri == null || (UUID) drm.schemeUuid != null);
-                LocalSource localSource;
+                MediaItem.ClippingConfiguration.Builder parameters = clip.build().buildUpon();
+                drm.setUri(uri);
+                MediaItem.Builder localSource;
                 if (uri != null) {
-                    localSource = new LocalSource(uri, null, (UUID) drm.schemeUuid != null ? new DrmConfig(drm) : null, null,
-                            streamKeys, mediaId, subtitles, -9223372036854775807L);
+                    localSource = drm.setCustomCacheKey(mediaId);
                 } else {
                     // An item without a url gets no local source but is still added to the queue.
                     localSource = null;
                 }
-                items.add(new PlayableItem(mediaId, new ClipProperties(parameters), localSource, new LiveConfig(live),
-                        playbackTarget, requestInfo));
+                items.add(drm.setMediaId(mediaId).setClippingConfiguration(parameters.build()).setLiveConfiguration(live.build())
+                        .setMediaMetadata(playbackTarget).setRequestMetadata(requestInfo).build());
                 index = nextIndex;
             }
 
@@ -208,39 +210,39 @@ public final class PlaybackController {
             String itemId = variant != null ? ObjectUtils.concat3(mediaId, "|", variant) : mediaId;
 
             ClipRange chapterRange = currentItemApplied.clipRange;
-            ClipSpec clipSpec;
+            MediaItem.ClippingConfiguration clipSpec;
             // A clip applies only when streaming with exactly one chapter and a range. Seconds are
             // scaled to ms, so 12.5 s becomes 12500. In every other case DEFAULT is used.
             if (chapterRange != null && currentItemApplied.chapters.size() == 1 && streaming) {
                 double startMs = chapterRange.start * 1000.0;
                 double endMs = chapterRange.end * 1000.0;
-                ClipBuilder clip = new ClipBuilder();
+                MediaItem.ClippingConfiguration.Builder clip = new MediaItem.ClippingConfiguration.Builder();
                 long startUs = PlayerUtil.toMicros((long) startMs);
-                Checks.checkArgument(startUs >= 0L);
-                clip.startUs = startUs;
+                Assertions.checkArgument(startUs >= 0L);
+                clip.setStartPositionUs(startUs);
                 long endUs = PlayerUtil.toMicros((long) endMs);
-                Checks.checkArgument(endUs == Long.MIN_VALUE || endUs >= 0L);
-                clip.endUs = endUs;
-                clipSpec = new ClipSpec(clip);
+                Assertions.checkArgument(endUs == Long.MIN_VALUE || endUs >= 0L);
+                clip.setEndPositionUs(endUs);
+                clipSpec = clip.build();
             } else {
-                clipSpec = ClipSpec.DEFAULT;
+                clipSpec = MediaItem.ClippingConfiguration.UNSET;
             }
 
             byte[] key2 = trackSelector.loadBytes(newTargetId);
-            MetadataBuilder builder = new MetadataBuilder();
-            builder.title = currentItemApplied.title;
-            builder.artist = currentItemApplied.author;
+            MediaMetadata.Builder builder = new MediaMetadata.Builder();
+            builder.setTitle(currentItemApplied.title);
+            builder.setArtist(currentItemApplied.author);
             Uri parsedTargetId = Uri.parse(newTargetId);
-            builder.artworkUri = parsedTargetId;
-            builder.setArtwork(key2, artworkType);
-            builder.mediaType = mediaType;
-            ItemMetadata playbackTarget = new ItemMetadata(builder);
-            DrmBuilder drm = new DrmBuilder();
+            builder.setArtworkUri(parsedTargetId);
+            builder.setArtworkData(key2, artworkType);
+            builder.setMediaType(mediaType);
+            MediaMetadata playbackTarget = builder.build();
+            MediaItem.Builder drm = new MediaItem.Builder();
             List streamKeys = Collections.EMPTY_LIST;
-            ReadOnlyList emptyList = ImmutableLists.EMPTY;
-            ArrayReadOnlyList subtitles = ArrayReadOnlyList.EMPTY;
-            LiveConfigBuilder live = new LiveConfigBuilder();
-            RequestInfo requestInfo = RequestInfo.EMPTY;
+            List emptyList = Collections.EMPTY_LIST;
+            List subtitles = Collections.EMPTY_LIST;
+            MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+            MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.EMPTY;
             String url = currentItemApplied.media.url;
             Uri uri;
             if (url == null) {
@@ -248,13 +250,12 @@ public final class PlaybackController {
             } else {
                 uri = Uri.parse(url);
             }
-            ClipBuilder parameters = clipSpec.toBuilder();
-            Checks.checkState((Uri) drm.licenseUri == null || (UUID) drm.schemeUuid != null);
-            LocalSource localSource = uri != null
-                    ? new LocalSource(uri, null, (UUID) drm.schemeUuid != null ? new DrmConfig(drm) : null, null,
-                    streamKeys, itemId, subtitles, -9223372036854775807L) : null;
-            PlayableItem mediaItem = new PlayableItem(itemId, new ClipProperties(parameters), localSource,
-                    new LiveConfig(live), playbackTarget, requestInfo);
+            MediaItem.ClippingConfiguration.Builder parameters = clipSpec.buildUpon();
+            drm.setUri(uri);
+            MediaItem.Builder localSource = uri != null
+                    ? drm.setCustomCacheKey(itemId) : null;
+            MediaItem mediaItem = drm.setMediaId(itemId).setClippingConfiguration(parameters.build()).setLiveConfiguration(live.build())
+                    .setMediaMetadata(playbackTarget).setRequestMetadata(requestInfo).build();
             bookRepository.setMediaItem(mediaItem, (long) ((PlayerUiState) stateFlow.getValue()).positionSeconds * 1000L);
         }
         bookRepository.setPlaybackSpeed(((PlayerUiState) stateFlow.getValue()).playback.speed);
