@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 
 import app.cash.sqldelight.db.SqlPreparedStatement;
@@ -25,7 +27,7 @@ public final class ActionDispatcher implements Action {
         String str = this.value;
         switch (b) {
             case 0: {
-                PlaybackHandle playbackHandle = (PlaybackHandle) obj;
+                SemanticsPropertyReceiver playbackHandle = (SemanticsPropertyReceiver) obj;
                 // getClass() here acts only as a null check: a null obj throws
                 // NullPointerException.
                 playbackHandle.getClass();
@@ -68,7 +70,7 @@ public final class ActionDispatcher implements Action {
                 return QueryState.copy$default(queryState, null, null, str, 15);
             }
             case 6: {
-                PlaybackHandle playbackHandle2 = (PlaybackHandle) obj;
+                SemanticsPropertyReceiver playbackHandle2 = (SemanticsPropertyReceiver) obj;
                 PlaybackUtils.setTitle(playbackHandle2, str);
                 // Setting a new title also resets the fraction to 0.
                 PlaybackUtils.setFraction(playbackHandle2, 0.0f);
@@ -198,7 +200,7 @@ public final class ActionDispatcher implements Action {
                 return unit;
             }
             case 27:
-                PlaybackUtils.setDescription((PlaybackHandle) obj, str);
+                PlaybackUtils.setDescription((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 28: {
                 ScreenState screenState = (ScreenState) obj;

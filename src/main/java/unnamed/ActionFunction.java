@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import app.cash.sqldelight.QueryKt;
 import android.app.Activity;
 
@@ -376,7 +378,7 @@ public final class ActionFunction implements Action {
             case 18: {
                 String label = (String) this.receiver;
                 ComposerRef composerRef = (ComposerRef) this.argument;
-                PlaybackHandle playbackHandle = (PlaybackHandle) arg;
+                SemanticsPropertyReceiver playbackHandle = (SemanticsPropertyReceiver) arg;
                 PlaybackUtils.setPriority(playbackHandle, 1.0f);
                 PlaybackUtils.setLabel(playbackHandle, label);
                 Lambda2 lambda = new Lambda2(composerRef, (byte) 23);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.List;
 import kotlin.Unit;
 
@@ -228,7 +230,7 @@ public final class ArgumentDispatcher implements Action {
 
             case (byte) 19: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
                 String query = this.argument;
 
                 // Unlike case 21, no getClass() check comes before setText here.
@@ -253,7 +255,7 @@ public final class ArgumentDispatcher implements Action {
 
             case (byte) 21: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
 
                 handle.getClass();
                 PlaybackUtils.setText(handle, this.argument);
@@ -287,7 +289,7 @@ public final class ArgumentDispatcher implements Action {
 
             case (byte) 23: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
 
                 handle.getClass();
                 PlaybackUtils.setText(handle, this.argument);
@@ -297,7 +299,7 @@ public final class ArgumentDispatcher implements Action {
 
             case (byte) 24: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
 
                 handle.getClass();
                 PlaybackUtils.setText(handle, this.argument);
@@ -307,7 +309,7 @@ public final class ArgumentDispatcher implements Action {
 
             case (byte) 25: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
 
                 handle.getClass();
                 PlaybackUtils.setText(handle, this.argument);
@@ -317,7 +319,7 @@ public final class ArgumentDispatcher implements Action {
 
             case (byte) 26: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
                 String query = this.argument;
 
                 // A null argument becomes an empty string here, as in case 27 and default. Cases
@@ -328,7 +330,7 @@ public final class ArgumentDispatcher implements Action {
 
             case (byte) 27: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
 
                 handle.getClass();
                 String argument = this.argument;
@@ -339,7 +341,7 @@ public final class ArgumentDispatcher implements Action {
 
             case (byte) 28: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
                 String query = this.argument;
 
                 PlaybackUtils.setText(handle, query);
@@ -351,7 +353,7 @@ public final class ArgumentDispatcher implements Action {
             // PlaybackHandle.
             default: {
 
-                PlaybackHandle handle = (PlaybackHandle) input;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
 
                 String query = this.argument;
 

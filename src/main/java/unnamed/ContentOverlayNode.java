@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class ContentOverlayNode extends SurfaceBase implements PlaybackHandle2 {
     public ZContent overlayOffset;
     public float overlayAlpha;
@@ -30,7 +32,7 @@ public final class ContentOverlayNode extends SurfaceBase implements PlaybackHan
     }
 
     @Override
-    public final void applySemantics(PlaybackHandle handle) {
+    public final void applySemantics(SemanticsPropertyReceiver handle) {
         // Semantics depend only on the shape. Alpha and brush do not affect them.
         PlaybackUtils.n(handle, this.overlayShape);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import android.database.Cursor;
 import kotlin.Unit;
 import app.cash.sqldelight.db.SqlCursor;
@@ -182,7 +184,7 @@ public final class CursorMapper implements Action {
             ValueHolder holder = (ValueHolder)param; return holder.value;
          }
          case 15: {
-            PlaybackHandle handle = (PlaybackHandle)param; return Unit.INSTANCE;
+            SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver)param; return Unit.INSTANCE;
          }
          case 16: {
             MediaItem item = (MediaItem)param; return item.value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -376,7 +378,7 @@ public final class EntityConverter implements Action {
                 return unit;
             }
             case 27: {
-                WebViewUtils.applyPolicy((PlaybackHandle)input, SpeedPolicy.DEFAULT);
+                WebViewUtils.applyPolicy((SemanticsPropertyReceiver)input, SpeedPolicy.DEFAULT);
                 return unit;
             }
             case 28: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.media3.datasource.DataSource;
 public interface RangeReader {
     /**
      * Reads from source at a long offset for an int length, using allocator, and returns an int.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class ScrollAxisNode extends ModifierNode implements PlaybackHandle2 {
     public ComposerRef content;
     public x63 scrollState;
@@ -45,11 +47,11 @@ public final class ScrollAxisNode extends ModifierNode implements PlaybackHandle
 
 
     @Override
-    public final void applySemantics(PlaybackHandle handle) {
+    public final void applySemantics(SemanticsPropertyReceiver handle) {
         PlaybackUtils.p(handle);
 
         b73 listener = this.scrollListener;
-        handle.a(jy5.P, listener);
+        handle.set(jy5.P, listener);
 
         // Vertical goes to PlaybackUtils.r and every other orientation to h. A null range never
         // reaches either call.
@@ -73,15 +75,15 @@ public final class ScrollAxisNode extends ModifierNode implements PlaybackHandle
 
         b73 reverseListener = this.reverseScrollListener;
         if (reverseListener != null) {
-            handle.a(yx5.f, new y2(null, reverseListener));
+            handle.set(yx5.f, new y2(null, reverseListener));
         }
 
-        handle.a(yx5.C, new y2(null, new dy5(new c73(this, (byte) 2), (byte) 1)));
+        handle.set(yx5.C, new y2(null, new dy5(new c73(this, (byte) 2), (byte) 1)));
 
         uk0 info = this.scrollState.c();
         my5 key = jy5.f;
         o13 propertyDelegate = PlaybackUtils.a[24];
         key.getClass();
-        handle.a(key, info);
+        handle.set(key, info);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.math.abs
 import androidx.compose.animation.core.AnimationSpec
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class TextEntry extends NodeBase implements SemanticsSource {
    public String text;
 
    @Override
-   public final void applyTo(PlaybackHandle target) {
+   public final void applyTo(SemanticsPropertyReceiver target) {
       String value = this.text;
       PropertyRef[] properties = PlaybackUtils.properties;
       PropertyKey key = PropertyKeys.textValue;
       PropertyRef property = PlaybackUtils.properties[15];
       key.getClass();
-      target.put(key, value);
+      target.set(key, value);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.List;
 import kotlin.Unit;
 import app.cash.sqldelight.db.SqlCursor;
@@ -160,24 +162,24 @@ public final class TypeConverter implements pf2
             }
             // Stores Unit.INSTANCE under primaryKey; kind 18 does the same under secondaryKey.
             case 14: {
-                ( (PlaybackHandle)o).put ( PlaybackKeys.primaryKey, a );
+                ( (SemanticsPropertyReceiver)o).set ( PlaybackKeys.primaryKey, a );
                 return a;
             }
             case 15: {
                 return a;
             }
             case 16: {
-                PlaybackUtils.configure ( (PlaybackHandle)o );
+                PlaybackUtils.configure ( (SemanticsPropertyReceiver)o );
                 return a;
             }
             case 17: {
-                PlaybackUtils.configure ( (PlaybackHandle)o );
+                PlaybackUtils.configure ( (SemanticsPropertyReceiver)o );
                 return a;
             }
             case 18: {
-                final PlaybackHandle handle = (PlaybackHandle)o;
+                final SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver)o;
                 final PropertyRef[] properties = PlaybackUtils.properties;
-                handle.put ( PlaybackKeys.secondaryKey, a );
+                handle.set ( PlaybackKeys.secondaryKey, a );
                 return a;
             }
             // Restores from [Integer, Integer, Boolean] in that order; a null element throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import android.util.Log;
 
 import dev.halim.shelfdroid.download.service.ShelfDownloadService;
@@ -28,14 +30,14 @@ public final class ValueMapper implements Action {
                 return String.valueOf(p0);
             }
             case 1: {
-                PlaybackHandle handle = (PlaybackHandle) p0;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) p0;
                 PlaybackUtils.stop(handle, 3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                PlaybackHandle handle = (PlaybackHandle) p0;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) p0;
                 SeekRange[] seekRanges = PlaybackUtils.SEEK_RANGES;
-                handle.dispatch(PlaybackActions.SEEK, Unit.INSTANCE);
+                handle.set(PlaybackActions.SEEK, Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -177,7 +179,7 @@ public final class ValueMapper implements Action {
                 return Unit.INSTANCE;
             }
             case 21: {
-                PlaybackHandle handle = (PlaybackHandle) p0;
+                SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) p0;
                 PlaybackUtils.release(handle);
                 return Unit.INSTANCE;
             }
