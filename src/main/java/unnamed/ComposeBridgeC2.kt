@@ -1,5 +1,9 @@
+@file:JvmName("ComposeBridgeC2")
+
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -33,3 +37,9 @@ object PlaybackUtils {
     @JvmStatic
     fun setType(receiver: SemanticsPropertyReceiver, role: Int) { receiver.role = roles[role] }
 }
+
+/** Modifier.clickable (mangled JVM name); mask is the default mask with the receiver as bit 0. */
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(enabled = if (mask and 2 != 0) true else enabled,
+        onClickLabel = if (mask and 4 != 0) null else onClickLabel,
+        role = if (mask and 8 != 0) null else role as Role?, onClick = onClick)
