@@ -38,8 +38,8 @@ object PlaybackUtils {
     fun setType(receiver: SemanticsPropertyReceiver, role: Int) { receiver.role = roles[role] }
 }
 
-/** Modifier.clickable (mangled JVM name); mask is the default mask with the receiver as bit 0. */
+/** Modifier.clickable (mangled JVM name); mask is the default mask (bit 0: enabled). */
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
-    modifier.clickable(enabled = if (mask and 2 != 0) true else enabled,
-        onClickLabel = if (mask and 4 != 0) null else onClickLabel,
-        role = if (mask and 8 != 0) null else role as Role?, onClick = onClick)
+    modifier.clickable(enabled = if (mask and 1 != 0) true else enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        role = if (mask and 4 != 0) null else role as Role?, onClick = onClick)
