@@ -2,14 +2,18 @@
 
 package unnamed
 
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 // Semantics property setters (SemanticsPropertiesKt), the role one having a mangled JVM name.
 object PlaybackUtils {
@@ -43,3 +47,11 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role:
     modifier.clickable(enabled = if (mask and 1 != 0) true else enabled,
         onClickLabel = if (mask and 2 != 0) null else onClickLabel,
         role = if (mask and 4 != 0) null else role as Role?, onClick = onClick)
+
+/** material3 ripple (mangled JVM name): radius in dp, color packed; mask bits: bounded, radius, color. */
+fun ripple(bounded: Boolean, radius: Float, color: Long, mask: Int): IndicationNodeFactory =
+    androidx.compose.material3.ripple(
+        bounded = if (mask and 1 != 0) true else bounded,
+        radius = if (mask and 2 != 0) Dp.Unspecified else radius.dp,
+        color = if (mask and 4 != 0) Color.Unspecified else Color(color.toULong()),
+    )
