@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.Indication;
 import androidx.compose.material3.Typography;

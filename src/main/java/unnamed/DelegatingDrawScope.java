@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**

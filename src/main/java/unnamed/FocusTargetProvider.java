@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.Modifier;
 
 public final class FocusTargetProvider implements ComposerRef {

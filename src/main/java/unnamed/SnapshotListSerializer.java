@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

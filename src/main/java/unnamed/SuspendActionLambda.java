@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import java.util.Calendar;
