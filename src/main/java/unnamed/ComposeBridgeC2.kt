@@ -4,6 +4,10 @@ package unnamed
 
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
@@ -55,3 +59,13 @@ fun ripple(bounded: Boolean, radius: Float, color: Long, mask: Int): IndicationN
         radius = if (mask and 2 != 0) Dp.Unspecified else radius.dp,
         color = if (mask and 4 != 0) Color.Unspecified else Color(color.toULong()),
     )
+
+/** FlowRow (inline) with the modifier and horizontal arrangement the tree passes; mask bits 0 and 1 mark them defaulted. */
+@Composable
+fun flowRow(modifier: Modifier?, horizontalArrangement: Arrangement.Horizontal?, mask: Int, content: @Composable FlowRowScope.() -> Unit) {
+    FlowRow(
+        modifier = if (mask and 1 != 0 || modifier == null) Modifier else modifier,
+        horizontalArrangement = if (mask and 2 != 0 || horizontalArrangement == null) Arrangement.Start else horizontalArrangement,
+        content = content,
+    )
+}

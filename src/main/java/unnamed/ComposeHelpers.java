@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -1081,7 +1083,7 @@ public abstract class ComposeHelpers {
             View view = (View) composer.consume(AndroidLocals.localView);
             Density density = (Density) composer.consume(CompositionLocals.density);
             LayoutOrientation direction = (LayoutOrientation) composer.consume(CompositionLocals.layoutDirection);
-            CompositionParent parent = CompositionHelpers.currentParent(composer);
+            CompositionContext parent = CompositionHelpers.currentParent(composer);
             State currentContent = StateFactory.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
