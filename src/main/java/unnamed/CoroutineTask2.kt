@@ -517,16 +517,16 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val progressJob = ValueHolder()
+                    val progressJob = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     val listener = ProgressListener(progressJob, channel, player)
                     player.addListener(listener)
                     if (player.isPlaying()) {
-                        val running = progressJob.value as TaskJob?
+                        val running = progressJob.element as TaskJob?
                         running?.cancel(null)
                         // If playback is already running when collection starts, polling begins at
                         // once instead of waiting for a listener event. Any job already in the
                         // holder is cancelled first, so only one poller runs.
-                        progressJob.value = Coroutines.launch(channel, null, CoroutineTask2(player, channel, null, 17), 3)
+                        progressJob.element = Coroutines.launch(channel, null, CoroutineTask2(player, channel, null, 17), 3)
                     }
                     val cleanup = RemoveListenerAction(player, listener, progressJob, 25)
                     subject = null
