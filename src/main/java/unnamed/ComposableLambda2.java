@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -125,7 +127,7 @@ public final class ComposableLambda2 implements Callback2 {
                // before any child is emitted.
                cs.startReusableNode();
                boolean inserting = cs.getInserting();
-               NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                if (inserting) {
                   cs.createNode(nodeFactory);
                } else {

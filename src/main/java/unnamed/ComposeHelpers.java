@@ -1391,7 +1391,7 @@ public abstract class ComposeHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1582552881);
-                TextComposables.text(message, SizeModifiers.fillMaxWidth, 0L, 0L, null, 0L, new TextAlignValue(3), 0L,
+                TextComposables.text(message, SizeModifiers.fillMaxWidth, 0L, 0L, null, 0L, ComposeBridgeC2.textAlign(3), 0L,
                         0, false, 0, 0, null, composer, 48, 0, 261116);
                 Buttons.textButton(onChangeServer, null, false, null, null, null, Arrangements.changeButtonContent,
                         composer, 805306374, 510);
@@ -1411,7 +1411,7 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(styledValue);
                 }
                 TextComposables.styledText((AnnotatedString) styledValue, SizeModifiers.fillMaxWidth, 0L, 0L, 0L,
-                        new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 523260);
+                        ComposeBridgeC2.textAlign(3), 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 523260);
                 Spacers.spacerThenEnd(emptyModifier, 12.0F, composer, false);
             }
             DiscoveryStatus status = info.discoveryStatus;
@@ -1438,7 +1438,7 @@ public abstract class ComposeHelpers {
                     messageId = dev.halim.shelfdroid.R.string.login_discovery_methods_unconfirmed;
                 }
                 TextComposables.text(ResourceStrings.stringResource(messageId, composer), SizeModifiers.fillMaxWidth,
-                        0L, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261116);
+                        0L, 0L, null, 0L, ComposeBridgeC2.textAlign(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261116);
                 Spacers.spacerThenEnd(emptyModifier, 12.0F, composer, false);
             }
             composer.endNode();
@@ -1925,7 +1925,7 @@ public abstract class ComposeHelpers {
                 composer.startReplaceGroup(-1745219701);
                 LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
                 Modifier textWidth = SizeModifiers.fillMaxWidth;
-                TextComposables.text(permissionText, textWidth, 0L, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false,
+                TextComposables.text(permissionText, textWidth, 0L, 0L, null, 0L, ComposeBridgeC2.textAlign(3), 0L, 0, false,
                         0, 0, null, composer, 48, 0, 261116);
                 // The settings button appears only with a message whose showSettings is set.
                 if (permissionMessage.showSettings) {

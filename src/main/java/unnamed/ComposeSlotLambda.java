@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import android.os.Build;
@@ -736,7 +738,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+                    Function0 constructor = NodeFactory.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {

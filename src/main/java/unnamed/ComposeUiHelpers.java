@@ -2,6 +2,8 @@ package unnamed;
 
 
 
+
+import androidx.navigationevent.NavigationEventDispatcherOwner;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -1397,7 +1399,7 @@ public abstract class ComposeUiHelpers {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1732,7 +1734,7 @@ public abstract class ComposeUiHelpers {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -2225,7 +2227,7 @@ public abstract class ComposeUiHelpers {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
