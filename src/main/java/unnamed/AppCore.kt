@@ -1,5 +1,11 @@
 package unnamed
 
+
+
+
+import androidx.media3.session.SessionCommands
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.common.DataReader
 import androidx.media3.common.audio.AudioProcessor
 import android.content.Context
 import android.net.Uri

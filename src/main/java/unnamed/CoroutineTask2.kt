@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.media3.session.SessionToken
 import androidx.media3.common.Timeline
 import androidx.media3.common.Player
 import android.content.Intent

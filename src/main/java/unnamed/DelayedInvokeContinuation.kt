@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.animation.core.FloatAnimationSpec
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.media3.database.DatabaseProvider
 import java.util.concurrent.CancellationException
 import kotlin.Result
 import kotlinx.serialization.builtins.ListSerializer
