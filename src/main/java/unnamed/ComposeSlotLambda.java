@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -647,7 +649,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ((Integer) flags).getClass();
                 scope.getClass();
                 Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
-                Spacing center = Arrangements.CENTER;
+                Arrangement.HorizontalOrVertical center = Arrangements.CENTER;
                 boolean z = composer.changedInstance(panelController) | composer.changedInstance(taskScope) | composer.changed(panelState);
                 Object f = composer.rememberedValue();
 
@@ -721,8 +723,8 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
-                HorizontalAlign alignStart = Alignment.Companion.getStart();
-                Spacing top = Arrangements.TOP;
+                Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+                Arrangement.Vertical top = Arrangements.TOP;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -76,7 +78,7 @@ public abstract class LibraryScheduleKt {
          Modifier fillWidth = SizeModifiers.fillWidth;
          Modifier modifier = ComposeScreens.withOptionalClick(ComposeHelpers.withFocus(ComposeHelpers.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2), content), true, null);
          SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new IllegalState((byte) 5));
-         HorizontalAlign start = NodeDefaults.start;
+         Alignment.Horizontal start = NodeDefaults.start;
          MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, start, $composer, 6);
          int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
          DefaultSpec locals = $composer.getCurrentCompositionLocalMap();

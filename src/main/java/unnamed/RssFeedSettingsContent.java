@@ -87,7 +87,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
             MutableState ownerEmail = this.ownerEmail;
             FeedInfo feedInfo = this.feedInfo;
             var empty = Composer.Companion.getEmpty();
-            SizeModifier fillModifier;
+            Modifier fillModifier;
             // The editable branch opens its own replace group, which the end(false) after both
             // warnings closes.
             if (generatedFeed) {

@@ -194,7 +194,7 @@ public abstract class ScheduleEditorComposables {
             }
             PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement arrangement = new SpacedArrangement(4.0F, false, new AlignmentLambda((byte) 6));
-            SizeModifier fillSize = ModifierCompanion.fillSize;
+            Modifier fillSize = ModifierCompanion.fillSize;
             // The list content is rebuilt when state or the effective action changes.
             boolean zChanged = composerScope.changedInstance(state) | ((composerParam & 112) == 32);
             Object obj2 = composerScope.rememberedValue();
