@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import android.os.Build;
 import android.view.SoundEffectConstants;
@@ -134,7 +136,7 @@ public final class ComposableLambda3 implements Callback2 {
       default: {
         Composer composerScope3 = (Composer) obj;
         int changed3 = ((Number) obj2).intValue();
-        BoxAlignment topStart = LayoutDefaults.TOP_START;
+        Alignment topStart = LayoutDefaults.TOP_START;
         if (composerScope3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
           // These two reads discard their values. Only providedState is used below.
           StateReaders.read(ScreenLocals.observedState, composerScope3);

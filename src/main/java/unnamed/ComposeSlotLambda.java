@@ -2,6 +2,8 @@ package unnamed;
 
 
 
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
@@ -710,10 +712,10 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             // Kind 7: a row of two equal-weight columns that splits the chip list between them.
             case 7: {
-                AppLocale setModifier = ComposeUiNode.Companion.getSetModifier();
-                AppLocale setHash = UiDefaults.SET_HASH;
-                AppLocale setLocals = UiDefaults.SET_LOCALS;
-                AppLocale setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setHash = UiDefaults.SET_HASH;
+                Function2 setLocals = UiDefaults.SET_LOCALS;
+                Function2 setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
 
                 ArrayList arrayList = (ArrayList) captureOne;
                 Function1 callback = (Function1) captureTwo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -196,7 +198,7 @@ public final class CompositeFunction implements Callback2 {
                     }
                     // Emits one layout node holding the content and the overlay
                     Modifier observed = UiHelpers.withLayoutCallback(modifier, (Action) updater);
-                    BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, true);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, true);
                     int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
                     CompositionLocalMap locals = scope.getCurrentCompositionLocalMap();
                     Modifier materialized = ShelfHelpers.materializeModifier(scope, observed);

@@ -276,7 +276,7 @@ public final class PodcastSettingsContent implements Callback2 {
             ix.d(pathModifier, pathValue, pathChange, pathLabel, pathKeyboard, null, (ComposerRef) pathNextSlot, false, 0, n80.L(418104133, new i82(settings, onEvent, expanded, (byte) 7), composer), null, composer, 196608, 48, 5968);
             // Gets nextFocus and the same scrollState that drives the column.
             ha1.l(settings, scrollState, this.nextFocus, onEvent, composer, 0);
-            VerticalBias centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = n80.J(baseModifier, 0.0f, 16.0f, 1);
             MeasurePolicy rowPolicy = on5.a(gr.c, centerVertically, composer, 48);
             int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());

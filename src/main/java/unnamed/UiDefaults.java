@@ -3,6 +3,8 @@ package unnamed;
 public abstract class UiDefaults
 {
     public static final kotlin.jvm.functions.Function2 SET_MEASURE_POLICY = UiConstants.SET_MEASURE_POLICY;
+    public static final kotlin.jvm.functions.Function2 SET_HASH = UiConstants.SET_COMPOSITE_KEY_HASH;
+    public static final kotlin.jvm.functions.Function2 SET_LOCALS = UiConstants.SET_LOCALS;
     public static final VerticalBias DEFAULT_ANIMATION = Biases.defaultBias;
     public static final byte         DEFAULT_FLAG      = 5;
     public static final float        DEFAULT_TEXT_SIZE = 12.0f;
