@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -81,3 +82,6 @@ fun textAlign(value: Int): Any = when (value) {
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
 }
+
+/** ColorScheme.onSurfaceVariant as the packed color value (the getter has a mangled JVM name). */
+fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()

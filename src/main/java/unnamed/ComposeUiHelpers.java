@@ -3,6 +3,8 @@ package unnamed;
 
 
 
+
+import androidx.compose.material3.ColorScheme;
 import androidx.navigationevent.NavigationEventDispatcherOwner;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
@@ -2377,7 +2379,7 @@ public abstract class ComposeUiHelpers {
                     dirty1 >> 3 & 0x70 | 0x180, 96);
             TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_Tessa Marlowe", composer, 6), author, 5,
                     ((Typography) composer.consume(typographyLocal)).getBodySmall(), 2,
-                    ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, composer,
+                    ComposeBridgeC2.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer,
                     dirty1 & 0x70 | 0x30180, 0);
             composer.endNode();
         } else {
