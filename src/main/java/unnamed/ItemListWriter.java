@@ -1,7 +1,5 @@
 package unnamed;
 
-
-import androidx.media3.datasource.DataSource;
 import android.os.RemoteException;
 
 import java.util.List;
