@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.Job;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
@@ -32,9 +34,9 @@ public final class PlaybackController {
     public final ConnectionMonitor connectionState;
     public final AppScope scope;
     public final MutableStateFlow stateFlow;
-    public LaunchedTask positionJob;
-    public LaunchedTask refreshJob;
-    public LaunchedTask retryJob;
+    public Job positionJob;
+    public Job refreshJob;
+    public Job retryJob;
     public final InstanceSource sessionHolder;
 
     public PlaybackController(InstanceSource sessionHolder,
@@ -275,7 +277,7 @@ public final class PlaybackController {
      */
     public final void resetPosition() {
         CountdownTimer playlistStore = this.playlistStore;
-        CancellableTask job = (LaunchedTask) playlistStore.factories;
+        CancellableTask job = (Job) playlistStore.factories;
         if (job != null) {
             job.cancel(null);
         }
@@ -396,7 +398,7 @@ public final class PlaybackController {
         playlistStore.cache = onFinished;
         // The countdown only ticks while the player is playing.
         if (((Player) ((PlayerProvider) playlistStore.source).controllerFuture().get()).isPlaying()) {
-            CancellableTask tickJob = (LaunchedTask) playlistStore.factories;
+            CancellableTask tickJob = (Job) playlistStore.factories;
             if (tickJob != null) {
                 tickJob.cancel(null);
             }
