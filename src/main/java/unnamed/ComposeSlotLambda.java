@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import android.os.Build;
@@ -645,7 +651,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                 ((Integer) flags).getClass();
                 scope.getClass();
                 Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
-                Spacing center = Arrangements.CENTER;
+                Arrangement.HorizontalOrVertical center = Arrangements.CENTER;
                 boolean z = composer.changedInstance(panelController) | composer.changedInstance(taskScope) | composer.changed(panelState);
                 Object f = composer.rememberedValue();
 
@@ -706,10 +712,10 @@ public final class ComposeSlotLambda implements ComposableAction {
             }
             // Kind 7: a row of two equal-weight columns that splits the chip list between them.
             case 7: {
-                AppLocale setModifier = ComposeUiNode.Companion.getSetModifier();
-                AppLocale setHash = UiDefaults.SET_HASH;
-                AppLocale setLocals = UiDefaults.SET_LOCALS;
-                AppLocale setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setHash = UiDefaults.SET_HASH;
+                Function2 setLocals = UiDefaults.SET_LOCALS;
+                Function2 setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
 
                 ArrayList arrayList = (ArrayList) captureOne;
                 Function1 callback = (Function1) captureTwo;
@@ -719,8 +725,8 @@ public final class ComposeSlotLambda implements ComposableAction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 ChipStyle chipStyle = ChipStyles.DEFAULT;
-                HorizontalAlign alignStart = Alignment.Companion.getStart();
-                Spacing top = Arrangements.TOP;
+                Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+                Arrangement.Vertical top = Arrangements.TOP;
                 scope.getClass();
 
                 boolean can_skip = (changed & 17) != 16;
@@ -736,7 +742,7 @@ public final class ComposeSlotLambda implements ComposableAction {
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+                    Function0 constructor = NodeFactory.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.navigationevent.NavigationEventDispatcherOwner;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.Indication;
 import androidx.compose.material3.Typography;
@@ -1395,7 +1399,7 @@ public abstract class ComposeUiHelpers {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1730,7 +1734,7 @@ public abstract class ComposeUiHelpers {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -2223,7 +2227,7 @@ public abstract class ComposeUiHelpers {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -2373,7 +2377,7 @@ public abstract class ComposeUiHelpers {
                     dirty1 >> 3 & 0x70 | 0x180, 96);
             TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_Tessa Marlowe", composer, 6), author, 5,
                     ((Typography) composer.consume(typographyLocal)).getBodySmall(), 2,
-                    ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, composer,
+                    ComposeBridgeC2.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer,
                     dirty1 & 0x70 | 0x30180, 0);
             composer.endNode();
         } else {
