@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -439,7 +440,7 @@ public final class DispatchTask implements ComposerRef {
                 return unit;
             case 26:
                 // The duration looked up for the computed item is converted to milliseconds.
-                return new DurationValue(Plugins.toMillis(((ItemStateProvider) first).getDuration((Item) ((ComposerRef) second).invoke())));
+                return new DurationValue(Plugins.toMillis(((ItemStateProvider) first).getDuration((LayoutCoordinates) ((ComposerRef) second).invoke())));
             case 27:
                 ((Subscription) first).dispatcher.dispatch((Event) second);
                 return unit;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Supplies per-item progress and duration, plus one shared playback state.
  */
 public interface ItemStateProvider {
-    Bounds getProgress(Item libraryItem);
+    Bounds getProgress(LayoutCoordinates libraryItem);
     PlaybackState getPlaybackState();
-    long getDuration(Item libraryItem);
+    long getDuration(LayoutCoordinates libraryItem);
 }

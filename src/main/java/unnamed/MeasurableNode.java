@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function1;
@@ -44,13 +45,13 @@ public final class MeasurableNode extends SurfaceBase implements NodeCapability,
    }
 
    @Override
-   public final long getDuration(Item item) {
+   public final long getDuration(LayoutCoordinates item) {
       // Returns the packed form of getProgress, so the same caching rules apply.
       return this.getProgress(item).packedValue();
    }
 
    @Override
-   public final Offset getProgress(Item item) {
+   public final Offset getProgress(LayoutCoordinates item) {
       // Keeps the last computed value while detached or when none is produced.
       if (!this.isAttached()) {
          return this.lastHit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 
 /**
@@ -34,7 +35,7 @@ public final class TimelineAction implements ComposerRef {
       {
      // itemState may hold null. Then the unspecified position below is returned instead of
      // throwing.
-     final Item value = (Item) timeline.itemState.getValue();
+     final LayoutCoordinates value = (LayoutCoordinates) timeline.itemState.getValue();
     final  long timestamp;
       if(value != null) {
 timestamp = value.mapToRoot(0L);}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the selectable catalog entries. */
+public abstract class ItemBase {
+}
