@@ -115,7 +115,7 @@ public interface ServerApi {
     Object updateApiKey(@Path("apiKeyId") String apiKeyId, @Body UpdateApiKeyRequest request, Continuation<? super Result<ApiKeyResponse>> continuation);
 
     @Post("api/libraries")
-    Object createLibrary(@Body CreateLibraryRequest request, Continuation<? super Result<LibraryResponse>> continuation);
+    Object createLibrary(@Body CreateLibraryRequest request, Continuation<? super Result<Library>> continuation);
 
     @Delete("/api/items/{itemId}")
     Object deleteItem(@Path("itemId") String itemId, @Query("hard") int hard, Continuation<? super Result<Unit>> continuation);
@@ -152,7 +152,7 @@ public interface ServerApi {
     Object fetchPodcastFeed(@Body PodcastFeedRequest request, Continuation<? super Result<PodcastFeedResponse>> continuation);
 
     @Patch("api/libraries/{libraryId}")
-    Object updateLibrary(@Path("libraryId") String libraryId, @Body UpdateLibraryRequest request, Continuation<? super Result<LibraryResponse>> continuation);
+    Object updateLibrary(@Path("libraryId") String libraryId, @Body UpdateLibraryRequest request, Continuation<? super Result<Library>> continuation);
 
     @Patch("/api/emails/settings")
     Object updateEmailSettings(@Body EmailSettingsRequest request, Continuation<? super Result<EmailSettingsResponse>> continuation);
@@ -409,5 +409,5 @@ public interface ServerApi {
     Object testNotificationRule(@Path("ruleId") String ruleId, Continuation<? super Result<Unit>> continuation);
 
     @Delete("api/libraries/{libraryId}")
-    Object deleteLibrary(@Path("libraryId") String libraryId, Continuation<? super Result<LibraryResponse>> continuation);
+    Object deleteLibrary(@Path("libraryId") String libraryId, Continuation<? super Result<Library>> continuation);
 }
