@@ -273,7 +273,7 @@ public final class ArgumentDispatcher implements Action {
                         null,
                         null,
                         null,
-                        ListOps.plus(query, details.entries),
+                        ListOps.plus(query, details.paths),
                         null,
                         null,
                         null,

@@ -265,8 +265,8 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Function1<Any?, An
                val settings: JsonFieldCollector = JsonFieldCollector(1)
                // Every media type other than BOOK is handled with the podcast settings.
                if (form.mediaType == MediaType.BOOK) {
-                  val oldBook: BookSettings = original.bookSettings
-                  val newBook: BookSettings = form.bookSettings
+                  val oldBook: ScanSettings = original.bookSettings
+                  val newBook: ScanSettings = form.bookSettings
                   val oldRatio: Int = oldBook.coverAspectRatio
                   val newRatio: Int = newBook.coverAspectRatio
                   if (oldRatio != newRatio) {

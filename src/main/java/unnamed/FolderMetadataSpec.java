@@ -15,10 +15,10 @@ public abstract class FolderMetadataSpec {
    * Keeps primary then secondary order in the pair.
    */
   public static final SettingPair toPair(ScanSettings scanSettings) {
-    return new SettingPair(scanSettings.primary, scanSettings.secondary);
+    return new SettingPair(scanSettings.high, scanSettings.low);
   }
 
   public static final SettingPair toPair(PodcastSettings podcastSettings) {
-    return new SettingPair(podcastSettings.primary, podcastSettings.secondary);
+    return new SettingPair(podcastSettings.high, podcastSettings.low);
   }
 }

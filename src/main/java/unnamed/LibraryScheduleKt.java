@@ -241,7 +241,7 @@ public abstract class LibraryScheduleKt {
             // status is a ScheduleStatus.
             if (cronError == null && (mode == ScheduleMode.Simple || state.status instanceof ScheduleStatus)) {
                $composer.startReplaceGroup(-989201161);
-               String cronText = schedule.cronExpression();
+               String cronText = schedule.cronName();
                String description;
                if (enabled) {
                   if (mode == ScheduleMode.Simple) {
@@ -290,7 +290,7 @@ public abstract class LibraryScheduleKt {
                         description = null;
                      }
                   } else {
-                     String expression = schedule.cronExpression();
+                     String expression = schedule.cronName();
                      if (expression != null) {
                         description = "Cron: ".concat(expression);
                      } else {
