@@ -1084,7 +1084,7 @@ class AppCore : PrefStore {
         }
         val pubDate = if (!match.pubDate.isBlank()) match.pubDate else null
         val publishedAt = match.publishedAt
-        var update: EpisodeUpdate? = EpisodeUpdate(
+        var update: UpdateEpisodeRequest? = UpdateEpisodeRequest(
             season, episodeNumber, episodeType, title, subtitle, description, enclosure, pubDate, publishedAt
         )
         if (Transforms.isEmptyUpdate(update)) {
