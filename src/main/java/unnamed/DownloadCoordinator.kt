@@ -389,7 +389,7 @@ class DownloadCoordinator(
         return qw3.J(
             tracks.mapNotNull { track ->
                 val uri = queueMap[track.c.a]?.toString() ?: return@mapNotNull null
-                rt4(track.a, uri)
+                Pair(track.a, uri)
             },
         )
     }

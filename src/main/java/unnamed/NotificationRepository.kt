@@ -47,7 +47,7 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
                 description = meta.description?.takeIf { it.isNotBlank() },
                 subtitle = meta.subtitle?.takeIf { it.isNotBlank() },
                 chapters = item.chapters.withIndex().sortedByDescending { it.index }.map { (_, ch) ->
-                    ChapterItem(
+                    FeedChapter(
                         id = ch.id,
                         title = ch.title,
                         date = ch.date?.toLongOrNull()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import java.util.Set;
@@ -83,9 +84,9 @@ public final class PodcastSettingsBuilder implements pf2 {
                                 // Each weekday row gets its own key, for example
                                 // "schedule-weekday-3", built from pair.k. Keys therefore stay
                                 // distinct only while WeekdayTable days differ.
-                                for (rt4 pair : (List<rt4>) WeekdayTable.days) {
-                                    int day = ((Number) pair.k).intValue();
-                                    int bit = ((Number) pair.l).intValue();
+                                for (Pair pair : (List<Pair>) WeekdayTable.days) {
+                                    int day = ((Number) pair.getFirst()).intValue();
+                                    int bit = ((Number) pair.getSecond()).intValue();
                                     String key = StringFormat.concat("schedule-weekday-", day);
                                     WeekdayItemContent contentBlock = new WeekdayItemContent(state, day, bit, onChange);
                                     h73.j0(scope, key, new ComposableLambdaImpl(-1366482969, true, contentBlock), 2);

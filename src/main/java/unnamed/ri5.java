@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -486,16 +487,16 @@ public final class ri5 implements pf2 {
                 if (fixedItems != null) {
                     int size = fixedItems.size();
                     for (int index = 0; index < size; index++) {
-                        rt4 pair = (rt4) fixedItems.get(index);
-                        ky4.l(scope, (Placeable) pair.k, ((mw2) pair.l).a);
+                        Pair pair = (Pair) fixedItems.get(index);
+                        ky4.l(scope, (Placeable) pair.getFirst(), ((mw2) pair.getSecond()).a);
                     }
                 }
                 if (lazyItems != null) {
                     int size = lazyItems.size();
                     for (int index = 0; index < size; index++) {
-                        rt4 pair = (rt4) lazyItems.get(index);
-                        Placeable placeable = (Placeable) pair.k;
-                        nf2 position = (nf2) pair.l;
+                        Pair pair = (Pair) lazyItems.get(index);
+                        Placeable placeable = (Placeable) pair.getFirst();
+                        nf2 position = (nf2) pair.getSecond();
                         // A lazy item with no position function is placed at 0L.
                         ky4.l(scope, placeable, position != null ? ((mw2) position.a()).a : 0L);
                     }
