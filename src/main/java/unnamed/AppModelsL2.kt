@@ -13,3 +13,10 @@ data class UserRow(
     val librariesAccessible: String?,
     val itemTagsAccessible: String?,
 )
+
+// The device a playback session was made on, as stored with the session (JSON).
+@kotlinx.serialization.Serializable
+data class DeviceDetails(val id: String = "", val sdkVersion: Int = 0, val clientName: String = "")
+
+// A bookmark as the player lists it: its time in seconds, its title and the time as text.
+data class BookmarkItem(val time: Long, val title: String, val timeText: String)
