@@ -7,14 +7,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonObjectSerializer;
 
-// A book found by a metadata provider: its details, genres, tags and series ({series, sequence}).
+// A book found by a metadata provider: its details, genres, tags and series (name and sequence).
 public final class SearchBookMatchResponse {
     public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null,
             LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)),
             LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)),
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(JsonObjectSerializer.INSTANCE))};
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(SeriesRefSerializer.INSTANCE))};
     public final String title;
     public final String subtitle;
     public final String author;

@@ -156,7 +156,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 if (defaults != null) {
                     // An index outside the results list yields null from getOrNull. The state is
                     // then written back exactly as read.
-                    BookSearchResult result = (BookSearchResult) Lists.getOrNull(index, defaults.results);
+                    SearchBookMatchResponse result = (SearchBookMatchResponse) Lists.getOrNull(index, defaults.results);
                     if (result != null) {
                         String cover = result.cover;
                         // Null text fields become "" so that the record and draft always hold
@@ -173,12 +173,12 @@ public final class UiEventHandler extends og2 implements pf2 {
                         if (subtitle == null) {
                             subtitle = "";
                         }
-                        String authorsText = result.authors;
+                        String authorsText = result.author;
                         if (authorsText == null) {
                             authorsText = "";
                         }
                         ArrayList authors = StringLists.splitList(authorsText);
-                        String narratorsText = result.narrators;
+                        String narratorsText = result.narrator;
                         if (narratorsText == null) {
                             narratorsText = "";
                         }
@@ -211,7 +211,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                         // sequence gets "" as its sequence. For example, inputs (A, 1), (null, 2),
                         // (B, null) give [(A, 1), (B, "")].
                         ArrayList series = new ArrayList<>();
-                        for (SeriesInput seriesInput : (Iterable<SeriesInput>) seriesList) {
+                        for (SeriesRef seriesInput : (Iterable<SeriesRef>) seriesList) {
                             String seriesName = seriesInput.name;
                             SeriesEntry seriesEntry;
                             if (seriesName != null) {
