@@ -20,3 +20,23 @@ data class DeviceDetails(val id: String = "", val sdkVersion: Int = 0, val clien
 
 // A bookmark as the player lists it: its time in seconds, its title and the time as text.
 data class BookmarkItem(val time: Long, val title: String, val timeText: String)
+
+// The episode limit typed on the podcast form, read as a number; warning says when it was corrected.
+data class ParsedLimit(val text: String, val value: Int, val warning: String?)
+
+// The podcast form after a check for new episodes, with the messages to show.
+data class EpisodeCheckResult(val form: Any?, val messages: List<Any?>)
+
+// The episode limit of the podcast form: the saved limit, one waiting to be saved, the text typed and whether a check runs.
+data class EpisodeSettings(val savedLimit: Long, val pendingLimit: Long?, val limitInput: String, val isChecking: Boolean) {
+    companion object {
+        // Each set bit of mask keeps the field of settings; the others take the value given.
+        fun copyOf(settings: EpisodeSettings, savedLimit: Long, pendingLimit: Long?, limitInput: String?, isChecking: Boolean, mask: Int) =
+            EpisodeSettings(
+                if (mask and 1 != 0) settings.savedLimit else savedLimit,
+                if (mask and 2 != 0) settings.pendingLimit else pendingLimit,
+                if (mask and 4 != 0) settings.limitInput else limitInput ?: "",
+                if (mask and 8 != 0) settings.isChecking else isChecking,
+            )
+    }
+}
