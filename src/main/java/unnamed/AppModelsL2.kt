@@ -40,3 +40,6 @@ data class EpisodeSettings(val savedLimit: Long, val pendingLimit: Long?, val li
             )
     }
 }
+
+// A server found on the network, as the media session lists it: id is "host:port".
+data class EndpointInfo(val id: String, val host: String, val name: String, val port: Int, val extra: Any?)
