@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 @Serializable
-public final class Tag implements Tagged {
+public final class Tag implements ShelfNavKey {
     /**
      * Singleton. Every Tag is equal to every other, so the constant hashCode matches equals.
      */

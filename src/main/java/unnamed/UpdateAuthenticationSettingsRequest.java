@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -46,7 +47,7 @@ public final class UpdateAuthenticationSettingsRequest {
         // array and the presence mask.
         SerializerRef[] refs = new SerializerRef[19];
         refs[0] = null;
-        refs[1] = Plugins.of(PublicationMode.PUBLICATION,
+        refs[1] = Plugins.of(LazyThreadSafetyMode.PUBLICATION,
                 childSerializer);
         refs[2] = null;
         refs[3] = null;
@@ -57,7 +58,7 @@ public final class UpdateAuthenticationSettingsRequest {
         refs[8] = null;
         refs[9] = null;
         refs[10] = null;
-        refs[11] = Plugins.of(PublicationMode.PUBLICATION,
+        refs[11] = Plugins.of(LazyThreadSafetyMode.PUBLICATION,
                 new ChildSerializer((byte) 5));
         refs[12] = null;
         refs[13] = null;
