@@ -43,3 +43,24 @@ data class EpisodeSettings(val savedLimit: Long, val pendingLimit: Long?, val li
 
 // A server found on the network, as the media session lists it: id is "host:port".
 data class EndpointInfo(val id: String, val host: String, val name: String, val port: Int, val extra: Any?)
+
+// The podcast download schedule as the form edits it: on/off, the cron expression and the two limits as typed.
+data class CronSettings(val enabled: Boolean, val expression: String, val keepLimitText: String, val newLimitText: String) {
+    companion object {
+        // Each set bit of mask keeps the field of settings; the others take the value given.
+        fun copyCron(settings: CronSettings, enabled: Boolean, expression: String?, keepLimitText: String?, newLimitText: String?, mask: Int) =
+            CronSettings(
+                if (mask and 1 != 0) settings.enabled else enabled,
+                if (mask and 2 != 0) settings.expression else expression ?: "",
+                if (mask and 4 != 0) settings.keepLimitText else keepLimitText ?: "",
+                if (mask and 8 != 0) settings.newLimitText else newLimitText ?: "",
+            )
+    }
+}
+
+// Answer of PATCH /api/items/{id}/media: whether anything changed and the item as it is now.
+@kotlinx.serialization.Serializable
+data class MediaUpdateResponse(
+    val updated: Boolean = false,
+    @kotlinx.serialization.SerialName("libraryItem") val item: LibraryItem? = null,
+)
