@@ -64,3 +64,6 @@ data class MediaUpdateResponse(
     val updated: Boolean = false,
     @kotlinx.serialization.SerialName("libraryItem") val item: LibraryItem? = null,
 )
+
+// Api state of a settings screen: the last action went through.
+data class ActionInfo(val action: Any?)
