@@ -67,3 +67,9 @@ data class MediaUpdateResponse(
 
 // Api state of a settings screen: the last action went through.
 data class ActionInfo(val action: Any?)
+
+// A lookup typed by the user: the text searched for.
+data class LookupRequest(val query: String)
+
+// A request to update something by name.
+data class NamedUpdateRequest(val name: String)
