@@ -842,7 +842,7 @@ class AppCore : PrefStore {
             val matches = hits.map { hit ->
                 val candidate = (hit as EpisodeSearchHit).candidate
                 val season = candidate.season
-                val episodeNumber = candidate.episodeNumber
+                val episodeNumber = candidate.episode
                 val episodeType = candidate.episodeType
                 val title = candidate.title
                 val subtitle = candidate.subtitle

@@ -73,3 +73,35 @@ data class LookupRequest(val query: String)
 
 // A request to update something by name.
 data class NamedUpdateRequest(val name: String)
+
+// An episode of the feed found by an episode search; levenshtein is how far its title is from the query.
+data class EpisodeSearchHit(val candidate: Episode, val levenshtein: Int = 0)
+
+// A feed episode offered as a match in the episode editor; missing texts read as "".
+class EpisodeMatch(
+    season: String?, episodeNumber: String?, episodeType: String?, title: String?, subtitle: String?, description: String?,
+    enclosureUrl: String?, enclosureType: String?, enclosureLength: String?, pubDate: String?, val publishedAt: Long?,
+) {
+    val season: String = season ?: ""
+    val episodeNumber: String = episodeNumber ?: ""
+    val episodeType: String = episodeType ?: ""
+    val title: String = title ?: ""
+    val subtitle: String = subtitle ?: ""
+    val description: String = description ?: ""
+    val enclosureUrl: String = enclosureUrl ?: ""
+    val enclosureType: String = enclosureType ?: ""
+    val enclosureLength: String = enclosureLength ?: ""
+    val pubDate: String = pubDate ?: ""
+}
+
+// The editable details of a podcast episode.
+data class EpisodeDetails(
+    val season: String?,
+    val episodeNumber: String?,
+    val episodeType: String?,
+    val publishedAt: Long?,
+    val title: String?,
+    val subtitle: String?,
+    val description: String?,
+    val enclosureUrl: String?,
+)
