@@ -1171,7 +1171,7 @@ class AppCore : PrefStore {
             return LogsState.copyLogs(state, FailedStatus(message), null, null, 30)
         }
         // Returned settings are stored only when present. LogLevelSaved is emitted either way.
-        val response = (if (result.isFailure) null else result.getOrNull()) as ServerSettingsResponse?
+        val response = (if (result.isFailure) null else result.getOrNull()) as SettingsResponse?
         if (response != null) {
             val settings = response.serverSettings
             if (settings != null) {
@@ -1443,7 +1443,7 @@ class AppCore : PrefStore {
     suspend fun loadPodcastFeed(feedUrl: String, form: PodcastForm): PodcastDraft {
         var message: String? = null
         val result = (first as ApiClient).fetchPodcastFeed(FeedRequest(feedUrl))
-        val feed = (if (result.isFailure) null else result.getOrNull()) as FeedResponse?
+        val feed = (if (result.isFailure) null else result.getOrNull()) as PodcastFeedResponse?
         if (feed != null) {
             val holder = second as PrefStringPref
             val folderCache = holder.content as FolderCache

@@ -105,3 +105,17 @@ data class EpisodeDetails(
     val description: String?,
     val enclosureUrl: String?,
 )
+
+// The permissions sent when a user is created or updated.
+@kotlinx.serialization.Serializable
+data class PermissionsPayload(
+    val download: Boolean,
+    val update: Boolean,
+    val delete: Boolean,
+    val upload: Boolean,
+    val accessExplicitContent: Boolean,
+    val accessAllLibraries: Boolean,
+    val accessAllTags: Boolean,
+    val selectTags: Boolean,
+    val selectedTagsNotAccessible: Boolean,
+)

@@ -133,7 +133,23 @@ data class PlayRequest(
 )
 
 @Serializable
-data class PodcastFeedResponse(val podcast: JsonObject? = null)
+data class PodcastFeedResponse(val podcast: PodcastFeed)
+
+// A podcast feed as the server read it: its metadata and its episodes.
+@Serializable
+data class PodcastFeed(val metadata: PodcastFeedMetadata, val episodes: List<JsonObject> = emptyList())
+
+@Serializable
+data class PodcastFeedMetadata(
+    val title: String = "",
+    val author: String? = null,
+    val description: String? = null,
+    val type: String? = null,
+    val language: String? = null,
+    val explicit: String? = null,
+    val feedUrl: String? = null,
+    val image: String? = null,
+)
 
 @Serializable
 data class PodcastSearchResult(
