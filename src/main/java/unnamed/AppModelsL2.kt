@@ -119,3 +119,36 @@ data class PermissionsPayload(
     val selectTags: Boolean,
     val selectedTagsNotAccessible: Boolean,
 )
+
+// Sign-in status: back on the sign-in form, with a message when there is one.
+data class SignInForm(val message: String?)
+
+// The OpenID provider settings as the admin screen edits them; missing texts are "".
+data class OpenIdSettings(
+    val issuerUrl: String,
+    val authorizationEndpoint: String,
+    val tokenEndpoint: String,
+    val userInfoEndpoint: String,
+    val endSessionEndpoint: String,
+    val jwksUri: String,
+    val clientId: String,
+    val clientSecret: String,
+    val tokenAuthMethod: String,
+    val scopes: String?,
+    val redirectBaseUrl: String?,
+    val usernameClaim: String,
+    val groupsClaim: String,
+    val autoCreateUsers: Boolean,
+    val syncGroups: Boolean,
+    val adminGroup: String,
+    val buttonLabel: String,
+    val iconUrl: String?,
+)
+
+// The server's sign-in setup: local sign-in on/off and its path, the methods enabled and the OpenID settings.
+data class AuthConfig(
+    val isEnabled: Boolean,
+    val localPath: String,
+    val enabledMethods: List<Any?>,
+    val adminPreviewConfig: OpenIdSettings,
+)
