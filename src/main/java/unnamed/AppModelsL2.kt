@@ -152,3 +152,21 @@ data class AuthConfig(
     val enabledMethods: List<Any?>,
     val adminPreviewConfig: OpenIdSettings,
 )
+
+// A custom metadata provider as the server lists it.
+@kotlinx.serialization.Serializable
+data class NetworkCustomMetadataProvider(
+    val id: String,
+    val name: String = "",
+    val url: String = "",
+    @kotlinx.serialization.SerialName("authHeaderValue") val apiKey: String? = null,
+    @kotlinx.serialization.SerialName("mediaType") val type: String = "book",
+    val enabled: Boolean = false,
+)
+
+// A failure of a metadata provider request, with the HTTP code when there is one.
+class MetadataException(message: String?, val code: Int?) : Exception(message)
+
+// Body of adding a genre: its name and value.
+@kotlinx.serialization.Serializable
+data class GenreRequest(val name: String, val value: String)
