@@ -147,7 +147,7 @@ class NodeChain {
             return BookState(ErrorValue(), null, null, null, null, null, 0.0, null, null, null, null, null, null, null, 0, null, 1048574)
         }
         val episodes = headSentinel as EpisodeStore
-        val record = EpisodeQuery(episodes.queries as DatabaseQueries, episodeId, RowMapper(5)).executeAsOneOrNull() as EpisodeRecord?
+        val record = EpisodeQuery(episodes.queries as DatabaseQueries, episodeId, RowMapper(5)).executeAsOneOrNull() as PodcastEpisodeEntity?
         var episode = if (record != null) episodes.toEpisode(record) else null
         // An episode stored under a different library item is treated as not found.
         if (episode != null && episode.libraryItemId != itemId) {
