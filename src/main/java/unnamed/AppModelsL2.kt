@@ -170,3 +170,37 @@ class MetadataException(message: String?, val code: Int?) : Exception(message)
 // Body of adding a genre: its name and value.
 @kotlinx.serialization.Serializable
 data class GenreRequest(val name: String, val value: String)
+
+// A list of entries as NotificationRepository's library view reads it (not the server's library: that is Library).
+data class LibraryResponse(val items: List<LibraryEntry>)
+
+data class LibraryEntry(
+    val id: String,
+    val name: String,
+    val author: String?,
+    val url: String,
+    val origin: String?,
+    val timestamp: Long,
+    val meta: LibraryEntryMeta,
+    val chapters: List<LibraryEntryChapter>,
+)
+
+data class LibraryEntryMeta(val title: String, val flag: Boolean, val description: String?, val subtitle: String?)
+
+data class LibraryEntryChapter(val id: String, val title: String, val date: String?)
+
+// An entry of NotificationRepository's library list, ready to show (dates formatted, urls absolute).
+data class LibraryListItem(
+    val id: String,
+    val title: String,
+    val originalName: String,
+    val author: String?,
+    val chapterCount: Int,
+    val flag: Boolean,
+    val addedAt: String?,
+    val url: String,
+    val coverUrl: String,
+    val description: String?,
+    val subtitle: String?,
+    val chapters: List<FeedChapter>,
+)

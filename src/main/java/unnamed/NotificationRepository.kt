@@ -34,7 +34,7 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
             val coverRaw = item.url.trimEnd('/') + "/cover"
             val cover = if (coverRaw.startsWith("http://") || coverRaw.startsWith("https://"))
                 coverRaw else baseSiteUrl.buildUri(coverRaw, null)
-            LibraryItem(
+            LibraryListItem(
                 id = item.id,
                 title = title,
                 originalName = item.name,
