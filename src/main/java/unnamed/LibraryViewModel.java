@@ -60,7 +60,7 @@ public final class LibraryViewModel extends BaseViewModel {
         // takes the last computed value.
         Map states = new LinkedHashMap<>(initialCapacity);
 
-        for (LibraryItem library : (List<LibraryItem>) libraries) {
+        for (Library library : (List<Library>) libraries) {
             Iterable tasks = socketState.tasks;
             ArrayList matching = new ArrayList<>();
 
@@ -272,7 +272,7 @@ public final class LibraryViewModel extends BaseViewModel {
                         index = -1;
                         break;
                     }
-                    if (Objects2.areEqual(((LibraryItem) iterator.next()).id, id)) {
+                    if (Objects2.areEqual(((Library) iterator.next()).id, id)) {
                         break;
                     }
                     index++;
