@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.collections.EmptyList;
 
-/** The share link being written: its id (and the id it had, when editing), title, who may see it and the check result. */
+/** The e-reader device being edited: its name (id; existingId is the name it had), e-mail (title), who may use it and the check result. */
 public final class ShareDraft {
     public final String id;
     public final String existingId;
