@@ -204,3 +204,18 @@ data class LibraryListItem(
     val subtitle: String?,
     val chapters: List<FeedChapter>,
 )
+
+// A listener told about the error that ended a shared first run.
+fun interface ErrorListener {
+    fun onError(e: Throwable)
+}
+
+// The serializer side that reads values (a kotlinx DeserializationStrategy of any type).
+typealias Deserializer = kotlinx.serialization.DeserializationStrategy<Any?>
+
+// Searches of sorted arrays.
+object ArraySearch {
+    // Index of the first element >= value (> value when not inclusive); the array size when there is none.
+    fun ceilIndex(array: LongArray, value: Long, inclusive: Boolean): Int =
+        androidx.media3.common.util.Util.binarySearchCeil(array, value, inclusive, false)
+}
