@@ -219,3 +219,12 @@ object ArraySearch {
     fun ceilIndex(array: LongArray, value: Long, inclusive: Boolean): Int =
         androidx.media3.common.util.Util.binarySearchCeil(array, value, inclusive, false)
 }
+
+// A request that failed for another reason than a bad request; message is the cause's.
+class RequestFailedError(message: String?) : Exception(message)
+
+// A group of a catalog page: its id, how many entries it has and its name.
+data class LibrarySummary(val id: String, val count: Int, val name: String)
+
+// One page of catalog groups and whether more follow.
+data class LibraryListing(val groups: List<LibrarySummary>, val hasMore: Boolean)
