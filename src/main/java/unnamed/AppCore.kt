@@ -850,7 +850,7 @@ class AppCore : PrefStore {
             val matches = hits.map { hit ->
                 val candidate = (hit as EpisodeSearchHit).candidate
                 val season = candidate.season
-                val episodeNumber = candidate.episodeNumber
+                val episodeNumber = candidate.episode
                 val episodeType = candidate.episodeType
                 val title = candidate.title
                 val subtitle = candidate.subtitle
@@ -1092,7 +1092,7 @@ class AppCore : PrefStore {
         }
         val pubDate = if (!match.pubDate.isBlank()) match.pubDate else null
         val publishedAt = match.publishedAt
-        var update: EpisodeUpdate? = EpisodeUpdate(
+        var update: UpdateEpisodeRequest? = UpdateEpisodeRequest(
             season, episodeNumber, episodeType, title, subtitle, description, enclosure, pubDate, publishedAt
         )
         if (Transforms.isEmptyUpdate(update)) {
@@ -1179,7 +1179,7 @@ class AppCore : PrefStore {
             return LogsState.copyLogs(state, FailedStatus(message), null, null, 30)
         }
         // Returned settings are stored only when present. LogLevelSaved is emitted either way.
-        val response = (if (result.isFailure) null else result.getOrNull()) as ServerSettingsResponse?
+        val response = (if (result.isFailure) null else result.getOrNull()) as SettingsResponse?
         if (response != null) {
             val settings = response.serverSettings
             if (settings != null) {
@@ -1451,7 +1451,7 @@ class AppCore : PrefStore {
     suspend fun loadPodcastFeed(feedUrl: String, form: PodcastForm): PodcastDraft {
         var message: String? = null
         val result = (first as ServerApi).fetchPodcastFeed(PodcastFeedRequest(feedUrl))
-        val feed = (if (result.isFailure) null else result.getOrNull()) as FeedResponse?
+        val feed = (if (result.isFailure) null else result.getOrNull()) as PodcastFeedResponse?
         if (feed != null) {
             val holder = second as PrefStringPref
             val folderCache = holder.content as FolderCache

@@ -34,7 +34,7 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
             val coverRaw = item.url.trimEnd('/') + "/cover"
             val cover = if (coverRaw.startsWith("http://") || coverRaw.startsWith("https://"))
                 coverRaw else baseSiteUrl.buildUri(coverRaw, null)
-            LibraryItem(
+            LibraryListItem(
                 id = item.id,
                 title = title,
                 originalName = item.name,
@@ -47,7 +47,7 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
                 description = meta.description?.takeIf { it.isNotBlank() },
                 subtitle = meta.subtitle?.takeIf { it.isNotBlank() },
                 chapters = item.chapters.withIndex().sortedByDescending { it.index }.map { (_, ch) ->
-                    ChapterItem(
+                    FeedChapter(
                         id = ch.id,
                         title = ch.title,
                         date = ch.date?.toLongOrNull()
