@@ -172,9 +172,9 @@ class MetadataException(message: String?, val code: Int?) : Exception(message)
 data class GenreRequest(val name: String, val value: String)
 
 // A list of entries as NotificationRepository's library view reads it (not the server's library: that is Library).
-data class LibraryResponse(val items: List<LibraryEntry>)
+data class LibraryResponse(val items: List<LibraryListEntry>)
 
-data class LibraryEntry(
+data class LibraryListEntry(
     val id: String,
     val name: String,
     val author: String?,
