@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Database statements keyed by a numeric identifier. Every write is followed by notifyQueries with
  * that same identifier.
  */
-public final class LocalDataDao extends BaseHolder {
+public final class LocalDataDao extends BaseQueries {
     public final byte mode;
 
     public LocalDataDao(SqlDriver database, byte mode) {

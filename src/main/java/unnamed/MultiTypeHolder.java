@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import androidx.emoji2.text.EmojiCompat;
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import app.cash.sqldelight.db.AfterVersion;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Holds one backing object whose type is chosen by kind. Each method casts state to the type it
@@ -231,7 +233,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
    * Schema for a fresh install. It has to match the result of running every migrate step, so a
    * change here needs a matching migration step, and the reverse.
    */
-  public void createTables(DatabaseConnection connection) {
+  public void createTables(SupportSQLiteDatabase connection) {
     AndroidSqliteDriver openHelperProvider = new AndroidSqliteDriver(connection, 1);
     openHelperProvider.execute(null, "CREATE TABLE BookEntity (\n  libraryItemId TEXT PRIMARY KEY NOT NULL,\n  media TEXT NOT NULL\n)", 0, null);
     // At most one bookmark per item at any given time value.
@@ -253,12 +255,12 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
    * ascending order, so a jump over several versions applies them all. Nothing runs when
    * oldVersion is not below newVersion.
    */
-  public void migrate(DatabaseConnection connection, int oldVersion, int newVersion) {
+  public void migrate(SupportSQLiteDatabase connection, int oldVersion, int newVersion) {
     AndroidSqliteDriver database = new AndroidSqliteDriver(connection, 1);
-    d8[] callbacks = (d8[]) Arrays.copyOf((d8[]) this.state, 0);
+    AfterVersion[] callbacks = (AfterVersion[]) Arrays.copyOf((AfterVersion[]) this.state, 0);
     ArrayList pending = new ArrayList();
     if (callbacks.length > 0) {
-      d8 callback = callbacks[0];
+      AfterVersion callback = callbacks[0];
       throw null;
     }
     Iterator it = wk0.sortedWith(pending, new TaggedComparator((byte) 26)).iterator();

@@ -50,3 +50,6 @@ class SessionStore(@JvmField val dataStore: DataStore<Preferences>) {
         @JvmField val REFRESH_TOKEN = stringPreferencesKey("refresh_token")
     }
 }
+
+// The signed-in account's tokens as kept in the settings store.
+data class StoredAccount(@JvmField val accessToken: String, @JvmField val refreshToken: String?)

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Companion object of UserPrefs.
+public final class UserPrefsCompanion {
+}
