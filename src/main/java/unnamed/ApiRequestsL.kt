@@ -36,7 +36,7 @@ data class CronSpec(
     @kotlinx.serialization.SerialName("backupSchedule") val cronExpression: String = "",
     val backupsToKeep: Int = 2,
     val maxBackupSize: Int = 1,
-    @kotlinx.serialization.SerialName("version") val serverVersion: String? = null,
+    val serverVersion: String? = null,
     val logLevel: Int = 2,
 )
 

@@ -1,8 +1,11 @@
 package unnamed;
 
-// Data-class hash step for a long field.
+/** A data-class hashCode step for a long field: (acc + Long.hashCode(value)) * m. */
 public final class LongHash {
-    public static int combine(int acc, int m, long v) {
-        return (acc + Long.hashCode(v)) * m;
+    private LongHash() {
+    }
+
+    public static int combine(int acc, int m, long value) {
+        return (acc + Long.hashCode(value)) * m;
     }
 }
