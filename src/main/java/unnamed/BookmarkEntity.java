@@ -42,7 +42,7 @@ public final class BookmarkEntity {
         String name = this.title;
         long position = this.time;
         long created = this.createdAt;
-        StringBuilder builder = ObjectUtils.startBuilder("BookmarkEntity(id=", id, ", libraryItemId=", itemId, ", title=");
+        StringBuilder builder = ConcatUtils.startBuilder("BookmarkEntity(id=", id, ", libraryItemId=", itemId, ", title=");
         builder.append(name);
         builder.append(", time=");
         builder.append(position);

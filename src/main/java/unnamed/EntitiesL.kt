@@ -3,20 +3,20 @@ package unnamed
 // Rows of the local database tables of the same names.
 
 data class LibraryItemEntity(
-    val id: String,
-    val libraryId: String,
-    val author: String,
-    val authorFirstLast: String,
-    val authorLastFirst: String,
-    val title: String,
-    val description: String,
-    val cover: String,
-    val updatedAt: Long,
-    val rssFeed: String?,
-    val isBook: Long,
-    val inoId: String,
-    val duration: Double,
-    val addedAt: Long,
+    @JvmField val id: String,
+    @JvmField val libraryId: String,
+    @JvmField val author: String,
+    @JvmField val authorFirstLast: String,
+    @JvmField val authorLastFirst: String,
+    @JvmField val title: String,
+    @JvmField val description: String,
+    @JvmField val cover: String,
+    @JvmField val updatedAt: Long,
+    @JvmField val rssFeed: String?,
+    @JvmField val isBook: Long,
+    @JvmField val inoId: String,
+    @JvmField val duration: Double,
+    @JvmField val addedAt: Long,
 )
 
 data class BookEntity(val libraryItemId: String, val media: String)

@@ -96,7 +96,7 @@ public final class LocalSessionEntity {
     public final String toString() {
         // Each call appends a value followed by the label of the next field, so labels and values
         // alternate in declaration order.
-        StringBuilder sb = ObjectUtils.startBuilder("LocalSessionEntity(id=", this.id, ", userId=", this.userId, ", libraryId=");
+        StringBuilder sb = ConcatUtils.startBuilder("LocalSessionEntity(id=", this.id, ", userId=", this.userId, ", libraryId=");
         StringFormat.appendFour(sb, this.libraryId, ", libraryItemId=", this.libraryItemId, ", episodeId=");
         StringFormat.appendFour(sb, this.episodeId, ", mediaType=", this.mediaType, ", mediaMetadata=");
         StringFormat.appendFour(sb, this.mediaMetadata, ", chapters=", this.chapters, ", displayTitle=");

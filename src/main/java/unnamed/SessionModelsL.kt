@@ -15,3 +15,9 @@ data class TimingInfo(
 )
 
 data class ExternalRef(val id: String?, val name: String?)
+
+// The device a session played on: client, OS or browser, model (when known) and address.
+data class TrackInfo(val client: String, val platform: String, val model: String? = null, val address: String?)
+
+// The player and the play method's label.
+data class DisplayInfo(val player: String?, val playMethod: String)

@@ -139,13 +139,13 @@ public final class UserPrefs {
     }
 
     public final String toString() {
-        StringBuilder sbStartBuilder = ObjectUtils.startBuilder("UserPrefs(id=", this.id, ", username=", this.username, ", type=");
+        StringBuilder sbStartBuilder = ConcatUtils.startBuilder("UserPrefs(id=", this.id, ", username=", this.username, ", type=");
         sbStartBuilder.append(this.type);
         sbStartBuilder.append(", isAdmin=");
         sbStartBuilder.append(this.isAdmin);
         sbStartBuilder.append(", download=");
         StringFormat.appendBooleanPair(sbStartBuilder, this.download, ", update=", this.update, ", delete=");
         StringFormat.appendBooleanPair(sbStartBuilder, this.delete, ", upload=", this.upload, ", accessToken=");
-        return ObjectUtils.appendFourAndBuild(sbStartBuilder, this.accessToken, ", refreshToken=", this.refreshToken, ")");
+        return ConcatUtils.appendFourAndBuild(sbStartBuilder, this.accessToken, ", refreshToken=", this.refreshToken, ")");
     }
 }
