@@ -12,8 +12,14 @@ open class BaseQueries(@JvmField val driver: SqlDriver) : Transacter {
         fun notify(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) = notifyQueries(identifier, tableProvider)
     }
 
+    // The tree's table lambdas cast what they are handed to Action, so the library's emit goes in as one.
+    @Suppress("UNCHECKED_CAST")
     fun notifyQueries(identifier: Int, tableProvider: ((String) -> Unit) -> Any?) {
-        transacter.notify(identifier) { emit -> tableProvider(emit) }
+        transacter.notify(identifier) { emit ->
+            tableProvider(object : Action {
+                override fun invoke(table: Any?): Any? = emit(table as String)
+            } as (String) -> Unit)
+        }
     }
 
     override fun transaction(noEnclosing: Boolean, body: TransactionWithoutReturn.() -> Unit) =
