@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Something that hands out one value. */
-public interface ValueSource {
-    Object getValue();
+import androidx.compose.runtime.State;
+
+// A read-only value holder: compose's State.
+public interface ValueSource extends State<Object> {
 }
