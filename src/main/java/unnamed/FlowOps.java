@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
@@ -15,5 +16,9 @@ public final class FlowOps {
 
     public static Object first(Flow flow, Continuation continuation) {
         return FlowKt.first(flow, continuation);
+    }
+
+    public static Object collect(Flow flow, FlowCollector collector, Continuation continuation) {
+        return flow.collect(collector, continuation);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import dagger.Lazy;
 import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.util.Util;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -14,6 +17,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 /**
@@ -26,13 +34,13 @@ public final class PlaybackController {
     public final MediaSourceStore mediaSource;
     public final CoverLoader trackSelector;
     public final CountdownTimer playlistStore;
-    public final SessionTracker timeline;
+    public final CacheStore timeline;
     public final ConnectionMonitor connectionState;
     public final AppScope scope;
     public final MutableStateFlow stateFlow;
-    public LaunchedTask positionJob;
-    public LaunchedTask refreshJob;
-    public LaunchedTask retryJob;
+    public Job positionJob;
+    public Job refreshJob;
+    public Job retryJob;
     public final Lazy sessionHolder;
 
     public PlaybackController(Lazy sessionHolder,
@@ -42,7 +50,7 @@ public final class PlaybackController {
                               MediaSourceStore mediaSource,
                               CoverLoader trackSelector,
                               CountdownTimer playlistStore,
-                              SessionTracker timeline,
+                              CacheStore timeline,
                               ConnectionMonitor connectionState,
                               AppScope scope) {
         this.playerProvider = playerProvider;
@@ -59,9 +67,9 @@ public final class PlaybackController {
         // state.
         this.stateFlow = StateCells.create(new PlayerUiState(null, null, null, null, null, null, 0.0, null, null, null,
                 null, null, null, null, 0, null, 1048575));
-        WorkDispatcher dispatcher = DispatcherPool.background;
+        CoroutineDispatcher dispatcher = DispatcherPool.background;
         CoroutineDispatcher shared = Dispatchers.getDefault();
-        CompletableJob parentJob = ResultKt.supervisor();
+        CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
         // The startup task runs under a supervisor job and is not stored, so nothing in this class
         // cancels it.
         Coroutines.launch(Scopes.of(Coroutines.combine(shared, parentJob)), null,
@@ -109,15 +117,15 @@ public final class PlaybackController {
             }
 
             byte[] key1 = trackSelector.loadBytes(newTargetId);
-            MetadataBuilder builder = new MetadataBuilder();
-            builder.title = currentItemApplied.title;
-            builder.artist = currentItemApplied.author;
+            MediaMetadata.Builder builder = new MediaMetadata.Builder();
+            builder.setTitle(currentItemApplied.title);
+            builder.setArtist(currentItemApplied.author);
             Uri parsedTargetId = Uri.parse(newTargetId);
-            builder.artworkUri = parsedTargetId;
-            builder.setArtwork(key1, artworkType);
-            builder.mediaType = 15;
-            ItemMetadata playbackTarget = new ItemMetadata(builder);
-            ArrayList items = new ArrayList<>(ListUtil.sizeOrDefault(chapters, 10));
+            builder.setArtworkUri(parsedTargetId);
+            builder.setArtworkData(key1, artworkType);
+            builder.setMediaType(15);
+            MediaMetadata playbackTarget = builder.build();
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chapters, 10));
             Iterator chapterIterator = chapters.iterator();
             int index = 0;
 
@@ -127,7 +135,7 @@ public final class PlaybackController {
                 // If the index wraps negative, the loop ends with an exception rather than
                 // producing a bad index.
                 if (index < 0) {
-                    ListUtil.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChapterItem chapterEntity = (ChapterItem) next;
@@ -138,17 +146,17 @@ public final class PlaybackController {
                 // id.
                 String key2 = String.valueOf(id);
                 if (key2 != null) {
-                    mediaId = ObjectUtils.concat3(mediaId, "|", key2);
+                    mediaId = mediaId + "|" + key2;
                 }
 
-                ClipBuilder clip = new ClipBuilder();
+                MediaItem.ClippingConfiguration.Builder clip = new MediaItem.ClippingConfiguration.Builder();
                 // Only the first item gets a start offset: how far into its chapter the range
                 // begins. Range start 130 with chapter start 100 gives 30 s, which is 30000 ms
                 // before toMicros. A range that starts before the chapter fails checkArgument.
                 if (index == 0) {
-                    long chapterStartTime = PlayerUtil.toMicros((long) ((start - chapterStart) * 1000.0));
+                    long chapterStartTime = Util.msToUs((long) ((start - chapterStart) * 1000.0));
                     Checks.checkArgument(chapterStartTime >= 0L);
-                    clip.startUs = chapterStartTime;
+                    clip.setStartPositionUs(chapterStartTime);
                 }
 
                 // The last item ends at the range end, measured from its own start. A chapter at
@@ -156,17 +164,13 @@ public final class PlaybackController {
                 // both the start and the end clip.
                 if (index == chapters.size() - 1) {
                     double chapterEnd = chapterStart + chapterEntity.duration;
-                    long chapterEndTime = PlayerUtil.toMicros((long) ((chapterEntity.duration - (chapterEnd - end)) * 1000.0));
+                    long chapterEndTime = Util.msToUs((long) ((chapterEntity.duration - (chapterEnd - end)) * 1000.0));
                     Checks.checkArgument(chapterEndTime == Long.MIN_VALUE || chapterEndTime >= 0L);
-                    clip.endUs = chapterEndTime;
+                    clip.setEndPositionUs(chapterEndTime);
                 }
 
-                DrmBuilder drm = new DrmBuilder();
-                List streamKeys = Collections.EMPTY_LIST;
-                ReadOnlyList emptyList = ImmutableLists.EMPTY;
-                ArrayReadOnlyList subtitles = ArrayReadOnlyList.EMPTY;
-                LiveConfigBuilder live = new LiveConfigBuilder();
-                RequestInfo requestInfo = RequestInfo.EMPTY;
+                MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+                MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.EMPTY;
                 String url = chapterEntity.url;
                 Uri uri;
                 if (url == null) {
@@ -174,18 +178,10 @@ public final class PlaybackController {
                 } else {
                     uri = Uri.parse(url);
                 }
-                ClipBuilder parameters = new ClipSpec(clip).toBuilder();
-                Checks.checkState((Uri) drm.licenseUri == null || (UUID) drm.schemeUuid != null);
-                LocalSource localSource;
-                if (uri != null) {
-                    localSource = new LocalSource(uri, null, (UUID) drm.schemeUuid != null ? new DrmConfig(drm) : null, null,
-                            streamKeys, mediaId, subtitles, -9223372036854775807L);
-                } else {
-                    // An item without a url gets no local source but is still added to the queue.
-                    localSource = null;
-                }
-                items.add(new PlayableItem(mediaId, new ClipProperties(parameters), localSource, new LiveConfig(live),
-                        playbackTarget, requestInfo));
+                MediaItem.ClippingConfiguration.Builder parameters = clip.build().buildUpon();
+                // An item without a url gets no local source but is still added to the queue.
+                items.add(new MediaItem.Builder().setMediaId(mediaId).setUri(uri).setClippingConfiguration(parameters.build())
+                        .setLiveConfiguration(live.build()).setMediaMetadata(playbackTarget).setRequestMetadata(requestInfo).build());
                 index = nextIndex;
             }
 
@@ -206,42 +202,38 @@ public final class PlaybackController {
                 variant = currentItemApplied.variantId;
             }
             String mediaId = currentItemApplied.mediaId;
-            String itemId = variant != null ? ObjectUtils.concat3(mediaId, "|", variant) : mediaId;
+            String itemId = variant != null ? mediaId + "|" + variant : mediaId;
 
             ClipRange chapterRange = currentItemApplied.clipRange;
-            ClipSpec clipSpec;
+            MediaItem.ClippingConfiguration clipSpec;
             // A clip applies only when streaming with exactly one chapter and a range. Seconds are
             // scaled to ms, so 12.5 s becomes 12500. In every other case DEFAULT is used.
             if (chapterRange != null && currentItemApplied.chapters.size() == 1 && streaming) {
                 double startMs = chapterRange.start * 1000.0;
                 double endMs = chapterRange.end * 1000.0;
-                ClipBuilder clip = new ClipBuilder();
-                long startUs = PlayerUtil.toMicros((long) startMs);
+                MediaItem.ClippingConfiguration.Builder clip = new MediaItem.ClippingConfiguration.Builder();
+                long startUs = Util.msToUs((long) startMs);
                 Checks.checkArgument(startUs >= 0L);
-                clip.startUs = startUs;
-                long endUs = PlayerUtil.toMicros((long) endMs);
+                clip.setStartPositionUs(startUs);
+                long endUs = Util.msToUs((long) endMs);
                 Checks.checkArgument(endUs == Long.MIN_VALUE || endUs >= 0L);
-                clip.endUs = endUs;
-                clipSpec = new ClipSpec(clip);
+                clip.setEndPositionUs(endUs);
+                clipSpec = clip.build();
             } else {
-                clipSpec = ClipSpec.DEFAULT;
+                clipSpec = MediaItem.ClippingConfiguration.UNSET;
             }
 
             byte[] key2 = trackSelector.loadBytes(newTargetId);
-            MetadataBuilder builder = new MetadataBuilder();
-            builder.title = currentItemApplied.title;
-            builder.artist = currentItemApplied.author;
+            MediaMetadata.Builder builder = new MediaMetadata.Builder();
+            builder.setTitle(currentItemApplied.title);
+            builder.setArtist(currentItemApplied.author);
             Uri parsedTargetId = Uri.parse(newTargetId);
-            builder.artworkUri = parsedTargetId;
-            builder.setArtwork(key2, artworkType);
-            builder.mediaType = mediaType;
-            ItemMetadata playbackTarget = new ItemMetadata(builder);
-            DrmBuilder drm = new DrmBuilder();
-            List streamKeys = Collections.EMPTY_LIST;
-            ReadOnlyList emptyList = ImmutableLists.EMPTY;
-            ArrayReadOnlyList subtitles = ArrayReadOnlyList.EMPTY;
-            LiveConfigBuilder live = new LiveConfigBuilder();
-            RequestInfo requestInfo = RequestInfo.EMPTY;
+            builder.setArtworkUri(parsedTargetId);
+            builder.setArtworkData(key2, artworkType);
+            builder.setMediaType(mediaType);
+            MediaMetadata playbackTarget = builder.build();
+            MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+            MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.EMPTY;
             String url = currentItemApplied.media.url;
             Uri uri;
             if (url == null) {
@@ -249,13 +241,9 @@ public final class PlaybackController {
             } else {
                 uri = Uri.parse(url);
             }
-            ClipBuilder parameters = clipSpec.toBuilder();
-            Checks.checkState((Uri) drm.licenseUri == null || (UUID) drm.schemeUuid != null);
-            LocalSource localSource = uri != null
-                    ? new LocalSource(uri, null, (UUID) drm.schemeUuid != null ? new DrmConfig(drm) : null, null,
-                    streamKeys, itemId, subtitles, -9223372036854775807L) : null;
-            PlayableItem mediaItem = new PlayableItem(itemId, new ClipProperties(parameters), localSource,
-                    new LiveConfig(live), playbackTarget, requestInfo);
+            MediaItem.ClippingConfiguration.Builder parameters = clipSpec.buildUpon();
+            MediaItem mediaItem = new MediaItem.Builder().setMediaId(itemId).setUri(uri).setClippingConfiguration(parameters.build())
+                    .setLiveConfiguration(live.build()).setMediaMetadata(playbackTarget).setRequestMetadata(requestInfo).build();
             bookRepository.setMediaItem(mediaItem, (long) ((PlayerUiState) stateFlow.getValue()).positionSeconds * 1000L);
         }
         bookRepository.setPlaybackSpeed(((PlayerUiState) stateFlow.getValue()).playback.speed);
@@ -275,7 +263,7 @@ public final class PlaybackController {
      */
     public final void resetPosition() {
         CountdownTimer playlistStore = this.playlistStore;
-        CancellableTask job = (LaunchedTask) playlistStore.factories;
+        Job job = (Job) playlistStore.factories;
         if (job != null) {
             job.cancel(null);
         }
@@ -303,20 +291,20 @@ public final class PlaybackController {
         this.applyMediaItems();
         bookRepository.setPlayWhenReady(true);
         // Each call cancels the previous retry and refresh jobs before launching new ones.
-        CancellableTask retry = this.retryJob;
+        Job retry = this.retryJob;
         if (retry != null) {
             retry.cancel(null);
         }
 
-        WorkDispatcher dispatcher = DispatcherPool.background;
+        CoroutineDispatcher dispatcher = DispatcherPool.background;
         this.retryJob = Coroutines.launch(Scopes.of(MainDispatcher.main), null,
                 new ServiceStartupTask(this, null, (byte) 1), 3);
-        CancellableTask refresh = this.refreshJob;
+        Job refresh = this.refreshJob;
         if (refresh != null) {
             refresh.cancel(null);
         }
 
-        ProviderPair provider = (ProviderPair) this.sessionHolder.get();
+        Object provider = this.sessionHolder.get();
         MutableStateFlow stateFlow = this.stateFlow;
         PlayerUiState currentState = (PlayerUiState) stateFlow.getValue();
         BookEndpoints endpoints = new BookEndpoints(this, (byte) 2);
@@ -329,8 +317,8 @@ public final class PlaybackController {
         boolean canResume = player.getPlayWhenReady();
         boolean loading = player.isLoading();
         int playbackState = player.getPlaybackState();
-        boolean canPrev = PlayerUtil.canGoPrevious(player);
-        boolean canNext = PlayerUtil.canGoNext(player, true);
+        boolean canPrev = Util.shouldEnablePlayPauseButton(player);
+        boolean canNext = Util.shouldShowPlayButton(player, true);
         // Counts as buffering only when play is wanted and the player is either loading or in
         // state 2.
         boolean buffering = canResume && (loading || playbackState == 2);
@@ -350,16 +338,16 @@ public final class PlaybackController {
                 0.0, null, null, null, null, null, null, 0, null, 1048569)));
 
         PlayerUiState updatedState = (PlayerUiState) stateFlow.getValue();
-        SessionTracker tracker = this.timeline;
+        CacheStore tracker = this.timeline;
         CoroutineScope trackerScope = tracker.scope;
         // The tracker receives the state as it stands after the update, with its interval reset to
         // zero.
         tracker.state = updatedState;
-        TimeSpanCompanion companion = TimeSpan.Companion;
-        tracker.interval = TimeSpans.of(0, DurationUnit.SECONDS);
+        Duration.Companion companion = Duration.Companion;
+        tracker.interval = DurationKt.toDuration(0, DurationUnit.SECONDS);
         // The tick job is restarted only while playing. A paused player keeps any earlier job.
         if (((Player) tracker.playerProvider.controllerFuture().get()).isPlaying()) {
-            CancellableTask tickJob = tracker.tickJob;
+            Job tickJob = tracker.tickJob;
             if (tickJob != null) {
                 tickJob.cancel(null);
             }
@@ -396,7 +384,7 @@ public final class PlaybackController {
         playlistStore.cache = onFinished;
         // The countdown only ticks while the player is playing.
         if (((Player) ((PlayerProvider) playlistStore.source).controllerFuture().get()).isPlaying()) {
-            CancellableTask tickJob = (LaunchedTask) playlistStore.factories;
+            Job tickJob = (Job) playlistStore.factories;
             if (tickJob != null) {
                 tickJob.cancel(null);
             }
@@ -406,7 +394,7 @@ public final class PlaybackController {
         }
 
         // The previous position job is cancelled so only one is kept.
-        CancellableTask previousJob = this.positionJob;
+        Job previousJob = this.positionJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }

@@ -23,14 +23,14 @@ public final class PlayerStateUpdater implements FlowCollector {
         // BufferUpdate. A mismatched p1 throws ClassCastException.
         switch (j) {
             case 0:
-                PlaybackEvent packed = (PlaybackEvent) p1;
+                kotlin.Pair packed = (kotlin.Pair) p1;
                 MutableStateFlow flow = this.viewModel.stateFlow;
                 while (true) {
                     Object stalePacked = flow.getValue();
                     PlayerUiState old = (PlayerUiState) stalePacked;
                     // Only packed.first and packed.second are supplied. If another writer got in
                     // first, the loop rebuilds the copy from the newer value.
-                    PlayerUiState updated = PlayerUiState.copy(old, null, null, null, null, 0.0, null, null, null, null, null, null, packed.first, packed.second, 262143);
+                    PlayerUiState updated = PlayerUiState.copy(old, null, null, null, null, 0.0, null, null, null, null, null, null, (Integer) packed.getFirst(), (String) packed.getSecond(), 262143);
                     boolean ok = flow.compareAndSet(stalePacked, updated);
                     if (ok) {
                         break;
@@ -43,7 +43,7 @@ public final class PlayerStateUpdater implements FlowCollector {
                 while (true) {
                     Object stalePos = posFlow.getValue();
                     PlayerUiState oldPos = (PlayerUiState) stalePos;
-                    NodeChain ch = this.viewModel.mediaSource;
+                    MediaSourceStore ch = this.viewModel.mediaSource;
                     // The copy is built from a second read, but the swap compares against
                     // stalePos. A change between the reads makes the swap fail and the loop retry.
                     PlayerUiState localOld = (PlayerUiState) posFlow.getValue();
@@ -67,12 +67,12 @@ public final class PlayerStateUpdater implements FlowCollector {
                 }
                 break;
             default:
-                BufferUpdate buf = (BufferUpdate) p1;
+                TimeSpan buf = (TimeSpan) p1;
                 MutableStateFlow bufFlow = this.viewModel.stateFlow;
                 while (true) {
                     Object staleBuf = bufFlow.getValue();
                     PlayerUiState oldBuf = (PlayerUiState) staleBuf;
-                    long bufPos = buf.position;
+                    long bufPos = buf.value;
                     ScaledPosition current = oldBuf.playback;
                     float zero = 0.0f;
                     ScaledPosition sp = ScaledPosition.copy(current, zero, bufPos, 1);

@@ -26,6 +26,8 @@ public final class PlayerUiState {
     public final Media media;
     public final int variantIndex;
     public final String variantId;
+    // Where the playing item comes from (a ServerOrigin for a server session); copies keep it.
+    public Origin origin;
 
     // The media stream of the current item.
     public static final class Media {
@@ -91,8 +93,8 @@ public final class PlayerUiState {
     }
 
     // A set bit of mask keeps the state's own value; bits 0-3, 6, 9-11 and 13-15, 18, 19 stand for the arguments in order.
-    public static PlayerUiState copy(PlayerUiState s, String mediaId, Object controls, SeekControlsState seekControls, String title, double positionSeconds, MediaDetails details, List items, List libraryItems, TimeProgress progress, ScaledPosition playback, TimeRange timeRange, int variantIndex, String variantId, int mask) {
-        return new PlayerUiState((mask & 1) != 0 ? s.mediaId : mediaId,
+    public static PlayerUiState copy(PlayerUiState s, String mediaId, Object controls, SeekControlsState seekControls, String title, double positionSeconds, MediaDetails details, List items, TimeProgress progress, ScaledPosition playback, TimeRange timeRange, List libraryItems, int variantIndex, String variantId, int mask) {
+        PlayerUiState copy = new PlayerUiState((mask & 1) != 0 ? s.mediaId : mediaId,
                 (mask & 2) != 0 ? s.controls : controls,
                 (mask & 4) != 0 ? s.seekControls : seekControls,
                 (mask & 8) != 0 ? s.title : title,
@@ -109,6 +111,8 @@ public final class PlayerUiState {
                 s.clipRange, s.media,
                 (mask & 262144) != 0 ? s.variantIndex : variantIndex,
                 (mask & 524288) != 0 ? s.variantId : variantId);
+        copy.origin = s.origin;
+        return copy;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.EmptyCoroutineContext
 
 // kind selects which of the four playback collectors this block runs.
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -56,7 +59,7 @@ class ServiceStartupTask(
                     unit
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = service.scope.context as EventFlow
+                    val flow = service.scope.context as Flow<*>
                     val collector = PlayerStateUpdater(service, 0)
                     this.started = true
                     // Only suspension is passed up. Any other return from collect ends the block
@@ -73,9 +76,9 @@ class ServiceStartupTask(
                     ResultChecks.throwOnFailure(result)
                     // Throws a ClassCastException if the provider yields anything other than a
                     // PlayerSession.
-                    val session = service.sessionHolder.provider().get() as PlayerSession
+                    val session = service.playerProvider as PlayerSession
                     val block = FlowBlock(session, null, 18)
-                    val flow = BlockFlow(block, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND)
+                    val flow = BlockFlow(block, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
                     val collector = PlayerStateUpdater(service, 1)
                     this.started = true
                     if (flow.collect(collector, this) === coroutine_SUSPENDED) coroutine_SUSPENDED else unit
@@ -90,7 +93,7 @@ class ServiceStartupTask(
                     throw ResumeErrors.nothingValue(result)
                 }
                 ResultChecks.throwOnFailure(result)
-                val flow = service.stateHolder.stateFlow as StateStream
+                val flow = service.playlistStore.lookup as StateFlow<*>
                 val collector = PlayerStateUpdater(service, 2)
                 this.started = true
                 flow.collect(collector, this)
@@ -104,14 +107,14 @@ class ServiceStartupTask(
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = service.scope.counter as CountFlow
+                    val flow = service.scope.counter as Flow<*>
                     this.started = true
                     // Waits for the counter flow's first value. Its value field is the block's
                     // result.
                     value = FlowOps.first(flow, this)
                     if (value === coroutine_SUSPENDED) return coroutine_SUSPENDED
                 }
-                (value as Counter).value
+                (value as Counter).count
             }
         }
     }

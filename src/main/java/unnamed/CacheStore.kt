@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+
+// The playback tracker: counts listening time once a second while playing (CacheExpiryJob) and syncs it.
+class CacheStore(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val playerProvider: PlayerProvider,
+    @JvmField val settings: Settings,
+) {
+    // The player settings flow; a true value asks for the long (60 s) sync interval.
+    class Settings(@JvmField val values: Flow<Any?>)
+
+    @JvmField var state: PlayerUiState? = null
+    @JvmField var interval: Long = 0L
+    @JvmField var longTimeout = false
+    @JvmField var tickJob: Job? = null
+    @JvmField var remote = false
+
+    // Listening time counted since the last sync (interval, in ms).
+    var elapsed: Duration
+        get() = interval.milliseconds
+        set(value) {
+            interval = value.inWholeMilliseconds
+        }
+
+    // The limit is reached: the counted time is handed to a sync of the current state and counting restarts.
+    fun expire() {
+        elapsed = Duration.ZERO
+        val current = state ?: return
+        if (remote) scope.launch(block = TrackerUploadTask(this, current, null, 0))
+    }
+}

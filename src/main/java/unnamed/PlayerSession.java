@@ -1,0 +1,5 @@
+package unnamed;
+
+// The player binding handed out by the session provider (PlayerHolder).
+public interface PlayerSession {
+}
