@@ -18,7 +18,7 @@ public final class PlayerState {
     public final double position;
     public final Track track;
     public final Object positionInfo;
-    public final SpeedSettings speedSettings;
+    public final ScaledPosition speedSettings;
     public final int flags;
     public final Chapter chapter;
     public final List chapters;
@@ -33,7 +33,7 @@ public final class PlayerState {
 
     public PlayerState(Object status, String title, String author, String itemId, double start, double duration,
             boolean isMedia, Object sheet, double position, Track track, Object positionInfo,
-            SpeedSettings speedSettings, int flags, Chapter chapter, List chapters, List tracks, String query) {
+            ScaledPosition speedSettings, int flags, Chapter chapter, List chapters, List tracks, String query) {
         this.status = status;
         this.title = title;
         this.author = author;
@@ -56,7 +56,7 @@ public final class PlayerState {
 
     // Null arguments keep the old value; position and flags are taken where the mask's bits 8 and 12 are clear.
     public static PlayerState copy(PlayerState s, Object sheet, Object a2, Object a3, Object a4, double position,
-            Track track, Object a7, Object positionInfo, SpeedSettings speedSettings, Object a10, Object a11,
+            Track track, Object a7, Object positionInfo, ScaledPosition speedSettings, Object a10, Object a11,
             int flags, Chapter chapter, int mask) {
         return new PlayerState(s.status, s.title, s.author, s.itemId, s.start, s.duration, s.isMedia,
                 sheet != null ? sheet : s.sheet, (mask & 256) == 0 ? position : s.position,
@@ -66,7 +66,7 @@ public final class PlayerState {
     }
 
     public static PlayerState copyOf(PlayerState s, Object sheet, Object a2, Object a3, Object a4, double position,
-            Track track, Object a7, Object positionInfo, SpeedSettings speedSettings, Object a10, Object a11,
+            Track track, Object a7, Object positionInfo, ScaledPosition speedSettings, Object a10, Object a11,
             int flags, Chapter chapter, int mask) {
         return copy(s, sheet, a2, a3, a4, position, track, a7, positionInfo, speedSettings, a10, a11, flags, chapter, mask);
     }

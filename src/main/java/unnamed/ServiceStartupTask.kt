@@ -22,7 +22,7 @@ class ServiceStartupTask(
         scope: Any?,
         source: Any?,
     ): Any? {
-        val handle = scope as HandleProvider
+        val handle = scope as kotlinx.coroutines.CoroutineScope
         val completion = source as Continuation?
         return when (kind.toInt()) {
             0 -> (create(completion, handle) as ServiceStartupTask).invokeSuspend(Unit)
