@@ -67,7 +67,7 @@ class CacheExpiryJob(
                     ResultChecks.throwOnFailure(result)
                     val interval = 1.seconds
                     this.started = true
-                    if (LibraryHelpers.delay(LibraryHelpers.toDelayMillis(interval), this) === suspended) return suspended
+                    if (Coroutines.delay(interval.inWholeMilliseconds, this) === suspended) return suspended
                 }
                 // Each tick adds a second of idle time and expires the cache once the limit is reached.
                 var delayResult: Any?
@@ -81,7 +81,7 @@ class CacheExpiryJob(
                     }
                     val interval = 1.seconds
                     this.started = true
-                    delayResult = LibraryHelpers.delay(LibraryHelpers.toDelayMillis(interval), this)
+                    delayResult = Coroutines.delay(interval.inWholeMilliseconds, this)
                 } while (delayResult !== suspended)
                 suspended
             }
