@@ -19,6 +19,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
@@ -49,6 +50,8 @@ import unnamed.PlayerHolder;
 import unnamed.PlayerStateHolder;
 import unnamed.PlayerUiState;
 import unnamed.ScaledPosition;
+import unnamed.TimeProgress;
+import unnamed.TimeRange;
 import unnamed.TimeSpan;
 
 // The app's player code (PlaybackController) on a real media3 ExoPlayer, fed with a book from the stand-in server.
@@ -57,6 +60,7 @@ public class PlayerChainTest {
     private MediaServer server;
     private ExoPlayer player;
     private CountdownTimer countdown;
+    private PlayerHolder holder;
     private final MutableStateFlow connection = StateFlowKt.MutableStateFlow(new ConnectionStatus(LocalMode.INSTANCE));
 
     @Before
@@ -75,7 +79,8 @@ public class PlayerChainTest {
     public void playsTheChaptersOfABookRangeOnTheRealPlayer() throws IOException {
         // li_b2: one 12 s track, chapters 0-4, 4-8 and 8-12 s; the range 5-12 s keeps chapters 1 and 2.
         PlaybackController controller = controller(book("li_b2"), new ClipRange(5.0, 12.0), 2.7, 1.5f, 0L);
-        controller.applyMediaItems();
+        ((PlayerStateHolder) holder.stateHolder).update((PlayerUiState) controller.stateFlow.getValue(), "Salt and Signal");
+        controller.update();
 
         assertEquals(2, player.getMediaItemCount());
         MediaItem first = player.getMediaItemAt(0);
@@ -89,15 +94,26 @@ public class PlayerChainTest {
         // whole seconds of the position, and the state's speed
         assertEquals(2000L, player.getCurrentPosition());
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
+        assertTrue(player.getPlayWhenReady());
 
-        // the real player loads the WAV track from the server: item 0 is the track from 1 s on
+        // the real player loads the WAV track from the server: item 0 is the track from 1 s on (paused, as
+        // Robolectric has no audio output to play into)
+        player.pause();
         long deadline = System.currentTimeMillis() + 20000;
         while (player.getPlaybackState() != Player.STATE_READY && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
-        assertEquals(Player.STATE_READY, player.getPlaybackState());
+        assertEquals(String.valueOf(player.getPlayerError()), Player.STATE_READY, player.getPlaybackState());
         assertEquals(11000L, player.getDuration(), 50L);
         assertNull(player.getPlayerError());
+
+        // the controller's position feed reports the player's position against the 7 s range
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        TimeProgress progress = ((PlayerUiState) controller.stateFlow.getValue()).progress;
+        assertEquals(player.getCurrentPosition() / 1000L, progress.position, 1L);
+        assertTrue(progress.position >= 2L);
+        assertEquals(7L, progress.duration);
+        assertEquals(progress.position / 7f, progress.fraction, 0.001f);
     }
 
     @Test
@@ -147,7 +163,7 @@ public class PlayerChainTest {
 
     private PlaybackController controller(List<ChapterItem> chapters, ClipRange range, double position, float speed,
             long timer) {
-        PlayerHolder holder = new PlayerHolder();
+        holder = new PlayerHolder();
         holder.playerLazy = LazyRef.of(() -> player);
         holder.stateHolder = new PlayerStateHolder();
         countdown = new CountdownTimer(holder, CoroutineScopeKt.MainScope(),
@@ -160,7 +176,7 @@ public class PlayerChainTest {
         String url = chapters.get(0).url;
         controller.stateFlow.setValue(new PlayerUiState(chapters.get(0).url == null ? null : itemOf(url), null, null,
                 "Salt and Signal", "id", "Mara Voss", position, "Mara Voss", server.url() + "/cover.png", null,
-                List.of(), List.of(), chapters, null, new ScaledPosition(speed, timer), null, range,
+                List.of(), List.of(), chapters, null, new ScaledPosition(speed, timer), new TimeRange(range.start, range.end), range,
                 new PlayerUiState.Media(url), 0, null));
         return controller;
     }
