@@ -1,6 +1,8 @@
 package unnamed;
 
-/** A chapter of the item that is playing: its id, start and length in seconds, and the url it streams from. */
+import java.util.Objects;
+
+// A chapter of the playing book: id, start and duration in seconds of the whole book, and its track's url.
 public final class ChapterItem {
     public final int id;
     public final double start;
@@ -12,5 +14,19 @@ public final class ChapterItem {
         this.start = start;
         this.duration = duration;
         this.url = url;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ChapterItem)) {
+            return false;
+        }
+        ChapterItem c = (ChapterItem) o;
+        return id == c.id && start == c.start && duration == c.duration && Objects.equals(url, c.url);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, start, duration, url);
     }
 }
