@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SelectableDates;
 import androidx.compose.runtime.Composer;
 import java.util.Locale;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ComposableLambdaAction implements Callback2 {
     public final Object third;
     public final int count;
     public final StateHolder state;
-    public final YearLabels flags;
+    public final SelectableDates flags;
     public final ThemeSettings settings;
     public final Object locale;
 
@@ -32,7 +33,7 @@ public final class ComposableLambdaAction implements Callback2 {
      */
     public ComposableLambdaAction(Long start, long offset, int count,
             Action source, Action action, LocalizedResolver flag,
-            Pipeline lambda, StateHolder state, YearLabels values,
+            Pipeline lambda, StateHolder state, SelectableDates values,
             ThemeSettings colors, DateFormats bundle, int changed) {
         this.mode = 1;
         this.start = start;
@@ -53,7 +54,7 @@ public final class ComposableLambdaAction implements Callback2 {
      */
     public ComposableLambdaAction(Options first, Action source, long offset,
             Long start, Long date, Selection format, StateHolder state,
-            YearLabels flags, ThemeSettings settings, Locale second,
+            SelectableDates flags, ThemeSettings settings, Locale second,
             int count) {
         this.mode = 0;
         this.first = first;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.SelectableDates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import dev.halim.shelfdroid.R;
@@ -16,12 +17,12 @@ public final class YearPickerItem implements Function4 {
     public final int minYear;
     public final int maxYear;
     public final Action onYearSelected;
-    public final YearLabels formatter;
+    public final SelectableDates formatter;
     public final ThemeSettings colors;
 
     public YearPickerItem(Pipeline state, LocalizedResolver locale,
             int minYear, int maxYear, Action onYearSelected,
-            YearLabels formatter, ThemeSettings colors) {
+            SelectableDates formatter, ThemeSettings colors) {
         this.state = state;
         this.locale = locale;
         this.minYear = minYear;
@@ -71,7 +72,7 @@ public final class YearPickerItem implements Function4 {
             composerScope.updateRememberedValue(rememberedValue);
         }
         ComposeFunctions.yearItem(formattedYear, sizedModifier,
-                isMinYear, isMaxYear, (ComposerRef) rememberedValue, this.formatter.format(year),
+                isMinYear, isMaxYear, (ComposerRef) rememberedValue, this.formatter.isSelectableYear(year),
                 String.format(DateTimeConverter.stringResource(R.string.m3c_date_picker_navigate_to_year_description, composerScope),
                         Arrays.copyOf(new Object[]{formattedYear}, 1)),
                 this.colors, composerScope, 48);
