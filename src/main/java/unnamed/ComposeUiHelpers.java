@@ -4,6 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.navigationevent.NavigationEventDispatcherOwner;
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -1087,7 +1088,7 @@ public abstract class ComposeUiHelpers {
             }
             // Owner lookup order: the navigation-event local, then the back-pressed local, then a
             // tag on the view tree, then the context chain. Without any of them it fails.
-            Object owner = (NavigationEventDispatcherOwner) composer.consume(NavigationEventLocals.LOCAL_NAVIGATION_EVENT_DISPATCHER_OWNER);
+            Object owner = LocalNavigationEventDispatcherOwner.INSTANCE.getCurrent(composer, 0);
             OnBackPressedDispatcher noDispatcher = null;
             if (owner == null) {
                 composer.startReplaceGroup(535274673);

@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.ListIterator;
+import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okhttp3.TlsVersion;
 import kotlin.text.StringsKt;
@@ -48,10 +49,10 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
      * Encodes content in the type's charset, or UTF-8 when the type is null or names none. A null
      * type gives a body with no type.
      */
-    public static ByteArrayBody createFromString(String content, ContentType mimeType) {
+    public static ByteArrayBody createFromString(String content, MediaType mimeType) {
         Charset charset = TextCharsets.UTF_8;
         if (mimeType != null) {
-            Charset charset2 = ContentType.charsetOf(mimeType);
+            Charset charset2 = mimeType.charset(null);
             if (charset2 == null) {
                 // No charset given: append utf-8, or drop the type if it cannot be parsed.
                 try {
@@ -76,8 +77,8 @@ public class FormatHelpers implements InstallDiagnostics, StartPolicy, StreamSee
      * Bit 0 of i drops the given type: createFromBytes(1, type, b) yields a body with no type, and
      * createFromBytes(0, type, b) keeps it.
      */
-    public static ByteArrayBody createFromBytes(int i, ContentType mimeType, byte[] content) {
-        ContentType mediaType = (i & 1) != 0 ? null : mimeType;
+    public static ByteArrayBody createFromBytes(int i, MediaType mimeType, byte[] content) {
+        MediaType mediaType = (i & 1) != 0 ? null : mimeType;
         int length = content.length;
         BoundsCheck.checkOffsetAndCount(content.length, 0L, length);
         return new ByteArrayBody(length, mediaType, content);
