@@ -233,7 +233,7 @@ public final class CompositeFunction implements Callback2 {
                 EndAction endAction = (EndAction) this.fourth;
                 EventListener listener = (EventListener) this.fifth;
                 PlayerRef playerRef = (PlayerRef) composer;
-                PlayerEvents events = (PlayerEvents) changed;
+                Player.Events events = (Player.Events) changed;
                 // Only playback state 4 acts here; listener.onEvents runs afterwards in every
                 // case.
                 if (player.getPlaybackState() == 4) {

@@ -266,7 +266,7 @@ public final class DispatchLambda implements FlowFunction2 {
             }
             case 6: {
                 EventSource source = (EventSource) obj;
-                PlayerEvents events = (PlayerEvents) obj2;
+                Player.Events events = (Player.Events) obj2;
                 // Both arguments are null-checked through getClass before use.
                 source.getClass();
                 events.getClass();
@@ -276,8 +276,8 @@ public final class DispatchLambda implements FlowFunction2 {
                 // Each of the three seek updates below reads the player afresh and applies only
                 // when event flag 13 is set.
                 Player player = (Player) playerProvider.provide().get();
-                EventFlags flagSet = events.flags;
-                if (flagSet.bits.get(13)) {
+                Player.Events flagSet = events;
+                if (flagSet.contains(13)) {
                     // The trailing mask 3 keeps the first two seek fields and sets only the third.
                     // In the next two copies, mask 6 sets only the first field and mask 5 only the
                     // second.
@@ -294,7 +294,7 @@ public final class DispatchLambda implements FlowFunction2 {
                     }
                 }
                 Player player2 = (Player) playerProvider.provide().get();
-                if (flagSet.bits.get(13)) {
+                if (flagSet.contains(13)) {
                     SeekControlsState seekControlsState2 = SeekControlsState.copy(((PlayerUiState) stateFlow.getValue()).seekControls, player2.isCommandAvailable(11), false, false, 6);
                     while (true) {
                         Object value2 = stateFlow.getValue();
@@ -305,7 +305,7 @@ public final class DispatchLambda implements FlowFunction2 {
                     }
                 }
                 Player player3 = (Player) playerProvider.provide().get();
-                if (flagSet.bits.get(13)) {
+                if (flagSet.contains(13)) {
                     SeekControlsState seekControlsState3 = SeekControlsState.copy(((PlayerUiState) stateFlow.getValue()).seekControls, false, player3.isCommandAvailable(12), false, 5);
                     while (true) {
                         Object value3 = stateFlow.getValue();

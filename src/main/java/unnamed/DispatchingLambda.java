@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -188,7 +189,7 @@ public final class DispatchingLambda implements Function3 {
 				}
 				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
 					Modifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
-					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
+					MeasurePolicy policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					// The long key hash is folded to an int before it is stored on the node.
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -294,7 +295,7 @@ public final class DispatchingLambda implements Function3 {
 				TagFilter filter = listState.filter;
 				Action action = (Action)owner;
 				Composer composer = (Composer)second;
-				SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
+				MeasurePolicy policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 				CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 				Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -409,7 +410,7 @@ public final class DispatchingLambda implements Function3 {
 				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					Modifier baseModifier = Modifier.Companion;
 					Modifier padded = LayoutUtils.paddingEach(baseModifier, 16.0F, 0.0F, 16.0F, 64.0F, 2);
-					SpringState policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
+					MeasurePolicy policy = ColumnLayouts.policyFor(Arrangements.top, UiKeys.start, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
