@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -167,16 +168,16 @@ public final class TextFieldDecoration {
             // Starts hidden, so the first time it is shown it moves from false to true.
             Object modifierState = composer.rememberedValue();
             if (modifierState == Composer.Companion.getEmpty()) {
-                modifierState = new VisibilityState(false);
+                modifierState = new MutableTransitionState(false);
                 composer.updateRememberedValue(modifierState);
             }
 
-            VisibilityState visibility = (VisibilityState)modifierState;
-            visibility.targetState.setValue(readOnly);
+            MutableTransitionState visibility = (MutableTransitionState)modifierState;
+            visibility.setTargetState(readOnly);
 
             // The popup stays composed while either the current or the target state is visible, so
             // hiding can finish before removal.
-            boolean anyValue = (Boolean)visibility.currentState.getValue() || (Boolean)visibility.targetState.getValue();
+            boolean anyValue = (Boolean)visibility.getCurrentState() || (Boolean)visibility.getTargetState();
             if (anyValue) {
                 composer.startReplaceGroup(630396489);
                 Object rememberedSize = composer.rememberedValue();
