@@ -4,6 +4,7 @@ package unnamed
 
 
 import androidx.media3.session.SessionCommands
+import androidx.media3.exoplayer.upstream.Loader
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.common.DataReader
 import androidx.media3.common.audio.AudioProcessor
@@ -101,10 +102,10 @@ class AppCore : PrefStore {
         val lock: Any = Any()
 
         @JvmField
-        val shortTimeout: RetryAction = RetryAction(2, -9223372036854775807L)
+        val shortTimeout: Loader.LoadErrorAction = Loader.DONT_RETRY
 
         @JvmField
-        val longTimeout: RetryAction = RetryAction(3, -9223372036854775807L)
+        val longTimeout: Loader.LoadErrorAction = Loader.DONT_RETRY_FATAL
 
         @JvmField
         val empty: AppCore = AppCore(null, null, null, 2.toByte())
