@@ -4,6 +4,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.cash.sqldelight.QueryKt;
+import androidx.compose.runtime.Recomposer;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
@@ -511,7 +512,7 @@ public final class ActionFunction implements Action {
                     }
                     coordinator.closeCause = cause;
                     MutableStateFlow stateCell = coordinator.state;
-                    CoordinatorState shutDown = CoordinatorState.ShutDown;
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     stateCell.getClass();
                     stateCell.setValue(shutDown);
                 }
