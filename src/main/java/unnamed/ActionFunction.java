@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.cash.sqldelight.QueryKt;
 import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
@@ -386,7 +387,7 @@ public final class ActionFunction implements Action {
                 PlaybackUtils.setPriority(playbackHandle, 1.0f);
                 PlaybackUtils.setLabel(playbackHandle, label);
                 Lambda2 lambda = new Lambda2(composerRef, (byte) 23);
-                playbackHandle.set(PlaybackKeys.ACTION, new ActionSpec(null, lambda));
+                playbackHandle.set(PlaybackKeys.ACTION, new AccessibilityAction(null, lambda));
                 return Unit.INSTANCE;
             }
             case 19:
