@@ -15,10 +15,10 @@ import kotlinx.coroutines.isActive
  */
 class ReorderableState(
     val lazyListState: LazyListState,
-    items: List<Any>,
+    items: List<Any?>,
     enabled: Boolean,
-    keyMapper: (Any) -> Any,
-    moveCallback: (Int, Any) -> Unit,
+    keyMapper: (Any?) -> Any?,
+    moveCallback: (Any?, Any?) -> Any?,
     autoScrollThreshold: Float,
     autoScrollSpeed: Float,
     extraOffset: Float,
