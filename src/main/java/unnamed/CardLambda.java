@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -15,7 +16,7 @@ public final class CardLambda implements Callback2 {
     public final Modifier owner;
     public final boolean enabled;
     public final State stateRef;
-    public final ContentRef contentRef;
+    public final Shape contentRef;
     public final Callback2 content;
     public final int changed;
     public final byte defaults;
@@ -23,7 +24,7 @@ public final class CardLambda implements Callback2 {
     /**
      * Taking stateRef before contentRef selects variant 1, which is rendered by sectionCard.
      */
-    public CardLambda(ComposerRef composerRef, Modifier owner, boolean enabled, State stateRef, ContentRef contentRef, Callback2 content, int changed, int defaults) {
+    public CardLambda(ComposerRef composerRef, Modifier owner, boolean enabled, State stateRef, Shape contentRef, Callback2 content, int changed, int defaults) {
         this.variant = 1;
         this.composerRef = composerRef;
         this.owner = owner;
@@ -40,7 +41,7 @@ public final class CardLambda implements Callback2 {
      * Taking contentRef before stateRef selects variant 0, rendered by surfaceCard, so swapping
      * these two arguments switches the card.
      */
-    public CardLambda(ComposerRef composerRef, Modifier owner, boolean enabled, ContentRef contentRef, State stateRef, Callback2 content, int changed, int defaults) {
+    public CardLambda(ComposerRef composerRef, Modifier owner, boolean enabled, Shape contentRef, State stateRef, Callback2 content, int changed, int defaults) {
         this.variant = 0;
         this.composerRef = composerRef;
         this.owner = owner;
@@ -64,7 +65,7 @@ public final class CardLambda implements Callback2 {
                 Modifier owner = this.owner;
                 boolean enabled = this.enabled;
                 State stateRef = this.stateRef;
-                ContentRef contentRef = this.contentRef;
+                Shape contentRef = this.contentRef;
                 Callback2 content = this.content;
                 UiHelpers.surfaceCard(Actions.updateChangedFlags(this.changed | 1), this.defaults, composerRef, content, composerScope, contentRef, owner, stateRef, enabled);
                 return Unit.INSTANCE;
@@ -76,7 +77,7 @@ public final class CardLambda implements Callback2 {
                 Modifier owner = this.owner;
                 boolean enabled = this.enabled;
                 State stateRef = this.stateRef;
-                ContentRef contentRef = this.contentRef;
+                Shape contentRef = this.contentRef;
                 Callback2 content = this.content;
                 UiHelpers.sectionCard(Actions.updateChangedFlags(this.changed | 1), this.defaults, composerRef, content, composerScope, contentRef, owner, stateRef, enabled);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -30,7 +31,7 @@ public final class ContentLambda2 implements Callback2 {
     /**
      * Kind 1. Every argument is stored only to be handed unchanged to ContentLayout.render.
      */
-    public ContentLambda2(ScreenStateRef screenStateRef, boolean selectable, ComposerRef composerRef, ContentRef contentRef, Owner owner, boolean enabled, TypographySpec typographySpec, g80 interactionSource, IndicationSpec indicationSpec, Callback2 callback2, ComposableLambda modifierRef, int flags) {
+    public ContentLambda2(ScreenStateRef screenStateRef, boolean selectable, ComposerRef composerRef, Shape contentRef, Owner owner, boolean enabled, TypographySpec typographySpec, g80 interactionSource, IndicationSpec indicationSpec, Callback2 callback2, ComposableLambda modifierRef, int flags) {
         this.kind = (byte) 1;
         this.state = screenStateRef;
         this.selectable = selectable;
@@ -152,7 +153,7 @@ public final class ContentLambda2 implements Callback2 {
             default:
                 ScreenStateRef screenStateRef = (ScreenStateRef) state;
                 ComposerRef composerRef = (ComposerRef) theme;
-                ContentRef contentRef = (ContentRef) colors;
+                Shape contentRef = (Shape) colors;
                 Owner owner = (Owner) shape;
                 TypographySpec typographySpec = (TypographySpec) typography;
                 g80 interactionSource = (g80) interactions;

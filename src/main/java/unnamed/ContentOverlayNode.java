@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class ContentOverlayNode extends SurfaceBase implements PlaybackHandle2 {
     public ZContent overlayOffset;
     public float overlayAlpha;
     public ag6 overlayBrush;
-    public ContentRef overlayShape;
+    public Shape overlayShape;
     public final wc0 overlayLayer;
 
-    public ContentOverlayNode(float alpha, ag6 brush, ContentRef shape) {
+    public ContentOverlayNode(float alpha, ag6 brush, Shape shape) {
         this.overlayAlpha = alpha;
         this.overlayBrush = brush;
         this.overlayShape = shape;

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -99,7 +100,7 @@ public final class TextFieldDecoration {
         );
     }
 
-    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Modifier modifier, ScrollState scroll, boolean horizontalScroll, ContentRef shape, long color, float elevation, ComposableLambda modifierRef2, Composer composer, int changed, int changed1) {
+    public final void Content(final boolean readOnly, final ComposerRef modifierRef, Modifier modifier, ScrollState scroll, boolean horizontalScroll, Shape shape, long color, float elevation, ComposableLambda modifierRef2, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-126848451);
         // The readOnly change bit is 4 when it changed and 2 otherwise. A fixed mask is OR'd in
         // for the other parameters.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -15,7 +16,7 @@ public final class TextRowContent implements Callback2 {
     public final Callback2 leading;
     public final Callback2 trailing;
     public final Callback2 supporting;
-    public final ContentRef content;
+    public final Shape content;
     public final long textColor;
     public final long iconColor;
     public final long bgColor;
@@ -24,7 +25,7 @@ public final class TextRowContent implements Callback2 {
     public final int changed;
     public final int changedRaw;
 
-    public TextRowContent(ComposerRef composerRef, ComposableLambda modifierRef, Modifier modifier, Callback2 leading, Callback2 trailing, Callback2 supporting, ContentRef contentRef, long textColor, long iconColor, long bgColor, long borderColor, rg1 style, int changed, int changedRaw) {
+    public TextRowContent(ComposerRef composerRef, ComposableLambda modifierRef, Modifier modifier, Callback2 leading, Callback2 trailing, Callback2 supporting, Shape contentRef, long textColor, long iconColor, long bgColor, long borderColor, rg1 style, int changed, int changedRaw) {
         this.composer = composerRef;
         this.modifierRef = modifierRef;
         this.modifier = modifier;
