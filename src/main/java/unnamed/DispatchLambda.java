@@ -58,10 +58,10 @@ public final class DispatchLambda implements FlowFunction2 {
                 if (s.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModuleRegistry moduleRegistry = activity.settingsRepository;
                     if (moduleRegistry != null) {
-                        ComposeState collectAsState = Actions.collectAsState((AppCore) moduleRegistry.cache, Boolean.TRUE, s, 48);
+                        State collectAsState = Actions.collectAsState((AppCore) moduleRegistry.cache, Boolean.TRUE, s, 48);
                         ModuleRegistry moduleRegistry2 = activity.settingsRepository;
                         if (moduleRegistry2 != null) {
-                            ComposeState collectAsState2 = Actions.collectAsState((AppCore) moduleRegistry2.factories, Boolean.FALSE, s, 48);
+                            State collectAsState2 = Actions.collectAsState((AppCore) moduleRegistry2.factories, Boolean.FALSE, s, 48);
                             AppCore appCore = activity.authStateRepository;
                             if (appCore != null) {
                                 ByteSwitchFlow byteSwitchFlow = (ByteSwitchFlow) appCore.second;
