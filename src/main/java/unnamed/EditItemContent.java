@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -51,7 +52,7 @@ public final class EditItemContent implements eg2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
-        tl0 tl0Var = (tl0) obj;
+        ColumnScope tl0Var = (ColumnScope) obj;
         Composer composerScope = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         tl0Var.getClass();
