@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Loader;
 import java.io.IOException;
 
 /**
@@ -11,7 +12,7 @@ public interface TransferListener {
 
     void onComplete(Transfer transfer, long startTime, long duration, boolean released);
 
-    ErrorAction onError(Transfer transfer, long startTime, long duration, IOException error, int errorCount);
+    Loader.LoadErrorAction onError(Transfer transfer, long startTime, long duration, IOException error, int errorCount);
 
     void onProgress(Transfer transfer, long startTime, long duration, int attempt);
 }
