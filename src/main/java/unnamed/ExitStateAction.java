@@ -9,9 +9,9 @@ public final class ExitStateAction extends n23 implements nf2 {
     public final Object target;
 
     public ExitStateAction(Object target, byte kind) {
+        super(0);
         this.kind = kind;
         this.target = target;
-        super(0);
     }
 
     @Override
