@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -42,7 +43,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 HandleProvider handleProvider = (HandleProvider) this.second;
                 MutableState mutableValue = (MutableState) this.third;
                 ScrollState scrollState = (ScrollState) this.fourth;
-                String str = ((TextState) mutableValue.getValue()).value.text;
+                String str = ((TextFieldValue) mutableValue.getValue()).getText();
                 String string = Strings.trim(str).toString();
                 // Blank or whitespace-only text does nothing at all: no action, no scroll launch,
                 // and the field is not cleared.
@@ -50,7 +51,7 @@ public final class SuspendActionLambda implements ComposerRef {
                     action.invoke(new TextChanged(string));
                     CoroutineBuilders.launch(handleProvider, null, new StateActionCoroutine(scrollState, null, (byte) 0), 3);
                     // The field is cleared only after the trimmed text has been sent.
-                    mutableValue.setValue(new TextState(6, 0L, ""));
+                    mutableValue.setValue(TextFieldValues.textFieldValue("", 0L));
                 }
                 return Unit.INSTANCE;
             case 1:
