@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The library edit screen's state and view model under the names of the Kotlin save coroutine
+// (ActionCoroutine kind 11 is launched by LibraryEditViewModel.saveLibrary).
+typealias RequestUiState = LibraryEditState
+typealias RequestViewModel = LibraryEditViewModel
+
+@Suppress("UNCHECKED_CAST")
+val LibraryEditViewModel.uiState: MutableStateFlow<Any?>
+    get() = mutableState as MutableStateFlow<Any?>
