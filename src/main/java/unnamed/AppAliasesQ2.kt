@@ -10,3 +10,10 @@ typealias RequestViewModel = LibraryEditViewModel
 @Suppress("UNCHECKED_CAST")
 val LibraryEditViewModel.uiState: MutableStateFlow<Any?>
     get() = mutableState as MutableStateFlow<Any?>
+
+// The item screen's view model under the name ScaleTransitionRunner uses (StateHolderViewModel.onAction
+// launches its kinds 0 and 1); targetId is its item id.
+typealias ViewModelState = StateHolderViewModel
+
+val StateHolderViewModel.targetId: String
+    get() = id
