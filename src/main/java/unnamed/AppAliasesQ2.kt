@@ -17,3 +17,10 @@ typealias ViewModelState = StateHolderViewModel
 
 val StateHolderViewModel.targetId: String
     get() = id
+
+// The connection screen's model and state (its ConnectAction launches MultiStepCoroutine kind 1), and the
+// library filter model (it launches MultiStepCoroutine kind 2 and CoroutineTask2 kind 5), under the
+// names of those Kotlin coroutines.
+typealias ConfigViewModel = ConnectionScreenModel
+typealias ConfigState = ConnectionState
+typealias SelectionViewModel = LibraryFilterModel
