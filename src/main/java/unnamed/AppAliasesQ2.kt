@@ -32,3 +32,6 @@ typealias ScheduleState = BackupsUiState
 
 val BackupsUiState.cronExpression: String
     get() = backupSchedule
+
+// The login view model under the name of CoroutineTask2 kind 8 (its constructor runs that kind in sign-up mode).
+typealias ProfileViewModel = ConnectionViewModel
