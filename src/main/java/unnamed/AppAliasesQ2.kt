@@ -35,3 +35,6 @@ val BackupsUiState.cronExpression: String
 
 // The login view model under the name of CoroutineTask2 kind 8 (its constructor runs that kind in sign-up mode).
 typealias ProfileViewModel = ConnectionViewModel
+
+// The item list view model under the name of CoroutineTask2 kind 24 (SwitchingTask kind 26 launches it on a DeleteTarget).
+typealias ItemListViewModel = DeleteTarget
