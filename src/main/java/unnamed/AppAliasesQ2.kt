@@ -38,3 +38,10 @@ typealias ProfileViewModel = ConnectionViewModel
 
 // The item list view model under the name of CoroutineTask2 kind 24 (SwitchingTask kind 26 launches it on a DeleteTarget).
 typealias ItemListViewModel = DeleteTarget
+
+// The notification settings state HomeViewModel holds, under the name of SettingsUpdateCoroutine (its
+// "destination" is the apiState, set to GlobalSettings there).
+typealias HomeState = AppriseNotificationSettingsUiState
+
+// The library filter model's scan request under the name of CoroutineTask2 kind 5.
+typealias SelectionChanged = RequestScan
