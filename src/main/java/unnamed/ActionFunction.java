@@ -4,6 +4,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.cash.sqldelight.QueryKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
@@ -385,7 +387,7 @@ public final class ActionFunction implements Action {
                 PlaybackUtils.setPriority(playbackHandle, 1.0f);
                 PlaybackUtils.setLabel(playbackHandle, label);
                 Lambda2 lambda = new Lambda2(composerRef, (byte) 23);
-                playbackHandle.set(PlaybackKeys.ACTION, new ActionSpec(null, lambda));
+                playbackHandle.set(PlaybackKeys.ACTION, new AccessibilityAction(null, lambda));
                 return Unit.INSTANCE;
             }
             case 19:
@@ -511,7 +513,7 @@ public final class ActionFunction implements Action {
                     }
                     coordinator.closeCause = cause;
                     MutableStateFlow stateCell = coordinator.state;
-                    CoordinatorState shutDown = CoordinatorState.ShutDown;
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     stateCell.getClass();
                     stateCell.setValue(shutDown);
                 }
