@@ -156,9 +156,9 @@ public final class KindDispatcher implements DoubleMapper, PlayerCommand, IntCal
             case 14:
                 return new Extractor[]{new FragmentExtractor(ParserFactories.DEFAULT, 16)};
             case 17:
-                return new Extractor[]{new SegmentExtractor()};
+                return new Extractor[]{new androidx.media3.extractor.mp3.Mp3Extractor()};
             default:
-                return new Extractor[]{new DefaultExtractor()};
+                return new Extractor[]{new Ac3Extractor()};
         }
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps one double to another. */
+public interface DoubleMapper {
+    double map(double x);
+}

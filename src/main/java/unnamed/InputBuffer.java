@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The buffer that an Input reads into. */
+public class InputBuffer {
+}
