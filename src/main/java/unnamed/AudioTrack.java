@@ -246,7 +246,7 @@ public final class AudioTrack {
         sb.append(", channelLayout=");
         sb.append(this.channelLayout);
         StringFormat.appendTwoFields(sb, ", mimeType=", this.mimeType, ", title=", this.title);
-        return ObjectUtils.appendAndBuild(sb.append(", startOffset=").append(this.startOffset).append(", contentUrl="), this.contentUrl, ")");
+        return StringBuilders.appendAndBuild(sb.append(", startOffset=").append(this.startOffset).append(", contentUrl="), this.contentUrl, ")");
     }
 
     /**

@@ -71,7 +71,7 @@ public final class BookChapter {
     }
 
     public String toString() {
-        return ObjectUtils.appendAndBuild(new StringBuilder("BookChapter(id=").append(this.id).append(", start=")
+        return StringBuilders.appendAndBuild(new StringBuilder("BookChapter(id=").append(this.id).append(", start=")
                 .append(this.start).append(", end=").append(this.end).append(", title="), this.title, ")");
     }
 

@@ -21,6 +21,6 @@ data class LibraryItem(
 // Podcast media carries an episode list; book media does not.
 object LibraryItemMediaSerializer : JsonContentPolymorphicSerializer<Any>(Any::class) {
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<Any> =
-        if ("episodes" in element.jsonObject) PodcastMedia.serializer() else BookMedia.serializer()
+        if ("episodes" in element.jsonObject) Podcast.Companion.serializer() as DeserializationStrategy<Any> else BookMedia.serializer()
 }
 

@@ -121,7 +121,7 @@ public final class Podcast implements ItemMedia {
 
     @Override
     public final String toString() {
-        return ObjectUtils.startBuilder("Podcast(libraryItemId=", this.libraryItemId, ", coverPath=", this.coverPath, ", tags=").append(this.tags).append(", metadata=")
+        return ConcatUtils.startBuilder("Podcast(libraryItemId=", this.libraryItemId, ", coverPath=", this.coverPath, ", tags=").append(this.tags).append(", metadata=")
                 .append(this.metadata).append(", episodes=").append(this.episodes).append(", autoDownloadEpisodes=").append(this.autoDownloadEpisodes)
                 .append(", autoDownloadSchedule=").append(this.autoDownloadSchedule).append(", lastEpisodeCheck=").append(this.lastEpisodeCheck)
                 .append(", maxEpisodesToKeep=").append(this.maxEpisodesToKeep).append(", maxNewEpisodesToDownload=").append(this.maxNewEpisodesToDownload).append(")")
