@@ -13,3 +13,14 @@ data class Library(
     val mediaType: String = "book",
     val provider: String? = null,
 )
+
+// The media metadata of a session that names no feed: the item's title, author and description.
+@Serializable
+data class JsonPayload(val title: String? = null, val author: String? = null, val description: String? = null) : Payload
+
+// The user of a listening session.
+@Serializable
+data class ExternalId(val id: String = "", val username: String = "")
+
+// ExternalId's serializer under the name the tree gives it.
+object ExternalIdSerializer : kotlinx.serialization.KSerializer<ExternalId> by ExternalId.serializer()

@@ -24,7 +24,7 @@ public final class ItemPolymorphicSerializer extends JsonContentPolymorphicSeria
         jsonElement.getClass();
         Map mapAsMap = JsonElementKt.getJsonObject(jsonElement);
         if (mapAsMap.containsKey("feedUrl") || mapAsMap.containsKey("itunesPageUrl") || mapAsMap.containsKey("itunesId") || mapAsMap.containsKey("releaseDate") || mapAsMap.containsKey("type")) {
-            return (KSerializer) LinkPayload.Companion.serializer();
+            return (KSerializer) PodcastMetadata.Companion.serializer();
         }
         return (KSerializer) JsonPayload.Companion.serializer();
     }

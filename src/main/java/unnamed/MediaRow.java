@@ -23,7 +23,7 @@ public final class MediaRow {
     public final String bookId;
     public final String episodeId;
     public final String mediaType;
-    public final ItemMetadata mediaMetadata;
+    public final Payload mediaMetadata;
     public final List chapters;
     public final String displayTitle;
     public final String displayAuthor;
@@ -42,7 +42,7 @@ public final class MediaRow {
     public final ExternalId user;
 
     public MediaRow(int seen, String id, String userId, String libraryId, String libraryItemId, String bookId, String episodeId,
-            String mediaType, ItemMetadata mediaMetadata, List chapters, String displayTitle, String displayAuthor, String coverPath,
+            String mediaType, Payload mediaMetadata, List chapters, String displayTitle, String displayAuthor, String coverPath,
             double duration, int playMethod, String mediaPlayer, StreamInfo deviceInfo, String date, String dayOfWeek,
             Double timeListening, double startTime, double currentTime, long startedAt, long updatedAt, ExternalId user) {
         // The first 23 elements are required; user may be left out.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
 
 // The metadata of a podcast item (media.metadata); every element is optional.
 @Serializable
-public final class PodcastMetadata {
+public final class PodcastMetadata implements Payload {
     public static final Companion Companion = new Companion();
     public final String title;
     public final String author;

@@ -115,7 +115,7 @@ public final class SessionSerializer implements KSerializerLike {
         String bookId;
         String episodeId;
         String mediaType;
-        ItemMetadata mediaMetadata;
+        Payload mediaMetadata;
         List chapters;
         String displayTitle;
         String displayAuthor;
@@ -213,7 +213,7 @@ public final class SessionSerializer implements KSerializerLike {
                     break;
                 }
                 case 7: {
-                    mediaMetadata = (ItemMetadata) composite.decodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.INSTANCE, mediaMetadata);
+                    mediaMetadata = (Payload) composite.decodeSerializableElement(descriptor, 7, ItemPolymorphicSerializer.INSTANCE, mediaMetadata);
                     bitsSet |= 128;
                     break;
                 }

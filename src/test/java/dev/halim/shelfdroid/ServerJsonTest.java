@@ -33,9 +33,12 @@ import unnamed.LibraryItemsResponse;
 import unnamed.LoginRequest;
 import unnamed.LoginResponse;
 import unnamed.MediaProgress;
+import unnamed.MediaRow;
 import unnamed.Podcast;
 import unnamed.PodcastEpisode;
+import unnamed.PodcastMetadata;
 import unnamed.SerializationConverterFactory;
+import unnamed.SessionSerializer;
 import unnamed.UpdateProgressRequest;
 
 /** The tree's serializers under the app's Json, against the stand-in server. */
@@ -99,6 +102,15 @@ public class ServerJsonTest {
         assertEquals(first.getId(), progress.episodeId);
         assertEquals(3.5f, progress.currentTime, 0f);
         assertFalse(progress.isFinished);
+
+        // a listening session of that episode, as the sessions list sends it
+        call("POST", "/api/items/" + item.getId() + "/play/" + first.getId(),
+                json.parseToJsonElement("{\"deviceInfo\":{\"clientName\":\"Shelf\"},\"mediaPlayer\":\"exo\"}"), JsonObject.class);
+        List<?> sessions = (List<?>) call("GET", "/api/sessions", null, JsonObject.class).get("sessions");
+        MediaRow session = (MediaRow) json.decodeFromJsonElement(SessionSerializer.INSTANCE, (JsonElement) sessions.get(0));
+        assertEquals("Garden Hour", ((PodcastMetadata) session.mediaMetadata).title);
+        assertEquals("Shelf", session.deviceInfo.clientName);
+        assertEquals("root", session.user.getUsername());
     }
 
     @Test
