@@ -61,12 +61,12 @@ public final class EpisodeSerializer implements GeneratedSerializer {
         }
         composite.endStructure(desc);
         // The argument order is itemId, then the mask, then episodeId.
-        return new Episode(itemId, seen, episodeId);
+        return new EpisodeKey(itemId, seen, episodeId);
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        Episode episode = (Episode) value;
+        EpisodeKey episode = (EpisodeKey) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeStringElement(desc, 0, episode.itemId);
