@@ -32,6 +32,7 @@ import unnamed.LibraryItem;
 import unnamed.LibraryItemsResponse;
 import unnamed.LoginRequest;
 import unnamed.LoginResponse;
+import unnamed.LoginStatusResponse;
 import unnamed.MediaProgress;
 import unnamed.MediaRow;
 import unnamed.Podcast;
@@ -66,6 +67,10 @@ public class ServerJsonTest {
 
     @Test
     public void signInLibrariesItemsAndPodcastDecodeAndRequestsEncode() throws Exception {
+        LoginStatusResponse status = call("GET", "/status", null, LoginStatusResponse.class);
+        assertTrue(status.isInit);
+        assertEquals(List.of("local"), status.authMethods);
+        assertEquals("Login with OpenId", status.authFormData.getAuthOpenIDButtonText());
         LoginResponse login = call("POST", "/login", new LoginRequest("root", "rootpass"), LoginResponse.class);
         token = login.user.getToken();
         assertEquals("root", login.user.getUsername());
