@@ -40,6 +40,7 @@ import unnamed.PodcastEpisode;
 import unnamed.PodcastMetadata;
 import unnamed.SerializationConverterFactory;
 import unnamed.SessionSerializer;
+import unnamed.TagsResponse;
 import unnamed.UpdateProgressRequest;
 
 /** The tree's serializers under the app's Json, against the stand-in server. */
@@ -95,6 +96,7 @@ public class ServerJsonTest {
         PodcastEpisode first = (PodcastEpisode) podcast.episodes.get(0);
         assertEquals("Seeds", first.getTitle());
         assertEquals(3, podcast.episodes.size());
+        assertTrue(call("GET", "/api/tags", null, TagsResponse.class).tags.contains("weekly"));
 
         // requests: a bookmark and the progress of the first episode, read back from the user
         call("POST", "/api/me/item/" + item.getId() + "/bookmark", new BookmarkRequest(42, "Sowing"), JsonObject.class);
