@@ -7,6 +7,6 @@ public final class SettingsCompanion {
      * Returns d77.a on every call and never builds a new serializer.
      */
     public final KSerializer serializer() {
-        return d77.a;
+        return PermissionsSerializer.INSTANCE;
     }
 }

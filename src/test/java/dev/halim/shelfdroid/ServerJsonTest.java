@@ -35,6 +35,7 @@ import unnamed.LoginResponse;
 import unnamed.LoginStatusResponse;
 import unnamed.MediaProgress;
 import unnamed.MediaRow;
+import unnamed.Permissions;
 import unnamed.Podcast;
 import unnamed.PodcastEpisode;
 import unnamed.PodcastMetadata;
@@ -102,6 +103,7 @@ public class ServerJsonTest {
         call("POST", "/api/me/item/" + item.getId() + "/bookmark", new BookmarkRequest(42, "Sowing"), JsonObject.class);
         call("PATCH", "/api/me/progress/" + item.getId() + "/" + first.getId(), new UpdateProgressRequest(3.5, 7.0, 0.5, null), null);
         JsonObject user = (JsonObject) call("POST", "/api/authorize", null, JsonObject.class).get("user");
+        assertTrue(((Permissions) json.decodeFromJsonElement(Permissions.Companion.serializer(), (JsonElement) user.get("permissions"))).accessAllLibraries);
         JsonObject bookmark = (JsonObject) ((List<?>) user.get("bookmarks")).get(0);
         assertEquals("Sowing", ((BookmarkRequest) json.decodeFromJsonElement(BookmarkRequest.Companion.serializer(), bookmark)).title);
         MediaProgress progress = (MediaProgress) ((List<?>) json.decodeFromJsonElement(
