@@ -24,3 +24,7 @@ data class ExternalId(val id: String = "", val username: String = "")
 
 // ExternalId's serializer under the name the tree gives it.
 object ExternalIdSerializer : kotlinx.serialization.KSerializer<ExternalId> by ExternalId.serializer()
+
+// The audio file of a feed episode: its url, mime type and length in bytes as text.
+@Serializable
+data class Enclosure(val url: String = "", val type: String? = null, val length: String? = null)

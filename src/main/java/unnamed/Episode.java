@@ -88,7 +88,7 @@ public String toString() {
 	  // 8191 is 2^13 - 1, one bit per field. seen1 = 8191 passes; 8190 fails because bit 0 is
 	  // clear.
 	  if (8191 != (seen1 & 8191)) {
-		 Plugins.throwMissingFields(seen1, 8191, EpisodeSerializer.INSTANCE.getDescriptor());
+		 Plugins.throwMissingFields(seen1, 8191, FeedEpisodeSerializer.INSTANCE.getDescriptor());
 		 // The throw ends this branch, so the final fields need no assignment here. If
 		 // throwMissingFields returns, construction still fails with a NullPointerException.
 		 throw null;

@@ -25,6 +25,7 @@ import retrofit2.Retrofit;
 import stubs.MediaServer;
 import unnamed.BookmarkRequest;
 import unnamed.CallEngine;
+import unnamed.Episode;
 import unnamed.JsonConfigLambda;
 import unnamed.Library;
 import unnamed.LibrariesResponse;
@@ -38,6 +39,7 @@ import unnamed.MediaRow;
 import unnamed.Permissions;
 import unnamed.Podcast;
 import unnamed.PodcastEpisode;
+import unnamed.PodcastFeedRequest;
 import unnamed.PodcastMetadata;
 import unnamed.SerializationConverterFactory;
 import unnamed.SessionSerializer;
@@ -98,6 +100,12 @@ public class ServerJsonTest {
         assertEquals("Seeds", first.getTitle());
         assertEquals(3, podcast.episodes.size());
         assertTrue(call("GET", "/api/tags", null, TagsResponse.class).tags.contains("weekly"));
+        // the podcast's feed, as the add-podcast screen reads it
+        JsonObject feed = (JsonObject) call("POST", "/api/podcasts/feed", new PodcastFeedRequest(podcast.metadata.feedUrl), JsonObject.class).get("podcast");
+        Episode fed = (Episode) ((List<?>) json.decodeFromJsonElement(BuiltinSerializersKt.ListSerializer(Episode.Companion.serializer()),
+                (JsonElement) feed.get("episodes"))).get(0);
+        assertEquals("Seeds", fed.title);
+        assertEquals("audio/wav", fed.enclosure.getType());
 
         // requests: a bookmark and the progress of the first episode, read back from the user
         call("POST", "/api/me/item/" + item.getId() + "/bookmark", new BookmarkRequest(42, "Sowing"), JsonObject.class);
