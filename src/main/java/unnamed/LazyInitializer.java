@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-/** The models' lazy child serializers; kind 11 is a list of strings (LoginStatusResponse.authMethods). */
+/** The models' lazy child serializers: kind 3 a list of FileSystemDirectory, 11 a list of strings (LoginStatusResponse.authMethods). */
 public final class LazyInitializer implements Function0<Object> {
     public final byte kind;
 
@@ -14,10 +14,13 @@ public final class LazyInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
+        if (kind == 3) {
+            return BuiltinSerializersKt.ListSerializer(FileSystemDirectorySerializer.INSTANCE);
+        }
         if (kind == 11) {
             return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
         }
-        // kinds 3 (FileSystemResponse) and 8-10 (AudiobookMetadata) wait for their element serializers
+        // kinds 8-10 (AudiobookMetadata) wait for their element serializers
         throw new IllegalStateException("No child serializer of kind " + kind);
     }
 }

@@ -26,6 +26,8 @@ import stubs.MediaServer;
 import unnamed.BookmarkRequest;
 import unnamed.CallEngine;
 import unnamed.Episode;
+import unnamed.FileSystemDirectory;
+import unnamed.FileSystemResponse;
 import unnamed.JsonConfigLambda;
 import unnamed.Library;
 import unnamed.LibrariesResponse;
@@ -87,6 +89,8 @@ public class ServerJsonTest {
         assertEquals("Podcasts", podcasts.getName());
         assertEquals("podcast", podcasts.getMediaType());
         assertEquals("/media/podcasts", podcasts.getFolders().get(0).getFullPath());
+        List<?> directories = call("GET", "/api/filesystem?path=/media&level=0", null, FileSystemResponse.class).directories;
+        assertEquals("podcasts", ((FileSystemDirectory) directories.get(directories.size() - 1)).dirname);
 
         LibraryItemsResponse items = call("GET", "/api/libraries/lib_pods/items?limit=10&page=0", null, LibraryItemsResponse.class);
         LibraryItem listed = (LibraryItem) items.libraryItems.get(0);
