@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 import dev.halim.shelfdroid.core.UserType;
 
@@ -25,7 +27,7 @@ public final class ValueCodec {
                 Map map = (Map) obj;
                 Json json = Json.Default;
                 json.getClass();
-                return json.encodeToString(new ck3(hj6.a, sw2.a), map);
+                return json.encodeToString(new LinkedHashMapSerializer(hj6.a, sw2.a), map);
             case 1:
                 List list = (List) obj;
                 return wk0.C0(list, ",", null, null, null, 62);
@@ -40,11 +42,11 @@ public final class ValueCodec {
             case 0:
                 // An empty string returns hz1.k instead of being parsed.
                 if (str.length() == 0) {
-                    return hz1.k;
+                    return MapsKt.emptyMap();
                 }
                 Json json = Json.Default;
                 json.getClass();
-                return (Map) json.decodeFromString(new ck3(hj6.a, sw2.a), str);
+                return (Map) json.decodeFromString(new LinkedHashMapSerializer(hj6.a, sw2.a), str);
             case 1:
                 // An empty string returns EmptyList.INSTANCE rather than a one-element list. Elements that
                 // contain a comma do not survive a round trip through format.
