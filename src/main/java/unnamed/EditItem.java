@@ -17,7 +17,7 @@ public final class EditItem implements Destination {
    public EditItem(String itemId, int seenFields) {
       // The item id is required when deserializing.
       if (1 != (seenFields & 1)) {
-         PluginChecks.missingField(seenFields, 1, EditItemSerializer.INSTANCE.getDescriptor());
+         Plugins.throwMissingFields(seenFields, 1, EditItemSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.itemId = itemId;
@@ -43,6 +43,6 @@ public final class EditItem implements Destination {
 
    @Override
    public final String toString() {
-      return MiscUtils.concat("EditItem(itemId=", this.itemId, ")");
+      return StringConcat.concat("EditItem(itemId=", this.itemId, ")");
    }
 }
