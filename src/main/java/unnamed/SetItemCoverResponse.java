@@ -14,7 +14,7 @@ public final class SetItemCoverResponse {
         // success is required. Without bit 1, throwMissingFields is called, and throw null makes
         // sure construction never completes.
         if (1 != (seen & 1)) {
-            MissingFieldErrors.throwMissingFields(seen, 1, SetItemCoverResponseSerializer.INSTANCE.getDescriptor());
+            Plugins.throwMissingFields(seen, 1, SetItemCoverResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
