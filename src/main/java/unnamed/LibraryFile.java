@@ -8,11 +8,11 @@ public final class LibraryFile {
     public final long addedAt;
     public final String fileType;
     public final String ino;
-    public final FileMetadata metadata;
+    public final TrackMetadata metadata;
     public final long updatedAt;
 
     // Each bit of the mask marks a field that was present; missing fields take their defaults.
-    public LibraryFile(int mask, String ino, FileMetadata metadata, long addedAt, long updatedAt, String fileType) {
+    public LibraryFile(int mask, String ino, TrackMetadata metadata, long addedAt, long updatedAt, String fileType) {
         if ((mask & 1) == 0) {
             this.ino = "";
         } else {
@@ -20,7 +20,7 @@ public final class LibraryFile {
         }
 
         if ((mask & 2) == 0) {
-            this.metadata = new FileMetadata();
+            this.metadata = new TrackMetadata();
         } else {
             this.metadata = metadata;
         }
@@ -84,6 +84,6 @@ public final class LibraryFile {
         builder.append(", addedAt=");
         builder.append(addedAt);
         StringFormat.appendLong(builder, ", updatedAt=", updatedAt, ", fileType=");
-        return ObjectUtils.appendAndBuild(builder, fileType, ")");
+        return StringBuilders.appendAndBuild(builder, fileType, ")");
     }
 }
