@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** Companion of {@link BookChapter}: hands out its serializer. */
+// Companion of BookChapter: hands out its serializer.
 public final class BookChapterCompanion {
-    public final KSerializer serializer() {
+    public KSerializer serializer() {
         return BookChapterSerializer.INSTANCE;
     }
 }

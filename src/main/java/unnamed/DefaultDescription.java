@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** Companion of {@link Podcast}: hands out its serializer. */
+// Companion of Podcast: hands out its serializer.
 public final class DefaultDescription {
-    public final KSerializer serializer() {
+    public KSerializer serializer() {
         return PodcastSerializer.INSTANCE;
     }
 }

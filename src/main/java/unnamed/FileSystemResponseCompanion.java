@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** Companion of {@link FileSystemResponse}: hands out its serializer. */
+// Companion of FileSystemResponse: hands out its serializer.
 public final class FileSystemResponseCompanion {
-    public final KSerializer serializer() {
+    public KSerializer serializer() {
         return FileSystemResponseSerializer.INSTANCE;
     }
 }

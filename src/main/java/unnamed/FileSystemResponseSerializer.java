@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -9,65 +10,60 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 
-// Serializer of FileSystemResponse: posix and directories, both optional.
-public final class FileSystemResponseSerializer implements GeneratedSerializer {
+// Serializer of FileSystemResponse (GET /api/filesystem): posix (default true) and the directories, both optional.
+public final class FileSystemResponseSerializer implements KSerializerLike {
     public static final FileSystemResponseSerializer INSTANCE = new FileSystemResponseSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dev.example.core.network.response.FileSystemResponse", INSTANCE, 2);
-        generatedDescriptor.addElement("posix", true);
-        generatedDescriptor.addElement("directories", true);
-        descriptor = generatedDescriptor;
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("dev.halim.shelfdroid.core.network.response.FileSystemResponse", INSTANCE, 2);
+        generated.addElement("posix", true);
+        generated.addElement("directories", true);
+        descriptor = generated;
+    }
+
+    private static KSerializer directories() {
+        return (KSerializer) FileSystemResponse.serializers[1].getValue();
     }
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{BooleanSerializer.INSTANCE, (KSerializer) FileSystemResponse.serializers[1].getValue()};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, directories()};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(desc);
-        KSerializer directoriesSerializer = (KSerializer) FileSystemResponse.serializers[1].getValue();
+        CompositeDecoder in = decoder.beginStructure(descriptor);
         int seen = 0;
         boolean posix = false;
         List directories = null;
-        while (true) {
-            int index = composite.decodeElementIndex(desc);
-            if (index == -1) {
-                break;
-            } else if (index == 0) {
-                posix = composite.decodeBooleanElement(desc, 0);
-                seen |= 1;
+        for (int index = in.decodeElementIndex(descriptor); index != -1; index = in.decodeElementIndex(descriptor)) {
+            if (index == 0) {
+                posix = in.decodeBooleanElement(descriptor, 0);
             } else if (index == 1) {
-                directories = (List) composite.decodeSerializableElement(desc, 1, directoriesSerializer, directories);
-                seen |= 2;
+                directories = (List) in.decodeSerializableElement(descriptor, 1, directories(), directories);
             } else {
                 KindDispatcher.throwUnknownField(index);
                 return null;
             }
+            seen |= 1 << index;
         }
-        composite.endStructure(desc);
+        in.endStructure(descriptor);
         return new FileSystemResponse(seen, posix, directories);
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
         FileSystemResponse response = (FileSystemResponse) value;
-        SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(desc);
-        if (composite.shouldEncodeElementDefault(desc, 0) || !response.posix) {
-            composite.encodeBooleanElement(desc, 0, response.posix);
+        CompositeEncoder out = encoder.beginStructure(descriptor);
+        if (out.shouldEncodeElementDefault(descriptor, 0) || !response.posix) {
+            out.encodeBooleanElement(descriptor, 0, response.posix);
         }
-        if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(response.directories, EmptyList.INSTANCE)) {
-            composite.encodeSerializableElement(desc, 1, (KSerializer) FileSystemResponse.serializers[1].getValue(), response.directories);
+        if (out.shouldEncodeElementDefault(descriptor, 1) || !response.directories.equals(EmptyList.INSTANCE)) {
+            out.encodeSerializableElement(descriptor, 1, directories(), response.directories);
         }
-        composite.endStructure(desc);
+        out.endStructure(descriptor);
     }
 
     @Override

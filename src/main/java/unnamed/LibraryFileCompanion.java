@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** Companion of {@link LibraryFile}: hands out its serializer. */
+// Companion of LibraryFile: hands out its serializer.
 public final class LibraryFileCompanion {
-    public final KSerializer serializer() {
+    public KSerializer serializer() {
         return LibraryFileSerializer.INSTANCE;
     }
 }

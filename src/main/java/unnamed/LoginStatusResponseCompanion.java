@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** Companion of {@link LoginStatusResponse}: hands out its serializer. */
+// Companion of LoginStatusResponse: hands out its serializer.
 public final class LoginStatusResponseCompanion {
-    public final KSerializer serializer() {
+    public KSerializer serializer() {
         return LoginStatusResponseSerializer.INSTANCE;
     }
 }

@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+// A library of GET /api/libraries: its folders, order, icon and media type ("book" or "podcast").
+@Serializable
+data class Library(
+    val id: String = "",
+    val name: String = "",
+    val folders: List<FolderEntry> = emptyList(),
+    val displayOrder: Int = 0,
+    val icon: String = "audiobookshelf",
+    val mediaType: String = "book",
+    val provider: String? = null,
+)
+
+// The media metadata of a session that names no feed: the item's title, author and description.
+@Serializable
+data class JsonPayload(val title: String? = null, val author: String? = null, val description: String? = null) : Payload
+
+// The user of a listening session.
+@Serializable
+data class ExternalId(val id: String = "", val username: String = "")
+
+// ExternalId's serializer under the name the tree gives it.
+object ExternalIdSerializer : kotlinx.serialization.KSerializer<ExternalId> by ExternalId.serializer()
+
+// The audio file of a feed episode: its url, mime type and length in bytes as text.
+@Serializable
+data class Enclosure(val url: String = "", val type: String? = null, val length: String? = null)
