@@ -8,9 +8,9 @@ import kotlinx.serialization.json.JsonObject
 // A library as the server sends it (GET /api/libraries, and the answer of create/update/delete).
 @Serializable
 data class Library(
-    val id: String,
+    val id: String = "",
     val name: String = "",
-    val folders: List<JsonObject> = emptyList(),
+    val folders: List<FolderEntry> = emptyList(),
     val displayOrder: Int = 0,
     val icon: String = "database",
     val mediaType: String = "book",
