@@ -30,12 +30,14 @@ data class NotificationRequest(
     val type: String?,
 )
 
-// The server settings that come with sign-in; only the backup schedule is read.
+// The server settings that come with sign-in: the backup schedule, the server's version and log level.
 @Serializable
 data class CronSpec(
     @kotlinx.serialization.SerialName("backupSchedule") val cronExpression: String = "",
     val backupsToKeep: Int = 2,
     val maxBackupSize: Int = 1,
+    val serverVersion: String? = null,
+    val logLevel: Int = 2,
 )
 
 // A user's listening time in seconds: in all, today, by date and by weekday.

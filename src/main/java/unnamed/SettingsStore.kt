@@ -18,7 +18,7 @@ class SettingsStore(
 
     @JvmField val enabled: Flow<Boolean> = dataStore.data.map { it[ENABLED] ?: false }
 
-    suspend fun saveServerSettings(settings: ServerSettings) {
+    suspend fun saveServerSettings(settings: CronSpec) {
         dataStore.edit { ServerPrefs.write(it, ServerPrefs(settings.serverVersion, settings.logLevel, null)) }
     }
 
