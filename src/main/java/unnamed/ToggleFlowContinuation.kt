@@ -14,7 +14,7 @@ public class ToggleFlowContinuation : SuspendLambdaBase, Callback2 {
    public val arg0: ToggleController
    public val arg1: ToggleEvent
 
-   public constructor(controller: ToggleController, event: ToggleEvent, completion: TaskContinuation, function: Byte) : super(2, completion) {
+   public constructor(controller: ToggleController, event: ToggleEvent, completion: TaskContinuation?, function: Byte) : super(2, completion) {
       this.function = function;
       this.arg0 = controller;
       this.arg1 = event;
