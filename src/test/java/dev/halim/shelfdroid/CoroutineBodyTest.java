@@ -11,8 +11,11 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 import java.io.File;
 import java.util.Collections;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -60,8 +63,11 @@ public class CoroutineBodyTest {
         assertEquals(false, first(settings.enabled));
         assertEquals(Unit.INSTANCE, run(controller, new StoreToggleEvent(true), 1));
         assertEquals(true, first(settings.enabled));
-        // any function other than 0 runs the store block
-        assertEquals(Unit.INSTANCE, run(controller, new StoreToggleEvent(false), 7));
+        // launched undispatched, the builder calls the body's invoke with its real scope; any
+        // function other than 0 runs the store block
+        ToggleFlowContinuation body = new ToggleFlowContinuation(controller, new StoreToggleEvent(false), null, (byte) 7);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> BuildersKt.launch((CoroutineScope) scope,
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, body).join((Continuation) cont));
         assertEquals(false, first(settings.enabled));
     }
 
