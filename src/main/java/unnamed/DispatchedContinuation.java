@@ -4,7 +4,11 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.ThreadLocalEventLoop;
 
 /**
  * Resumes continuation either through dispatcher or inline on the current thread's event loop.
@@ -12,7 +16,7 @@ import kotlinx.coroutines.DispatchedTask;
 public final class DispatchedContinuation extends DispatchedTask implements CoroutineStackFrame, Continuation {
     public static final long reusableContinuationOffset;
     private volatile Object _reusableCancellableContinuation$volatile;
-    public final jv0 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final cu0 continuation;
     public Object state;
     public final Object countOrElement;
@@ -27,7 +31,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
         }
     }
 
-    public DispatchedContinuation(jv0 coroutineDispatcher, cu0 continuationImpl) {
+    public DispatchedContinuation(CoroutineDispatcher coroutineDispatcher, cu0 continuationImpl) {
         super(-1);
         this.dispatcher = coroutineDispatcher;
         this.continuation = continuationImpl;
@@ -67,16 +71,16 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
     public final void resumeWith(Object obj) {
         Object completedExceptionally;
         CoroutineContext context;
-        Throwable exception = Result.exceptionOrNull_impl(obj);
+        Throwable exception = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (exception == null) {
             completedExceptionally = obj;
         } else {
             // A failed result is stored wrapped in hn0 together with its exception.
-            completedExceptionally = new hn0(exception, false);
+            completedExceptionally = new CompletedExceptionally(exception, false);
         }
         cu0 continuationImpl = this.continuation;
         context = continuationImpl.getContext();
-        jv0 coroutineDispatcher = this.dispatcher;
+        CoroutineDispatcher coroutineDispatcher = this.dispatcher;
         if (to.j0(coroutineDispatcher, context)) {
             // state and m are set before handing this to the dispatcher, which reads them when it
             // runs.
@@ -85,17 +89,17 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
             to.i0(coroutineDispatcher, continuationImpl.getContext(), this);
         } else {
             // No dispatch needed: queue on the thread's loop if it is already busy, otherwise resume inline.
-            n22 eventLoop = cw6.a();
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
             // The threshold is 1L << 32. At or above it, the state is stored and the continuation
             // is queued instead of resumed nested.
-            if (eventLoop.m >= 4294967296L) {
+            if (eventLoop.isUnconfinedLoopActive()) {
                 state = completedExceptionally;
                 resumeMode = 0;
-                eventLoop.T(this);
+                eventLoop.dispatchUnconfined(this);
             } else {
                 // Every U(true) is matched by S(true) on each exit path, including the rethrow
                 // below.
-                eventLoop.U(true);
+                eventLoop.incrementUseCount(true);
                 try {
                     CoroutineContext context2 = continuationImpl.getContext();
                     Object context3 = ya0.O(context2, this.countOrElement);
@@ -106,18 +110,18 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
                         ya0.I(context2, context3);
                     }
                     // Drains tasks queued during the resume before releasing the loop.
-                    while (eventLoop.W()) {
+                    while (eventLoop.processUnconfinedEvent()) {
                     }
                 } catch (Throwable th) {
                     try {
                         // If g itself throws, the loop is released before the error propagates.
                         handleFatalException$kotlinx_coroutines_core(th);
                     } catch (Throwable fatal) {
-                        eventLoop.S(true);
+                        eventLoop.decrementUseCount(true);
                         throw fatal;
                     }
                 }
-                eventLoop.S(true);
+                eventLoop.decrementUseCount(true);
             }
         }
     }

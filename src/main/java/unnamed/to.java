@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.Field;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 // R8-merged holder: its kotlinx.coroutines / kotlin.coroutines members (launch, withContext, context element defaults, dispatch).
 public final class to {
-    public static final Object z = DispatchedContinuationKt.access$getUNDEFINED$p();
+    public static final Object z = undefined();
 
     // A mask without bit 2 passes a start: UNDISPATCHED, the one non-default start the callers keep.
     public static Job a0(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
@@ -34,6 +35,17 @@ public final class to {
 
     public static CoroutineContext e0(CoroutineContext.Element element, CoroutineContext context) {
         return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    // DispatchedContinuation's UNDEFINED state symbol (private in the library; its accessor is synthetic).
+    private static Object undefined() {
+        try {
+            Field field = DispatchedContinuationKt.class.getDeclaredField("UNDEFINED");
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static boolean j0(CoroutineDispatcher dispatcher, CoroutineContext context) {
