@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +37,7 @@ public final class ComposeLambda implements Callback2 {
      * order from the field names, and each value goes to the field its parameter is named after,
      * because that is where case 20 reads it.
      */
-    public ComposeLambda(HandleProvider first, Action second, MutableState fourth, Label third) {
+    public ComposeLambda(CoroutineScope first, Action second, MutableState fourth, Label third) {
         kind = 20;
         this.first = first;
         this.third = third;
@@ -299,7 +300,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 13:
                 {
-                    HandleProvider handleProvider = (HandleProvider) first;
+                    CoroutineScope handleProvider = (CoroutineScope) first;
                     Label label = (Label) second;
                     MutableState value = (MutableState) fourth;
                     MutableState otherValue = (MutableState) third;
@@ -333,7 +334,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 15:
                 {
-                    HandleProvider handleProvider = (HandleProvider) first;
+                    CoroutineScope handleProvider = (CoroutineScope) first;
                     Label label = (Label) second;
                     MediaEntry mediaEntry = (MediaEntry) third;
                     ComposableLambda content = (ComposableLambda) fourth;
@@ -453,7 +454,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 20:
                 {
-                    HandleProvider handleProvider = (HandleProvider) first;
+                    CoroutineScope handleProvider = (CoroutineScope) first;
                     Label label = (Label) third;
                     Action action = (Action) second;
                     MutableState value = (MutableState) fourth;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -51,7 +52,7 @@ public final class ContentLambda2 implements Callback2 {
      * Kind 0. The field names do not describe what they hold here: theme holds the item facts and
      * colors holds the navigator.
      */
-    public ContentLambda2(ScreenState screenState, ItemFacts itemFacts, boolean selectable, boolean enabled, Navigator navigator, HandleProvider handleProvider, Action action, SelectionState selectionState, IndicationRef indicationRef, PlaybackSource playbackSource, ContentSpec contentSpec, int flags) {
+    public ContentLambda2(ScreenState screenState, ItemFacts itemFacts, boolean selectable, boolean enabled, Navigator navigator, CoroutineScope handleProvider, Action action, SelectionState selectionState, IndicationRef indicationRef, PlaybackSource playbackSource, ContentSpec contentSpec, int flags) {
         this.kind = (byte) 0;
         this.state = screenState;
         this.theme = itemFacts;
@@ -85,7 +86,7 @@ public final class ContentLambda2 implements Callback2 {
                 ScreenState screenState = (ScreenState) state;
                 ItemFacts itemFacts = (ItemFacts) theme;
                 Navigator navigator = (Navigator) colors;
-                HandleProvider handleProvider = (HandleProvider) shape;
+                CoroutineScope handleProvider = (CoroutineScope) shape;
                 Action action = (Action) typography;
                 SelectionState selectionState = (SelectionState) interactions;
                 IndicationRef indicationRef = (IndicationRef) indication;

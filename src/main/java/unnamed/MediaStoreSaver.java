@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
@@ -56,10 +57,10 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
             // Cases 2 and 3 always return Unit. The other cases return whatever their body yields.
             case 2:
             case 3:
-                ((MediaStoreSaver) create((Continuation) obj2, (HandleProvider) obj)).invokeSuspend(unit);
+                ((MediaStoreSaver) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((MediaStoreSaver) create((Continuation) obj2, (HandleProvider) obj)).invokeSuspend(unit);
+                return ((MediaStoreSaver) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
         }
     }
 
@@ -189,7 +190,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
                     }
                 case 2:
                     ResultKt.throwOnFailure(obj);
-                    HandleProvider handleProvider = (HandleProvider) this.target;
+                    CoroutineScope handleProvider = (CoroutineScope) this.target;
                     // Two children are launched in handleProvider's scope. The body returns
                     // without waiting for them.
                     KotlinHelpers.launch(handleProvider, null, new DragSuspendLambda((SelectionController) this.arg1, (SelectionDragCallbacks) this.arg2, null, (byte) 0), 1);

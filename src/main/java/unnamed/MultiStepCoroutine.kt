@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Result
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +51,7 @@ class MultiStepCoroutine : SuspendLambda, FlowFunction2 {
      * another. Unit is passed as the first result to start the body.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as HandleProvider
+        val scope = p1 as CoroutineScope
         val completion = p2 as FlowContinuation
         return (create(completion, scope) as MultiStepCoroutine).invokeSuspend(Unit)
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import java.net.URI;
@@ -36,7 +37,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
       this.target = clientHolder;
    }
 
-   public OpenIdSignInFlow(ConnectionViewModel connectionViewModel, ResettableField field, ComposerRef composerRef, MutableState loginState, HandleProvider handleProvider, UiController controller, Continuation flowContinuation) {
+   public OpenIdSignInFlow(ConnectionViewModel connectionViewModel, ResettableField field, ComposerRef composerRef, MutableState loginState, CoroutineScope handleProvider, UiController controller, Continuation flowContinuation) {
       super(2, flowContinuation);
       this.kind = 1;
       this.receiver = connectionViewModel;
@@ -60,7 +61,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
    @Override
    public final Object invoke(Object obj, Object obj2) {
       Unit unit = Unit.INSTANCE;
-      HandleProvider handleProvider = (HandleProvider) obj;
+      CoroutineScope handleProvider = (CoroutineScope) obj;
       Continuation flowContinuation = (Continuation) obj2;
       switch (this.kind) {
          case 0:
@@ -86,7 +87,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
             openIdSignInFlow.receiver = obj;
             return openIdSignInFlow;
          case 1:
-            return new OpenIdSignInFlow((ConnectionViewModel) this.receiver, (ResettableField) this.subject, (ComposerRef) this.detail, (MutableState) this.input, (HandleProvider) this.context, (UiController) this.target, flowContinuation);
+            return new OpenIdSignInFlow((ConnectionViewModel) this.receiver, (ResettableField) this.subject, (ComposerRef) this.detail, (MutableState) this.input, (CoroutineScope) this.context, (UiController) this.target, flowContinuation);
          default:
             OpenIdSignInFlow openIdSignInFlow3 = new OpenIdSignInFlow((SectionEvent) this.subject, (RulesCallback) this.input, (AppriseNotificationSettingsUiState) this.context, (UiController) this.target, (String) this.detail, flowContinuation);
             openIdSignInFlow3.receiver = obj;
@@ -100,7 +101,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
       switch (this.kind) {
          case 0:
             ResultKt.throwOnFailure(obj);
-            HandleProvider handleProvider = (HandleProvider) this.receiver;
+            CoroutineScope handleProvider = (CoroutineScope) this.receiver;
             SiteUrl siteUrl = (SiteUrl) this.subject;
             String str2 = (String) this.detail;
             String str3 = (String) this.input;
@@ -178,7 +179,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
             if (backupState instanceof BackupMessage) {
                String str5 = ((BackupMessage) backupState).message;
                if (str5 != null) {
-                  HandleProvider handleProvider2 = (HandleProvider) this.context;
+                  CoroutineScope handleProvider2 = (CoroutineScope) this.context;
                   UiController controller = (UiController) this.target;
                   CoroutineHelpers.launch(handleProvider2, null, new CoroutineBlock(controller, str5, null, (byte) 13), 3);
                }
@@ -189,7 +190,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
             }
             return unit;
          default:
-            HandleProvider handleProvider3 = (HandleProvider) this.receiver;
+            CoroutineScope handleProvider3 = (CoroutineScope) this.receiver;
             ResultKt.throwOnFailure(obj);
             SectionEvent event = (SectionEvent) this.subject;
             if (event instanceof SectionShown) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -27,9 +28,9 @@ class PositionScrollRunner(
      */
     override fun invoke(p1: Any?, p2: FlowContinuation): Any? =
         when (variant.toInt()) {
-            0 -> (create(p2, p1 as HandleProvider) as PositionScrollRunner).invokeSuspend(Unit)
+            0 -> (create(p2, p1 as CoroutineScope) as PositionScrollRunner).invokeSuspend(Unit)
             1 -> (create(p2, p1 as as5) as PositionScrollRunner).invokeSuspend(Unit)
-            else -> (create(p2, p1 as HandleProvider) as PositionScrollRunner).invokeSuspend(Unit)
+            else -> (create(p2, p1 as CoroutineScope) as PositionScrollRunner).invokeSuspend(Unit)
         }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ public final class RouteDispatchContinuation extends SuspendLambdaBase implement
     public final Object invoke(final Object obj, final Object obj2) {
         var alternate = mode;
         var unit = Unit.INSTANCE;
-        HandleProvider scope = (HandleProvider) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation completion = (Continuation) obj2;
         switch (alternate) {
             case 0:

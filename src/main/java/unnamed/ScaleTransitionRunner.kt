@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -14,7 +15,7 @@ class ScaleTransitionRunner(
     val payload: Any?,
     completion: FlowContinuation,
     val variant: Byte,
-) : SuspendLambdaBase(2, completion), Function2<HandleProvider, FlowContinuation, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, FlowContinuation, Any?> {
     var resumed = false
 
     /**
@@ -28,7 +29,7 @@ class ScaleTransitionRunner(
             else -> ScaleTransitionRunner(payloadOwner as DelayEngine, expanded, payload as dh6, completion, 2.toByte())
         }
 
-    override fun invoke(p1: HandleProvider, p2: FlowContinuation): Any? = (create(p2, p1) as ScaleTransitionRunner).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: FlowContinuation): Any? = (create(p2, p1) as ScaleTransitionRunner).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit

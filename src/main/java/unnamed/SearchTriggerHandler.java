@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -8,10 +9,10 @@ import kotlin.Unit;
 public final class SearchTriggerHandler implements Action {
 
     public final byte mode;
-    public final HandleProvider scope;
+    public final CoroutineScope scope;
     public final SearchRepository repository;
 
-    public SearchTriggerHandler(HandleProvider scope,
+    public SearchTriggerHandler(CoroutineScope scope,
                                  SearchRepository repository, byte mode) {
         this.mode = mode;
         this.scope = scope;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -28,7 +29,7 @@ class SettingsUpdateCoroutine(
     val homeViewModel: HomeViewModel = homeViewModel
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as HandleProvider
+        val scope = p1 as CoroutineScope
         val completion = p2 as FlowContinuation
         return (create(completion, scope) as SettingsUpdateCoroutine).invokeSuspend(Unit)
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Each kind waits for the configured timeout before running the player's callback.
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ShutdownTask(
@@ -17,7 +19,7 @@ class ShutdownTask(
         scope: Any?,
         source: Any?,
     ): Any? {
-        val handle = scope as HandleProvider
+        val handle = scope as CoroutineScope
         val completion = source as Continuation?
         return when (kind.toInt()) {
             0 -> (create(completion, handle) as ShutdownTask).invokeSuspend(Unit)

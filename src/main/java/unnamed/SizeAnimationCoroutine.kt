@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.ui.geometry.Offset
 
@@ -20,7 +21,7 @@ class SizeAnimationCoroutine(
     var resumed: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as HandleProvider
+        val scope = p1 as CoroutineScope
         return (create(p2 as FlowContinuation, scope) as SizeAnimationCoroutine).invokeSuspend(Unit)
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -52,7 +53,7 @@ public final class StateHolderViewModel extends BaseViewModel {
         CombinedSource combined = new CombinedSource(flows, handler, (byte) 22);
         Mapper transform = new Mapper(3, null, (byte) 1);
         PrefEntry pagerFlow = new PrefEntry(combined, uiState, transform, (byte) 25);
-        HandleProvider scope = ViewModelScopes.of(this);
+        CoroutineScope scope = ViewModelScopes.of(this);
         Timeout timeout = new Timeout(5000L, Long.MAX_VALUE);
         UiState initial = new UiState(null, null, null, null, null, null, null, null, null, null, null, null, null, 0, false, false, false, null, null, null, 2097151);
         // Until the first emission, state holds the all-empty UiState.

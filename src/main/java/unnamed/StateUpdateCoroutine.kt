@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class StateUpdateCoroutine(
     val source: StateController,
     completion: FlowContinuation,
-) : SuspendLambdaBase(2, completion), Function2<HandleProvider, FlowContinuation, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, FlowContinuation, Any?> {
     var stateFlow: MutableStateFlow<Any?>? = null
     var owner: StateController? = null
     var pendingValue: Any? = null
@@ -21,7 +22,7 @@ class StateUpdateCoroutine(
 
     override fun create(completion: FlowContinuation, value: Any?): FlowContinuation = StateUpdateCoroutine(source, completion)
 
-    override fun invoke(p1: HandleProvider, p2: FlowContinuation): Any? = (create(p2, p1) as StateUpdateCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: FlowContinuation): Any? = (create(p2, p1) as StateUpdateCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         var t = source

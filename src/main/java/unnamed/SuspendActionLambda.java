@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.foundation.ScrollState;
@@ -21,7 +22,7 @@ public final class SuspendActionLambda implements ComposerRef {
     public final Object third;
     public final Object fourth;
 
-    public SuspendActionLambda(HandleProvider handleProvider, Action action, MutableState mutableValue, SheetHolder sheetHolder) {
+    public SuspendActionLambda(CoroutineScope handleProvider, Action action, MutableState mutableValue, SheetHolder sheetHolder) {
         // Slot layout for kind 14: action in first, handle provider in second, the media-item
         // holder in third, the sheet holder in fourth.
         this.kind = (byte) 14;
@@ -40,7 +41,7 @@ public final class SuspendActionLambda implements ComposerRef {
         switch (this.kind) {
             case 0:
                 Action action = (Action) this.first;
-                HandleProvider handleProvider = (HandleProvider) this.second;
+                CoroutineScope handleProvider = (CoroutineScope) this.second;
                 MutableState mutableValue = (MutableState) this.third;
                 ScrollState scrollState = (ScrollState) this.fourth;
                 String str = ((TextFieldValue) mutableValue.getValue()).getText();
@@ -69,7 +70,7 @@ public final class SuspendActionLambda implements ComposerRef {
             case 3:
                 Action action3 = (Action) this.first;
                 PlayerHolder playerHolder = (PlayerHolder) this.third;
-                HandleProvider handleProvider2 = (HandleProvider) this.second;
+                CoroutineScope handleProvider2 = (CoroutineScope) this.second;
                 SheetHolder sheetHolder = (SheetHolder) this.fourth;
                 action3.invoke(new PlayerUpdate(playerHolder.player));
                 CoroutineBuilders.launch(handleProvider2, null, new SheetCoroutine(sheetHolder, null, (byte) 4), 3);
@@ -183,7 +184,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 }
                 return Unit.INSTANCE;
             case 10:
-                HandleProvider handleProvider3 = (HandleProvider) this.second;
+                CoroutineScope handleProvider3 = (CoroutineScope) this.second;
                 MutableState mutableValue6 = (MutableState) this.third;
                 SheetHolder sheetHolder2 = (SheetHolder) this.first;
                 MutableState mutableValue7 = (MutableState) this.fourth;
@@ -205,7 +206,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 return Unit.INSTANCE;
             case 12:
                 SheetHolder sheetHolder4 = (SheetHolder) this.first;
-                HandleProvider handleProvider4 = (HandleProvider) this.second;
+                CoroutineScope handleProvider4 = (CoroutineScope) this.second;
                 DelayEngine delayEngine = (DelayEngine) this.third;
                 ComposerRef composerRef = (ComposerRef) this.fourth;
                 // If the sheet is not Expanded, or it has no PartiallyExpanded anchor, one
@@ -220,7 +221,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 return Unit.INSTANCE;
             case 13:
                 SheetCommand sheetCommand = (SheetCommand) this.first;
-                HandleProvider handleProvider5 = (HandleProvider) this.second;
+                CoroutineScope handleProvider5 = (CoroutineScope) this.second;
                 RepoRef repoRef = (RepoRef) this.third;
                 String str2 = (String) this.fourth;
                 // The command is reset before the save is launched, not when the save finishes.
@@ -228,7 +229,7 @@ public final class SuspendActionLambda implements ComposerRef {
                 CoroutineBuilders.launch(handleProvider5, null, new SaveCoroutine(repoRef, str2, null, (byte) 16), 3);
                 return Unit.INSTANCE;
             case 14:
-                HandleProvider handleProvider6 = (HandleProvider) this.second;
+                CoroutineScope handleProvider6 = (CoroutineScope) this.second;
                 Action action6 = (Action) this.first;
                 SheetHolder sheetHolder5 = (SheetHolder) this.fourth;
                 MutableState mutableValue8 = (MutableState) this.third;
@@ -269,7 +270,7 @@ public final class SuspendActionLambda implements ComposerRef {
         this.fourth = obj3;
     }
 
-    public SuspendActionLambda(HandleProvider handleProvider, MutableState mutableValue, SheetHolder sheetHolder, MutableState mutableValue2) {
+    public SuspendActionLambda(CoroutineScope handleProvider, MutableState mutableValue, SheetHolder sheetHolder, MutableState mutableValue2) {
         // Unlike kind 14, the sheet holder goes to first here, not fourth.
         this.kind = (byte) 10;
         this.second = handleProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Build;
 
@@ -104,7 +105,7 @@ public final class SwitchingTask implements ComposerRef {
             }
             case 3: {
                 Gate f0 = (Gate) first;
-                HandleProvider f1 = (HandleProvider) second;
+                CoroutineScope f1 = (CoroutineScope) second;
                 MutableState f2 = (MutableState) third;
                 boolean g = f0.isOpen();
                 // A closed gate launches nothing and leaves the flag untouched.
@@ -125,7 +126,7 @@ public final class SwitchingTask implements ComposerRef {
             }
             case 5: {
                 Function2 f0 = (Function2) first;
-                HandleProvider f1 = (HandleProvider) second;
+                CoroutineScope f1 = (CoroutineScope) second;
                 PlayerHost f2 = (PlayerHost) third;
                 f0.invoke(Cleared.INSTANCE);
                 Coroutines.launch(f1, null, new PlayerContinuation(f2, null, (byte) 0), 3);
@@ -354,7 +355,7 @@ public final class SwitchingTask implements ComposerRef {
             }
             case 22: {
                 PlayerHost f4 = (PlayerHost) first;
-                HandleProvider f0 = (HandleProvider) second;
+                CoroutineScope f0 = (CoroutineScope) second;
                 PlayerHost f2 = (PlayerHost) third;
                 SheetState sheetState = f4.sheetState;
                 SheetValue value = SheetValue.Expanded;
