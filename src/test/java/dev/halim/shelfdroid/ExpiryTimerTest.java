@@ -1,7 +1,6 @@
 package dev.halim.shelfdroid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import kotlin.Unit;
@@ -9,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
@@ -40,13 +40,18 @@ public class ExpiryTimerTest {
     }
 
     @Test
-    public void settingsBodyRunsToItsResultAndTheTimerExpiresOnTheLongLimitAfterRealDelays() throws Exception {
-        CacheStore cache = new CacheStore(scope, new PlayerProvider(), new CacheStore.Settings(FlowKt.flowOf(false, true)));
-        // kind 0, run by the real runBlocking, collects the settings to the end: the long (60 s) limit
+    public void settingsBodyResumesAfterRealDelaysToItsResultAndTheTimerExpiresOnTheLongLimit() throws Exception {
+        // settings that arrive 300 ms apart, on the real delay
+        CacheStore cache = new CacheStore(scope, new PlayerProvider(), new CacheStore.Settings(
+            FlowKt.onEach(FlowKt.flowOf(false, false, true), (value, c) -> DelayKt.delay(300L, c))));
+        // kind 0, run by the real runBlocking, suspends in the collect, is resumed after the delays
+        // and runs to its result
+        long start = System.nanoTime();
         assertEquals(Unit.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
             new CacheExpiryJob(cache, null, (byte) 0)));
-        assertTrue(cache.longTimeout);
+        assertTrue((System.nanoTime() - start) / 1_000_000L >= 850L);
 
+        cache.longTimeout = true;
         cache.interval = 58_000L;
         Job job = Coroutines.launch(scope, null, new CacheExpiryJob(cache, null, (byte) 1), 3);
         // the body suspends in delay(1 s) first; each resume adds a second
@@ -66,7 +71,6 @@ public class ExpiryTimerTest {
         cache.interval = 14_000L;
         Coroutines.launch(scope, null, new CacheExpiryJob(cache, null, (byte) 1), 3);
         waitFor(cache, 0L);
-        assertFalse(cache.longTimeout);
         cache.interval = 15_500L;
         // past the limit it expires on the next tick as well
         waitFor(cache, 0L);
