@@ -1,5 +1,6 @@
 package unnamed;
 
+import dev.halim.shelfdroid.core.UserType;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
