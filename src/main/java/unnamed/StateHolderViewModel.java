@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Screen state combines five flows for one item id with the mutable view state.
  */
 public final class StateHolderViewModel extends BaseViewModel {
-    public final ApiClient apiClient;
+    public final ServerApi apiClient;
 
     public final String id;
 
@@ -17,7 +17,7 @@ public final class StateHolderViewModel extends BaseViewModel {
 
     public final StateFlow state;
 
-    public StateHolderViewModel(ModuleRegistry registry, ApiClient apiClient, ScreenArgs screenArgs) {
+    public StateHolderViewModel(ModuleRegistry registry, ServerApi apiClient, ScreenArgs screenArgs) {
         apiClient.getClass();
         this.registry = registry;
         this.apiClient = apiClient;
@@ -42,7 +42,7 @@ public final class StateHolderViewModel extends BaseViewModel {
         MappedSource o = FlowUtils.wrap(new ItemMapper(local, id, new DownloadKey((byte) 25)));
         FlowMapper obsDownload = new FlowMapper(o, io, (byte) 1);
         ProgressFlow progress = (ProgressFlow) ((SessionHolder) registry.session).current;
-        ApiClient provider = (ApiClient) registry.state;
+        DownloadCoordinator provider = (DownloadCoordinator) registry.state;
         StateFlow download = provider.downloadFlow;
         PrefEntry play = provider.combinedFlow;
         Handler handler = new Handler(registry, id, null);
