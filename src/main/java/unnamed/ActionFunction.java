@@ -145,15 +145,15 @@ public final class ActionFunction implements Action {
                                 // propagating, then turned into null, so unreadable text is
                                 // dropped without an error.
                                 try {
-                                    decoded = Result.constructor_impl((Envelope) serializerHolder.decodeFromString((KSerializer) Envelope.Companion.serializer(), text));
+                                    decoded = Result.constructor_impl((LibraryItem) serializerHolder.decodeFromString((KSerializer) LibraryItem.Companion.serializer(), text));
                                 } catch (Throwable e) {
                                     decoded = pa5.h(e);
                                 }
-                                Envelope envelope = (Envelope) (Result.isFailure_impl(decoded) ? null : decoded);
-                                if (envelope != null && !ij6.u0(envelope.id)) {
+                                LibraryItem envelope = (LibraryItem) (Result.isFailure_impl(decoded) ? null : decoded);
+                                if (envelope != null && !ij6.u0(envelope.getId())) {
                                     // The hash comes from re-encoding the decoded envelope, not
                                     // from the incoming text.
-                                    changeKind = new ChangeKind(changeType, ItemMapper.toItem(envelope), serializerHolder.encodeToString((KSerializer) Envelope.Companion.serializer(), envelope).hashCode(), 12);
+                                    changeKind = new ChangeKind(changeType, ItemMapper.toItem(envelope), serializerHolder.encodeToString((KSerializer) LibraryItem.Companion.serializer(), envelope).hashCode(), 12);
                                 } else {
                                     changeKind = null;
                                 }
