@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class PodcastSettingsBuilder implements pf2 {
         EditItemUiState state = this.settings;
         switch (b) {
             case 0: {
-                h73 q = (h73) obj;
+                LazyListScope q = (LazyListScope) obj;
                 q.getClass();
                 ScheduleItemContent saveFunc = new ScheduleItemContent(state, onChange, (byte) 2);
                 h73.j0(q, null, new ComposableLambdaImpl(-353113703, true, saveFunc), 3);
@@ -37,7 +38,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                 return unit;
             }
             case 1: {
-                h73 q2 = (h73) obj;
+                LazyListScope q2 = (LazyListScope) obj;
                 q2.getClass();
                 ScheduleItemContent nextFunc = new ScheduleItemContent(state, onChange, (byte) 1);
                 h73.j0(q2, null, new ComposableLambdaImpl(-1130431084, true, nextFunc), 3);
@@ -53,7 +54,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                 return unit;
             }
             default: {
-                h73 scope = (h73) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 scope.getClass();
                 state.getClass();
                 ScheduleMode schedMode = state.scheduleMode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -33,7 +34,7 @@ public final class SettingsSheetContent implements Action {
 
     @Override
     public Object invoke(Object obj) {
-        h73 LazyColumn = (h73)obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
 
         ps4 heightInDp = q71.a;
         nw2 range = this.yearRange;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import android.content.Context;
 import android.content.Intent;
@@ -114,7 +115,7 @@ public final class ri5 implements pf2 {
             case 4: {
                 vo5 state = (vo5) this.first;
                 pf2 onSelect = (pf2) this.second;
-                h73 scope = (h73) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 co5 header = new co5((byte) 0, onSelect, state);
                 // The header goes in before the items, so it stays first. The item count is read
                 // once from state.l.
@@ -314,7 +315,7 @@ public final class ri5 implements pf2 {
             case 18: {
                 no6 state = (no6) this.first;
                 pf2 onSelect = (pf2) this.second;
-                h73 scope = (h73) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 List items = state.c;
                 qv5 keySelector = new qv5((byte) 24);
                 int size = items.size();
