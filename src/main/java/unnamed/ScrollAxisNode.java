@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class ScrollAxisNode extends ModifierNode implements PlaybackHandle2 {
     public ComposerRef content;
     public x63 scrollState;
-    public dr4 orientation;
+    public Orientation orientation;
     public boolean reverseDirection;
     public boolean enabled;
 
@@ -14,7 +15,7 @@ public final class ScrollAxisNode extends ModifierNode implements PlaybackHandle
 
     public final b73 scrollListener;
 
-    public ScrollAxisNode(ComposerRef content, x63 scrollState, dr4 orientation, boolean reverseDirection, boolean enabled) {
+    public ScrollAxisNode(ComposerRef content, x63 scrollState, Orientation orientation, boolean reverseDirection, boolean enabled) {
         this.content = content;
         this.scrollState = scrollState;
         this.orientation = orientation;
@@ -55,7 +56,7 @@ public final class ScrollAxisNode extends ModifierNode implements PlaybackHandle
 
         // Vertical goes to PlaybackUtils.r and every other orientation to h. A null range never
         // reaches either call.
-        if (this.orientation == dr4.Vertical) {
+        if (this.orientation == Orientation.Vertical) {
             qr5 range = this.scrollAxisRange;
             if (range != null) {
                 PlaybackUtils.r(handle, range);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import android.content.Context;
@@ -157,7 +158,7 @@ public final class ri5 implements pf2 {
                 // a horizontal scrollable and 2 otherwise.
                 float sign = delta.b ? -1.0F : 1.0F;
                 long offset = delta.a;
-                scrollState.a(1, am4.f(sign, scrollable.d == dr4.Horizontal ? am4.a(offset, 0.0F, 1)
+                scrollState.a(1, am4.f(sign, scrollable.d == Orientation.Horizontal ? am4.a(offset, 0.0F, 1)
                         : am4.a(offset, 0.0F, 2)));
                 return unit;
             }
