@@ -106,7 +106,7 @@ public final class DownloadFolderIndex {
                 try {
                     throw th;
                 } finally {
-                    CloseHelpers.closeFinally(cursor, th);
+                    CoroutineHelpers.closeFinally(cursor, th);
                 }
             }
             cursor.close();

@@ -108,7 +108,7 @@ public final class DownloadNotifier implements TrackListener {
                 try {
                     throw error;
                 } finally {
-                    CloseHelper.closeFinally(itemCursor, error);
+                    CoroutineHelpers.closeFinally(itemCursor, error);
                 }
             }
             itemCursor.close();

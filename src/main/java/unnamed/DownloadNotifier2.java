@@ -153,7 +153,7 @@ public final class DownloadNotifier2 implements TimeIndexSource {
                   try {
                      throw error;
                   } finally {
-                     CloseUtils.closeFinally(cursor, error);
+                     CoroutineHelpers.closeFinally(cursor, error);
                   }
                }
                cursor.close();

@@ -92,7 +92,7 @@ public final class DownloadedEpisodeLocator {
                     try {
                         throw error;
                     } finally {
-                        CloseableUtils.closeFinally(cursor, error);
+                        CoroutineHelpers.closeFinally(cursor, error);
                     }
                 }
 
