@@ -335,7 +335,7 @@ public final class SwitchingTask implements ComposerRef {
                 ChunkTable tab = h.cache;
                 // The cache is created on first use and stored back on the holder.
                 if (tab == null) {
-                    long[] keys = Constants.EMPTY_LONGS;
+                    long[] keys = androidx.collection.internal.ContainerHelpersKt.EMPTY_LONGS;
                     ChunkTable created = new ChunkTable();
                     h.cache = created;
                     tab = created;
