@@ -15,7 +15,7 @@ public abstract class LineMeasurer {
 
     public static final MeasureResult layout(Handle handle, gf1 textStyle, TextConfig textConfig, int i, boolean z) {
         // Builds i lines joined by newlines, one from each value in the range.
-        String str = CollectionHelpers.joinToString(RangeHelpers.range(0, i), "\n", null, null, new ValueMapper((byte) 27), 30);
+        String str = CollectionHelpers.joinToString(kotlin.ranges.RangesKt.until(0, i), "\n", null, null, new ValueMapper((byte) 27), 30);
         EmptyList emptyList;
         TextMeasurement textMeasurement = new TextMeasurement(str, handle, emptyList = EmptyList.INSTANCE, emptyList, textConfig, textStyle, z);
         long constraints = ConstraintHelpers.createConstraints(0, 0, 0, 0, 15);

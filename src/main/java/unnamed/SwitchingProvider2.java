@@ -79,7 +79,7 @@ public final class SwitchingProvider2 implements Provider {
       ActionTask actionTask = new ActionTask(moshi, (byte) 21);
       WrapperLambda wrapper = new WrapperLambda(actionTask, (byte) 16);
       NetworkFetcherFactory fetcherFactory = new NetworkFetcherFactory(wrapper);
-      ClassRef uriClass = Reflections.classOf(ImageUri.class);
+      kotlin.reflect.KClass uriClass = Reflections.classOf(ImageUri.class);
 
       DispatchTask dispatchTask = new DispatchTask(fetcherFactory, uriClass, (byte) 23);
 
