@@ -122,7 +122,7 @@ public final class AccessibilityActionCompat {
             accessibilityActionA = null;
         }
         new AccessibilityActionCompat(accessibilityActionA, android.R.id.accessibilityActionScrollInDirection, null, null);
-        int sdkLevel = SdkInfo.level;
+        int sdkLevel = Build.VERSION.SDK_INT;
         AccessibilityNodeInfo.AccessibilityAction accessibilityAction7;
         // SDK_INT_FULL is read only at 36 and up; the scale is major * 100000. For example, 36
         // maps to 3600000, so 3600001 requires a release beyond the first one at level 36.
