@@ -399,7 +399,7 @@ public final class SwitchingProvider2 implements Provider {
       downloadsDir.getClass();
 
       // Downloads are cached under <downloadsRoot>/downloads.
-      return new SimpleCache(new File(downloadsDir, "downloads"), new NoOpEvictor(), downloadDb);
+      return new SimpleCache(new File(downloadsDir, "downloads"), new androidx.media3.datasource.cache.NoOpCacheEvictor(), downloadDb);
 
     }
     else if (idClone == 15) {
