@@ -59,6 +59,6 @@ public final class BatchLibraryItemsResponse {
 
     @Override
     public final String toString() {
-        return q32.k("BatchLibraryItemsResponse(libraryItems=", ")", this.libraryItems);
+        return "BatchLibraryItemsResponse(libraryItems=" + this.libraryItems + ")";
     }
 }

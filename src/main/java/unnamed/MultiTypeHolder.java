@@ -81,7 +81,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
           MessageInfoFactory[] factories = {hh2.b, descriptorFactory};
           CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory();
           composite.factories = factories;
-          Charset charset = dx2.a;
+          Charset charset = java.nio.charset.StandardCharsets.UTF_8;
           state = composite;
           return;
         }
@@ -164,7 +164,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
                     List initData = null;
                     if (isDigital) {
                         boolean isWideAspectRatio = (flags & 64) != 0;
-                        byte[] bytes = ok0.a;
+                        byte[] bytes = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
                         initData = Collections.singletonList(isWideAspectRatio ? new byte[]{1} : new byte[]{0});
                     }
                     Format.Builder formatBuilder = new Format.Builder();
@@ -665,7 +665,7 @@ public final class MultiTypeHolder implements Flow, IndexMapping, FloatAnimation
    */
   public MultiTypeHolder(CodedOutputStream output) {
     this.kind = 7;
-    Charset charset = dx2.a;
+    Charset charset = java.nio.charset.StandardCharsets.UTF_8;
     this.state = output;
     output.wrapper = this;
   }

@@ -63,8 +63,8 @@ public final class ri5 implements pf2 {
                 // With no owner, nothing will deliver events. The listener is set to the ON_RESUME
                 // state and run at once instead.
                 if (owner == null) {
-                    ri3 event = ri3.ON_RESUME;
-                    listener.l = event.a();
+                    Lifecycle.Event event = Lifecycle.Event.ON_RESUME;
+                    listener.l = event.getTargetState();
                     listener.a();
                 }
                 return new v3(owner, observer, listener, (byte) 3);
@@ -142,7 +142,7 @@ public final class ri5 implements pf2 {
                 String item = (String) obj;
                 // Only an exact match with simpleLabel gives Simple; any other string gives
                 // Advanced.
-                onChange.b(new bs1(item.equals(simpleLabel) ? g75.Simple : g75.Advanced));
+                onChange.b(new UpdateScheduleMode(item.equals(simpleLabel) ? ScheduleMode.Simple : ScheduleMode.Advanced));
                 return unit;
             }
             case 7: {
