@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import android.content.Context;
 import android.content.Intent;
@@ -61,8 +63,8 @@ public final class ri5 implements pf2 {
                 // With no owner, nothing will deliver events. The listener is set to the ON_RESUME
                 // state and run at once instead.
                 if (owner == null) {
-                    ri3 event = ri3.ON_RESUME;
-                    listener.l = event.a();
+                    Lifecycle.Event event = Lifecycle.Event.ON_RESUME;
+                    listener.l = event.getTargetState();
                     listener.a();
                 }
                 return new v3(owner, observer, listener, (byte) 3);
@@ -114,7 +116,7 @@ public final class ri5 implements pf2 {
             case 4: {
                 vo5 state = (vo5) this.first;
                 pf2 onSelect = (pf2) this.second;
-                h73 scope = (h73) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 co5 header = new co5((byte) 0, onSelect, state);
                 // The header goes in before the items, so it stays first. The item count is read
                 // once from state.l.
@@ -140,7 +142,7 @@ public final class ri5 implements pf2 {
                 String item = (String) obj;
                 // Only an exact match with simpleLabel gives Simple; any other string gives
                 // Advanced.
-                onChange.b(new bs1(item.equals(simpleLabel) ? g75.Simple : g75.Advanced));
+                onChange.b(new UpdateScheduleMode(item.equals(simpleLabel) ? ScheduleMode.Simple : ScheduleMode.Advanced));
                 return unit;
             }
             case 7: {
@@ -156,7 +158,7 @@ public final class ri5 implements pf2 {
                 // a horizontal scrollable and 2 otherwise.
                 float sign = delta.b ? -1.0F : 1.0F;
                 long offset = delta.a;
-                scrollState.a(1, am4.f(sign, scrollable.d == dr4.Horizontal ? am4.a(offset, 0.0F, 1)
+                scrollState.a(1, am4.f(sign, scrollable.d == Orientation.Horizontal ? am4.a(offset, 0.0F, 1)
                         : am4.a(offset, 0.0F, 2)));
                 return unit;
             }
@@ -314,7 +316,7 @@ public final class ri5 implements pf2 {
             case 18: {
                 no6 state = (no6) this.first;
                 pf2 onSelect = (pf2) this.second;
-                h73 scope = (h73) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 List items = state.c;
                 qv5 keySelector = new qv5((byte) 24);
                 int size = items.size();
