@@ -3,12 +3,12 @@ package dev.halim.shelfdroid
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.coroutines.mapToList
-import app.cash.sqldelight.db.AfterVersion
-import app.cash.sqldelight.db.QueryResult
-import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.db.SqlSchema
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import android.database.sqlite.SQLiteDatabase
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.io.File
 import java.nio.file.Files
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.BaseQueries
 import unnamed.CronSpec
 import unnamed.CursorMapper
+import unnamed.DatabaseSchema
 import unnamed.EntityBinder
 import unnamed.LibraryItemEntity
 import unnamed.LocalSessionEntity
@@ -43,6 +44,21 @@ import unnamed.StoredAccount
 // Local data: the settings store on the real DataStore, and rows on the real sqldelight driver.
 @RunWith(RobolectricTestRunner::class)
 class LocalDataTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    // The database file opened as the app opens it: the framework open helper with the tree's schema as its callback.
+    private fun openHelper(name: String?, callback: SupportSQLiteOpenHelper.Callback = DatabaseSchema()) =
+        FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build())
+
+    private fun SupportSQLiteDatabase.strings(sql: String): List<String> = query(sql).use { c ->
+        generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "NULL" } else null }.toList()
+    }
+
+    // Every table and index with its columns (name, type, not null, default, key), as SQLite reports them.
+    private fun SupportSQLiteDatabase.shape(): Map<String, List<String>> =
+        strings("SELECT name FROM sqlite_master WHERE type IN ('table', 'index') AND name NOT LIKE 'sqlite%' AND name != 'android_metadata' ORDER BY name")
+            .associateWith { strings("PRAGMA table_info($it)") + strings("PRAGMA index_info($it)") }
+
     private fun <T> withStore(file: File, block: suspend (SessionStore, SettingsStore) -> T): T = runBlocking {
         val job = SupervisorJob()
         val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) { file }
@@ -74,7 +90,7 @@ class LocalDataTest {
 
     @Test
     fun rowsBoundByTheAppsBindersComeBackThroughItsMappersAndTheQueryFlowFollows() = runBlocking {
-        val driver = AndroidSqliteDriver(Tables, RuntimeEnvironment.getApplication(), null)
+        val driver = AndroidSqliteDriver(openHelper(null))
         val queries = BaseQueries(driver)
         val all = Query(1716342430, arrayOf("LibraryItemEntity"), driver, "LibraryItemEntity.sq", "all", SELECT_ITEMS) {
             CursorMapper(6).invoke(it) as LibraryItemEntity
@@ -100,28 +116,51 @@ class LocalDataTest {
         driver.close()
     }
 
-    // The two tables as the tree's schema code makes them (MultiTypeHolder.createTables is not in the build yet).
-    private object Tables : SqlSchema<QueryResult.Value<Unit>> {
-        override val version = 1L
-        override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
-            driver.execute(null, "CREATE TABLE LibraryItemEntity (id TEXT PRIMARY KEY NOT NULL, libraryId TEXT NOT NULL, " +
-                "author TEXT NOT NULL DEFAULT '', authorFirstLast TEXT NOT NULL DEFAULT '', authorLastFirst TEXT NOT NULL DEFAULT '', " +
-                "title TEXT NOT NULL DEFAULT '', description TEXT NOT NULL DEFAULT '', cover TEXT NOT NULL DEFAULT '', " +
-                "updatedAt INTEGER NOT NULL DEFAULT 0, rssFeed TEXT, isBook INTEGER NOT NULL DEFAULT 1, inoId TEXT NOT NULL DEFAULT '', " +
-                "duration REAL NOT NULL DEFAULT 0, addedAt INTEGER NOT NULL)", 0)
-            driver.execute(null, "CREATE TABLE LocalSessionEntity (id TEXT NOT NULL PRIMARY KEY, userId TEXT NOT NULL, " +
-                "libraryId TEXT NOT NULL, libraryItemId TEXT NOT NULL, episodeId TEXT, mediaType TEXT NOT NULL, mediaMetadata TEXT NOT NULL, " +
-                "chapters TEXT, displayTitle TEXT NOT NULL, displayAuthor TEXT NOT NULL, coverPath TEXT NOT NULL, duration REAL NOT NULL, " +
-                "playMethod INTEGER NOT NULL, mediaPlayer TEXT NOT NULL, deviceInfo TEXT NOT NULL, serverVersion TEXT NOT NULL, " +
-                "date TEXT NOT NULL, dayOfWeek TEXT NOT NULL, timeListening INTEGER NOT NULL, startTime REAL NOT NULL, " +
-                "currentTime REAL NOT NULL, startedAt INTEGER NOT NULL, updatedAt INTEGER NOT NULL, synced INTEGER NOT NULL)", 0)
-            return QueryResult.Unit
+    @Test
+    fun aVersionOneDatabaseIsMigratedByTheSchemasStepsToWhatAFreshInstallGets() {
+        val fresh = openHelper("fresh.db")
+        val expected = fresh.writableDatabase.shape()
+        // the version-1 file: the tables that no step touches as createTables makes them, the two that changed as they were then
+        val untouched = fresh.writableDatabase.strings("SELECT sql FROM sqlite_master WHERE type = 'table' " +
+            "AND name IN ('BookmarkEntity', 'ListeningStatEntity', 'LocalSessionEntity', 'ProgressEntity', 'UserEntity')")
+        fresh.close()
+        val file = context.getDatabasePath("old.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            (untouched + LIBRARY_V1 + ITEM_V1).forEach(db::execSQL)
+            db.execSQL("INSERT INTO LibraryEntity(id, name, folders, isBookLibrary) VALUES ('lib-1', 'Books', '[]', 1)")
+            db.execSQL("INSERT INTO LibraryItemEntity(id, libraryId, title, isBook, inoId, duration, addedAt, media) " +
+                "VALUES ('b-1', 'lib-1', 'A Book', 1, 'i1', '3600', 1, 'book-media'), ('p-1', 'lib-1', 'A Show', 0, 'i2', '0', 2, 'show-media')")
+            db.version = 1
         }
-        override fun migrate(driver: SqlDriver, oldVersion: Long, newVersion: Long, vararg callbacks: AfterVersion) = QueryResult.Unit
+        // up to version 3 first: only the book's media moves to BookEntity, the podcast item goes, and media is blanked
+        val toThree = openHelper("old.db", object : SupportSQLiteOpenHelper.Callback(3) {
+            override fun onCreate(db: SupportSQLiteDatabase) = Unit
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
+                DatabaseSchema().migrate(db, oldVersion, newVersion)
+        })
+        assertEquals(listOf("b-1|book-media"), toThree.writableDatabase.strings("SELECT libraryItemId, media FROM BookEntity"))
+        assertEquals(listOf("b-1|"), toThree.writableDatabase.strings("SELECT id, media FROM LibraryItemEntity"))
+        toThree.close()
+        // then on to the current version by the schema itself: the tables of a fresh install; libraries kept with the new
+        // columns' defaults, cached items dropped (the author columns came in empty)
+        val helper = openHelper("old.db")
+        val db = helper.writableDatabase
+        assertEquals(DatabaseSchema.VERSION, db.version)
+        assertEquals(expected, db.shape())
+        assertEquals(listOf("lib-1|Books|0|audiobookshelf"), db.strings("SELECT id, name, displayOrder, icon FROM LibraryEntity"))
+        assertEquals(emptyList<String>(), db.strings("SELECT id FROM LibraryItemEntity UNION ALL SELECT libraryItemId FROM BookEntity"))
+        helper.close()
     }
 
     // The app's statements (LocalDataDao, LibraryRepository, PlaybackSessionSyncer), which are not in the build yet.
     private companion object {
+        // The two tables at version 1, as the migration steps find them (no rssFeed, the author columns or media's move yet).
+        const val LIBRARY_V1 = "CREATE TABLE LibraryEntity(\n  id TEXT PRIMARY KEY NOT NULL,\n  name TEXT NOT NULL DEFAULT '',\n  " +
+            "folders TEXT NOT NULL,\n  isBookLibrary INTEGER NOT NULL DEFAULT 1\n)"
+        const val ITEM_V1 = "CREATE TABLE LibraryItemEntity (\n  id TEXT PRIMARY KEY NOT NULL,\n  libraryId TEXT NOT NULL,\n  " +
+            "author TEXT NOT NULL DEFAULT '',\n  title TEXT NOT NULL DEFAULT '',\n  description TEXT NOT NULL DEFAULT '',\n  " +
+            "cover TEXT NOT NULL DEFAULT '',\n  updatedAt INTEGER NOT NULL DEFAULT 0,\n  isBook INTEGER NOT NULL DEFAULT 1,\n  " +
+            "inoId TEXT NOT NULL DEFAULT '',\n  duration TEXT NOT NULL DEFAULT '',\n  addedAt INTEGER NOT NULL,\n  media TEXT NOT NULL\n)"
         const val ITEM_COLUMNS = "id, libraryId, author, authorFirstLast, authorLastFirst, title, description, cover, updatedAt, " +
             "rssFeed, isBook, inoId, duration, addedAt"
         const val SESSION_COLUMNS = "id, userId, libraryId, libraryItemId, episodeId, mediaType, mediaMetadata, chapters, " +
