@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 
-import app.cash.sqldelight.db.SqlPreparedStatement;
 /**
  * One action class for many updates; type selects the target object and the field that receives
  * value.
@@ -32,35 +31,6 @@ public final class ActionDispatcher implements Action {
                 // NullPointerException.
                 playbackHandle.getClass();
                 PlaybackUtils.setDescription(playbackHandle, str);
-                return unit;
-            }
-            case 1: {
-                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
-                binder.getClass();
-                // Binds value as the first statement parameter; cases 1, 2, 4, 17, 18, 25 and 26
-                // do the same.
-                binder.bindString(0, str);
-                return unit;
-            }
-            case 2: {
-                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
-                binder.getClass();
-                binder.bindString(0, str);
-                return unit;
-            }
-            case 3: {
-                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
-                binder.getClass();
-                // Binds constant 1 at index 0 and value at index 1, so the statement needs two
-                // parameters.
-                binder.bindLong(0, 1L);
-                binder.bindString(1, str);
-                return unit;
-            }
-            case 4: {
-                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
-                binder.getClass();
-                binder.bindString(0, str);
                 return unit;
             }
             case 5: {
@@ -141,18 +111,6 @@ public final class ActionDispatcher implements Action {
                 return Details.copy$default(details8, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         false, false, null, null, null, str, null, 786431);
             }
-            case 17: {
-                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
-                binder.getClass();
-                binder.bindString(0, str);
-                return unit;
-            }
-            case 18: {
-                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
-                binder.getClass();
-                binder.bindString(0, str);
-                return unit;
-            }
             case 19: {
                 FormState formState = (FormState) obj;
                 formState.getClass();
@@ -186,18 +144,6 @@ public final class ActionDispatcher implements Action {
                 podcastSearchState.getClass();
                 // 123 is 0b1111011; only bit 2 is clear, matching value in the third position.
                 return PodcastSearchState.copy(podcastSearchState, null, null, str, null, null, false, 123);
-            }
-            case 25: {
-                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
-                binder.getClass();
-                binder.bindString(0, str);
-                return unit;
-            }
-            case 26: {
-                SqlPreparedStatement binder = (SqlPreparedStatement) obj;
-                binder.getClass();
-                binder.bindString(0, str);
-                return unit;
             }
             case 27:
                 PlaybackUtils.setDescription((SemanticsPropertyReceiver) obj, str);

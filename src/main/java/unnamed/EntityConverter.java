@@ -29,26 +29,6 @@ public final class EntityConverter implements Action {
         // share one for "ProgressEntity". They are still separate cases, so editing one leaves the
         // others unchanged.
         switch (kind) {
-            case 0: {
-                Action table = (Action)input;
-                // getClass() only forces a NullPointerException on a null table before the name is
-                // passed on.
-                table.getClass();
-                table.invoke("PodcastEpisodeEntity");
-                return unit;
-            }
-            case 1: {
-                Action table = (Action)input;
-                table.getClass();
-                table.invoke("PodcastEpisodeEntity");
-                return unit;
-            }
-            case 2: {
-                Action table = (Action)input;
-                table.getClass();
-                table.invoke("PodcastEpisodeEntity");
-                return unit;
-            }
             case 3: {
                 PodcastEpisodeRowMapper mapper = PodcastEpisodeRowMapper.INSTANCE;
                 SqlCursor cursor = (SqlCursor)input;
@@ -85,12 +65,6 @@ public final class EntityConverter implements Action {
                 return new PodcastEpisodeEntity(column0, column1, column2, column3, column4, column5, column6,
                         column7, column8, column9, column10, column11, column12, column13, column14, column15,
                         value16, value17);
-            }
-            case 4: {
-                Action table = (Action)input;
-                table.getClass();
-                table.invoke("PodcastEpisodeEntity");
-                return unit;
             }
             case 5: {
                 PodcastEpisodeQueryMapper mapper = PodcastEpisodeQueryMapper.INSTANCE;

@@ -23,11 +23,11 @@ public final class LocalDataDao extends BaseQueries {
         // Mode 2 deletes from LibraryEntity. Every other mode deletes from LocalSessionEntity.
         switch (currentMode) {
             case 2:
-                QueryResult bf = ((SqlDriver) driver).execute(1342073933, "DELETE FROM LibraryEntity WHERE id = ?", 1, (Function1) new ActionDispatcher(id, (byte) 1));
+                QueryResult bf = ((SqlDriver) driver).execute(1342073933, "DELETE FROM LibraryEntity WHERE id = ?", 1, (Function1) new StatementArgs(id, (byte) 1));
                 notifyQueries(1342073933, new CursorMapper((byte) 2));
                 return bf;
             default:
-                QueryResult bf2 = ((SqlDriver) driver).execute(-738893643, "DELETE FROM LocalSessionEntity WHERE id = ?", 1, (Function1) new ActionDispatcher(id, (byte) 4));
+                QueryResult bf2 = ((SqlDriver) driver).execute(-738893643, "DELETE FROM LocalSessionEntity WHERE id = ?", 1, (Function1) new StatementArgs(id, (byte) 4));
                 notifyQueries(-738893643, new CursorMapper((byte) 24));
                 return bf2;
         }
@@ -36,15 +36,15 @@ public final class LocalDataDao extends BaseQueries {
     public QueryResult deleteEpisodesByItemId(String itemId) {
         itemId.getClass();
         // Removes every episode of the item. No matching rows is not an error.
-        QueryResult bf = ((SqlDriver) driver).execute(232045603, "DELETE FROM PodcastEpisodeEntity\nWHERE libraryItemId = ?", 1, (Function1) new ActionDispatcher(itemId, (byte) 18));
-        notifyQueries(232045603, new EntityConverter((byte) 2));
+        QueryResult bf = ((SqlDriver) driver).execute(232045603, "DELETE FROM PodcastEpisodeEntity\nWHERE libraryItemId = ?", 1, (Function1) new StatementArgs(itemId, (byte) 18));
+        notifyQueries(232045603, new TableNotice((byte) 2));
         return bf;
     }
 
     public void upsertBookmark(BookmarkEntity entity) {
         entity.getClass();
         ((SqlDriver) driver).execute(676845532, "INSERT OR REPLACE INTO BookmarkEntity(id, libraryItemId, title, time, createdAt)\nVALUES (?, ?, ?, ?, ?)", 5, new ArgBinder(entity, (byte) 21));
-        notifyQueries(676845532, new ResultMapper((byte) 26));
+        notifyQueries(676845532, new TableNotice((byte) 26));
     }
 
     public void upsertLibraryItem(LibraryItemEntity libraryItemEntity) {
@@ -59,7 +59,7 @@ public final class LocalDataDao extends BaseQueries {
 
     public void markSessionSynced(String sessionId) {
         sessionId.getClass();
-        ((SqlDriver) driver).execute(-1099585221, "UPDATE LocalSessionEntity\nSET\n  synced = ?\nWHERE id = ?", 2, (Function1) new ActionDispatcher(sessionId, (byte) 3));
+        ((SqlDriver) driver).execute(-1099585221, "UPDATE LocalSessionEntity\nSET\n  synced = ?\nWHERE id = ?", 2, (Function1) new StatementArgs(sessionId, (byte) 3));
         notifyQueries(-1099585221, new CursorMapper((byte) 22));
     }
 }

@@ -29,12 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.BaseQueries
 import unnamed.CronSpec
 import unnamed.CursorMapper
 import unnamed.DatabaseSchema
-import unnamed.EntityBinder
 import unnamed.LibraryItemEntity
+import unnamed.LocalDataDao
 import unnamed.LocalSessionEntity
 import unnamed.ServerPrefs
 import unnamed.SessionStore
@@ -89,9 +88,9 @@ class LocalDataTest {
     }
 
     @Test
-    fun rowsBoundByTheAppsBindersComeBackThroughItsMappersAndTheQueryFlowFollows() = runBlocking {
+    fun rowsWrittenThroughTheAppsQueriesComeBackThroughItsMappersAndTheQueryFlowFollows() = runBlocking {
         val driver = AndroidSqliteDriver(openHelper(null))
-        val queries = BaseQueries(driver)
+        val dao = LocalDataDao(driver, 0)
         val all = Query(1716342430, arrayOf("LibraryItemEntity"), driver, "LibraryItemEntity.sq", "all", SELECT_ITEMS) {
             CursorMapper(6).invoke(it) as LibraryItemEntity
         }
@@ -100,19 +99,28 @@ class LocalDataTest {
         withTimeout(10_000) { while (seen.isEmpty()) yield() }
         val item = LibraryItemEntity("li-1", "lib-1", "Ann Author", "Ann Author", "Author, Ann", "A Book", "About", "/c.jpg",
             1_700_000_000_000, null, 1, "ino-1", 3600.5, 1_600_000_000_000)
-        driver.execute(202862748, INSERT_ITEM, 14, EntityBinder(item, 8))
-        queries.notifyQueries(202862748, CursorMapper(10))
+        dao.upsertLibraryItem(item)
         withTimeout(10_000) { watcher.join() }
         assertEquals(listOf(emptyList(), listOf(item)), seen)
 
-        // a session's nullable episode and chapters columns survive the binder and the mapper
+        // a session's nullable episode and chapters columns survive the binder and the mapper; marked synced it leaves the
+        // unsynced list; deleteById drops it, but in mode 2 it deletes libraries and leaves sessions alone
         val session = LocalSessionEntity("s-1", "u-1", "lib-1", "li-1", null, "book", "{}", null, "A Book", "Ann Author",
             "/c.jpg", 3600.5, 1, "exo", "{}", "2.17.0", "2026-12-15", "Tuesday", 42, 10.0, 52.0, 1L, 2L, 0)
-        driver.execute(-931879087, INSERT_SESSION, 24, EntityBinder(session, 15))
+        dao.upsertLocalSession(session)
         val unsynced = Query(1016833989, arrayOf("LocalSessionEntity"), driver, "LocalSessionEntity.sq", "allNotSync", SELECT_UNSYNCED) {
             CursorMapper(23).invoke(it) as LocalSessionEntity
         }
+        val sessions = Query(0, arrayOf("LocalSessionEntity"), driver, "LocalSessionEntity.sq", "count", "SELECT count(*) FROM LocalSessionEntity") {
+            it.getLong(0)!!
+        }
         assertEquals(listOf(session), unsynced.executeAsList())
+        dao.markSessionSynced("s-1")
+        assertEquals(emptyList<LocalSessionEntity>(), unsynced.executeAsList())
+        LocalDataDao(driver, 2).deleteById("s-1")
+        assertEquals(1L, sessions.executeAsOne())
+        dao.deleteById("s-1")
+        assertEquals(0L, sessions.executeAsOne())
         driver.close()
     }
 
@@ -152,7 +160,6 @@ class LocalDataTest {
         helper.close()
     }
 
-    // The app's statements (LocalDataDao, LibraryRepository, PlaybackSessionSyncer), which are not in the build yet.
     private companion object {
         // The two tables at version 1, as the migration steps find them (no rssFeed, the author columns or media's move yet).
         const val LIBRARY_V1 = "CREATE TABLE LibraryEntity(\n  id TEXT PRIMARY KEY NOT NULL,\n  name TEXT NOT NULL DEFAULT '',\n  " +
@@ -161,15 +168,13 @@ class LocalDataTest {
             "author TEXT NOT NULL DEFAULT '',\n  title TEXT NOT NULL DEFAULT '',\n  description TEXT NOT NULL DEFAULT '',\n  " +
             "cover TEXT NOT NULL DEFAULT '',\n  updatedAt INTEGER NOT NULL DEFAULT 0,\n  isBook INTEGER NOT NULL DEFAULT 1,\n  " +
             "inoId TEXT NOT NULL DEFAULT '',\n  duration TEXT NOT NULL DEFAULT '',\n  addedAt INTEGER NOT NULL,\n  media TEXT NOT NULL\n)"
+        // The app's reads (LibraryRepository, PlaybackSessionSyncer), whose query classes are not in the build yet.
         const val ITEM_COLUMNS = "id, libraryId, author, authorFirstLast, authorLastFirst, title, description, cover, updatedAt, " +
             "rssFeed, isBook, inoId, duration, addedAt"
         const val SESSION_COLUMNS = "id, userId, libraryId, libraryItemId, episodeId, mediaType, mediaMetadata, chapters, " +
             "displayTitle, displayAuthor, coverPath, duration, playMethod, mediaPlayer, deviceInfo, serverVersion, date, dayOfWeek, " +
             "timeListening, startTime, currentTime, startedAt, updatedAt, synced"
         const val SELECT_ITEMS = "SELECT $ITEM_COLUMNS FROM LibraryItemEntity"
-        const val INSERT_ITEM = "INSERT OR REPLACE INTO LibraryItemEntity($ITEM_COLUMNS)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
         const val SELECT_UNSYNCED = "SELECT $SESSION_COLUMNS FROM LocalSessionEntity WHERE synced = 0"
-        const val INSERT_SESSION = "INSERT OR REPLACE INTO LocalSessionEntity($SESSION_COLUMNS) " +
-            "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
     }
 }
