@@ -23,6 +23,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.Json;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import app.cash.sqldelight.TransactionWithoutReturn;
 import app.cash.sqldelight.db.SqlDriver;
@@ -239,7 +240,7 @@ public final class ActionFunction implements Action {
             case 10: {
                 List list = (List) this.receiver;
                 ViewScope viewScope = (ViewScope) this.argument;
-                ky4 placementScope = (ky4) arg;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg;
                 ArrayList placements = ComposeUtils.collectPlacements(list, (ComposerRef) viewScope.provider);
                 if (placements != null) {
                     int size = placements.size();
@@ -249,7 +250,7 @@ public final class ActionFunction implements Action {
                         ComposerRef offsetProvider = (ComposerRef) pair.getSecond();
                         // When a placeable has no offset provider, it is placed at packed offset
                         // 0. A null placements list places nothing.
-                        ky4.l(placementScope, placeable, offsetProvider != null ? ((OffsetValue) offsetProvider.invoke()).packed : 0L);
+                        PlacementScopes.placeRelative(placementScope, placeable, offsetProvider != null ? ((OffsetValue) offsetProvider.invoke()).packed : 0L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -406,13 +407,13 @@ public final class ActionFunction implements Action {
             case 21: {
                 OffsetSpec offsetSpec = (OffsetSpec) this.receiver;
                 Placeable placeable = (Placeable) this.argument;
-                ky4 placementScope = (ky4) arg;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg;
                 boolean rtlAware = offsetSpec.rtlAware;
                 float offsetX = offsetSpec.offsetX;
                 if (rtlAware) {
-                    ky4.m(placementScope, placeable, placementScope.V(offsetX), placementScope.V(offsetSpec.offsetY));
+                    PlacementScopes.placeRelative(placementScope, placeable, PlacementScopes.roundToPx(placementScope, offsetX), PlacementScopes.roundToPx(placementScope, offsetSpec.offsetY));
                 } else {
-                    placementScope.j(placeable, placementScope.V(offsetX), placementScope.V(offsetSpec.offsetY), 0.0f);
+                    placementScope.place(placeable, PlacementScopes.roundToPx(placementScope, offsetX), PlacementScopes.roundToPx(placementScope, offsetSpec.offsetY), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
@@ -422,12 +423,10 @@ public final class ActionFunction implements Action {
             case 23: {
                 State stateValue = (MutableState) this.receiver;
                 ArrayList items = (ArrayList) this.argument;
-                ky4 placementScope = (ky4) arg;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg;
                 PlacementLambda placement = new PlacementLambda(items, (byte) 2);
-                // Flag k is set only around this placement call and cleared once it returns.
-                placementScope.k = true;
-                placement.invoke(placementScope);
-                placementScope.k = false;
+                // The motion-frame-of-reference flag is set only around this placement call.
+                placementScope.withMotionFrameOfReferencePlacement((Function1) placement);
                 stateValue.getValue();
                 return Unit.INSTANCE;
             }

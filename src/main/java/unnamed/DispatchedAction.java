@@ -38,7 +38,7 @@ public final class DispatchedAction implements pf2 {
             default: {
                 final Placeable element = (Placeable) this.first;
                 final aj7 config = (aj7) this.second;
-                ((ky4) o).j(element, 0, 0, config.y);
+                ((Placeable.PlacementScope) o).place(element, 0, 0, config.y);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -295,7 +295,7 @@ public final class ri5 implements pf2 {
             case 16: {
                 Placeable placeable = (Placeable) this.first;
                 j96 layer = (j96) this.second;
-                ky4.q((ky4) obj, placeable, 0, 0, layer.R);
+                PlacementScopes.placeRelativeWithLayer((Placeable.PlacementScope) obj, placeable, 0, 0, layer.R);
                 return unit;
             }
             case 17: {
@@ -483,12 +483,12 @@ public final class ri5 implements pf2 {
             case 26: {
                 List fixedItems = (List) this.first;
                 List lazyItems = (List) this.second;
-                ky4 scope = (ky4) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 if (fixedItems != null) {
                     int size = fixedItems.size();
                     for (int index = 0; index < size; index++) {
                         Pair pair = (Pair) fixedItems.get(index);
-                        ky4.l(scope, (Placeable) pair.getFirst(), ((mw2) pair.getSecond()).a);
+                        PlacementScopes.placeRelative(scope, (Placeable) pair.getFirst(), ((mw2) pair.getSecond()).a);
                     }
                 }
                 if (lazyItems != null) {
@@ -498,7 +498,7 @@ public final class ri5 implements pf2 {
                         Placeable placeable = (Placeable) pair.getFirst();
                         nf2 position = (nf2) pair.getSecond();
                         // A lazy item with no position function is placed at 0L.
-                        ky4.l(scope, placeable, position != null ? ((mw2) position.a()).a : 0L);
+                        PlacementScopes.placeRelative(scope, placeable, position != null ? ((mw2) position.a()).a : 0L);
                     }
                 }
                 return unit;
