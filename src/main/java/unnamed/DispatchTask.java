@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -346,7 +347,7 @@ public final class DispatchTask implements ComposerRef {
                 // Bounds from the supplied callback take priority. A disabled owner gives null,
                 // otherwise the result is a rect at offset 0 with the measured size.
                 if (composerRef != null) {
-                    Bounds bounds = (Bounds) composerRef.invoke();
+                    Rect bounds = (Rect) composerRef.invoke();
                     if (bounds != null) {
                         return bounds;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.Modifier;
@@ -26,7 +27,7 @@ public final class FocusTargetProvider implements ComposerRef {
             default: {
                 FocusTargetNode focusTarget = focusHost.focusTarget;
                 boolean attached = ((Modifier.Node) focusTarget).getNode().isAttached();
-                Bounds bounds = null;
+                Rect bounds = null;
                 // Null when detached or not holding focus. If a descendant holds focus, its
                 // rectangle is taken relative to this target's coordinates.
                 if (attached) {

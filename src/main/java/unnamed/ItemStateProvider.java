@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Supplies per-item progress and duration, plus one shared playback state.
  */
 public interface ItemStateProvider {
-    Bounds getProgress(LayoutCoordinates libraryItem);
+    Rect getProgress(LayoutCoordinates libraryItem);
     PlaybackState getPlaybackState();
     long getDuration(LayoutCoordinates libraryItem);
 }

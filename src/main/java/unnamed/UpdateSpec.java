@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker of the update events that carry a transform (TransformUpdate).
+public interface UpdateSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker of the view-option events (SwitchListView).
+public interface ViewOption {
+}
