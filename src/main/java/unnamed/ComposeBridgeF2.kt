@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
@@ -22,4 +23,19 @@ object PlacementScopes {
 
     @JvmStatic
     fun roundToPx(scope: Placeable.PlacementScope, dp: Float): Int = with(scope) { dp.dp.roundToPx() }
+}
+
+// A selection packed as a compose TextRange (start high, end low 32 bits), as Java code reads it.
+object SelectionRange {
+    // Static field reads left where the TextRange class was initialised; the value is not used.
+    @JvmField val sentinel = 0
+    @JvmField val stable = 0
+
+    @JvmStatic
+    fun isSame(first: Long, second: Long): Boolean = toRange(first) == toRange(second)
+
+    @JvmStatic
+    fun format(packed: Long): String = toRange(packed).toString()
+
+    private fun toRange(packed: Long) = TextRange((packed shr 32).toInt(), packed.toInt())
 }
