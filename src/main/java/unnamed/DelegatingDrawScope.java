@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.runtime.collection.MutableVector;
 
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.unit.LayoutDirection;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element carrying a layout id. Equality and hash follow the id alone, so a new element
  * with an equal id compares equal.
  */
-final class LayoutIdElement extends ModifierNodeElement {
+final class LayoutIdElement extends ModifierNodeElement<ModifierNode> {
     public final Object layoutId;
 
     public LayoutIdElement(Object layoutId) {
@@ -25,14 +27,14 @@ final class LayoutIdElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode createNode() {
+    public final ModifierNode create() {
         LayoutIdNode node = new LayoutIdNode();
         node.layoutId = this.layoutId;
         return node;
     }
 
     @Override
-    public final void updateNode(ModifierNode node) {
+    public final void update(ModifierNode node) {
         // Overwrites the id on the existing node instead of building a new one.
         LayoutIdNode that = (LayoutIdNode) node;
         that.layoutId = this.layoutId;

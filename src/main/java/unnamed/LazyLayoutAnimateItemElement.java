@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Modifier element that carries the three animation specs used for fading in, placement and fading
  * out.
  */
-public final class LazyLayoutAnimateItemElement extends ModifierNodeElement {
+public final class LazyLayoutAnimateItemElement extends ModifierNodeElement<ModifierNode> {
 
     public final AnimationSpec fadeInSpec;
     public final AnimationSpec placementSpec;
@@ -20,7 +21,7 @@ public final class LazyLayoutAnimateItemElement extends ModifierNodeElement {
     }
 
     @Override
-    public ModifierNode createNode() {
+    public ModifierNode create() {
         LazyLayoutAnimateItemNode node = new LazyLayoutAnimateItemNode();
         node.fadeInSpec = fadeInSpec;
         node.placementSpec = placementSpec;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.node.ModifierNodeElement
 import java.util.HashSet
 import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

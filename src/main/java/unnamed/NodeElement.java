@@ -1,6 +1,8 @@
 package unnamed;
 
-final class NodeElement extends ModifierNodeElement {
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class NodeElement extends ModifierNodeElement<ModifierNode> {
     public final Callback target;
 
     public NodeElement(Callback target) {
@@ -31,7 +33,7 @@ final class NodeElement extends ModifierNodeElement {
      * Reuses the existing node and only swaps its target, so no node is recreated.
      */
     @Override // unnamed.ModifierNodeElement
-    public final void bind(ModifierNode modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         ((NodeImpl) modifierNode).target = this.target;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class PaddingElement extends ModifierNodeElement {
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class PaddingElement extends ModifierNodeElement<ModifierNode> {
     public final float bottom;
     public final float left;
     public final float right;
@@ -16,7 +18,7 @@ final class PaddingElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode createModifier() {
+    public final ModifierNode create() {
         PaddingNode paddingNode = new PaddingNode();
         paddingNode.left = this.left;
         paddingNode.top = this.top;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element that attaches a prefetch state to a TraversablePrefetch node.
  */
-final class TraversablePrefetchElement extends ModifierNodeElement {
+final class TraversablePrefetchElement extends ModifierNodeElement<ModifierNode> {
    public final PrefetchState prefetchState;
 
    public TraversablePrefetchElement(PrefetchState prefetchState) {
