@@ -787,7 +787,7 @@ class NodeChain {
         @JvmStatic
         fun create(element: ModifierElement, parent: ModifierNode): ModifierNode {
             val newNode: ModifierNode
-            if (element is ModifierNodeElement) {
+            if (element is ModifierNodeElement<*>) {
                 newNode = element.create()
                 newNode.kindMask = ModifierNodes.calculateNodeKind(newNode)
             } else {
@@ -844,7 +844,7 @@ class NodeChain {
         fun updateNode(previous: ModifierElement, next: ModifierElement, node: ModifierNode) {
             // Node elements update their existing node in place. An attached node is invalidated
             // now; otherwise the isUpdated flag leaves that to dispatchUpdates.
-            if (previous is ModifierNodeElement && next is ModifierNodeElement) {
+            if (previous is ModifierNodeElement<*> && next is ModifierNodeElement<*>) {
                 next.update(node)
                 if (node.isAttached) {
                     ModifierNodes.markForInvalidation(node)
