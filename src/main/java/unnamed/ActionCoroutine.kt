@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.SnackbarHostState
 import androidx.media3.session.MediaController
 import android.content.ContentResolver
 import android.content.Context
@@ -659,7 +660,7 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                     outcome = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val controller = captured as SnackbarController
+                    val controller = captured as SnackbarHostState
                     val message = source as String
                     val actionLabel = sink as String
                     active = true

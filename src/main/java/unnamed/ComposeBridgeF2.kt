@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Placeable.PlacementScope calls whose real names are mangled (IntOffset, Dp) or default-masked.
 object PlacementScopes {
@@ -38,4 +41,17 @@ object SelectionRange {
     fun format(packed: Long): String = toRange(packed).toString()
 
     private fun toRange(packed: Long) = TextRange((packed shr 32).toInt(), packed.toInt())
+}
+
+typealias SnackbarOutcome = androidx.compose.material3.SnackbarResult
+
+// SnackbarHostState.showSnackbar for the hand-written state machines: withDismissAction and duration
+// keep their defaults (the callers pass mask 12); returns COROUTINE_SUSPENDED or the SnackbarResult.
+object SnackbarController {
+    @JvmStatic
+    fun showSnackbar(state: SnackbarHostState, message: String, actionLabel: String?,
+            completion: Continuation<Any?>, mask: Int): Any? {
+        val show: suspend () -> Any? = { state.showSnackbar(message, actionLabel) }
+        return show.startCoroutineUninterceptedOrReturn(completion)
+    }
 }
