@@ -55,3 +55,5 @@ object SnackbarController {
         return show.startCoroutineUninterceptedOrReturn(completion)
     }
 }
+
+typealias ScrollingScope = androidx.compose.foundation.gestures.ScrollScope
