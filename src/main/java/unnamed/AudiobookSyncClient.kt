@@ -5,7 +5,7 @@ import android.util.Base64
 import java.nio.ByteBuffer
 import java.util.UUID
 
-class AudiobookSyncClient(val client: HttpClient) {
+class AudiobookSyncClient(override val client: HttpClient) : SettingsSource {
     val serverUrl = FlowTransform(PrefEntry(client.preferencesData(), PrefKeys.SERVER_URL, "", 12.toByte()), 16.toByte())
 
     val pingFlow = PrefEntry(client.preferencesData(), PrefKeys.PING, true, 12.toByte())

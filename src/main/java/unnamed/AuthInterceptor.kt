@@ -25,7 +25,7 @@ class AuthInterceptor(@JvmField val store: Any?) : Interceptor {
 
     private fun rebase(url: HttpUrl): HttpUrl {
         if (url.host != PLACEHOLDER_HOST) return url
-        val base = AudiobookSyncClient.baseUrl.toHttpUrlOrNull() ?: return url
+        val base = runBlocking { StoredSession.serverUrl(store) }.toHttpUrlOrNull() ?: return url
         val prefix = base.encodedPath.trimEnd('/')
         return base.newBuilder()
             .encodedPath(prefix + url.encodedPath)

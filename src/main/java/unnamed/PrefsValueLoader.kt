@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class PrefsValueLoader(@JvmField val prefs: Any?, @JvmField val completion: Any?, @JvmField val kind: Byte) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
         0 -> StoredSession.token(prefs)
-        else -> AudiobookSyncClient.baseUrl
+        else -> StoredSession.serverUrl(prefs)
     }
 }

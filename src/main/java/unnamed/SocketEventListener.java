@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.util.Log;
 import io.socket.emitter.Emitter;
 
-/** Socket listener that hands the event's arguments to the ValueMapper of the same kind (18 disconnect, 19 connect error). */
+/** Socket listener that logs a drop of the connection (kind 18 disconnect, 19 connect error), as ValueMapper's cases 18 and 19 do. */
 public final class SocketEventListener implements Emitter.Listener {
     public final byte kind;
 
@@ -12,6 +13,6 @@ public final class SocketEventListener implements Emitter.Listener {
 
     @Override
     public final void call(Object... args) {
-        new ValueMapper(kind).invoke(args);
+        Log.d("SocketManager", kind == 18 ? "Disconnected" : "Connection error");
     }
 }

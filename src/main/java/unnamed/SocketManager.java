@@ -22,12 +22,12 @@ public final class SocketManager {
     public final ConnectionController connectionController;
     public final ListenerRegistry listenerRegistry;
     public final Object lock;
-    public final AudiobookSyncClient prefs;
+    public final SettingsSource prefs;
     public Socket socket;
     public final SocketState socketFactory;
     public String url;
 
-    public SocketManager(AudiobookSyncClient audiobookSyncClient, CoroutineScope coroutineScope, SocketState socketFactory) {
+    public SocketManager(SettingsSource audiobookSyncClient, CoroutineScope coroutineScope, SocketState socketFactory) {
         this.prefs = audiobookSyncClient;
         this.socketFactory = socketFactory;
         this.lock = new Object();
@@ -75,11 +75,11 @@ public final class SocketManager {
                 }
                 return;
             }
-            AudiobookSyncClient prefs = this.prefs;
+            SettingsSource prefs = this.prefs;
             PrefsValueLoader addressLoader = new PrefsValueLoader(prefs, null, (byte) 1);
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             String serverAddress = (String) eb0.L(context, addressLoader);
-            AudiobookSyncClient prefs1 = this.prefs;
+            SettingsSource prefs1 = this.prefs;
             String serverUserToken = (String) eb0.L(context, new PrefsValueLoader(prefs1, null, (byte) 0));
             if (serverAddress.length() == 0 || serverUserToken.length() == 0) {
                 return;
@@ -149,7 +149,7 @@ public final class SocketManager {
      * then either sees the entry and removes it from its socket, or runs first and leaves the
      * registry socket null.
      */
-    public final ConnectionSubscription on(Event event, Emitter.Listener listener) {
+    public final ConnectionSubscription on(SocketEvent event, Emitter.Listener listener) {
         ListenerRegistry registry = this.listenerRegistry;
         String name = event.getName();
         ListenerHandle handle;

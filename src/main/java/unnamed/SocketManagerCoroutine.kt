@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Runs for the socket manager's lifetime: when the server address changes while a socket exists,
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class SocketManagerCoroutine(@JvmField val manager: SocketManager, @JvmField val completion: Any?, @JvmField val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val addresses = (manager.prefs as AudiobookSyncClient?)?.serverUrl as? Flow<*> ?: return
+        val addresses = StoredSession.serverUrls(manager.prefs) ?: return
         var previous: Any? = null
         var first = true
         addresses.collect { address ->

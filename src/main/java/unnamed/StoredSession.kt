@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
-/** Reads the signed-in token from the settings store that the app hands to the network classes. */
+/** Reads the signed-in token and the server address from the settings store that the app hands to the network classes. */
 object StoredSession {
     @JvmStatic
     suspend fun token(store: Any?): String {
@@ -12,10 +14,21 @@ object StoredSession {
         return prefs[SessionStore.ACCESS_TOKEN].takeUnless { it.isNullOrEmpty() } ?: prefs[SessionStore.TOKEN].orEmpty()
     }
 
-    private suspend fun prefsOf(store: Any?): Preferences? = when (store) {
-        is SessionStore -> store.dataStore.data.first()
-        is DataStore<*> -> store.data.first() as? Preferences
-        is AudiobookSyncClient -> prefsOf(store.client as Any?)
+    /** The server address that setServerUrl stored, or "" when none is set. */
+    @JvmStatic
+    suspend fun serverUrl(store: Any?): String = (prefsOf(store)?.get(PrefKeys.SERVER_URL) as String?).orEmpty()
+
+    /** Each stored server address, as it changes. */
+    @JvmStatic
+    fun serverUrls(store: Any?): Flow<String>? = dataOf(store)?.map { (it[PrefKeys.SERVER_URL] as String?).orEmpty() }
+
+    private suspend fun prefsOf(store: Any?): Preferences? = dataOf(store)?.first()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun dataOf(store: Any?): Flow<Preferences>? = when (store) {
+        is SessionStore -> store.dataStore.data
+        is DataStore<*> -> store.data as Flow<Preferences>
+        is SettingsSource -> dataOf(store.client)
         else -> null
     }
 }
