@@ -1,0 +1,136 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.MediaServer;
+import unnamed.ApiStatusException;
+import unnamed.AuthInterceptor;
+import unnamed.BuiltInConverterFactory;
+import unnamed.CallEngine;
+import unnamed.ConnectionSubscription;
+import unnamed.JsonConfigLambda;
+import unnamed.LibrariesResponse;
+import unnamed.Library;
+import unnamed.LoginRequest;
+import unnamed.LoginResponse;
+import unnamed.PrefKeys;
+import unnamed.RestClient;
+import unnamed.ScopedCallAdapterFactory;
+import unnamed.SerializationConverterFactory;
+import unnamed.ServerApi;
+import unnamed.ServiceInvocationHandler;
+import unnamed.SessionStore;
+import unnamed.SettingsSource;
+import unnamed.SocketEvent;
+import unnamed.SocketManager;
+import unnamed.SocketState;
+
+/** The network chain: ServerApi as SwitchingProvider2 builds it, against the stand-in server, and the socket through SocketManager. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkChainTest {
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    private MediaServer server;
+    private DataStore<Preferences> store;
+    private ServerApi api;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        server = MediaServer.start(0);
+        File file = new File(Files.createTempDirectory("net").toFile(), "settings.preferences_pb");
+        store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
+        // the server address, as setServerUrl stores it
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(store, (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(PrefKeys.SERVER_URL, server.url());
+            return Unit.INSTANCE;
+        }, (Continuation) c));
+        // SwitchingProvider2: id 5 the Json, id 1 the OkHttp client with the interceptor, id 4 the rest client, id 3 the proxy
+        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new AuthInterceptor(store));
+        OkHttpClient http = new OkHttpClient(clientBuilder);
+        List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
+        List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
+        RestClient rest = new RestClient(http, HttpUrl.get("https://api.example/"), converters, adapters);
+        api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+    }
+
+    @After
+    public void stop() {
+        CoroutineScopeKt.cancel(scope, null);
+        server.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signsInListsLibrariesWithTheStoredTokenAndTheSocketDeliversInit() throws Exception {
+        // no token stored yet: the interceptor adds none and the server refuses
+        Throwable refused = ApiCall.failure(c -> api.getLibraries((Continuation) c));
+        assertEquals(401, ((ApiStatusException) refused).code);
+
+        LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SessionStore(store).saveToken(login.user.getToken(), (Continuation) c));
+        List<String> names = new ArrayList<>();
+        for (Object library : ((LibrariesResponse) ApiCall.value(c -> api.getLibraries((Continuation) c))).libraries) {
+            names.add(((Library) library).getName());
+        }
+        assertEquals(List.of("Audiobooks", "Podcasts", "Lectures"), names);
+
+        // the socket: the first subscriber connects, the token goes out with "auth", the server answers "init"
+        LinkedBlockingQueue<Object> received = new LinkedBlockingQueue<>();
+        SocketManager sockets = new SocketManager(new SettingsSource() {
+            @Override
+            public Object getClient() {
+                return store;
+            }
+        }, scope, new SocketState());
+        sockets.on(new SocketEvent("init"), args -> received.add(args[0]));
+        try (ConnectionSubscription subscription = sockets.subscribe()) {
+            JSONObject init = (JSONObject) received.poll(15, TimeUnit.SECONDS);
+            assertNotNull(init);
+            assertEquals("root", init.getString("username"));
+        }
+        sockets.disconnectSocket();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefusedSignInIsAResultFailureWithStatusAndMessage() {
+        Throwable error = ApiCall.failure(c -> api.login(new LoginRequest("root", "wrong"), "true", (Continuation) c));
+        // AuthSessionService reads the code; the catalogue's error mapping reads the body text
+        assertEquals(401, ((ApiStatusException) error).code);
+        assertTrue(((ApiStatusException) error).body, ((ApiStatusException) error).body.contains("Invalid username or password"));
+    }
+}
