@@ -39,6 +39,7 @@ import unnamed.ApiStatusException;
 import unnamed.AuthInterceptor;
 import unnamed.BuiltInConverterFactory;
 import unnamed.CallEngine;
+import unnamed.InMemoryCookieJar;
 import unnamed.ConnectionSubscription;
 import unnamed.JsonConfigLambda;
 import unnamed.LibrariesResponse;
@@ -80,6 +81,7 @@ public class NetworkChainTest {
         Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor(new AuthInterceptor(store));
+        clientBuilder.cookieJar(new InMemoryCookieJar());
         OkHttpClient http = new OkHttpClient(clientBuilder);
         List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
         List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
