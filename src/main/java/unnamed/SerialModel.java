@@ -10,3 +10,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface SerialModel {
 }
+/** Marks a class whose serializer is written beside it (kotlinx.serialization's @Serializable). */
