@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
 
 // The androidx.compose.foundation.layout.Arrangement values that callers reach through this renamed holder.
@@ -16,4 +18,10 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    // The login screen's buttons' contents.
+    public static final ComposableLambda loginButtonContent = ComposableLambdaKt.composableLambdaInstance(-1530226390,
+            false, new ButtonLabel(dev.halim.shelfdroid.R.string.login, null));
+    public static final ComposableLambda settingsButtonContent = ComposableLambdaKt.composableLambdaInstance(
+            1283340017, false, new ButtonLabel(0, "Open settings"));
 }

@@ -71,6 +71,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
@@ -296,7 +303,7 @@ public abstract class ComposeHelpers {
         synchronized (scopeLock) {
             scope = (ScopeHolder) store.get("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
-                ContextElements elements = EmptyElements.instance;
+                CoroutineContext elements = EmptyElements.instance;
                 // When no main dispatcher implementation is available, the exception is swallowed
                 // and the scope is built on EmptyElements instead. A scope is still created.
                 try {
@@ -680,7 +687,7 @@ public abstract class ComposeHelpers {
             Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -1173,7 +1180,7 @@ public abstract class ComposeHelpers {
             }
             MeasurePolicy policy = (MeasurePolicy) policyValue;
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // Reduces to passing content its own slot: content receives (dirty >> 3) & 0xe.
@@ -1385,7 +1392,7 @@ public abstract class ComposeHelpers {
             MeasurePolicy policy = ColumnPolicies.create(Arrangements.headerArrangement, centerHorizontally, composer,
                     48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
             Modifier materialized = UiUtils.materialize(composer, emptyModifier);
             ComposeUiNode.Companion.getClass();
@@ -1499,28 +1506,28 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(callbackValue);
                 }
                 Function1 creationCallback = (Function1) callbackValue;
-                ViewModelOwner owner = OwnerLocals.current(composer);
+                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
                 // A missing owner is fatal here.
                 if (owner == null) {
                     CommonLambdas.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelFactory factory = LayoutHelpers.rememberFactory(OwnerUtils.factoryOf(owner), composer);
-                CallbackExtras extras = OwnerUtils.withCallback(OwnerUtils.extrasOf(owner), creationCallback);
+                ViewModelProvider.Factory factory = LayoutHelpers.rememberFactory(OwnerUtils.factoryOf(owner), composer);
+                CreationExtras extras = OwnerUtils.withCallback(OwnerUtils.extrasOf(owner), creationCallback);
                 model = (ConnectionViewModel) ComposeNodeOps.resolveViewModel(Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
                         owner, factory, extras, composer);
                 flags = dirty & ~0x70;
             }
             composer.endDefaults();
             // state follows model.state, and the reads below always see its current value.
-            MutableState state = FlowStates.collectAsState(model.stateFlow, composer);
+            State state = FlowStates.collectAsState(model.stateFlow, composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            ProvidableLocal localContext = AndroidLocals.localContext;
+            ProvidableCompositionLocal localContext = AndroidLocals.localContext;
             Context context = (Context) composer.consume(localContext);
             boolean contextChanged = composer.changed(context);
             Object helperValue = composer.rememberedValue();
@@ -1567,7 +1574,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(requesterValue);
             }
             PermissionRequester requester = (PermissionRequester) requesterValue;
-            FocusController focusController = (FocusController) composer.consume(CompositionLocals.focusManager);
+            FocusManager focusController = (FocusManager) composer.consume(CompositionLocals.focusManager);
             LoadState loadState = ((LoginState) state.getValue()).loadState;
             // The login effect is keyed on loadState, so it restarts whenever the load state
             // changes. Its lambda is rebuilt when state, scope, model or focus changes, or when
@@ -1590,7 +1597,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(permissionEffect);
             }
             Callback2 permissionTask = (Callback2) permissionEffect;
-            ContextElements effectContext = composer.getApplyCoroutineContext();
+            CoroutineContext effectContext = composer.getApplyCoroutineContext();
             boolean taskChanged = composer.changed(model) | composer.changed(helper) | composer.changed(requester);
             Object taskValue = composer.rememberedValue();
             if (taskChanged || taskValue == empty) {
@@ -1623,12 +1630,12 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void loginContent(LoginState state, FocusController focusController, String redirectUri,
+    public static final void loginContent(LoginState state, FocusManager focusController, String redirectUri,
             Function0 onOpenSettings, Function1 onEvent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-726747008);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         int focusFlag;
-        FocusController actualFocus;
+        FocusManager actualFocus;
         if ((defaults & 2) == 0) {
             actualFocus = focusController;
             if (composer.changedInstance(focusController)) {
@@ -1682,7 +1689,7 @@ public abstract class ComposeHelpers {
                 }
             } else {
                 if ((defaults & 2) != 0) {
-                    actualFocus = (FocusController) composer.consume(CompositionLocals.focusManager);
+                    actualFocus = (FocusManager) composer.consume(CompositionLocals.focusManager);
                     dirtyAll &= ~0x70;
                 }
                 actualUri = uriDefault != 0 ? "audiobookshelf://oauth" : actualUri;
@@ -1803,8 +1810,8 @@ public abstract class ComposeHelpers {
                     dev.halim.shelfdroid.R.string.server_access_local_network, composer);
             internetLabel.getClass();
             localLabel.getClass();
-            options[0] = new AccessOption(ServerAccess.Internet, internetLabel);
-            options[1] = new AccessOption(ServerAccess.LocalNetwork, localLabel);
+            options[0] = new AccessOption(AccessMode.Internet, internetLabel);
+            options[1] = new AccessOption(AccessMode.LocalNetwork, localLabel);
             List accessOptions = UiUtils.listOf(options);
             // editable is passed to the server input, the access selector and the username input.
             boolean editable = !locked;
@@ -1823,12 +1830,12 @@ public abstract class ComposeHelpers {
             Modifier boxModifier = CompositionHelpers.windowPadding(fillSize, CompositionHelpers.safeDrawing);
             MeasurePolicy boxPolicy = BoxPolicies.policy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeCreator nodeConstructor = NodeFactories.nodeConstructor;
+            Function0 nodeConstructor = NodeFactories.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -1852,7 +1859,7 @@ public abstract class ComposeHelpers {
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.centeredArrangement, centerHorizontally,
                     composer, 54);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2136,7 +2143,7 @@ public abstract class ComposeHelpers {
             MeasurePolicy policy = ColumnPolicies.create(Arrangements.centeredArrangement, LayoutConstants.start,
                     composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, fillSize);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -2186,18 +2193,18 @@ public abstract class ComposeHelpers {
                 composer.skipToGroupEnd();
                 model = viewModel;
             } else {
-                ViewModelOwner owner = OwnerLocals.current(composer);
+                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
                 if (owner == null) {
                     CommonLambdas.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelFactory factory = LayoutHelpers.rememberFactory(OwnerUtils.factoryOf(owner), composer);
-                ExtrasBundle extras = OwnerUtils.extrasOf(owner);
+                ViewModelProvider.Factory factory = LayoutHelpers.rememberFactory(OwnerUtils.factoryOf(owner), composer);
+                CreationExtras extras = OwnerUtils.extrasOf(owner);
                 model = (OpenSessionViewModel) ComposeNodeOps.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(OpenSessionViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
-            MutableState state = FlowStates.collectAsState(model.state, composer);
+            State state = FlowStates.collectAsState(model.state, composer);
             OpenSessionState value = (OpenSessionState) state.getValue();
             boolean modelChanged = composer.changedInstance(model);
             Object eventValue = composer.rememberedValue();
@@ -2252,7 +2259,7 @@ public abstract class ComposeHelpers {
             MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -2267,7 +2274,7 @@ public abstract class ComposeHelpers {
             ComposeNodeOps.set(LayoutConstants.setKeyHash, composer, keyHash);
             ComposeNodeOps.updateKeyHash(composer);
             ComposeNodeOps.set(LayoutConstants.setModifier, composer, materialized);
-            ProvidableLocal typeScale = TypeScaleLocals.localTypeScale;
+            ProvidableCompositionLocal typeScale = TypeScaleLocals.localTypeScale;
             TextStyling labelStyle = ((TypeScale) composer.consume(typeScale)).captionStyle;
             TextComposables.text(label, null, ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
@@ -2386,7 +2393,7 @@ public abstract class ComposeHelpers {
             MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new CommonLambdas((byte) 5)),
                     LayoutConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();

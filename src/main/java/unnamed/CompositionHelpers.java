@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.Composer;
@@ -17,6 +19,10 @@ public final class CompositionHelpers {
     }
 
     public static Modifier windowPadding(Modifier modifier, WindowInsets insets) {
-        return WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
+        return insets == safeDrawing ? WindowInsetsPadding_androidKt.safeDrawingPadding(modifier)
+                : WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
     }
+
+    // WindowInsets.safeDrawing stands here as a marker that windowPadding turns into safeDrawingPadding.
+    public static final WindowInsets safeDrawing = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
 }

@@ -23,4 +23,10 @@ public final class LayoutHelpers {
     public static ViewParent parentOf(View view) {
         return ViewTree.getParentOrViewTreeDisjointParent(view);
     }
+
+    /** remember { factory }: the owner's factory is stable, so it is handed back as is. */
+    public static androidx.lifecycle.ViewModelProvider.Factory rememberFactory(
+            androidx.lifecycle.ViewModelProvider.Factory factory, Composer composer) {
+        return factory;
+    }
 }

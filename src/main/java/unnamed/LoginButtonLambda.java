@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class LoginButtonLambda implements ComposableAction {
         LoginState loginState = this.loginState;
         switch (variant) {
             case 0: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
+                RowScope buttonScope = (RowScope) scopeArg;
                 Composer composerScope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 buttonScope.getClass();
@@ -47,7 +48,7 @@ public final class LoginButtonLambda implements ComposableAction {
                 return unit;
             }
             default: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
+                RowScope buttonScope = (RowScope) scopeArg;
                 Composer composerScope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 buttonScope.getClass();

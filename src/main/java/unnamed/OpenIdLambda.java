@@ -30,7 +30,7 @@ public final class OpenIdLambda implements Function3<Object, Object, Object, Obj
             composer.updateRememberedValue(onClick);
         }
         Buttons.button((Function0) onClick, SizeModifiers.fillMaxWidth, false, null, null, null, null, null,
-                ModifierHelpers.composableBlock(1756947472, new OpenIdLabelLambda(this.state, (byte) 1), composer),
+                ModifierHelpers.composableBlock(1756947472, new LoginButtonLambda(this.state, (byte) 1), composer),
                 composer, 805306416, 508);
         return Unit.INSTANCE;
     }

@@ -45,4 +45,11 @@ public final class RuntimeHelpers {
     public static void checkArity(int arity, Function1 block) {
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
     }
+
+    // The app's drop-down selector; the last callback (expanded changes) is not used.
+    public static void optionSelector(androidx.compose.ui.Modifier modifier, java.util.List options, String label,
+            Object selected, Function1 onSelect, boolean enabled, Function1 onExpanded, Composer composer, int changed,
+            int mask) {
+        ComposeBridgeC.optionSelector(modifier, options, label, selected, onSelect, enabled, composer, 0);
+    }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
+// The app's dialogs (ComposeBridgeC.confirmDialog).
+public final class Dialogs {
+    private Dialogs() {
+    }
+
+    public static void confirmDialog(Object modifier, boolean visible, String title, String text, String confirmLabel,
+            Object p0, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int mask) {
+        ComposeBridgeC.confirmDialog(visible, title, text, confirmLabel, onConfirm, onDismiss, composer, 0);
+    }
+}
