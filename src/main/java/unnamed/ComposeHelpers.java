@@ -72,6 +72,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -1562,7 +1564,7 @@ public abstract class ComposeHelpers {
                 resultValue = new PermissionResultLambda(activity, currentCallback, (byte) 14);
                 composer.updateRememberedValue(resultValue);
             }
-            ResultLauncher launcher = ModifierHelpers.rememberLauncher(contract, (Function1) resultValue, composer);
+            ManagedActivityResultLauncher launcher = ModifierHelpers.rememberLauncher(contract, (Function1) resultValue, composer);
             boolean requesterContextChanged = composer.changed(activityContext);
             boolean requesterChanged = composer.changed(activity) | requesterContextChanged | composer.changed(launcher);
             Object requesterValue = composer.rememberedValue();
@@ -1601,10 +1603,10 @@ public abstract class ComposeHelpers {
             boolean taskChanged = composer.changed(model) | composer.changed(helper) | composer.changed(requester);
             Object taskValue = composer.rememberedValue();
             if (taskChanged || taskValue == empty) {
-                taskValue = new ScopedTask(effectContext, permissionTask);
+                taskValue = new LaunchedEffectImpl(effectContext, permissionTask);
                 composer.updateRememberedValue(taskValue);
             }
-            ScopedTask task = (ScopedTask) taskValue;
+            LaunchedEffectImpl task = (LaunchedEffectImpl) taskValue;
             LoginState value = (LoginState) state.getValue();
             SettingsLambda openSettings = requester.openSettings;
             boolean referenceChanged = composer.changedInstance(model);

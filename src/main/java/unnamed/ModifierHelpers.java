@@ -38,4 +38,11 @@ public final class ModifierHelpers {
     public static Modifier focusTarget(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
+
+    public static androidx.activity.compose.ManagedActivityResultLauncher rememberLauncher(
+            androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult,
+            Composer composer) {
+        return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult,
+                composer, 0);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Shows a short message to the user (the screens' snackbar host). */
+fun interface MessageHost {
+    suspend fun show(message: String)
+}
