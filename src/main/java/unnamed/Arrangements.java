@@ -24,4 +24,6 @@ public final class Arrangements {
             false, new ButtonLabel(dev.halim.shelfdroid.R.string.login, null));
     public static final ComposableLambda settingsButtonContent = ComposableLambdaKt.composableLambdaInstance(
             1283340017, false, new ButtonLabel(0, "Open settings"));
+    public static final ComposableLambda changeButtonContent = ComposableLambdaKt.composableLambdaInstance(-418372127,
+            false, new ButtonLabel(dev.halim.shelfdroid.R.string.use_different_server_or_account, null));
 }

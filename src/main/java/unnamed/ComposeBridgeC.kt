@@ -112,3 +112,8 @@ fun progressIndicator() {
 fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) {
     requester.requestFocus()
 }
+
+/** An underlined SpanStyle in the given packed colour (the login header's links). */
+fun underlinedSpan(color: Long): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(color = androidx.compose.ui.graphics.Color(color.toULong()),
+        textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline)

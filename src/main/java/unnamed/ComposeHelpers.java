@@ -72,6 +72,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1385,11 +1386,10 @@ public abstract class ComposeHelpers {
             Object stylesValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (colorChanged || stylesValue == empty) {
-                stylesValue = new LinkStyles(new TextSpan(linkColor, 0L, null, null, null, null, null, 0L, null, null,
-                        null, 0L, TextDecoration.Companion.getUnderline(), null, 61438), null, null, null);
+                stylesValue = new TextLinkStyles(ComposeBridgeC.underlinedSpan(linkColor), null, null, null);
                 composer.updateRememberedValue(stylesValue);
             }
-            LinkStyles linkStyles = (LinkStyles) stylesValue;
+            TextLinkStyles linkStyles = (TextLinkStyles) stylesValue;
             Alignment.Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
             MeasurePolicy policy = ColumnPolicies.create(Arrangements.headerArrangement, centerHorizontally, composer,
                     48);
@@ -1431,7 +1431,7 @@ public abstract class ComposeHelpers {
                 boolean markupChanged = composer.changed(markup) | composer.changed(linkStyles);
                 Object styledValue = composer.rememberedValue();
                 if (markupChanged || styledValue == empty) {
-                    StateSaver saver = AnnotatedString.Companion;
+                    AnnotatedString.Companion saver = AnnotatedString.Companion;
                     styledValue = TextAndTags.fromMarkup(markup, linkStyles, 4);
                     composer.updateRememberedValue(styledValue);
                 }
