@@ -73,6 +73,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -688,7 +689,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier fillWidth = SizeModifiers.fillMaxWidth;
             Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, fillWidth);
@@ -712,7 +713,7 @@ public abstract class ComposeHelpers {
                     composer, 0, 6);
             String text = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.or, composer);
             Modifier padding = ModifierHelpers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
-            TextStyling style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).labelStyle;
+            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).labelStyle;
             TextComposables.text(text, padding, ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
             if (!(1.0F > 0.0)) {
@@ -2277,7 +2278,7 @@ public abstract class ComposeHelpers {
             ComposeNodeOps.updateKeyHash(composer);
             ComposeNodeOps.set(LayoutConstants.setModifier, composer, materialized);
             ProvidableCompositionLocal typeScale = TypeScaleLocals.localTypeScale;
-            TextStyling labelStyle = ((TypeScale) composer.consume(typeScale)).captionStyle;
+            TextStyle labelStyle = ((TypeScale) composer.consume(typeScale)).captionStyle;
             TextComposables.text(label, null, ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
             TextComposables.text(value, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -2454,7 +2455,7 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(273096960);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             String title = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.select_dates, composer);
-            TextStyling style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).titleStyle;
+            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).titleStyle;
             long color = ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText;
             TextComposables.text(title,
                     ModifierHelpers.paddingSides(SizeModifiers.fillMaxWidth, 24.0F, 12.0F, 24.0F, 0.0F, 8), color, 0L,
