@@ -1,0 +1,4 @@
+package unnamed
+
+/** The intents of the metadata provider screen. */
+sealed interface MetadataProviderIntent
