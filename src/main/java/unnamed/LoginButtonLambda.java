@@ -34,7 +34,7 @@ public final class LoginButtonLambda implements ComposableAction {
                     String label = loginState.message;
                     // A null message falls back to the OpenID login string resource.
                     if (label == null) {
-                        label = ObjectUtils.emitPairString(composerScope, 924327955, R.string.login_with_openid, composerScope, false);
+                        label = ComposeShortcuts.replaceGroupString(composerScope, 924327955, R.string.login_with_openid, composerScope, false);
                     } else {
                         // An empty group stands in for the resource lookup, so both branches emit
                         // a group at this point.
@@ -55,7 +55,7 @@ public final class LoginButtonLambda implements ComposableAction {
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String label = loginState.message;
                     if (label == null) {
-                        label = ObjectUtils.emitPairString(composerScope, 504374874, R.string.login_with_openid, composerScope, false);
+                        label = ComposeShortcuts.replaceGroupString(composerScope, 504374874, R.string.login_with_openid, composerScope, false);
                     } else {
                         composerScope.startReplaceGroup(504373882);
                         composerScope.endReplaceGroup();

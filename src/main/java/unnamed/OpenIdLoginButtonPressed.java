@@ -10,7 +10,7 @@ public final class OpenIdLoginButtonPressed implements ServerEvent {
 
    @Override
    public final String toString() {
-      return ObjectUtils.concat3("OpenIdLoginButtonPressed(redirectUri=", this.redirectUri, ")");
+      return "OpenIdLoginButtonPressed(redirectUri=" + this.redirectUri + ")";
    }
 
    @Override
