@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class LoginButtonLambda implements ComposableAction {
         LoginState loginState = this.loginState;
         switch (variant) {
             case 0: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
+                RowScope buttonScope = (RowScope) scopeArg;
                 Composer composerScope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 buttonScope.getClass();
@@ -33,7 +34,7 @@ public final class LoginButtonLambda implements ComposableAction {
                     String label = loginState.message;
                     // A null message falls back to the OpenID login string resource.
                     if (label == null) {
-                        label = ObjectUtils.emitPairString(composerScope, 924327955, R.string.login_with_openid, composerScope, false);
+                        label = ComposeShortcuts.replaceGroupString(composerScope, 924327955, R.string.login_with_openid, composerScope, false);
                     } else {
                         // An empty group stands in for the resource lookup, so both branches emit
                         // a group at this point.
@@ -47,14 +48,14 @@ public final class LoginButtonLambda implements ComposableAction {
                 return unit;
             }
             default: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
+                RowScope buttonScope = (RowScope) scopeArg;
                 Composer composerScope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 buttonScope.getClass();
                 if (composerScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String label = loginState.message;
                     if (label == null) {
-                        label = ObjectUtils.emitPairString(composerScope, 504374874, R.string.login_with_openid, composerScope, false);
+                        label = ComposeShortcuts.replaceGroupString(composerScope, 504374874, R.string.login_with_openid, composerScope, false);
                     } else {
                         composerScope.startReplaceGroup(504373882);
                         composerScope.endReplaceGroup();
