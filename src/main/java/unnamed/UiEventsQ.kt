@@ -35,9 +35,6 @@ object ImageEntry : CancelEvent
 // Library list: no filter set.
 object NoFilters
 
-// Nothing is loading.
-object IdleState : LoadState, BackupState
-
 // Podcast screen: the podcast has loaded.
 object Loaded
 

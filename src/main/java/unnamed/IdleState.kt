@@ -1,0 +1,4 @@
+package unnamed
+
+// Nothing is loading.
+object IdleState : LoadState, BackupState
