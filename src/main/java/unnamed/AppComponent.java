@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.datastore.core.DataStore;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -80,5 +81,12 @@ public final class AppComponent extends SingletonComponent {
 
     public AppCore authStateRepository() {
         return new AppCore(new SessionStore((DataStore) preferencesStore.get()), (SettingsStore) userPreferences.get());
+    }
+
+    /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
+    static final class ObjectUtils {
+        public static Provider wrapWithIndex(AppComponent componentRef, int i) {
+            return DoubleCheck.provider(new SwitchingProvider2(componentRef, i));
+        }
     }
 }

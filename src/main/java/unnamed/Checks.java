@@ -20,6 +20,11 @@ public abstract class Checks {
         throw new IllegalStateException(message);
     }
 
+    /** kotlin's lateinit access check: always throws UninitializedPropertyAccessException. */
+    public static final void check(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static int marker;
 
     public static final void checkState(boolean expression) {

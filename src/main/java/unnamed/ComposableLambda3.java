@@ -191,7 +191,7 @@ public final class ComposableLambda3 implements Callback2 {
           // text state read above.
           ProvidedEntry[] providedEntries = new ProvidedEntry[2];
           LocalKey defaultKey = LocalKeys.DEFAULT;
-          providedEntries[0] = ObjectUtils.createTimer(valueHolder.value, defaultKey);
+          providedEntries[0] = createTimer(valueHolder.value, defaultKey);
           providedEntries[1] = TextLocals.LOCAL.provides(providedState);
           LocalProvision.provide(providedEntries, content, composerScope3, 8);
           composerScope3.endNode();
@@ -204,5 +204,9 @@ public final class ComposableLambda3 implements Callback2 {
         return unit;
       }
     }
+  }
+
+  private static Timer createTimer(long j, ShapeSpec shapeSpec) {
+    return shapeSpec.build(new DurationValue(j));
   }
 }

@@ -376,7 +376,7 @@ public final class EntityConverter implements Action {
                 } finally {
                     // Runs even if clipping or drawing throws, so the reset to baseline always
                     // happens.
-                    ObjectUtils.resetAndSeek(game, baseline);
+                    resetAndSeek(game, baseline);
                 }
                 return unit;
             }
@@ -388,5 +388,13 @@ public final class EntityConverter implements Action {
                 return new ValueHolder(actionFactory);
             }
         }
+    }
+
+    /**
+     * Listener reset runs before the buffered duration is set.
+     */
+    private static void resetAndSeek(AppCore appCore, long j) {
+        appCore.getMediaListener().reset();
+        appCore.setBufferedDuration(j);
     }
 }

@@ -4,10 +4,12 @@ import androidx.compose.runtime.Composer;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.media3.common.util.Log;
 import app.cash.sqldelight.db.SqlCursor;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
 
 public abstract class ObjectUtils {
     public static final int[] DIGITS = {1, 2, 3, 4, 5, 6, 7, 8, 9};
@@ -23,7 +25,7 @@ public abstract class ObjectUtils {
     }
 
     public static void writeJoined(String str, String str2, String str3) {
-        ValueFactory2.accept(str3, new StringBuilder(str).append(str2).toString());
+        Log.e(str3, new StringBuilder(str).append(str2).toString());
     }
 
     /**
@@ -52,18 +54,10 @@ public abstract class ObjectUtils {
         return new EmitResult();
     }
 
-    public static ViewModelBase2 createSlot(Composer composerScope) {
-        ViewModelBase2 viewModelBase2 = new ViewModelBase2();
+    public static FocusRequester createSlot(Composer composerScope) {
+        FocusRequester viewModelBase2 = new FocusRequester();
         composerScope.updateRememberedValue(viewModelBase2);
         return viewModelBase2;
-    }
-
-    public static Timer createTimer(long j, ShapeSpec shapeSpec) {
-        return shapeSpec.build(new DurationValue(j));
-    }
-
-    public static Provider wrapWithIndex(AppComponent componentRef, int i) {
-        return DoubleCheck.provider(new SwitchingProvider2(componentRef, i));
     }
 
     /**
@@ -76,7 +70,7 @@ public abstract class ObjectUtils {
     }
 
     public static Object failureResult(Throwable th) {
-        return Result.constructor_impl(new Failure(th));
+        return ResultKt.createFailure(th);
     }
 
     /**
@@ -101,7 +95,7 @@ public abstract class ObjectUtils {
      */
     public static String emitPairString(Composer composerScope, int i, int i2, Composer composerScope2, boolean z) {
         composerScope.startReplaceGroup(i);
-        String stringRes = GeneralUtils.getStringRes(i2, composerScope2);
+        String stringRes = StringResources_androidKt.stringResource(i2, composerScope2, 0);
         composerScope.endReplaceGroup();
         return stringRes;
     }
@@ -149,12 +143,12 @@ public abstract class ObjectUtils {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
     }
 
-    public static void emitLabelled(int i, Composer composerScope, int i2, Child child) {
+    public static void emitLabelled(int i, Composer composerScope, int i2, Function2 child) {
         composerScope.updateRememberedValue(i);
         composerScope.apply(i2, child);
     }
 
-    public static void emitTwice(int i, Composer composerScope, Child child, Composer composerScope2) {
+    public static void emitTwice(int i, Composer composerScope, Function2 child, Composer composerScope2) {
         ShelfHelpers.updateIfChanged(child, composerScope, i);
         ShelfHelpers.initRootNode(composerScope2);
     }
@@ -172,16 +166,8 @@ public abstract class ObjectUtils {
         sb.append(str);
     }
 
-    /**
-     * Listener reset runs before the buffered duration is set.
-     */
-    public static void resetAndSeek(AppCore appCore, long j) {
-        appCore.getMediaListener().reset();
-        appCore.setBufferedDuration(j);
-    }
-
     public static void writeWithInt(String str, int i, String str2) {
-        ValueFactory2.accept(str2, new StringBuilder(str).append(i).toString());
+        Log.e(str2, new StringBuilder(str).append(i).toString());
     }
 
     public static void requireNonNulls3(String str, String str2, String str3) {
