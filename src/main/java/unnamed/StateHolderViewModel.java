@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -32,7 +33,7 @@ public final class StateHolderViewModel extends BaseViewModel {
         LocalDataDao dao = (LocalDataDao) store.dao;
         ItemRowMapper r = ItemRowMapper.INSTANCE;
         MappedSource l = FlowUtils.wrap(new ItemQuery(dao, id, new Lookup((byte) 16)));
-        DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
         IoDispatcher io = IoDispatcher.io;
         FlowMapper obsLib = FlowUtils.flowOn(l, io);
         StoreFlow storeFlow = new StoreFlow(obsLib, store, (byte) 6);

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlin.Pair;
@@ -135,7 +136,7 @@ public final class SwitchingProvider2 implements Provider {
     else if (idClone == 2) {
       Context context = component.contextModule.context;
       ContextLambda producer = new ContextLambda(context, (byte) 1);
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
       SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
@@ -216,7 +217,7 @@ public final class SwitchingProvider2 implements Provider {
         SerializationConverterFactory converterFactory = new SerializationConverterFactory(jsonContentType, factoryHolder);
         arrayList.add(converterFactory);
 
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         IoDispatcher ioDispatcher = IoDispatcher.io;
         CoroutineScope ioScope = CommonFunctions.scopeOf(ioDispatcher);
         ScopedCallAdapterFactory executorCallAdapterFactory = new ScopedCallAdapterFactory(ioScope, (byte) 1);
@@ -279,7 +280,7 @@ public final class SwitchingProvider2 implements Provider {
       registry.owner = registryOwner;
       registry.primary = StateFlows.mutable(new LongValue(0L));
       registry.secondary = new FlagValue((byte) 1);
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
       SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
@@ -532,7 +533,7 @@ public final class SwitchingProvider2 implements Provider {
       Context context = component.contextModule.context;
       FileNamesKt fileNamesKt = (FileNamesKt) component.fileNames.get();
 
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
       Checks.verify(ioDispatcher);
 
@@ -554,7 +555,7 @@ public final class SwitchingProvider2 implements Provider {
       Context context = component.contextModule.context;
       FileNamesKt fileNamesKt = (FileNamesKt) component.fileNames.get();
 
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
       Checks.verify(ioDispatcher);
 
