@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
@@ -138,7 +139,7 @@ public final class SwitchingProvider2 implements Provider {
       ContextLambda producer = new ContextLambda(context, (byte) 1);
       CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
-      SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
+      CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
 
       // This scope pairs the IO dispatcher with a fresh supervisor handle. It is passed to the
@@ -282,7 +283,7 @@ public final class SwitchingProvider2 implements Provider {
       registry.secondary = new FlagValue((byte) 1);
       CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
-      SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
+      CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
       CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
       registry.scope = scope;
