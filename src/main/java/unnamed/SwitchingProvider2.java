@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlin.Pair;
@@ -135,9 +137,9 @@ public final class SwitchingProvider2 implements Provider {
     else if (idClone == 2) {
       Context context = component.contextModule.context;
       ContextLambda producer = new ContextLambda(context, (byte) 1);
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
-      SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
+      CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
 
       // This scope pairs the IO dispatcher with a fresh supervisor handle. It is passed to the
@@ -216,7 +218,7 @@ public final class SwitchingProvider2 implements Provider {
         SerializationConverterFactory converterFactory = new SerializationConverterFactory(jsonContentType, factoryHolder);
         arrayList.add(converterFactory);
 
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         IoDispatcher ioDispatcher = IoDispatcher.io;
         CoroutineScope ioScope = CommonFunctions.scopeOf(ioDispatcher);
         ScopedCallAdapterFactory executorCallAdapterFactory = new ScopedCallAdapterFactory(ioScope, (byte) 1);
@@ -279,9 +281,9 @@ public final class SwitchingProvider2 implements Provider {
       registry.owner = registryOwner;
       registry.primary = StateFlows.mutable(new LongValue(0L));
       registry.secondary = new FlagValue((byte) 1);
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
-      SupervisorHandle supervisor = SupervisorKt.SupervisorJob(null);
+      CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
       CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
       registry.scope = scope;
@@ -532,7 +534,7 @@ public final class SwitchingProvider2 implements Provider {
       Context context = component.contextModule.context;
       FileNamesKt fileNamesKt = (FileNamesKt) component.fileNames.get();
 
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
       Checks.verify(ioDispatcher);
 
@@ -554,7 +556,7 @@ public final class SwitchingProvider2 implements Provider {
       Context context = component.contextModule.context;
       FileNamesKt fileNamesKt = (FileNamesKt) component.fileNames.get();
 
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
       Checks.verify(ioDispatcher);
 
