@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 // The book match search's state: providers, query, results and the draft picked from a result.
-public final class BookSearchState implements MatchState {
+public class BookSearchState implements MatchState {
     public final List providers;
     public final String selectedProvider;
     public final String searchTerm;
@@ -60,5 +60,20 @@ public final class BookSearchState implements MatchState {
     public String toString() {
         return "BookSearchState(selectedProvider=" + selectedProvider + ", searchTerm=" + searchTerm
                 + ", results=" + results + ", isSearching=" + isSearching + ")";
+    }
+
+    @Override
+    public List getProviders() {
+        return providers;
+    }
+
+    @Override
+    public String getSelectedProvider() {
+        return selectedProvider;
+    }
+
+    @Override
+    public boolean isSearching() {
+        return isSearching;
     }
 }

@@ -12,7 +12,7 @@ public final class PodcastScheduleForm {
     public PodcastScheduleForm(String cronExpression, String maxEpisodesToKeepInput,
                                String maxNewEpisodesToDownloadInput, boolean autoDownloadEpisodes) {
         // All three strings must be non-null.
-        ObjectUtils.requireNonNulls3(cronExpression, maxEpisodesToKeepInput, maxNewEpisodesToDownloadInput);
+        RowReads.requireNonNulls3(cronExpression, maxEpisodesToKeepInput, maxNewEpisodesToDownloadInput);
         this.autoDownloadEpisodes = autoDownloadEpisodes;
         this.cronExpression = cronExpression;
         this.maxEpisodesToKeepInput = maxEpisodesToKeepInput;
@@ -98,7 +98,7 @@ public final class PodcastScheduleForm {
         b.append(", cronExpression=");
         b.append(cronExpression);
         b.append(", maxEpisodesToKeepInput=");
-        return ObjectUtils.appendFourAndBuild(b, maxEpisodesToKeepInput, ", maxNewEpisodesToDownloadInput=",
+        return ConcatUtils.appendFourAndBuild(b, maxEpisodesToKeepInput, ", maxNewEpisodesToDownloadInput=",
                 maxNewEpisodesToDownloadInput, ")");
     }
 }

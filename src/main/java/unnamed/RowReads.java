@@ -25,4 +25,10 @@ public final class RowReads {
         str4.getClass();
         str5.getClass();
     }
+
+    public static void requireNonNulls3(String str, String str2, String str3) {
+        str.getClass();
+        str2.getClass();
+        str3.getClass();
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The kind of item on the edit screen.
+public enum MediaKind {
+    Book, Podcast
+}
