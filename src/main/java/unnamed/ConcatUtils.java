@@ -18,4 +18,8 @@ public final class ConcatUtils {
     public static String appendFourAndBuild(StringBuilder sb, String a, String b, String c, String d) {
         return sb.append(a).append(b).append(c).append(d).toString();
     }
+
+    public static void appendWithList(StringBuilder sb, String a, String b, java.util.List list, String c) {
+        sb.append(a).append(b).append(list).append(c);
+    }
 }
