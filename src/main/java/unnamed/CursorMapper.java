@@ -23,7 +23,7 @@ public final class CursorMapper implements Action {
       // param must have the type each case casts to, or a ClassCastException is thrown.
       switch (this.kind) {
          case 0:
-            return RowReads.getStringAt((SqlCursor)param, 0);
+            return ObjectUtils.getStringAt((SqlCursor)param, 0);
          case 1: {
             Action action = (Action)param; action.invoke("LibraryEntity"); return Unit.INSTANCE;
          }
@@ -32,11 +32,11 @@ public final class CursorMapper implements Action {
          }
          case 3: {
             SqlCursor row = (SqlCursor)param;
-            String col0 = RowReads.getStringAt(row, 0);
+            String col0 = ObjectUtils.getStringAt(row, 0);
             // Column 1 is read raw and handed to requireStringAt along with column 2. Columns 3 to
             // 5 must be non-null; each getClass throws NullPointerException on a null value.
             String col1 = row.getString(1);
-            String col2 = RowReads.requireStringAt(col1, row, 2);
+            String col2 = ObjectUtils.requireStringAt(col1, row, 2);
             Long col3 = row.getLong(3);
             col3.getClass();
             Long col4 = row.getLong(4);
@@ -50,13 +50,13 @@ public final class CursorMapper implements Action {
          }
          case 5: {
             SqlCursor row = (SqlCursor)param;
-            String col0 = RowReads.getStringAt(row, 0);
+            String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
-            String col2 = RowReads.requireStringAt(col1, row, 2);
+            String col2 = ObjectUtils.requireStringAt(col1, row, 2);
             String col3 = row.getString(3);
-            String col4 = RowReads.requireStringAt(col3, row, 4);
+            String col4 = ObjectUtils.requireStringAt(col3, row, 4);
             String col5 = row.getString(5);
-            String col6 = RowReads.requireStringAt(col5, row, 6);
+            String col6 = ObjectUtils.requireStringAt(col5, row, 6);
             // Numeric columns are null-checked before unboxing. A null column therefore fails at
             // getClass rather than inside doubleValue or longValue.
             Number col7 = row.getDouble(7);
@@ -71,13 +71,13 @@ public final class CursorMapper implements Action {
          }
          case 6: {
             SqlCursor row = (SqlCursor)param;
-            String col0 = RowReads.getStringAt(row, 0);
+            String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
-            String col2 = RowReads.requireStringAt(col1, row, 2);
+            String col2 = ObjectUtils.requireStringAt(col1, row, 2);
             String col3 = row.getString(3);
-            String col4 = RowReads.requireStringAt(col3, row, 4);
+            String col4 = ObjectUtils.requireStringAt(col3, row, 4);
             String col5 = row.getString(5);
-            String col6 = RowReads.requireStringAt(col5, row, 6);
+            String col6 = ObjectUtils.requireStringAt(col5, row, 6);
             String col7 = row.getString(7);
             col7.getClass();
             Number col8 = row.getLong(8);
@@ -98,13 +98,13 @@ public final class CursorMapper implements Action {
          case 7: {
             // Same columns, checks and ItemRecord result as case 6.
             SqlCursor row = (SqlCursor)param;
-            String col0 = RowReads.getStringAt(row, 0);
+            String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
-            String col2 = RowReads.requireStringAt(col1, row, 2);
+            String col2 = ObjectUtils.requireStringAt(col1, row, 2);
             String col3 = row.getString(3);
-            String col4 = RowReads.requireStringAt(col3, row, 4);
+            String col4 = ObjectUtils.requireStringAt(col3, row, 4);
             String col5 = row.getString(5);
-            String col6 = RowReads.requireStringAt(col5, row, 6);
+            String col6 = ObjectUtils.requireStringAt(col5, row, 6);
             String col7 = row.getString(7);
             col7.getClass();
             Number col8 = row.getLong(8);
@@ -123,13 +123,13 @@ public final class CursorMapper implements Action {
          case 8: {
             // Same columns, checks and ItemRecord result as case 6.
             SqlCursor row = (SqlCursor)param;
-            String col0 = RowReads.getStringAt(row, 0);
+            String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
-            String col2 = RowReads.requireStringAt(col1, row, 2);
+            String col2 = ObjectUtils.requireStringAt(col1, row, 2);
             String col3 = row.getString(3);
-            String col4 = RowReads.requireStringAt(col3, row, 4);
+            String col4 = ObjectUtils.requireStringAt(col3, row, 4);
             String col5 = row.getString(5);
-            String col6 = RowReads.requireStringAt(col5, row, 6);
+            String col6 = ObjectUtils.requireStringAt(col5, row, 6);
             String col7 = row.getString(7);
             col7.getClass();
             Number col8 = row.getLong(8);
@@ -157,13 +157,13 @@ public final class CursorMapper implements Action {
          case 12: {
             // Same columns, checks and ItemRecord result as case 6.
             SqlCursor row = (SqlCursor)param;
-            String col0 = RowReads.getStringAt(row, 0);
+            String col0 = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
-            String col2 = RowReads.requireStringAt(col1, row, 2);
+            String col2 = ObjectUtils.requireStringAt(col1, row, 2);
             String col3 = row.getString(3);
-            String col4 = RowReads.requireStringAt(col3, row, 4);
+            String col4 = ObjectUtils.requireStringAt(col3, row, 4);
             String col5 = row.getString(5);
-            String col6 = RowReads.requireStringAt(col5, row, 6);
+            String col6 = ObjectUtils.requireStringAt(col5, row, 6);
             String col7 = row.getString(7);
             col7.getClass();
             Number col8 = row.getLong(8);
@@ -214,19 +214,19 @@ public final class CursorMapper implements Action {
             // column i.
             Object[] cols = new Object[24];
             SqlCursor row = (SqlCursor)param;
-            cols[0] = RowReads.getStringAt(row, 0);
+            cols[0] = ObjectUtils.getStringAt(row, 0);
             String col1 = row.getString(1);
-            String col2 = RowReads.requireStringAt(col1, row, 2);
+            String col2 = ObjectUtils.requireStringAt(col1, row, 2);
             String col3 = row.getString(3);
             col3.getClass();
             // Columns 4 and 7 go through no null check in this case, unlike every other string
             // column.
             String col4 = row.getString(4);
             String col5 = row.getString(5);
-            String col6 = RowReads.requireStringAt(col5, row, 6);
+            String col6 = ObjectUtils.requireStringAt(col5, row, 6);
             String col7 = row.getString(7);
             String col8 = row.getString(8);
-            String col9 = RowReads.requireStringAt(col8, row, 9);
+            String col9 = ObjectUtils.requireStringAt(col8, row, 9);
             String col10 = row.getString(10);
             col10.getClass();
             Double col11 = row.getDouble(11);
@@ -236,9 +236,9 @@ public final class CursorMapper implements Action {
             String col13 = row.getString(13);
             col13.getClass();
             String col14 = row.getString(14);
-            String col15 = RowReads.requireStringAt(col14, row, 15);
+            String col15 = ObjectUtils.requireStringAt(col14, row, 15);
             String col16 = row.getString(16);
-            String col17 = RowReads.requireStringAt(col16, row, 17);
+            String col17 = ObjectUtils.requireStringAt(col16, row, 17);
             Long col18 = row.getLong(18);
             col18.getClass();
             Double col19 = row.getDouble(19);
@@ -304,7 +304,7 @@ public final class CursorMapper implements Action {
             value1.getClass();
             value2.getClass();
             value3.getClass();
-            RowReads.requireNonNulls5(value5, value6, value8, value9, value10);
+            ObjectUtils.requireNonNulls5(value5, value6, value8, value9, value10);
             value13.getClass();
             value14.getClass();
             value15.getClass();

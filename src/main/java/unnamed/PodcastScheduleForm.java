@@ -12,7 +12,7 @@ public final class PodcastScheduleForm {
     public PodcastScheduleForm(String cronExpression, String maxEpisodesToKeepInput,
                                String maxNewEpisodesToDownloadInput, boolean autoDownloadEpisodes) {
         // All three strings must be non-null.
-        RowReads.requireNonNulls3(cronExpression, maxEpisodesToKeepInput, maxNewEpisodesToDownloadInput);
+        ObjectUtils.requireNonNulls3(cronExpression, maxEpisodesToKeepInput, maxNewEpisodesToDownloadInput);
         this.autoDownloadEpisodes = autoDownloadEpisodes;
         this.cronExpression = cronExpression;
         this.maxEpisodesToKeepInput = maxEpisodesToKeepInput;
