@@ -14,12 +14,4 @@ public final class ConcatUtils {
     public static String concat3(String prefix, Object v, String suffix) {
         return prefix + v + suffix;
     }
-
-    public static String appendFourAndBuild(StringBuilder sb, String a, String b, String c, String d) {
-        return sb.append(a).append(b).append(c).append(d).toString();
-    }
-
-    public static void appendWithList(StringBuilder sb, String a, String b, java.util.List list, String c) {
-        sb.append(a).append(b).append(list).append(c);
-    }
 }

@@ -98,7 +98,7 @@ public final class PodcastScheduleForm {
         b.append(", cronExpression=");
         b.append(cronExpression);
         b.append(", maxEpisodesToKeepInput=");
-        return ConcatUtils.appendFourAndBuild(b, maxEpisodesToKeepInput, ", maxNewEpisodesToDownloadInput=",
+        return ObjectUtils.appendFourAndBuild(b, maxEpisodesToKeepInput, ", maxNewEpisodesToDownloadInput=",
                 maxNewEpisodesToDownloadInput, ")");
     }
 }

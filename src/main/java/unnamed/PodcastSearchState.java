@@ -132,7 +132,7 @@ public final class PodcastSearchState implements MatchState {
     builder.append(", selectedProvider=");
     builder.append(this.selectedProvider);
     builder.append(", searchTerm=");
-    ConcatUtils.appendWithList(builder, this.searchTerm, ", results=", this.results, ", review=");
+    ObjectUtils.appendWithList(builder, this.searchTerm, ", results=", this.results, ", review=");
     return StringFormat.finishWithBoolean(builder.append(this.review).append(", hasSearched=").append(this.hasSearched).append(", isSearching="), this.isSearching, ")");
   }
 }

@@ -146,6 +146,6 @@ public final class UserPrefs {
         sbStartBuilder.append(", download=");
         StringFormat.appendBooleanPair(sbStartBuilder, this.download, ", update=", this.update, ", delete=");
         StringFormat.appendBooleanPair(sbStartBuilder, this.delete, ", upload=", this.upload, ", accessToken=");
-        return ConcatUtils.appendFourAndBuild(sbStartBuilder, this.accessToken, ", refreshToken=", this.refreshToken, ")");
+        return ObjectUtils.appendFourAndBuild(sbStartBuilder, this.accessToken, ", refreshToken=", this.refreshToken, ")");
     }
 }
