@@ -31,7 +31,7 @@ public final class LoginContentRestart implements Function2<Composer, Integer, U
 
     @Override
     public Unit invoke(Composer composer, Integer flags) {
-        ComposeHelpers.loginContent(state, focusManager, redirectUri, onOpenSettings, onEvent, composer,
+        LoginComposables.loginContent(state, focusManager, redirectUri, onOpenSettings, onEvent, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Restart lambdas of ComposeHelpers' composables; kind 28 recomposes loginHeader with its last arguments.
+// Restart lambdas of the login composables; kind 28 recomposes loginHeader with its last arguments.
 public final class MultiArgLambda implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
@@ -25,7 +25,7 @@ public final class MultiArgLambda implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        ComposeHelpers.loginHeader((LoginHeaderInfo) first, (Function0) second, (Modifier) third, (Composer) composer,
+        LoginComposables.loginHeader((LoginHeaderInfo) first, (Function0) second, (Modifier) third, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
