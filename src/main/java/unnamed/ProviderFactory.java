@@ -45,12 +45,12 @@ public final class ProviderFactory implements ComposerRef {
         return new ObjectSerializer("dev.example.shelfdroid.core.ui.navigation.UsersSettings", UsersSettings.INSTANCE, new Annotation[0]);
       case 7: {
         FormatBuilder builder = new OffsetFormatBuilder(new MediaSessionHelper((byte) 5));
-        ComposeHelpers.appendAlternatives(builder, new Action[]{new OffsetFormatStep((byte) 9)}, new OffsetFormatStep((byte) 10));
+        TreeWriters.appendAlternatives(builder, new Action[]{new OffsetFormatStep((byte) 9)}, new OffsetFormatStep((byte) 10));
         return new OffsetFormat(builder.build());
       }
       case 8: {
         FormatBuilder builder = new OffsetFormatBuilder(new MediaSessionHelper((byte) 5));
-        ComposeHelpers.appendAlternatives(builder, new Action[]{new OffsetFormatStep((byte) 11)}, new OffsetFormatStep((byte) 12));
+        TreeWriters.appendAlternatives(builder, new Action[]{new OffsetFormatStep((byte) 11)}, new OffsetFormatStep((byte) 12));
         return new OffsetFormat(builder.build());
       }
       case 9: {
@@ -96,7 +96,7 @@ public final class ProviderFactory implements ComposerRef {
       case 15: {
         YearMonthFormatBuilder builder = new YearMonthFormatBuilder(new MediaSessionHelper((byte) 5));
         DateFormatSteps.appendYear(builder);
-        ComposeHelpers.appendChar(builder, '-');
+        TreeWriters.appendChar(builder, '-');
         DateFormatSteps.appendMonth(builder);
         return new YearMonthAdapter(builder.build());
       }

@@ -29,7 +29,7 @@ public final class ScreenRestart implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer flags) {
-        ComposeHelpers.loginScreen(args, viewModel, messageHost, onLoggedIn, onOpenSettings, composer,
+        LoginScreens.loginScreen(args, viewModel, messageHost, onLoggedIn, onOpenSettings, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

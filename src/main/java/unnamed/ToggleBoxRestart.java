@@ -32,7 +32,7 @@ public final class ToggleBoxRestart implements Function2<Composer, Integer, Unit
 
     @Override
     public Unit invoke(Composer composer, Integer flags) {
-        ComposeHelpers.toggleBox(state, onClick, checkStroke, borderStroke, modifier, enabled, colors, composer,
+        Checkboxes.toggleBox(state, onClick, checkStroke, borderStroke, modifier, enabled, colors, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

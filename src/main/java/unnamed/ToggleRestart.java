@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Recomposes ComposeHelpers.toggle with the arguments of its last call.
+// Recomposes Checkboxes.toggle with the arguments of its last call.
 public final class ToggleRestart implements Function2<Object, Object, Object> {
     public final boolean checked;
     public final Function1 onCheckedChange;
@@ -31,7 +31,7 @@ public final class ToggleRestart implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ComposeHelpers.toggle(checked, onCheckedChange, modifier, enabled, colors, (Composer) composer,
+        Checkboxes.toggle(checked, onCheckedChange, modifier, enabled, colors, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
