@@ -31,8 +31,13 @@ public final class CommonUtils {
         return CollectionsKt.listOf(elements);
     }
 
-    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException(e.getMessage());
+        }
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {

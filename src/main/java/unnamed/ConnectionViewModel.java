@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -23,7 +25,7 @@ public final class ConnectionViewModel extends BaseViewModel {
 
     public ConnectionViewModel(ConnectionRepository repository, AppSettings settings, SessionStore session, ConnectionArgs args) {
         AccessMode resolveAccessMode;
-        HostPair asIpAndLabel;
+        Pair asIpAndLabel;
         BackupState backupState;
         boolean z = args.signUp;
         this.repository = repository;
@@ -61,13 +63,13 @@ public final class ConnectionViewModel extends BaseViewModel {
         // In sign-up mode the pair comes from a coroutine given the repository URL. Otherwise its
         // first value is empty and its second is the repository URL.
         if (z) {
-            asIpAndLabel = (HostPair) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new CoroutineTask2(this, str, (Continuation) null, (byte) 8));
+            asIpAndLabel = (Pair) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new SignUpPairTask(this, str));
         } else {
-            asIpAndLabel = new HostPair("", str);
+            asIpAndLabel = new Pair("", str);
         }
-        String str5 = (String) asIpAndLabel.first;
+        String str5 = (String) asIpAndLabel.getFirst();
         // From here on str is the pair's second value, not the repository URL.
-        str = (String) asIpAndLabel.second;
+        str = (String) asIpAndLabel.getSecond();
         String str7 = storedConfig.url;
         str5.getClass();
         str.getClass();
@@ -143,22 +145,22 @@ public final class ConnectionViewModel extends BaseViewModel {
         this.stateFlowCopy = this.stateFlow;
         this.uiState = new UiStateHolder(this.events);
         // The coroutines are launched only after stateFlow and uiState are assigned.
-        CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new InitCoroutine(this, (Continuation) null, (byte) 3), 3);
-        CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new EventCoroutine(this, (Continuation) null, (byte) 1), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new InitCoroutine(this, (Continuation) null, (byte) 3), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EventCoroutine(this, (Continuation) null, (byte) 1), 3);
     }
 
     public final void handleEvent(ServerEvent serverEvent) {
         Object value;
         if (serverEvent instanceof ScreenRefreshed) {
-            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new EventCoroutine(this, (Continuation) null, (byte) 0), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EventCoroutine(this, (Continuation) null, (byte) 0), 3);
             return;
         }
         if (serverEvent instanceof OpenIdLoginButtonPressed) {
-            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation) null, (byte) 0), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation) null, (byte) 0), 3);
             return;
         }
         if (serverEvent.equals(ScreenDismissed.INSTANCE)) {
-            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new InitCoroutine(this, (Continuation) null, (byte) 4), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new InitCoroutine(this, (Continuation) null, (byte) 4), 3);
             return;
         }
         boolean z = serverEvent instanceof UrlChanged;
@@ -173,7 +175,7 @@ public final class ConnectionViewModel extends BaseViewModel {
                 }
             }
         } else if (serverEvent instanceof RetryRequested) {
-            CoroutineLauncher.launch(ComposeHelpers.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation) null, (byte) 1), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoginFlowCoroutine(this, serverEvent, (Continuation) null, (byte) 1), 3);
             return;
         } else {
             if (serverEvent instanceof ServerAccessModeChanged) {

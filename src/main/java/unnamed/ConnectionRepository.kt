@@ -1,0 +1,73 @@
+package unnamed
+
+import java.net.URI
+import java.security.SecureRandom
+import java.security.MessageDigest
+import android.util.Base64
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Sign-in against the server: its login methods, password login and the OpenID steps. A login stores the
+ * server and access mode first (the API goes to the stored address), then the session's token.
+ */
+class ConnectionRepository(
+    @JvmField val api: ServerApi,
+    @JvmField val settings: AppSettings,
+    @JvmField val session: SessionStore,
+) {
+    @JvmField var serverUrl: String = runBlocking { StoredSession.serverUrl(settings.dataStore) }
+
+    private val user = MutableStateFlow<ServerUser?>(null)
+    val currentUser: Flow<ServerUser?> = user
+
+    private var openIdState: String? = null
+    private var codeVerifier: String? = null
+
+    suspend fun discoverLoginMethods(url: String): Result<List<LoginMethod>> {
+        val site = UrlParser.parse(url) ?: return Result.failure(IllegalArgumentException("Invalid server URL"))
+        return api.getLoginStatus(site.buildUrl("/status", null), AuthTag.INSTANCE).map { status ->
+            status.authMethods.mapNotNull { name -> LoginMethod.entries.firstOrNull { it.name.equals(name.toString(), true) } }
+        }
+    }
+
+    suspend fun login(url: String, username: String, password: String, accessMode: AccessMode): Result<LoginResponse> {
+        val site = UrlParser.parse(url) ?: return Result.failure(IllegalArgumentException("Invalid server URL"))
+        settings.saveServer(site.url, accessMode)
+        serverUrl = site.url
+        return api.login(LoginRequest(username, password), "true").onSuccess { saveSession(it) }
+    }
+
+    // The address the browser opens to start an OpenID sign-in (PKCE S256); the callback comes to redirectUri.
+    suspend fun startOpenIdLogin(url: String, redirectUri: String): Result<String> = runCatching {
+        val site = UrlParser.parse(url) ?: throw IllegalArgumentException("Invalid server URL")
+        val verifier = randomToken()
+        val state = randomToken()
+        codeVerifier = verifier
+        openIdState = state
+        val challenge = encode(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        site.buildUri("/auth/openid", "code_challenge=$challenge&code_challenge_method=S256&redirect_uri=$redirectUri&state=$state&response_type=code")
+    }
+
+    // Finishes the OpenID sign-in with the code of the callback address, if its state is the one sent.
+    suspend fun completeOpenIdLogin(callbackUrl: String): Result<LoginResponse> {
+        val query = URI(callbackUrl).query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
+        val code = query["code"]
+        if (code.isNullOrEmpty() || query["state"] != openIdState) {
+            return Result.failure(IllegalStateException("OpenID login failed: the callback does not match the request."))
+        }
+        val site = UrlParser.parse(serverUrl) ?: return Result.failure(IllegalArgumentException("Invalid server URL"))
+        return api.openIdCallback(site.buildUrl("/auth/openid/callback", null), openIdState, code, codeVerifier, AuthTag.INSTANCE)
+            .onSuccess { saveSession(it) }
+    }
+
+    private suspend fun saveSession(response: LoginResponse) {
+        session.saveToken(response.user.accessToken ?: response.user.token)
+        user.value = response.user
+    }
+
+    private fun randomToken(): String = encode(ByteArray(32).also { SecureRandom().nextBytes(it) })
+
+    private fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+}

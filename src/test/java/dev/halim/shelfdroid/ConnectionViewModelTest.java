@@ -1,0 +1,124 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Predicate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.MediaServer;
+import unnamed.AppSettings;
+import unnamed.AuthInterceptor;
+import unnamed.BackupMessage;
+import unnamed.BuiltInConverterFactory;
+import unnamed.CallEngine;
+import unnamed.ConnectionArgs;
+import unnamed.ConnectionRepository;
+import unnamed.ConnectionViewModel;
+import unnamed.InMemoryCookieJar;
+import unnamed.JsonConfigLambda;
+import unnamed.LoadedState;
+import unnamed.LoginState;
+import unnamed.PasswordChanged;
+import unnamed.RestClient;
+import unnamed.RetryRequested;
+import unnamed.ScopedCallAdapterFactory;
+import unnamed.SerializationConverterFactory;
+import unnamed.ServerApi;
+import unnamed.ServerError;
+import unnamed.ServiceInvocationHandler;
+import unnamed.SessionStore;
+import unnamed.StoredSession;
+import unnamed.UrlChanged;
+import unnamed.UsernameChanged;
+
+/** The login screen's view model over ServerApi as SwitchingProvider2 builds it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionViewModelTest {
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    private MediaServer server;
+    private DataStore<Preferences> store;
+    private ConnectionViewModel model;
+
+    @Before
+    public void start() throws Exception {
+        server = MediaServer.start(0);
+        File file = new File(Files.createTempDirectory("login").toFile(), "settings.preferences_pb");
+        store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
+        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new AuthInterceptor(store));
+        clientBuilder.cookieJar(new InMemoryCookieJar());
+        List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
+        List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
+        RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
+        ServerApi api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+        AppSettings settings = new AppSettings(store);
+        SessionStore session = new SessionStore(store);
+        model = new ConnectionViewModel(new ConnectionRepository(api, settings, session), settings, session, new ConnectionArgs(false, null));
+    }
+
+    @After
+    public void stop() {
+        CoroutineScopeKt.cancel(scope, null);
+        server.stop();
+    }
+
+    private LoginState signIn(String password, Predicate<LoginState> done) throws InterruptedException {
+        model.handleEvent(new UrlChanged(server.url()));
+        model.handleEvent(new UsernameChanged("root"));
+        model.handleEvent(new PasswordChanged(password));
+        model.handleEvent(RetryRequested.INSTANCE);
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.test((LoginState) model.stateFlow.getValue())) {
+                break;
+            }
+        }
+        return (LoginState) model.stateFlow.getValue();
+    }
+
+    @Test
+    public void signsInWithTheEnteredServerAndStoresTheToken() throws Exception {
+        LoginState state = signIn("rootpass", s -> s.loadState instanceof LoadedState);
+        assertTrue(state.toString(), state.loadState instanceof LoadedState);
+        // the server and the session's token are stored for the app's later requests
+        String token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> StoredSession.token(store, (Continuation) c));
+        String url = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> StoredSession.serverUrl(store, (Continuation) c));
+        assertTrue(token.length() > 0);
+        assertTrue(url, server.url().startsWith(url));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndABadAddressIsRefused() throws Exception {
+        LoginState state = signIn("wrong", s -> s.backup instanceof BackupMessage);
+        assertTrue(((BackupMessage) state.backup).message, ((BackupMessage) state.backup).message.contains("Invalid username or password"));
+        assertTrue(!(state.loadState instanceof LoadedState));
+
+        model.handleEvent(new UrlChanged("not a server"));
+        assertEquals(ServerError.InvalidServerUrl, ((LoginState) model.stateFlow.getValue()).error);
+    }
+}
