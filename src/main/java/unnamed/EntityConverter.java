@@ -1,6 +1,17 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.material3.tokens.MotionTokens;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -118,12 +129,12 @@ public final class EntityConverter implements Action {
                 return ((WrapperHolder)input).value;
             }
             case 10: {
-                AttachableView adapter = (AttachableView)input;
+                PopupLayout adapter = (PopupLayout)input;
                 // The update runs only while the view is attached to a window; otherwise nothing
                 // happens.
                 boolean attached = adapter.isAttachedToWindow();
                 if (attached)
-                    adapter.update();
+                    adapter.updatePosition();
                 return unit;
             }
             case 11: {
@@ -335,13 +346,13 @@ public final class EntityConverter implements Action {
                 return new ProgressEntity(column0, column1, column2, column3, value4, value5, value6, value7, value8);
             }
             case 26: {
-                SeekBarConfig config = (SeekBarConfig)input;
+                KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig)input;
                 // Keyframe times end at 6000, matching durationMillis. Each value appears at two
                 // times 1200 apart, and the next value starts 300 later: 90 at 300 and 1500, 180
                 // at 1800 and 3000, and so on up to 360 at 4800 and 6000.
-                config.durationMillis = 6000;
+                config.setDurationMillis(6000);
                 // Easing is set only on this first keyframe.
-                config.at(90.0F, 300).easing = EasingPresets.DEFAULT;
+                config.using(config.at(90.0F, 300), MotionTokens.INSTANCE.getEasingEmphasizedDecelerateCubicBezier());
                 config.at(90.0F, 1500);
                 config.at(180.0F, 1800);
                 config.at(180.0F, 3000);
@@ -352,18 +363,18 @@ public final class EntityConverter implements Action {
                 return unit;
             }
             case 27: {
-                WebViewUtils.applyPolicy((SemanticsPropertyReceiver)input, SpeedPolicy.DEFAULT);
+                SemanticsPropertiesKt.setProgressBarRangeInfo((SemanticsPropertyReceiver)input, ProgressBarRangeInfo.Companion.getIndeterminate());
                 return unit;
             }
             case 28: {
                 // Clip, draw the content, then restore the saved state
-                DelegatingDrawScope spec = (DelegatingDrawScope)input;
-                AppCore game = spec.drawScope.core;
+                ContentDrawScope spec = (ContentDrawScope)input;
+                DrawContext game = spec.getDrawContext();
                 // baseline is read before save() so that the finally block can return to it.
-                long baseline = game.getBufferedDuration();
-                game.getMediaListener().save();
+                long baseline = DrawContexts.size(game);
+                game.getCanvas().save();
                 try {
-                    MediaSessionHelper helper = (MediaSessionHelper) game.first;
+                    DrawTransform helper = game.getTransform();
                     // The bounds passed are -Float.MAX_VALUE, 0, Float.MAX_VALUE and
                     // Float.MAX_VALUE, in that order.
                     float target = -3.4028235E38F;
@@ -371,7 +382,7 @@ public final class EntityConverter implements Action {
                     float velocity = Float.MAX_VALUE;
                     float gameId = Float.MAX_VALUE;
                     int depth = 1;
-                    helper.clipRect(target, to, velocity, gameId, depth);
+                    DrawContexts.clipRect(helper, target, to, velocity, gameId, depth);
                     spec.drawContent();
                 } finally {
                     // Runs even if clipping or drawing throws, so the reset to baseline always
@@ -384,7 +395,7 @@ public final class EntityConverter implements Action {
                 Float f = (Float)input;
                 // A null Float throws here, before the factory is built.
                 f.getClass();
-                ValueFactory actionFactory = new ValueFactory(f, TypeConverters.FLOAT, null, 12);
+                Animatable actionFactory = new Animatable(f, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), null, "Animatable");
                 return new ValueHolder(actionFactory);
             }
         }
@@ -393,8 +404,8 @@ public final class EntityConverter implements Action {
     /**
      * Listener reset runs before the buffered duration is set.
      */
-    private static void resetAndSeek(AppCore appCore, long j) {
-        appCore.getMediaListener().reset();
-        appCore.setBufferedDuration(j);
+    private static void resetAndSeek(DrawContext appCore, long j) {
+        appCore.getCanvas().restore();
+        DrawContexts.setSize(appCore, j);
     }
 }
