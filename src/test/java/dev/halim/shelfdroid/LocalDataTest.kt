@@ -32,9 +32,11 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.CronSpec
 import unnamed.CursorMapper
 import unnamed.DatabaseSchema
+import unnamed.EntityConverter
 import unnamed.LibraryItemEntity
 import unnamed.LocalDataDao
 import unnamed.LocalSessionEntity
+import unnamed.ProgressEntity
 import unnamed.ServerPrefs
 import unnamed.SessionStore
 import unnamed.SettingsStore
@@ -160,6 +162,28 @@ class LocalDataTest {
         helper.close()
     }
 
+    @Test
+    fun progressRowsComeBackThroughTheProgressMapperAndTheirNoticeWakesProgressQueries() {
+        val driver = AndroidSqliteDriver(openHelper(null))
+        val progress = Query(0, arrayOf("ProgressEntity"), driver, "ProgressEntity.sq", "all", SELECT_PROGRESS) {
+            EntityConverter(12).invoke(it) as ProgressEntity
+        }
+        var notified = 0
+        progress.addListener { notified++ }
+        // a book's progress has no episode: the nullable column comes back null, the doubles and longs in their places
+        val row = ProgressEntity("pr-1", "li-1", null, "book", 0.25, 3600.0, 900.0, 0, 1_700_000_000_000)
+        driver.execute(-1554897197, INSERT_PROGRESS, 9) {
+            bindString(0, row.id); bindString(1, row.libraryItemId); bindString(2, row.episodeId); bindString(3, row.mediaItemType)
+            bindDouble(4, row.progress); bindDouble(5, row.duration); bindDouble(6, row.currentTime)
+            bindLong(7, row.isFinished); bindLong(8, row.lastUpdate)
+        }
+        // the write's notice (as the login payload's progress replacement sends it) names ProgressEntity
+        LocalDataDao(driver, 0).notifyQueries(-1554897197, EntityConverter(23))
+        assertEquals(1, notified)
+        assertEquals(listOf(row), progress.executeAsList())
+        driver.close()
+    }
+
     private companion object {
         // The two tables at version 1, as the migration steps find them (no rssFeed, the author columns or media's move yet).
         const val LIBRARY_V1 = "CREATE TABLE LibraryEntity(\n  id TEXT PRIMARY KEY NOT NULL,\n  name TEXT NOT NULL DEFAULT '',\n  " +
@@ -175,6 +199,11 @@ class LocalDataTest {
             "displayTitle, displayAuthor, coverPath, duration, playMethod, mediaPlayer, deviceInfo, serverVersion, date, dayOfWeek, " +
             "timeListening, startTime, currentTime, startedAt, updatedAt, synced"
         const val SELECT_ITEMS = "SELECT $ITEM_COLUMNS FROM LibraryItemEntity"
+        const val SELECT_PROGRESS = "SELECT id, libraryItemId, episodeId, mediaItemType, progress, duration, currentTime, isFinished, " +
+            "lastUpdate FROM ProgressEntity"
+        // The write of the progress replacement after sign-in (ActionFunction), which is not in the build yet.
+        const val INSERT_PROGRESS = "INSERT OR REPLACE INTO ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress, " +
+            "duration, currentTime, isFinished, lastUpdate)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)"
         const val SELECT_UNSYNCED = "SELECT $SESSION_COLUMNS FROM LocalSessionEntity WHERE synced = 0"
     }
 }
