@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import android.util.Base64
 import java.nio.ByteBuffer
 import java.util.UUID
@@ -53,7 +54,7 @@ class AudiobookSyncClient(override val client: HttpClient) : SettingsSource {
         // strings.
         val currentStat = CredentialsBody.copyOf(FlowReads.awaitFirst(loginFlow) as CredentialsBody, "", "", 255)
         val finalStat = JsonCodec.encode(CredentialsBody.serializer(), currentStat)
-        RequestSender.send(client, RequestBody(finalStat, n, null, 1.toByte()))
+        client.edit(RequestBody(finalStat, n, null, 1.toByte()))
     }
 
 
@@ -83,7 +84,7 @@ class AudiobookSyncClient(override val client: HttpClient) : SettingsSource {
     suspend fun updateNotif(b: SettingsBody) {
         val json = JsonCodec.encode(SettingsBody.serializer(), b)
         val rb = SimpleRequestBody(json, null, 2.toByte())
-        RequestSender.send(client, rb)
+        client.edit(rb)
     }
 
     suspend fun updateProgress(progressData: ProgressData) {
@@ -106,7 +107,7 @@ class AudiobookSyncClient(override val client: HttpClient) : SettingsSource {
     suspend fun savePref(type: Preferences.Key<*>, value: String) {
         // The value is sent as given, not JSON-encoded like the other requests.
         val rb = RequestBody(value, type, null, 2.toByte())
-        RequestSender.send(client, rb)
+        client.edit(rb)
     }
 
 
@@ -133,7 +134,7 @@ class AudiobookSyncClient(override val client: HttpClient) : SettingsSource {
         // that gives null.
         val s = JsonCodec.encode(SettingsUpdate.serializer(), data)
         val rb = SimpleRequestBody(s, null, 7.toByte())
-        RequestSender.send(client, rb)
+        client.edit(rb)
     }
 
 
@@ -151,7 +152,7 @@ class AudiobookSyncClient(override val client: HttpClient) : SettingsSource {
         val stat = FlowReads.awaitFirst(loginFlow) as CredentialsBody
         val currentStat = CredentialsBody.copyOf(stat, id, name, 255)
         val finalStat = JsonCodec.encode(CredentialsBody.serializer(), currentStat)
-        RequestSender.send(client, SimpleRequestBody(finalStat, null, 8.toByte()))
+        client.edit(SimpleRequestBody(finalStat, null, 8.toByte()))
     }
 
 

@@ -8,7 +8,7 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlin.time.ExperimentalTime
-import kotlin.time.Instant
+import kotlinx.datetime.Instant
 
 /**
  * Turns batches and rows into display records, and all date text goes through
@@ -108,7 +108,7 @@ class MediaItemMapper(private val formatter: MediaFormatter) {
             val kind = MediaKind.all.find {
                 it.value.equals(type, ignoreCase = true)
             } ?: MediaKind.UNKNOWN
-            val authors = if (kind == MediaKind.BOOK) {
+            val authors = if (kind == MediaKind.Book) {
                 // Authors apply only to books, and if the media is not an AudioTag the failed cast
                 // leaves authors empty.
                 runCatching {

@@ -12,4 +12,12 @@ class PreferenceWriter(@JvmField val dataStore: DataStore<Preferences>, @JvmFiel
             dataStore.edit { it[key] = enabled }
             Unit as Any?
         }).startCoroutineUninterceptedOrReturn(continuation)
+
+    companion object {
+        // Puts one value of any type under its key.
+        @Suppress("UNCHECKED_CAST")
+        suspend fun put(dataStore: DataStore<Preferences>, key: Preferences.Key<*>, value: Any?) {
+            dataStore.edit { it[key as Preferences.Key<Any?>] = value }
+        }
+    }
 }

@@ -457,12 +457,12 @@ public final class SwitchingProvider2 implements Provider {
     }
     else if (idClone == 20) {
       AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
-      return new MediaFormatter(audiobookSyncClient, component.contextModule.context);
+      return new ItemApiClient(audiobookSyncClient, component.contextModule.context);
 
     }
     else if (idClone == 21) {
       DownloadController downloadController = (DownloadController) component.downloadController.get();
-      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      ItemApiClient mediaFormatter = (ItemApiClient) component.mediaFormatter.get();
       DownloadLambda downloadLambda = new DownloadLambda((byte) 16);
       DownloadFolderIndex folderIndex = (DownloadFolderIndex) component.downloadFolderIndex.get();
       DownloadedEpisodeLocator episodeLocator = (DownloadedEpisodeLocator) component.episodeLocator.get();
@@ -488,7 +488,7 @@ public final class SwitchingProvider2 implements Provider {
 
       Context context2 = component.contextModule.context;
       DownloadSettings downloadSettings = (DownloadSettings) component.downloadSettings.get();
-      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      ItemApiClient mediaFormatter = (ItemApiClient) component.mediaFormatter.get();
       DownloadNotifier downloadNotifier = new DownloadNotifier(context2, downloadSettings, mediaFormatter);
 
       BookBatchTracker bookBatchTracker = (BookBatchTracker) component.bookBatchTracker.get();
@@ -602,7 +602,7 @@ public final class SwitchingProvider2 implements Provider {
       PodcastRepository podcastRepository = component.podcastRepository();
       LibraryRepository libraryRepository = component.libraryRepository();
       FormatHelpers formatHelpers = new FormatHelpers((byte) 1);
-      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      ItemApiClient mediaFormatter = (ItemApiClient) component.mediaFormatter.get();
       DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfo.get();
       ServerApi serverApi = (ServerApi) component.serverApi.get();
       Json jsonCodec = (Json) component.jsonCodec.get();

@@ -29,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AudiobookSyncClient
+import unnamed.CredentialsBody
 import unnamed.CronSpec
 import unnamed.CursorMapper
 import unnamed.DatabaseSchema
@@ -85,6 +87,41 @@ class LocalDataTest {
             assertNull(session.account.first())
         }
         withStore(file) { session, _ -> assertNull(session.account.first()) }
+    }
+
+    private fun <T> withSyncClient(file: File, block: suspend (AudiobookSyncClient) -> T): T = runBlocking {
+        val job = SupervisorJob()
+        try {
+            block(AudiobookSyncClient(PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) { file }))
+        } finally {
+            job.cancelAndJoin()
+        }
+    }
+
+    @Test
+    fun theSyncClientsServerAddressDeviceIdAndSignInAreReadBackThroughItsFlowsAfterTheStoreIsOpenedAgain() {
+        val file = File(Files.createTempDirectory("sync").toFile(), "settings.preferences_pb")
+        val before = AudiobookSyncClient.baseUrl
+        try {
+            // a URL is stored as parsed (trimmed, trailing slash dropped, port kept); the device id is made once
+            val deviceId = withSyncClient(file) { client ->
+                client.setServerUrl("  https://books.example:8443/abs/ ")
+                client.signIn("u-1", "Ann")
+                client.getOrCreateDeviceId()
+            }
+            assertEquals("https://books.example:8443/abs", AudiobookSyncClient.baseUrl)
+            withSyncClient(file) { client ->
+                assertEquals("https://books.example:8443/abs", client.serverUrl.first())
+                assertEquals(CredentialsBody("u-1", "Ann"), client.loginFlow.first())
+                assertEquals(deviceId, client.getOrCreateDeviceId())
+                // anything that is not an http(s) URL is stored trimmed, as typed
+                client.setServerUrl(" books ")
+                assertEquals("books", client.serverUrl.first())
+            }
+            assertEquals(22, deviceId.length)
+        } finally {
+            AudiobookSyncClient.baseUrl = before
+        }
     }
 
     @Test
