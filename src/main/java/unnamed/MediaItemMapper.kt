@@ -23,7 +23,7 @@ class MediaItemMapper(private val formatter: MediaFormatter) {
         for (item in sorted) {
             val id = item.id
             val name = item.name
-            val sizeText = GeneralUtils.formatByteSize(item.size)
+            val sizeText = ByteSizes.formatByteSize(item.size)
             val createdText = formatter.formatDateTime(item.createdAt, true)
             val description = item.description
             val downloadText = formatter.downloadBackup(item.id)
