@@ -12,6 +12,7 @@ class ItemApiClient(val store: AudiobookSyncClient, val context: Context) {
     companion object {
         // ── Pending-intent helper ───────────────────────────────────────────
 
+        @JvmStatic
         fun createMediaIntent(context: Context, action: String, mediaId: String): PendingIntent {
             val mainIntent = Intent(action).apply {
                 setPackage(context.packageName) // Explicitly target our app
