@@ -33,7 +33,7 @@ public final class AppriseNotificationSettingsUiState {
      * argument. Events are always taken from source.
      */
     public static AppriseNotificationSettingsUiState copy(AppriseNotificationSettingsUiState source, ApiState apiState, Metafactory savedSettings, Metafactory draftSettings, ArrayList notificationRules, int i) {
-        BackupState newState = (i & 1) != 0 ? source.state : StateHolder.INSTANCE;
+        BackupState newState = (i & 1) != 0 ? source.state : ProvidedState.INSTANCE;
         ApiState newApiState = (i & 2) != 0 ? source.apiState : apiState;
         Metafactory newSavedSettings = (i & 4) != 0 ? source.savedSettings : savedSettings;
         Metafactory newDraftSettings = (i & 8) != 0 ? source.draftSettings : draftSettings;
@@ -57,7 +57,7 @@ public final class AppriseNotificationSettingsUiState {
      */
     public final boolean canSave() {
         if (!Objects2.equal(this.savedSettings, this.draftSettings)) {
-            ValidationResult validation = validate();
+            NotificationValidation validation = validate();
             if (validation.urlError == null && validation.delayError == null && validation.timeoutError == null && !isGlobalSettings()) {
                 return true;
             }
@@ -65,7 +65,7 @@ public final class AppriseNotificationSettingsUiState {
         return false;
     }
 
-    public final ValidationResult validate() {
+    public final NotificationValidation validate() {
         Metafactory settings = this.draftSettings;
         settings.getClass();
         // Inputs are trimmed, so a whitespace-only field counts as empty and reports Required.
@@ -119,7 +119,7 @@ public final class AppriseNotificationSettingsUiState {
                 missingNotifySuffix = true;
             }
         }
-        return new ValidationResult(urlError, delayError, timeoutError, missingNotifySuffix);
+        return new NotificationValidation(urlError, delayError, timeoutError, missingNotifySuffix);
     }
 
     public final boolean isGlobalSettings() {

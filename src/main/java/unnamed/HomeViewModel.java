@@ -38,7 +38,7 @@ public final class HomeViewModel extends BaseViewModel {
                 update = stateFlow.getValue();
                 AppriseNotificationSettingsUiState current = (AppriseNotificationSettingsUiState) update;
                 prev = AppriseNotificationSettingsUiState.copy(current, null, null,
-                        (NotificationSettingsDraft) ((UpdateDraftAction) action).transform.invoke(current.draftSettings), null, 55);
+                        (Metafactory) ((UpdateDraftAction) action).transform.invoke(current.draftSettings), null, 55);
             } while (!stateFlow.compareAndSet(update, prev));
         } else if (action instanceof SettingsLoadedAction) {
             do {

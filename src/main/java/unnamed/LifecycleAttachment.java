@@ -3,14 +3,15 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.savedstate.SavedStateRegistry;
 
 public final class LifecycleAttachment implements LifecycleEventObserver, AutoCloseable {
     public boolean attached;
     public final String key;
-    public final SourceHolder source;
+    public final SavedStateHandle source;
 
-    public LifecycleAttachment(String key, SourceHolder source) {
+    public LifecycleAttachment(String key, SavedStateHandle source) {
         this.key = key;
         this.source = source;
     }
@@ -23,7 +24,7 @@ public final class LifecycleAttachment implements LifecycleEventObserver, AutoCl
         if (!this.attached) {
             this.attached = true;
             lifecycleOwner.addObserver(this);
-            StateHolder stateHolder = (StateHolder) this.source.holder.provider;
+            SavedStateRegistry.SavedStateProvider stateHolder = this.source.savedStateProvider();
             registry.registerSavedStateProvider(this.key, stateHolder);
         } else {
             IllegalState.fail("Already attached to lifecycleOwner");

@@ -38,7 +38,7 @@ public final class PodcastEditState {
                 (mask & 16) != 0 ? null : startDate,
                 (mask & 32) != 0 ? Collections.emptyList() : results,
                 (mask & 64) != 0 ? false : isLoading,
-                (mask & 128) != 0 ? new ShareDraft((String) null, (String) null, (String) null, (ShareScope) null, (List) null, (ValidationResult) null, 127) : draft,
+                (mask & 128) != 0 ? new ShareDraft((String) null, (String) null, (String) null, (AvailabilityOption) null, (List) null, (ValidationResult) null, 127) : draft,
                 null);
     }
 

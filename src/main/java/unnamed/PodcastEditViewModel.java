@@ -73,7 +73,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                 do {
                     update = this.state.getValue();
                     PodcastEditState current = (PodcastEditState) update;
-                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, new ShareDraft((String) null, (String) null, (String) null, (ShareScope) null, (List) null, (ValidationResult) null, 126), (String) null, 383);
+                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, new ShareDraft((String) null, (String) null, (String) null, (AvailabilityOption) null, (List) null, (ValidationResult) null, 126), (String) null, 383);
                 } while (!this.state.compareAndSet(update, nextState));
             } else if (action instanceof EditShare) {
                 EditShare editShare = (EditShare) action;
@@ -117,7 +117,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                 do {
                     update = this.state.getValue();
                     PodcastEditState current = (PodcastEditState) update;
-                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, new ShareDraft((String) null, (String) null, (String) null, (ShareScope) null, (List) null, (ValidationResult) null, 127), (String) null, 383);
+                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, new ShareDraft((String) null, (String) null, (String) null, (AvailabilityOption) null, (List) null, (ValidationResult) null, 127), (String) null, 383);
                 } while (!this.state.compareAndSet(update, nextState));
             } else if (action instanceof DraftChanged) {
                 do {
@@ -136,7 +136,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                 List existingShares = current.shares;
 
                 List usersHelper = currentDraft.users;
-                ShareScope scopeConcrete = currentDraft.visibility;
+                AvailabilityOption scopeConcrete = currentDraft.visibility;
                 String titleStr = currentDraft.title;
                 String originalIdStr = currentDraft.existingId;
 
@@ -161,7 +161,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                 boolean isIdEmpty = editedIdStr.isEmpty();
                 boolean isTitleEmpty = Strings.trim(titleStr).toString().isEmpty();
                 // Users are required only for the SpecificUsers scope.
-                boolean missingUsers = scopeConcrete == ShareScope.SpecificUsers && usersHelper.isEmpty();
+                boolean missingUsers = scopeConcrete == AvailabilityOption.SpecificUsers && usersHelper.isEmpty();
 
                 ValidationResult badValidation = new ValidationResult(isIdEmpty, isTitleEmpty, hasCollision, missingUsers);
 
@@ -177,7 +177,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
 
                 // Users are kept only for SpecificUsers; other scopes are saved with an empty
                 // list.
-                ShareLink createdLink = new ShareLink(Strings.trim(currentDraft.id).toString(), Strings.trim(currentDraft.title).toString(), currentDraft.visibility, currentDraft.visibility == ShareScope.SpecificUsers ? currentDraft.users : EmptyList.INSTANCE);
+                ShareLink createdLink = new ShareLink(Strings.trim(currentDraft.id).toString(), Strings.trim(currentDraft.title).toString(), currentDraft.visibility, currentDraft.visibility == AvailabilityOption.SpecificUsers ? currentDraft.users : EmptyList.INSTANCE);
                 List updatedShares = existingShares;
 
                 // When editing, the entry under the original id is removed, so a renamed share

@@ -9,12 +9,12 @@ public final class ShareDraft {
     public final String id;
     public final String existingId;
     public final String title;
-    public final ShareScope visibility;
+    public final AvailabilityOption visibility;
     public final List users;
     public final ValidationResult validation;
 
     // Each set bit of $default takes the default: "", no existing id, "", no scope, no users, ValidationResult.DEFAULT.
-    public ShareDraft(String id, String existingId, String title, ShareScope visibility, List users, ValidationResult validation, int $default) {
+    public ShareDraft(String id, String existingId, String title, AvailabilityOption visibility, List users, ValidationResult validation, int $default) {
         this.id = ($default & 1) != 0 ? "" : id;
         this.existingId = ($default & 2) != 0 ? null : existingId;
         this.title = ($default & 4) != 0 ? "" : title;
@@ -24,7 +24,7 @@ public final class ShareDraft {
     }
 
     // Each set bit of mask keeps the field of draft; the others take the value given.
-    public static ShareDraft copy(ShareDraft draft, String id, String existingId, String title, ShareScope visibility, List users,
+    public static ShareDraft copy(ShareDraft draft, String id, String existingId, String title, AvailabilityOption visibility, List users,
                                   ValidationResult validation, int mask) {
         return new ShareDraft((mask & 1) != 0 ? draft.id : id, (mask & 2) != 0 ? draft.existingId : existingId,
                 (mask & 4) != 0 ? draft.title : title, (mask & 8) != 0 ? draft.visibility : visibility,

@@ -6,10 +6,10 @@ import java.util.List;
 public final class ShareLink {
     public final String id;
     public final String title;
-    public final ShareScope scope;
+    public final AvailabilityOption scope;
     public final List users;
 
-    public ShareLink(String id, String title, ShareScope scope, List users) {
+    public ShareLink(String id, String title, AvailabilityOption scope, List users) {
         this.id = id;
         this.title = title;
         this.scope = scope;

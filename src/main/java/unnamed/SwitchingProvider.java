@@ -113,7 +113,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 2: {
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
-                        ApiUseCase useCase = new ApiUseCase(api, (byte) 1);
+                        AuthSessionService useCase = new AuthSessionService(api, (byte) 1);
                         return new StateHolder(useCase);
                     }
                     case 3: {
@@ -133,7 +133,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 4: {
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
-                        ApiUseCase useCase = new ApiUseCase(api, (byte) 2);
+                        AuthSessionService useCase = new AuthSessionService(api, (byte) 2);
                         return new TokenHolder(useCase);
                     }
                     case 5: {
