@@ -119,7 +119,11 @@ data class CustomMetadataProviderDto(
     val apiKey: String?,
     val mediaType: String,
     val hasApiKey: Boolean,
-)
+) {
+    companion object {
+        fun copyOf(provider: CustomMetadataProviderDto) = provider.copy()
+    }
+}
 
 // A library folder to pick from.
 data class Folder(val id: String, val path: String)

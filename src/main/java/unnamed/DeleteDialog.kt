@@ -1,4 +1,4 @@
 package unnamed
 
 // Asks to confirm deleting the named entry.
-data class DeleteDialog<T>(val name: T)
+data class DeleteDialog(val name: String?)

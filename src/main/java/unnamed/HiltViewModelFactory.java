@@ -71,7 +71,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 MapBuilder providers = MapBuilder.newMapBuilder(23);
                 providers.put(ItemsLoader.class.getName(), viewModelComponent.viewModelProvider1);
                 providers.put(HomeViewModel.class.getName(), viewModelComponent.viewModelProvider2);
-                providers.put(StateHolder.class.getName(), viewModelComponent.viewModelProvider3);
+                providers.put(AuthSettingsViewModel.class.getName(), viewModelComponent.viewModelProvider3);
                 providers.put(FeedViewModel.class.getName(), viewModelComponent.viewModelProvider4);
                 providers.put(TokenHolder.class.getName(), viewModelComponent.viewModelProvider5);
                 providers.put(MetadataProviderViewModel.class.getName(), viewModelComponent.viewModelProvider6);

@@ -9,5 +9,5 @@ data class MetadataProviderState(
     val description: String = "",
     val enabled: Boolean = false,
     val selectedIds: Set<String> = emptySet(),
-    val pendingDelete: DeleteDialog? = null,
+    val pendingDelete: ProviderDeleteDialog? = null,
 )

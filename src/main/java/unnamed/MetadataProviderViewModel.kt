@@ -39,7 +39,7 @@ class MetadataProviderViewModel(
         when (intent) {
             LoadProviders, RefreshProviders -> refresh()
             is NameChanged -> update { it.copy(name = intent.value) }
-            is UrlChanged -> update { it.copy(url = intent.value) }
+            is ProviderUrlChanged -> update { it.copy(url = intent.value) }
             is DescriptionChanged -> update { it.copy(description = intent.value) }
             is EnabledChanged -> update { it.copy(enabled = intent.value) }
             is ProviderSelected -> {
@@ -57,7 +57,7 @@ class MetadataProviderViewModel(
                     currentState.copy(selectedIds = ids)
                 }
             }
-            is RequestDelete -> {
+            is RequestProviderDelete -> {
                 // Delete requests are ignored while loading. Otherwise any error status is cleared
                 // to StatusIdle.
                 if (value.status is StatusLoading) return@with
@@ -65,7 +65,7 @@ class MetadataProviderViewModel(
                 update {
                     it.copy(
                         status = StatusIdle,
-                        pendingDelete = DeleteDialog(MetadataProvider.copyOf(selectedProvider))
+                        pendingDelete = ProviderDeleteDialog(MetadataProvider.copyOf(selectedProvider))
                     )
                 }
             }

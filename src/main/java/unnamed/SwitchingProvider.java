@@ -114,7 +114,7 @@ public final class SwitchingProvider implements Provider {
                     case 2: {
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
                         AuthSessionService useCase = new AuthSessionService(api, (byte) 1);
-                        return new StateHolder(useCase);
+                        return new AuthSettingsViewModel(useCase);
                     }
                     case 3: {
                         // Reading the static field forces PodcastDataSource's class initialisation.

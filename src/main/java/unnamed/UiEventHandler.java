@@ -728,7 +728,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                 {
                     RedirectAction redirect = (RedirectAction) o;
                     redirect.getClass();
-                    ((StateHolder) viewModel).onRedirect(redirect);
+                    ((AuthSettingsViewModel) viewModel).onRedirect(redirect);
                     return unit;
                 }
             case 6:
