@@ -1650,7 +1650,7 @@ public abstract class ComposeUiHelpers {
                 }
                 onEventValue = (Function1) noOp;
             }
-            DeviceInput input = state.input;
+            ShareDraft input = state.input;
             Object optionsValue = composer.rememberedValue();
             AvailabilityOption specificUsers = AvailabilityOption.SpecificUsers;
             if (optionsValue == empty) {
@@ -1679,8 +1679,8 @@ public abstract class ComposeUiHelpers {
                 labels.put(option = iterator.next(), availabilityLabel((AvailabilityOption) option, composer));
             }
             composer.endReplaceGroup();
-            List userIds = input.userIds;
-            DeviceInputErrors errors = input.errors;
+            List userIds = input.users;
+            ValidationResult errors = input.validation;
             boolean usersChanged = composer.changed(users);
             boolean selectedChanged = composer.changed(userIds) | usersChanged;
             Object selectedValue = composer.rememberedValue();
@@ -1688,7 +1688,7 @@ public abstract class ComposeUiHelpers {
             // Selected names are rebuilt when users or ids change. Ids without a matching user are
             // dropped, so ids "a" and "x" with only user "a" known give one name.
             if (selectedChanged || selectedValue == empty) {
-                Iterable ids = input.userIds;
+                Iterable ids = input.users;
                 ArrayList names = new ArrayList<>();
                 selectedValue = names;
                 for (String id : (Iterable<String>) ids) {
@@ -1752,7 +1752,7 @@ public abstract class ComposeUiHelpers {
             Function2 setModifier = UiConstants.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             String title;
-            if (input.id == null) {
+            if (input.existingId == null) {
                 title = ComposeHelpers.stringResourceInGroup(composer, -1160066712, R.string.add_device, composer, false);
             } else {
                 title = ComposeHelpers.stringResourceInGroup(composer, -1160065143, R.string.edit_device, composer, false);
@@ -1760,7 +1760,7 @@ public abstract class ComposeUiHelpers {
             TextWidgets.SheetTitle(null, title, 0L, composer, 0, 5);
             Modifier companion = Modifier.Companion;
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 16.0F));
-            String name = input.name;
+            String name = input.id;
             String nameLabel = StringResources.stringResource(R.string.name, composer);
             boolean nameMissing = errors.nameMissing;
             boolean nameTaken = errors.nameTaken;
@@ -1795,7 +1795,7 @@ public abstract class ComposeUiHelpers {
             FormFields.InputField(null, false, name, (Function1) onNameChange, nameLabel, null, nameErrorText, nameError, nameKeyboard, null, null, null,
                     null, composer, 805306368, 0, 15459);
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 12.0F));
-            String email = input.email;
+            String email = input.title;
             String emailLabel = StringResources.stringResource(R.string.email_address, composer);
             boolean emailMissing = errors.emailMissing;
             String emailErrorText;
@@ -1819,7 +1819,7 @@ public abstract class ComposeUiHelpers {
             FormFields.InputField(null, false, email, (Function1) onEmailChange, emailLabel, null, emailErrorText, emailMissing, emailKeyboard, null, null,
                     null, null, composer, 805306368, 0, 15459);
             LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 12.0F));
-            AvailabilityOption availability = input.availability;
+            AvailabilityOption availability = input.visibility;
             int availabilityChanged = onEventBits == 32 ? 1 : 0;
             Object onAvailabilityChange = composer.rememberedValue();
             Function1 afterAvailability;
@@ -1832,7 +1832,7 @@ public abstract class ComposeUiHelpers {
             AvailabilityDropdown(availability, options, labels, (Function1) onAvailabilityChange, composer, 0);
             int noFlags;
             // The users picker appears only for SpecificUsers.
-            if (input.availability == specificUsers) {
+            if (input.visibility == specificUsers) {
                 composer.startReplaceGroup(-1600023643);
                 LayoutHelpers.Spacer(composer, SizeModifiers.height(companion, 12.0F));
                 List selected = IterableUtils.toList(selectedNames);

@@ -6,11 +6,11 @@ import java.util.List;
 public final class DeviceEditState {
     public final LoadState loadState;
     public final ApiState apiState;
-    public final DeviceInput input;
+    public final ShareDraft input;
     public final List users;
     public final boolean usersLoaded;
 
-    public DeviceEditState(LoadState loadState, ApiState apiState, DeviceInput input, List users, boolean usersLoaded) {
+    public DeviceEditState(LoadState loadState, ApiState apiState, ShareDraft input, List users, boolean usersLoaded) {
         this.loadState = loadState;
         this.apiState = apiState;
         this.input = input;

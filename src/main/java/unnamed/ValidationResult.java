@@ -1,18 +1,18 @@
 package unnamed;
 
-// The shared-device draft checked: id or title empty, id taken by another entry, no users for SpecificUsers.
+// The device draft checked: name empty, e-mail empty, name taken by another device, no users for SpecificUsers.
 public final class ValidationResult {
     public static final ValidationResult DEFAULT = new ValidationResult(false, false, false, false);
-    public final boolean idEmpty;
-    public final boolean titleEmpty;
-    public final boolean idTaken;
-    public final boolean usersMissing;
+    public final boolean nameMissing;
+    public final boolean emailMissing;
+    public final boolean nameTaken;
+    public final boolean noUserSelected;
 
-    public ValidationResult(boolean idEmpty, boolean titleEmpty, boolean idTaken, boolean usersMissing) {
-        this.idEmpty = idEmpty;
-        this.titleEmpty = titleEmpty;
-        this.idTaken = idTaken;
-        this.usersMissing = usersMissing;
+    public ValidationResult(boolean nameMissing, boolean emailMissing, boolean nameTaken, boolean noUserSelected) {
+        this.nameMissing = nameMissing;
+        this.emailMissing = emailMissing;
+        this.nameTaken = nameTaken;
+        this.noUserSelected = noUserSelected;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class ValidationResult {
             return false;
         }
         ValidationResult other = (ValidationResult) obj;
-        return this.idEmpty == other.idEmpty && this.titleEmpty == other.titleEmpty && this.idTaken == other.idTaken && this.usersMissing == other.usersMissing;
+        return this.nameMissing == other.nameMissing && this.emailMissing == other.emailMissing && this.nameTaken == other.nameTaken && this.noUserSelected == other.noUserSelected;
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(idEmpty, titleEmpty, idTaken, usersMissing);
+        return java.util.Objects.hash(nameMissing, emailMissing, nameTaken, noUserSelected);
     }
 }
