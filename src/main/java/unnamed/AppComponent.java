@@ -68,11 +68,11 @@ public final class AppComponent extends SingletonComponent {
     }
 
     public AudiobookSyncClient audiobookSyncClient() {
-        return new AudiobookSyncClient((HttpClient) httpClient.get());
+        return new AudiobookSyncClient((HttpClient) preferencesProvider.get());
     }
 
     public MediaItemMapper mediaItemMapper() {
-        return new MediaItemMapper((MediaFormatter) mediaFormatter.get());
+        return new MediaItemMapper((ItemApiClient) mediaFormatter.get());
     }
 
     public ModuleRegistry settingsRepository() {

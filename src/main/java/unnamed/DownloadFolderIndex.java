@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
@@ -28,13 +28,13 @@ import kotlin.collections.EmptyList;
  */
 public final class DownloadFolderIndex {
     public final FileNamesKt sanitizer;
-    public final CoroutineScope scope;
+    public final CoroutineDispatcher scope;
     public final ContentResolver resolver;
     public final MutableStateFlow versionCounter;
     public final StateFlow versionFlow;
     public volatile IndexSnapshot cachedIndex;
 
-    public DownloadFolderIndex(Context context, FileNamesKt sanitizer, CoroutineScope scope) {
+    public DownloadFolderIndex(Context context, FileNamesKt sanitizer, CoroutineDispatcher scope) {
         this.sanitizer = sanitizer;
         this.scope = scope;
         this.resolver = context.getContentResolver();

@@ -12,6 +12,10 @@ public final class FactoryHolder implements Function0<Object> {
         this.kind = kind;
     }
 
+    public FactoryHolder(Object value) {
+        this(value, (byte) 0);
+    }
+
     @Override
     public final Object invoke() {
         return value;

@@ -2,8 +2,36 @@ package unnamed;
 
 import kotlinx.coroutines.SupervisorKt;
 import android.content.Context;
+import coil3.ComponentRegistry;
+import coil3.ImageLoader;
+import coil3.Uri;
+import coil3.network.NetworkFetcher;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import coil3.request.CachePolicy;
+import coil3.request.ImageRequests_androidKt;
+import coil3.util.DebugLogger;
+import coil3.util.Logger;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.TrackSelectionParameters.AudioOffloadPreferences;
 import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.session.CommandButton;
+import androidx.media3.session.DefaultMediaNotificationProvider;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionCommands;
+import com.google.common.collect.ImmutableSet;
 import android.os.Build;
 import android.util.Log;
 
@@ -31,6 +59,15 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import androidx.datastore.core.DataMigration;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one binding per call, picked by id. Every branch constructs new objects from the
@@ -62,58 +99,34 @@ public final class SwitchingProvider2 implements Provider {
       // The getClass() calls throughout are bare null checks. They throw NullPointerException if a
       // provider returned null, and the result is discarded.
       moshi.getClass();
-      ImageLogger logger;
+      Logger logger;
       // Only dev builds get a logger at Debug level. Other builds assign null to builder.logger.
       if (isDev) {
-        logger = new ImageLogger((byte) 18, false);
-        logger.level = LogLevel.Debug;
+        logger = new DebugLogger(Logger.Level.Debug);
       } else {
         logger = null;
       }
 
-      ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-      builder.defaults = RequestDefaults.copy((RequestDefaults) builder.defaults, null, 16367);
-      ArrayList arrayList = new ArrayList();
-      ArrayList arrayList2 = new ArrayList();
-      ArrayList arrayList3 = new ArrayList();
-      ArrayList arrayList4 = new ArrayList();
-      ArrayList arrayList5 = new ArrayList();
-      ActionTask actionTask = new ActionTask(moshi, (byte) 21);
-      WrapperLambda wrapper = new WrapperLambda(actionTask, (byte) 16);
-      NetworkFetcherFactory fetcherFactory = new NetworkFetcherFactory(wrapper);
-      kotlin.reflect.KClass uriClass = Reflections.classOf(ImageUri.class);
-
-      DispatchTask dispatchTask = new DispatchTask(fetcherFactory, uriClass, (byte) 23);
+      ImageLoader.Builder builder = new ImageLoader.Builder(context);
+      builder.memoryCachePolicy(CachePolicy.ENABLED);
+      NetworkFetcher.Factory fetcherFactory = OkHttpNetworkFetcher.factory(() -> moshi);
+      kotlin.reflect.KClass uriClass = Reflections.classOf(Uri.class);
 
       // Only the fourth component list gets an entry, the network fetcher factory keyed to
       // ImageUri. The other four lists stay empty.
-      arrayList4.add(dispatchTask);
-      builder.components = new ImageComponents(
-          CommonFunctions.toImmutable(arrayList),
-          CommonFunctions.toImmutable(arrayList2),
-          CommonFunctions.toImmutable(arrayList3),
-          CommonFunctions.toImmutable(arrayList4),
-          CommonFunctions.toImmutable(arrayList5));
+      builder.components(new ComponentRegistry.Builder().add(fetcherFactory, uriClass).build());
 
       // The disk and memory cache producers are only constructed here and wrapped in SyncLazy.
       // Neither ContextLambda is invoked while the loader is built.
       ContextLambda cacheDiskLazy = new ContextLambda(context, (byte) 3);
-      SyncLazy cacheDiskLazyMem = new SyncLazy(cacheDiskLazy);
-      builder.diskCacheLazy = cacheDiskLazyMem;
-      builder.defaults = RequestDefaults.copy((RequestDefaults) builder.defaults, null, 16351);
+      builder.diskCache(cacheDiskLazy);
+      builder.diskCachePolicy(CachePolicy.ENABLED);
 
       ContextLambda cacheMemLazy = new ContextLambda(context, (byte) 4);
-      SyncLazy cacheMemLazyMem = new SyncLazy(cacheMemLazy);
-      builder.memoryCacheLazy = cacheMemLazyMem;
+      builder.memoryCache(cacheMemLazy);
 
-      KeyedValue key = RequestExtras.KEY;
-      KeyedValue alphaKey = ImageOptions.ALPHA;
-
-      IntValue value = new IntValue(200);
-      ExtrasBuilder cache = (ExtrasBuilder) builder.extras;
-
-      cache.map.put(alphaKey, value);
-      builder.logger = logger;
+      ImageRequests_androidKt.crossfade(builder, 200);
+      builder.logger(logger);
 
       return builder.build();
     }
@@ -136,7 +149,7 @@ public final class SwitchingProvider2 implements Provider {
     }
     else if (idClone == 2) {
       Context context = component.contextModule.context;
-      ContextLambda producer = new ContextLambda(context, (byte) 1);
+      Function0<File> producer = () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "settings");
       CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
       CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
@@ -146,15 +159,8 @@ public final class SwitchingProvider2 implements Provider {
       // store together with the single migration entry.
       CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
 
-      StorageFile storageFile = new StorageFile(new WrapperLambda(producer, (byte) 22));
-      HandlerLambda handler = new HandlerLambda((byte) 18);
-      EmptyArgs empty = EmptyArgs.INSTANCE;
-      List<SuspendBlock> migrations = ListFactory.single(
-          new SuspendBlock(empty, null, (byte) 14));
-
-      PersistentStore store = new PersistentStore(storageFile, migrations, handler, scope);
-      StoreWrapper wrapper = new StoreWrapper(store);
-      return new StoreWrapper(wrapper);
+      List<DataMigration<Preferences>> migrations = Collections.emptyList();
+      return PreferenceDataStoreFactory.INSTANCE.create(null, migrations, scope, producer);
     }
     else if (idClone == 3) {
       RestClient retrofit = (RestClient) component.restClient.get();
@@ -317,7 +323,7 @@ public final class SwitchingProvider2 implements Provider {
     }
     else if (idClone == 11) {
       Context context = component.contextModule.context;
-      CacheSourceFactory sourceFactory = (CacheSourceFactory) component.dataSourceFactory.get();
+      MediaSource.Factory sourceFactory = (MediaSource.Factory) component.dataSourceFactory.get();
 
       sourceFactory.getClass();
 
@@ -325,73 +331,58 @@ public final class SwitchingProvider2 implements Provider {
       // visible.
       Log.d("media3", "exoplayer instantiated");
 
-      final RenderersLambda renderers = new RenderersLambda(context, (byte) 19);
-      AudioAttrs audioAttributes = new AudioAttrs(1, 0, 1, 1, 0, false, true);
-      TrackParamsBuilder paramsBuilder = new TrackParamsBuilder();
-      paramsBuilder.offloadMode = 1;
-      paramsBuilder.gaplessRequired = true;
-      paramsBuilder.speedChangeRequired = true;
-      TrackParams trackSelectionParameters = new TrackParams(paramsBuilder);
+      final DefaultRenderersFactory renderers = new DefaultRenderersFactory(context);
+      AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(1).setUsage(1).setAllowedCapturePolicy(1).setHapticChannelsMuted(true).build();
+      AudioOffloadPreferences.Builder paramsBuilder = new AudioOffloadPreferences.Builder();
+      paramsBuilder.setAudioOffloadMode(1);
+      paramsBuilder.setIsGaplessSupportRequired(true);
+      paramsBuilder.setIsSpeedChangeSupportRequired(true);
+      AudioOffloadPreferences trackSelectionParameters = paramsBuilder.build();
 
-      PlayerBuilder builder = new PlayerBuilder(context, renderers);
+      ExoPlayer.Builder builder = new ExoPlayer.Builder(context, renderers);
       // Every setter is guarded by buildCalled. buildCalled is set just before PlayerImpl is
       // constructed, so this builder cannot configure or build a second player.
-      Require.checkState(!builder.buildCalled);
-      builder.mediaSourceFactory = new SourceFactoryLambda(sourceFactory, (byte) 1);
-      Require.checkState(!builder.buildCalled);
-      builder.audioAttributes = audioAttributes;
-      builder.handleAudioFocus = true;
-      Require.checkState(!builder.buildCalled);
-      builder.handleAudioBecomingNoisy = true;
-      Require.checkState(!builder.buildCalled);
-      builder.seekBackIncrementMs = 10000;
-      Require.checkState(!builder.buildCalled);
-      builder.seekForwardIncrementMs = 10000;
-      Require.checkState(!builder.buildCalled);
-      builder.buildCalled = true;
-      final PlayerImpl player = new PlayerImpl(builder);
+      builder.setMediaSourceFactory(sourceFactory);
+      builder.setAudioAttributes(audioAttributes, true);
+      builder.setHandleAudioBecomingNoisy(true);
+      builder.setSeekBackIncrementMs(10000);
+      builder.setSeekForwardIncrementMs(10000);
+      final ExoPlayer player = builder.build();
 
-      TrackSelectionParams currentParams = (TrackSelectionParams) player.trackSelectionParameters();
+      TrackSelectionParameters currentParams = player.getTrackSelectionParameters();
       currentParams.getClass();
-      TrackSelectionParamsBuilder paramsCopy = new TrackSelectionParamsBuilder(currentParams);
-      paramsCopy.audioOffload = trackSelectionParameters;
+      TrackSelectionParameters.Builder paramsCopy = currentParams.buildUpon();
+      paramsCopy.setAudioOffloadPreferences(trackSelectionParameters);
       paramsCopy.build();
       return player;
     }
     else if (idClone == 12) {
       Context context = component.contextModule.context;
-      TrackProvider trackProvider = (TrackProvider) component.trackProvider.get();
+      DataSource.Factory trackProvider = (DataSource.Factory) component.trackProvider.get();
       SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
 
       trackProvider.getClass();
       downloadManager.getClass();
 
-      SourceFactories upstream = new SourceFactories(context, trackProvider);
+      DefaultDataSource.Factory upstream = new DefaultDataSource.Factory(context, trackProvider);
 
-      CachedSourceFactory cacheFactory = new CachedSourceFactory();
-      cacheFactory.cache = downloadManager;
-      cacheFactory.upstream = upstream;
+      CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+      cacheFactory.setCache(downloadManager);
+      cacheFactory.setUpstreamDataSourceFactory(upstream);
 
-      SourceFactories defaultFactories = new SourceFactories(context);
-      DefaultExtractors extractors = new DefaultExtractors();
-      SourceFactoryImpl mediaSourceFactory = new SourceFactoryImpl(defaultFactories, extractors);
-      mediaSourceFactory.dataSourceFactory = cacheFactory;
-      ModuleRegistry components = mediaSourceFactory.registry;
-
+      DefaultDataSource.Factory defaultFactories = new DefaultDataSource.Factory(context);
+      DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+      DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(defaultFactories, extractors);
       // The registry's two maps are cleared only when the data source actually changes. This keeps
       // entries made for the old source from being reused with the new one.
-      if (cacheFactory != (TrackProvider) components.source) {
-        components.source = cacheFactory;
-        ((HashMap) components.primary).clear();
-        ((HashMap) components.secondary).clear();
-      }
+      mediaSourceFactory.setDataSourceFactory(cacheFactory);
       return mediaSourceFactory;
     }
     else if (idClone == 13) {
       OkHttpClient httpClient = (OkHttpClient) component.httpClient.get();
 
       httpClient.getClass();
-      return new SourceFactories(httpClient);
+      return new OkHttpDataSource.Factory(httpClient);
     }
     else if (idClone == 14) {
       StandaloneDatabaseProvider downloadDb = (StandaloneDatabaseProvider) component.database.get();
@@ -425,7 +416,7 @@ public final class SwitchingProvider2 implements Provider {
 
     }
     else if (idClone == 17) {
-      PreferencesStore preferencesStore = (PreferencesStore) component.preferencesStore.get();
+      SqlDriver preferencesStore = (SqlDriver) component.preferencesStore.get();
       ValueCodec valueCodec = (ValueCodec) component.valueCodec.get();
 
       preferencesStore.getClass();
@@ -445,10 +436,10 @@ public final class SwitchingProvider2 implements Provider {
 
       Reflections.classOf(UserPreferences.class);
 
-      DataMigration[] migrations = new DataMigration[0];
-      KeyedValue migrationKey = new KeyedValue(migrations, (byte) 2);
-      PreferencesFile preferencesFile = new PreferencesFile(context, migrationKey);
-      PreferencesStore preferencesStore = new PreferencesStore(preferencesFile, null, 20);
+      AfterVersion[] migrations = new AfterVersion[0];
+      DatabaseSchema migrationKey = new DatabaseSchema(migrations);
+      SupportSQLiteOpenHelper preferencesFile = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name("app.db").callback(migrationKey).build());
+      AndroidSqliteDriver preferencesStore = new AndroidSqliteDriver(preferencesFile);
 
       return preferencesStore;
     }
@@ -457,12 +448,12 @@ public final class SwitchingProvider2 implements Provider {
     }
     else if (idClone == 20) {
       AudiobookSyncClient audiobookSyncClient = component.audiobookSyncClient();
-      return new MediaFormatter(audiobookSyncClient, component.contextModule.context);
+      return new ItemApiClient(audiobookSyncClient, component.contextModule.context);
 
     }
     else if (idClone == 21) {
-      DownloadController downloadController = (DownloadController) component.downloadController.get();
-      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      DownloadManager downloadController = (DownloadManager) component.downloadController.get();
+      ItemApiClient mediaFormatter = (ItemApiClient) component.mediaFormatter.get();
       DownloadLambda downloadLambda = new DownloadLambda((byte) 16);
       DownloadFolderIndex folderIndex = (DownloadFolderIndex) component.downloadFolderIndex.get();
       DownloadedEpisodeLocator episodeLocator = (DownloadedEpisodeLocator) component.episodeLocator.get();
@@ -484,11 +475,11 @@ public final class SwitchingProvider2 implements Provider {
       Context context = component.contextModule.context;
       StandaloneDatabaseProvider downloadDb = (StandaloneDatabaseProvider) component.database.get();
       SimpleCache downloadManager = (SimpleCache) component.mediaCache.get();
-      TrackProvider trackProvider = (TrackProvider) component.trackProvider.get();
+      DataSource.Factory trackProvider = (DataSource.Factory) component.trackProvider.get();
 
       Context context2 = component.contextModule.context;
       DownloadSettings downloadSettings = (DownloadSettings) component.downloadSettings.get();
-      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      ItemApiClient mediaFormatter = (ItemApiClient) component.mediaFormatter.get();
       DownloadNotifier downloadNotifier = new DownloadNotifier(context2, downloadSettings, mediaFormatter);
 
       BookBatchTracker bookBatchTracker = (BookBatchTracker) component.bookBatchTracker.get();
@@ -503,7 +494,7 @@ public final class SwitchingProvider2 implements Provider {
       // DownloadController and is never shut down here.
       ExecutorService threadPool = Executors.newFixedThreadPool(6);
 
-      DownloadController downloadController = new DownloadController(
+      DownloadManager downloadController = new DownloadManager(
           context,
           downloadDb,
           downloadManager,
@@ -512,10 +503,9 @@ public final class SwitchingProvider2 implements Provider {
 
       // The set ignores a duplicate add. Its iteration keeps insertion order (notifier, tracker,
       // exporter) and tolerates changes made during iteration.
-      CopyOnWriteArraySet downloadListeners = downloadController.listeners;
-      downloadListeners.add(downloadNotifier);
-      downloadListeners.add(bookBatchTracker);
-      downloadListeners.add(spanExporter);
+      downloadController.addListener(downloadNotifier);
+      downloadController.addListener(bookBatchTracker);
+      downloadController.addListener(spanExporter);
       return downloadController;
 
     }
@@ -602,7 +592,7 @@ public final class SwitchingProvider2 implements Provider {
       PodcastRepository podcastRepository = component.podcastRepository();
       LibraryRepository libraryRepository = component.libraryRepository();
       FormatHelpers formatHelpers = new FormatHelpers((byte) 1);
-      MediaFormatter mediaFormatter = (MediaFormatter) component.mediaFormatter.get();
+      ItemApiClient mediaFormatter = (ItemApiClient) component.mediaFormatter.get();
       DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfo.get();
       ServerApi serverApi = (ServerApi) component.serverApi.get();
       Json jsonCodec = (Json) component.jsonCodec.get();
@@ -711,10 +701,9 @@ public final class SwitchingProvider2 implements Provider {
     }
     else if (idClone == 42) {
       Context context = component.contextModule.context;
-      NotificationLambda notificationLambda = new NotificationLambda((byte) 21);
 
-      PlayerNotificationProvider notificationProvider = new PlayerNotificationProvider(context, notificationLambda, R.string.default_notification_channel_name);
-      notificationProvider.smallIcon = R.drawable.ic_notification;
+      DefaultMediaNotificationProvider notificationProvider = new DefaultMediaNotificationProvider(context);
+      notificationProvider.setSmallIcon(R.drawable.ic_notification);
       return notificationProvider;
 
     }
@@ -722,14 +711,14 @@ public final class SwitchingProvider2 implements Provider {
       LazyRef callbackLazy = LazyRef.of(component.notificationProvider);
       // The available commands are the default set plus the session command of each of these three
       // buttons. Buttons without a command add nothing, and the HashSet drops duplicates.
-      List buttons = ListFactory.ofArray(new CommandButtonSpec[] {
+      List buttons = ListFactory.ofArray(new CommandButton[] {
           PlayerNotificationProvider.LEFT_BUTTON,
           PlayerNotificationProvider.RIGHT_BUTTON,
           PlayerNotificationProvider.EXTRA_BUTTON });
 
-      CommandSet channels = SessionDefaults.DEFAULT_COMMANDS;
+      SessionCommands channels = MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS;
       channels.getClass();
-      ImmutableCommands baseCommands = channels.commands;
+      ImmutableSet baseCommands = channels.commands;
 
       HashSet commands = new HashSet(baseCommands);
 
@@ -737,16 +726,16 @@ public final class SwitchingProvider2 implements Provider {
       Iterator it = buttons.iterator();
       while (it.hasNext()) {
         Object next = it.next();
-        CommandButtonSpec button = (CommandButtonSpec) next;
+        CommandButton button = (CommandButton) next;
 
-        SessionCommandSpec channel = button.sessionCommand;
+        SessionCommand channel = button.sessionCommand;
 
         if (channel != null) {
           commands.add(channel);
         }
       }
 
-      CommandSet available = new CommandSet(commands);
+      SessionCommands available = new SessionCommands.Builder().addSessionCommands(commands).build();
       return new SessionCallback(available, buttons, callbackLazy);
 
     }

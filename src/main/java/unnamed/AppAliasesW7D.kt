@@ -1,0 +1,4 @@
+package unnamed
+
+// Names of the app's own classes under which other files know them.
+typealias MediaFormatter = ItemApiClient
