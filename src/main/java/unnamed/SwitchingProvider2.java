@@ -278,7 +278,7 @@ public final class SwitchingProvider2 implements Provider {
       HandlerLambda handler = new HandlerLambda((byte) 29);
       MediaItemMapper mediaItemMapper = component.mediaItemMapper();
       FormatHelpers formatHelpers = new FormatHelpers((byte) 1);
-      PlaybackPrefs playbackPrefs = (PlaybackPrefs) component.playbackPrefs.get();
+      PreferenceReader playbackPrefs = (PreferenceReader) component.playbackPrefs.get();
       FactoryHolder factoryHolder = new FactoryHolder(formatHelpers, playbackPrefs);
       PlayerHolder registryOwner = (PlayerHolder) component.playerHolder.get();
       registryOwner.getClass();
