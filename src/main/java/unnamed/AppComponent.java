@@ -68,7 +68,7 @@ public final class AppComponent extends SingletonComponent {
     }
 
     public AudiobookSyncClient audiobookSyncClient() {
-        return new AudiobookSyncClient((DataStore) httpClient.get());
+        return new AudiobookSyncClient((DataStore) preferencesProvider.get());
     }
 
     public MediaItemMapper mediaItemMapper() {
