@@ -1,4 +1,0 @@
-package unnamed
-
-// Names of the app's own classes under which other files know them.
-typealias MediaFormatter = ItemApiClient
