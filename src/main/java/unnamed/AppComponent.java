@@ -76,7 +76,8 @@ public final class AppComponent extends SingletonComponent {
     }
 
     public ModuleRegistry settingsRepository() {
-        return new ModuleRegistry((StoreHost) userPreferences.get(), (PreferenceStore) preferencesStore.get());
+        PreferenceStore store = new PreferenceStore((DataStore) preferencesProvider.get());
+        return new ModuleRegistry(store, store);
     }
 
     public AppCore authStateRepository() {

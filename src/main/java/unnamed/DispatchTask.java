@@ -336,7 +336,7 @@ public final class DispatchTask implements ComposerRef {
                 ((Action) first).invoke(new FloatValue(((Meter) second).getValue()));
                 return unit;
             case 17:
-                ((ModuleRegistry) first).handlePlayerAction(new SelectAction(((StateHolderViewModel) second).id));
+                ((PlayerActionSlots) first).handlePlayer(new SelectAction(((StateHolderViewModel) second).id));
                 return unit;
             case 18:
                 ((Action) first).invoke(((StateHolderViewModel) second).id);

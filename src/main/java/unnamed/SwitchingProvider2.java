@@ -283,16 +283,16 @@ public final class SwitchingProvider2 implements Provider {
       PlayerHolder registryOwner = (PlayerHolder) component.playerHolder.get();
       registryOwner.getClass();
 
-      ModuleRegistry registry = new ModuleRegistry();
-      registry.owner = registryOwner;
-      registry.primary = StateFlows.mutable(new LongValue(0L));
-      registry.secondary = new FlagValue((byte) 1);
+      CountdownTimer registry = new CountdownTimer();
+      registry.source = registryOwner;
+      registry.lookup = StateFlows.mutable(new TimeSpan(0L));
+      registry.cache = new NoOpCallback((byte) 1);
       CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
       IoDispatcher ioDispatcher = IoDispatcher.io;
       CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
       ioDispatcher.getClass();
       CoroutineScope scope = CommonFunctions.scopeOf(CoroutineOps.plus(ioDispatcher, supervisor));
-      registry.scope = scope;
+      registry.pending = scope;
       // The registry's coroutine is launched at once, in its own IO-plus-supervisor scope, while
       // this branch runs.
       CoroutineOps.launch(scope, null, new LaunchBlock(registry, null, (byte) 5), 3);

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -38,6 +39,8 @@ import unnamed.EntityConverter
 import unnamed.LibraryItemEntity
 import unnamed.LocalDataDao
 import unnamed.LocalSessionEntity
+import unnamed.ModuleRegistry
+import unnamed.PreferenceStore
 import unnamed.ProgressEntity
 import unnamed.ServerPrefs
 import unnamed.SessionStore
@@ -89,6 +92,23 @@ class LocalDataTest {
             assertNull(session.account.first())
         }
         withStore(file) { session, _ -> assertNull(session.account.first()) }
+    }
+
+    @Test
+    fun theDarkThemeSetThroughTheSettingsRepositoryComesBackThroughItsThemeFlow() = runBlocking {
+        val job = SupervisorJob()
+        val file = File(Files.createTempDirectory("theme").toFile(), "settings.preferences_pb")
+        val prefs = PreferenceStore(PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) { file })
+        val settings = ModuleRegistry(prefs, prefs)
+        try {
+            // unset, the flags read as the root content starts them: dark theme on, dynamic colour off
+            assertEquals(true, (settings.cache as Flow<*>).first())
+            settings.setEnabledState(false)
+            assertEquals(false, (settings.cache as Flow<*>).first())
+            assertEquals(false, (settings.factories as Flow<*>).first())
+        } finally {
+            job.cancelAndJoin()
+        }
     }
 
     private fun <T> withSyncClient(file: File, block: suspend (AudiobookSyncClient) -> T): T = runBlocking {
