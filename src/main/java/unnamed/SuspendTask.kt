@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.DurationUnit
 import app.cash.sqldelight.db.SqlDriver
 /**
- * Ten unrelated coroutine bodies share this one class, and variant picks which one runs. The
+ * Nine unrelated coroutine bodies share this one class (the token refresh moved to TokenRefreshTask), and variant picks which one runs. The
  * fields source, target and extra are reused with a different meaning and type in each variant. A
  * new variant must be added in r, in t and in its own runner, all with the same number.
  */
@@ -80,8 +80,7 @@ class SuspendTask : ml6, dg2 {
                 task.source = value
                 task
             }
-            8 -> SuspendTask(target as zr6, second as tr6, completion, 8)
-            else -> SuspendTask(target as TokenAuthenticator, second as el5, completion, 9)
+            else -> SuspendTask(target as zr6, second as tr6, completion, 8)
         }
     }
 
@@ -95,8 +94,7 @@ class SuspendTask : ml6, dg2 {
         5 -> runVariant5(result)
         6 -> runVariant6(result)
         7 -> runVariant7(result)
-        8 -> runVariant8(result)
-        else -> runVariant9(result)
+        else -> runVariant8(result)
     }
 
     private fun runVariant0(result: Any?): Any? {
@@ -685,79 +683,5 @@ class SuspendTask : ml6, dg2 {
             if (pf1.b(this) === suspended) return suspended
         }
         return Unit
-    }
-
-    private fun runVariant9(result: Any?): Any? {
-        val r = target as TokenAuthenticator
-        val l = r.sessionStore as SessionStore
-        val suspended = rv0.COROUTINE_SUSPENDED
-        val q: TokenPair
-        if (label.toInt() == 6) {
-            q = source as TokenPair
-            jj1.b0(result)
-        } else {
-            val refreshResult: Any?
-            if (label.toInt() == 4) {
-                jj1.b0(result)
-                refreshResult = (result as Result<*>).value
-            } else {
-                val storedAccount: Any?
-                when (label.toInt()) {
-                    0 -> {
-                        jj1.b0(result)
-                        label = 1
-                        storedAccount = po1.u(l.account, this)
-                        if (storedAccount === suspended) return suspended
-                    }
-                    1 -> {
-                        jj1.b0(result)
-                        storedAccount = result
-                    }
-                    // These labels end in signOut, and its result becomes this body's result
-                    // unchanged.
-                    2, 3, 5 -> {
-                        jj1.b0(result)
-                        return result
-                    }
-                    else -> {
-                        zc0.k("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                val p = storedAccount as StoredAccount?
-                val j = p?.refreshToken
-                // A missing account, a missing refresh token, or one that ij6.u0 accepts, all sign
-                // out without calling the API.
-                if (p == null || j == null) {
-                    label = 2
-                    return r.signOut(this)
-                }
-                if (ij6.u0(j)) {
-                    label = 3
-                    return r.signOut(this)
-                }
-                val api = (r.authApi as dj1).get() as AuthApi
-                label = 4
-                refreshResult = suspend { api.refreshAuth(j as String) }.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
-                if (refreshResult === suspended) return suspended
-            }
-            // Any failure from refreshTokens is treated like a missing response and signs out.
-            val sr = (if (!Result<Any?>(refreshResult).isFailure) refreshResult else null) as RefreshResponse?
-            if (sr == null) {
-                label = 5
-                return r.signOut(this)
-            }
-            q = sr.tokens
-            source = q
-            label = 6
-            // The new tokens are saved before the request is retried, so later requests see them
-            // too. source keeps them across the save.
-            if (l.saveTokens(q.accessToken, q.refreshToken, this) === suspended) return suspended
-        }
-        val requestBuilder = (extra as el5).k.a()
-        // The retried request is a copy of the original with the new access token in the
-        // Authorization header.
-        requestBuilder.F("Authorization", "Bearer ${q.accessToken}")
-        return ek5(requestBuilder)
     }
 }

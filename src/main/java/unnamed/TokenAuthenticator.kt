@@ -9,7 +9,7 @@ import okhttp3.Response
 import okhttp3.Route
 
 /**
- * Answers a 401 by refreshing the tokens with the stored refresh token (SuspendTask variant 9) and
+ * Answers a 401 by refreshing the tokens with the stored refresh token (TokenRefreshTask) and
  * retrying once with the new access token; without a usable refresh token it signs out.
  */
 class TokenAuthenticator(@JvmField val authApi: Any?, @JvmField val sessionStore: Any?) : Authenticator {
@@ -19,7 +19,7 @@ class TokenAuthenticator(@JvmField val authApi: Any?, @JvmField val sessionStore
         // The refresh reads the stored account from the session store; without one there is nothing to refresh.
         if (sessionStore !is SessionStore) return null
         return runBlocking {
-            suspendCoroutineUninterceptedOrReturn<Any?> { c -> SuspendTask(this@TokenAuthenticator, response, null, 9.toByte()).h(null, c) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> TokenRefreshTask(this@TokenAuthenticator, response, null).h(null, c) }
         } as Request?
     }
 

@@ -1,7 +1,9 @@
 package dev.halim.shelfdroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.datastore.core.DataStore;
@@ -42,6 +44,7 @@ import unnamed.CallEngine;
 import unnamed.InMemoryCookieJar;
 import unnamed.ConnectionSubscription;
 import unnamed.JsonConfigLambda;
+import unnamed.LazyRef;
 import unnamed.LibrariesResponse;
 import unnamed.Library;
 import unnamed.LoginRequest;
@@ -57,6 +60,7 @@ import unnamed.SettingsSource;
 import unnamed.SocketEvent;
 import unnamed.SocketManager;
 import unnamed.SocketState;
+import unnamed.TokenAuthenticator;
 
 /** The network chain: ServerApi as SwitchingProvider2 builds it, against the stand-in server, and the socket through SocketManager. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,22 @@ public class NetworkChainTest {
         List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
         RestClient rest = new RestClient(http, HttpUrl.get("https://api.example/"), converters, adapters);
         api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+    }
+
+    /** ServerApi as built above, its client also carrying the tree's TokenAuthenticator (which refreshes through the plain api). */
+    private ServerApi apiWithAuthenticator(SessionStore session) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new AuthInterceptor(store));
+        clientBuilder.authenticator(new TokenAuthenticator(LazyRef.of(() -> api), session));
+        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
+        List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
+        List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
+        RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
+        return (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+    }
+
+    private Preferences prefs() throws InterruptedException {
+        return (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> kotlinx.coroutines.flow.FlowKt.first(store.getData(), (Continuation) c));
     }
 
     @After
@@ -134,5 +154,32 @@ public class NetworkChainTest {
         // AuthSessionService reads the code; the catalogue's error mapping reads the body text
         assertEquals(401, ((ApiStatusException) error).code);
         assertTrue(((ApiStatusException) error).body, ((ApiStatusException) error).body.contains("Invalid username or password"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefusedAccessTokenIsRefreshedByTheAuthenticatorAndTheCallRetried() throws Exception {
+        LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
+        String refreshToken = login.user.getRefreshToken();
+        SessionStore session = new SessionStore(store);
+        // a stale access token next to a valid refresh token
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> session.saveTokens("at_expired", refreshToken, (Continuation) c));
+        ServerApi refreshing = apiWithAuthenticator(session);
+
+        // 401 -> auth/refresh with x-refresh-token -> new tokens saved -> the same call retried with the new Bearer token
+        LibrariesResponse libraries = (LibrariesResponse) ApiCall.value(c -> refreshing.getLibraries((Continuation) c));
+        assertEquals(3, libraries.libraries.size());
+        String access = prefs().get(SessionStore.ACCESS_TOKEN);
+        String rotated = prefs().get(SessionStore.REFRESH_TOKEN);
+        assertTrue(access, access.startsWith("at_"));
+        assertNotEquals("at_expired", access);
+        assertNotEquals(refreshToken, rotated);
+
+        // the server took the old refresh token back: presenting it again fails, so the authenticator signs out
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> session.saveTokens("at_expired", refreshToken, (Continuation) c));
+        Throwable refused = ApiCall.failure(c -> refreshing.getLibraries((Continuation) c));
+        assertEquals(401, ((ApiStatusException) refused).code);
+        assertNull(prefs().get(SessionStore.REFRESH_TOKEN));
+        assertNull(prefs().get(SessionStore.ACCESS_TOKEN));
     }
 }
