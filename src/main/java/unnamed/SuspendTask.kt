@@ -533,7 +533,7 @@ class SuspendTask : ml6, dg2 {
         when (label.toInt()) {
             0 -> {
                 jj1.b0(result)
-                val c = q.uiState
+                val c = q._uiState
                 while (true) {
                     val value = c.value
                     if (c.g(value, ListUiState.copyWith(value as ListUiState, null, ListActionRunning(ListAction.Rename), null, null, null, null, 29)))
@@ -558,7 +558,7 @@ class SuspendTask : ml6, dg2 {
         }
         val e = Result<Any?>(renameResult).exceptionOrNull()
         if (e != null) {
-            val c = q.uiState
+            val c = q._uiState
             while (true) {
                 val value = c.value
                 if (c.g(value, ListUiState.copyWith(value as ListUiState, null, ListActionFailed(e.message), null, null, null, null, 61)))
@@ -566,7 +566,7 @@ class SuspendTask : ml6, dg2 {
             }
         } else {
             val m = renameResult as RenameResult
-            val c1 = q.uiState
+            val c1 = q._uiState
             while (true) {
                 val value = c1.value
                 if (c1.g(value, ListUiState.copyWith(value as ListUiState, StatusReady.INSTANCE, ListActionDone(m.count, m.complete), null, null, null, null, 52)))

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
@@ -12,7 +14,11 @@ import okhttp3.Route
  * Answers a 401 by refreshing the tokens with the stored refresh token (TokenRefreshTask) and
  * retrying once with the new access token; without a usable refresh token it signs out.
  */
-class TokenAuthenticator(@JvmField val authApi: Any?, @JvmField val sessionStore: Any?) : Authenticator {
+class TokenAuthenticator(@JvmField val authApi: Any?, store: Any?) : Authenticator {
+    // SwitchingProvider2 hands in the settings client (a SettingsSource); the tokens live in its DataStore.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val sessionStore: Any? = if (store is SettingsSource) SessionStore(store.client as DataStore<Preferences>) else store
+
     override fun authenticate(route: Route?, response: Response): Request? {
         // A retried request that is refused again is not retried a second time.
         if (response.priorResponse != null) return null

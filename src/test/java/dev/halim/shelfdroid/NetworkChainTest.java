@@ -93,11 +93,16 @@ public class NetworkChainTest {
         api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
     }
 
-    /** ServerApi as built above, its client also carrying the tree's TokenAuthenticator (which refreshes through the plain api). */
-    private ServerApi apiWithAuthenticator(SessionStore session) {
+    /** ServerApi as built above, its client also carrying the tree's TokenAuthenticator as SwitchingProvider2 makes it (settings client; refresh through the plain api). */
+    private ServerApi apiWithAuthenticator() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor(new AuthInterceptor(store));
-        clientBuilder.authenticator(new TokenAuthenticator(LazyRef.of(() -> api), session));
+        clientBuilder.authenticator(new TokenAuthenticator(LazyRef.of(() -> api), new SettingsSource() {
+            @Override
+            public Object getClient() {
+                return store;
+            }
+        }));
         Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
         List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
         List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
@@ -164,7 +169,7 @@ public class NetworkChainTest {
         SessionStore session = new SessionStore(store);
         // a stale access token next to a valid refresh token
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> session.saveTokens("at_expired", refreshToken, (Continuation) c));
-        ServerApi refreshing = apiWithAuthenticator(session);
+        ServerApi refreshing = apiWithAuthenticator();
 
         // 401 -> auth/refresh with x-refresh-token -> new tokens saved -> the same call retried with the new Bearer token
         LibrariesResponse libraries = (LibrariesResponse) ApiCall.value(c -> refreshing.getLibraries((Continuation) c));
