@@ -144,9 +144,3 @@ class ng3(val kind: Int) : pf2 {
 class y45(val kind: Int) : (Any?) -> Any? {
     override fun invoke(emit: Any?): Any? = (emit as (Any?) -> Any?)("ProgressEntity")
 }
-
-// The list's refresh after a rename: starts the refresh, which runs on its own.
-fun ListViewModel.refresh(continuation: Continuation): Any? {
-    refresh()
-    return Unit
-}
