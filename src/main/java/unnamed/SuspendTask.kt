@@ -74,7 +74,7 @@ class SuspendTask : ml6, dg2 {
             3 -> SuspendTask(source as DetailViewModel, target as String, second as String, completion, 3)
             4 -> SuspendTask(target as RefreshViewModel, second as RefreshTrigger, completion, 4)
             5 -> SuspendTask(second as SessionSyncer, completion, 5)
-            6 -> SuspendTask(source as ListViewModel, target as String, second as String, completion, 6)
+            6 -> SuspendTask(source as ListScreenViewModel, target as String, second as String, completion, 6)
             7 -> {
                 val task = SuspendTask(target as Job, second as dg2, completion, 7)
                 task.source = value
@@ -527,13 +527,13 @@ class SuspendTask : ml6, dg2 {
     }
 
     private fun runVariant6(result: Any?): Any? {
-        val q = source as ListViewModel
+        val q = source as ListScreenViewModel
         val suspended = rv0.COROUTINE_SUSPENDED
         val renameResult: Any?
         when (label.toInt()) {
             0 -> {
                 jj1.b0(result)
-                val c = q._uiState
+                val c = q.uiState
                 while (true) {
                     val value = c.value
                     if (c.g(value, ListUiState.copyWith(value as ListUiState, null, ListActionRunning(ListAction.Rename), null, null, null, null, 29)))
@@ -558,7 +558,7 @@ class SuspendTask : ml6, dg2 {
         }
         val e = Result<Any?>(renameResult).exceptionOrNull()
         if (e != null) {
-            val c = q._uiState
+            val c = q.uiState
             while (true) {
                 val value = c.value
                 if (c.g(value, ListUiState.copyWith(value as ListUiState, null, ListActionFailed(e.message), null, null, null, null, 61)))
@@ -566,7 +566,7 @@ class SuspendTask : ml6, dg2 {
             }
         } else {
             val m = renameResult as RenameResult
-            val c1 = q._uiState
+            val c1 = q.uiState
             while (true) {
                 val value = c1.value
                 if (c1.g(value, ListUiState.copyWith(value as ListUiState, StatusReady.INSTANCE, ListActionDone(m.count, m.complete), null, null, null, null, 52)))

@@ -49,6 +49,18 @@ data class RenameResult(val count: Int, val complete: Boolean)
 
 data class StatusError(val message: String?) : ScreenStatus
 
+// The list screen whose rename body SuspendTask runs (ListUiState; not the names list of ListViewModel.kt).
+abstract class ListScreenViewModel : BaseViewModel() {
+    abstract val uiState: MutableStateFlow<Any?>
+    abstract val repository: Repository
+
+    abstract fun refresh(continuation: Continuation): Any?
+
+    interface Repository {
+        fun renameListEntry(from: String, to: String, continuation: Continuation): Any?
+    }
+}
+
 // The list screen's action is running / finished.
 data class ListActionRunning(val action: ListAction)
 data class ListActionDone(val count: Int, val complete: Boolean)
