@@ -22,6 +22,8 @@ class TokenAuthenticator(@JvmField val authApi: Any?, store: Any?) : Authenticat
     override fun authenticate(route: Route?, response: Response): Request? {
         // A retried request that is refused again is not retried a second time.
         if (response.priorResponse != null) return null
+        // A refused refresh call is not answered with another refresh, which would loop.
+        if (response.request.header("x-refresh-token") != null) return null
         // The refresh reads the stored account from the session store; without one there is nothing to refresh.
         if (sessionStore !is SessionStore) return null
         return runBlocking {

@@ -93,11 +93,12 @@ public class NetworkChainTest {
         api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
     }
 
-    /** ServerApi as built above, its client also carrying the tree's TokenAuthenticator as SwitchingProvider2 makes it (settings client; refresh through the plain api). */
+    /** ServerApi as built above, its client also carrying the tree's TokenAuthenticator as SwitchingProvider2 makes it (the same api, the settings client). */
     private ServerApi apiWithAuthenticator() {
+        ServerApi[] self = new ServerApi[1];
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor(new AuthInterceptor(store));
-        clientBuilder.authenticator(new TokenAuthenticator(LazyRef.of(() -> api), new SettingsSource() {
+        clientBuilder.authenticator(new TokenAuthenticator(LazyRef.of(() -> self[0]), new SettingsSource() {
             @Override
             public Object getClient() {
                 return store;
@@ -107,7 +108,8 @@ public class NetworkChainTest {
         List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
         List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
         RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
-        return (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+        self[0] = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+        return self[0];
     }
 
     private Preferences prefs() throws InterruptedException {
@@ -180,7 +182,7 @@ public class NetworkChainTest {
         assertNotEquals("at_expired", access);
         assertNotEquals(refreshToken, rotated);
 
-        // the server took the old refresh token back: presenting it again fails, so the authenticator signs out
+        // the server took the old refresh token back: presenting it again is refused (not answered with yet another refresh), so the authenticator signs out
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> session.saveTokens("at_expired", refreshToken, (Continuation) c));
         Throwable refused = ApiCall.failure(c -> refreshing.getLibraries((Continuation) c));
         assertEquals(401, ((ApiStatusException) refused).code);
