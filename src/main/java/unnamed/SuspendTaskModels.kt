@@ -47,8 +47,6 @@ data class DetailUiState(
 // What a rename changed: how many entries, and whether all of them.
 data class RenameResult(val count: Int, val complete: Boolean)
 
-data class StatusError(val message: String?) : ScreenStatus
-
 // The list screen whose rename body SuspendTask runs (ListUiState; not the names list of ListViewModel.kt).
 abstract class ListScreenViewModel : BaseViewModel() {
     abstract val uiState: MutableStateFlow<Any?>
