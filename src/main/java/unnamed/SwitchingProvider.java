@@ -6,6 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.util.BitmapLoader;
+import androidx.media3.datasource.DataSourceBitmapLoader;
+import androidx.media3.session.CacheBitmapLoader;
+import androidx.media3.session.PendingController;
+import androidx.media3.session.SessionController;
+import androidx.media3.session.SessionToken;
 import dev.halim.shelfdroid.media.service.PlaybackService;
 import javax.inject.Provider;
 
@@ -49,25 +55,25 @@ public final class SwitchingProvider implements Provider {
                     case 1: {
                         // The session provider is resolved first, because LibrarySource takes the
                         // resolved value.
-                        MediaSessionProvider sessionProvider = (MediaSessionProvider) serviceHolder.sessionProvider.get();
+                        SessionProvider sessionProvider = (SessionProvider) serviceHolder.sessionProvider.get();
                         return new LibrarySource(sessionProvider);
                     }
                     case 2: {
                         Context context = appModule.context;
-                        ServiceConnector connector = (ServiceConnector) serviceHolder.connectorProvider.get();
+                        SessionToken connector = (SessionToken) serviceHolder.connectorProvider.get();
                         Bundle connectionHints = Bundle.EMPTY;
                         ControllerListener listener = new ControllerListener((byte) 13);
                         // The calling thread's looper is shared by the pending wrapper, the
                         // controller and the posted init task, so all three run on that thread.
                         Looper looper = LooperUtils.currentLooper();
                         PendingController pending = new PendingController(looper);
-                        CompositeSource loader;
+                        BitmapLoader loader;
                         // A cached loader is built only for a legacy connector implementation;
                         // otherwise the controller gets null.
-                        if (connector.impl.isLegacy()) {
-                            ContextSource contextSource = new ContextSource(context);
-                            CachedSource cachedSource = new CachedSource(contextSource);
-                            loader = new CompositeSource(cachedSource, (byte) 7);
+                        if (SessionController.isLegacy(connector)) {
+                            DataSourceBitmapLoader contextSource = new DataSourceBitmapLoader(context);
+                            CacheBitmapLoader cachedSource = new CacheBitmapLoader(contextSource);
+                            loader = cachedSource;
                         } else {
                             loader = null;
                         }
@@ -81,7 +87,7 @@ public final class SwitchingProvider implements Provider {
                         Context context = appModule.context;
                         // Always targets PlaybackService within this app's own context.
                         ComponentName name = new ComponentName(context, PlaybackService.class);
-                        return new ServiceConnector(context, name);
+                        return new SessionToken(context, name);
                     }
                     case 4: {
                         // The token is wrapped in a LazyRef rather than passed directly.
