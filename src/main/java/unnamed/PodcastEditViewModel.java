@@ -15,18 +15,18 @@ import kotlin.collections.EmptyList;
  * so a change made by another writer between read and write is not overwritten.
  */
 public final class PodcastEditViewModel extends BaseViewModel {
-    public final PodcastRepository repository;
+    public final Repository repository;
     public final StateFlow uiState;
     public final MutableStateFlow state = SealedMarkers.createState(new PodcastEditState(null, null, null, null, null, null, false, null, 511));
 
-    public PodcastEditViewModel(PodcastRepository repository) {
+    public PodcastEditViewModel(Repository repository) {
         this.repository = repository;
 
         PodcastStateTransform podcastStateTransform = new PodcastStateTransform(this, null, (byte) 8);
         // The initial value here matches the initial value of state, so subscribers see the same
         // empty state before the first emission.
         this.uiState = RequestSender.stateIn(
-                new PodcastRepository(podcastStateTransform, this.state, (byte) 19),
+                new Repository(podcastStateTransform, this.state, (byte) 19),
                 EdgeCases.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new PodcastEditState(null, null, null, null, null, null, false, null, 511)

@@ -106,40 +106,40 @@ public final class SwitchingProvider implements Provider {
                     case 0: {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         CompositeSource source = new CompositeSource(api, prefs);
                         return new ItemsLoader(source);
                     }
                     case 1: {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
-                        SharedRepository repository = new SharedRepository(api, prefs, (byte) 0);
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
+                        NotificationRepository repository = new NotificationRepository(api, prefs);
                         return new HomeViewModel(repository);
                     }
                     case 2: {
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
-                        ApiUseCase useCase = new ApiUseCase(api, (byte) 1);
+                        AuthSessionService useCase = new AuthSessionService(api, (byte) 1);
                         return new StateHolder(useCase);
                     }
                     case 3: {
-                        // Reading the static field forces PodcastDataSource's class initialisation.
-                        Object companion = PodcastDataSource.COMPANION;
+                        // Reading the static field forces Repository's class initialisation.
+                        Object companion = Repository.COMPANION;
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         PrefsReader reader = new PrefsReader(prefs, (byte) 0);
-                        PodcastDataSource dataSource = new PodcastDataSource(api, reader);
+                        Repository dataSource = new Repository(api, reader);
                         Context context = moduleHolder.component.appModule.context;
                         // A new AppModule is built over the same context with false;
                         // component.appModule itself is not passed.
                         AppModule module = new AppModule(context, false);
-                        ConfigSource config = new ConfigSource(module, (byte) 27);
+                        MultiTypeHolder config = new MultiTypeHolder(module, (byte) 27);
                         return new FeedViewModel(dataSource, config);
                     }
                     case 4: {
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
-                        ApiUseCase useCase = new ApiUseCase(api, (byte) 2);
+                        AuthSessionService useCase = new AuthSessionService(api, (byte) 2);
                         return new TokenHolder(useCase);
                     }
                     case 5: {
@@ -147,11 +147,11 @@ public final class SwitchingProvider implements Provider {
                         return new MetadataProviderViewModel(store);
                     }
                     case 6: {
-                        // Reading the static field forces PodcastDataSource's class initialisation.
-                        Object companion = PodcastDataSource.COMPANION;
+                        // Reading the static field forces Repository's class initialisation.
+                        Object companion = Repository.COMPANION;
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
-                        PodcastDataSource dataSource = new PodcastDataSource(api, bundle);
+                        Repository dataSource = new Repository(api, bundle);
                         return new PodcastEditViewModel(dataSource);
                     }
                     case 7: {
@@ -166,10 +166,10 @@ public final class SwitchingProvider implements Provider {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
-                        // The preferences provider is read twice. One result goes straight into
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
+                        // The formatter provider is read twice. One result goes straight into
                         // ConfigSource, the other through a PrefsReader.
-                        AppPreferences readerPrefs = (AppPreferences) moduleHolder.component.preferencesProvider.get();
+                        ItemApiClient readerPrefs = (ItemApiClient) moduleHolder.component.mediaFormatter.get();
                         PrefsReader reader = new PrefsReader(readerPrefs, (byte) 2);
                         ConfigSource config = new ConfigSource(prefs, reader);
                         PodcastRepository podcasts = app.podcastRepository();
@@ -186,7 +186,7 @@ public final class SwitchingProvider implements Provider {
                     case 10: {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         PrefsAccessor accessor = new PrefsAccessor(prefs, (byte) 1);
                         PodcastRepository podcasts = app.podcastRepository();
                         ItemRepository repository = new ItemRepository(api, accessor, podcasts);
@@ -194,7 +194,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 11: {
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) moduleHolder.component.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) moduleHolder.component.mediaFormatter.get();
                         PrefsReader reader = new PrefsReader(prefs, (byte) 2);
                         RepositoryAdapter adapter = new RepositoryAdapter();
                         adapter.api = api;
@@ -204,7 +204,7 @@ public final class SwitchingProvider implements Provider {
                     case 12: {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         SharedRepository repository = new SharedRepository(api, prefs, (byte) 1);
                         return new NotificationHolder(repository);
                     }
@@ -277,7 +277,7 @@ public final class SwitchingProvider implements Provider {
                     case 22: {
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
                         AppComponent app = moduleHolder.component;
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         PrefsAccessor accessor = new PrefsAccessor(prefs, (byte) 2);
                         PodcastRepository podcasts = app.podcastRepository();
                         RepositoryBundle libraryBundle = new RepositoryBundle(bundle, accessor, podcasts, (byte) 26);
