@@ -14,6 +14,7 @@ import androidx.media3.session.SessionController;
 import androidx.media3.session.SessionToken;
 import dev.halim.shelfdroid.media.service.PlaybackService;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds one dependency per get(), picked by the group and index fixed at construction. Group 0
@@ -178,9 +179,9 @@ public final class SwitchingProvider implements Provider {
                         repository.bundle = bundle;
                         repository.config = config;
                         repository.podcasts = podcasts;
-                        // The io dispatcher is cast to WorkDispatcher, which throws
+                        // The io dispatcher is cast to CoroutineDispatcher, which throws
                         // ClassCastException if it is any other type.
-                        repository.dispatcher = (WorkDispatcher) podcasts.ioDispatcher;
+                        repository.dispatcher = (CoroutineDispatcher) podcasts.ioDispatcher;
                         return new PodcastUpdater(repository);
                     }
                     case 10: {
@@ -241,7 +242,7 @@ public final class SwitchingProvider implements Provider {
                         sessions.podcasts = podcasts;
                         // Uses the default dispatcher, whereas the repository built for
                         // PodcastUpdater uses the io dispatcher.
-                        sessions.dispatcher = (WorkDispatcher) podcasts.defaultDispatcher;
+                        sessions.dispatcher = (CoroutineDispatcher) podcasts.defaultDispatcher;
                         return new ControllerLoader(sessions);
                     }
                     case 18: {
