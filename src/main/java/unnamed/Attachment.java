@@ -6,6 +6,9 @@ package unnamed;
 public final class Attachment {
     public final byte[] data;
     public final String name;
+    // Set when the attachment is an item's library file: its id and file name.
+    public String id;
+    public String fileName;
 
     public Attachment(String name, byte[] data) {
         this.data = data;

@@ -14,6 +14,10 @@ public final class ListFactory {
         return CollectionsKt.listOf(elements);
     }
 
+    public static List<Object> create() {
+        return new java.util.ArrayList<>();
+    }
+
     public static <T> List<T> single(T element) {
         return CollectionsKt.listOf(element);
     }

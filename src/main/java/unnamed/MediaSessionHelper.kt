@@ -19,7 +19,7 @@ import retrofit2.HttpException
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 
-class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, ResponseCallback {
+class MediaSessionHelper : CollectSource, PositionCalculator, ResponseCallback {
     @JvmField
     val kind: Byte
 
@@ -167,8 +167,8 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
         } while (!l1.compareAndSet(o, xh1))
     }
 
-    override fun onError(ud: RemoteCall, e: Throwable) {
-        (delegate as ResumableContinuation).resumeWith(Result.failure(e))
+    override fun onFailure(ud: RemoteCall, e: Throwable) {
+        (delegate as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.failure(e))
     }
 
     /**
@@ -226,7 +226,7 @@ class MediaSessionHelper : ValueMapper, CollectSource, PositionCalculator, Respo
 
     override fun onResponse(ud: RemoteCall, dl: RemoteResponse) {
         val y = dl.raw.successful
-        val l1 = delegate as ResumableContinuation
+        val l1 = delegate as kotlinx.coroutines.CancellableContinuation<Any?>
         // A response that is not successful resumes with HttpFailure carrying the whole response.
         if (y) {
             l1.resumeWith(Result.success(dl.body))

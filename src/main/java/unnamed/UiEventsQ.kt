@@ -81,7 +81,7 @@ data class DetailRequested(val key: Any?)
 data class DetailActionFailed(val message: String?, val action: Any?)
 
 // A download succeeded; the message state to show.
-data class DownloadSucceeded(val state: EditItemUiState)
+data class DownloadSucceeded(val state: EditItemUiState, val file: DownloadedFile)
 
 // An operation failed with this message.
 data class OperationFailed(val operation: Any?, val message: String?)
