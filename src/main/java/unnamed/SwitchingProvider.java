@@ -6,8 +6,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.util.BitmapLoader;
+import androidx.media3.datasource.DataSourceBitmapLoader;
+import androidx.media3.session.CacheBitmapLoader;
+import androidx.media3.session.PendingController;
+import androidx.media3.session.SessionController;
+import androidx.media3.session.SessionToken;
 import dev.halim.shelfdroid.media.service.PlaybackService;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds one dependency per get(), picked by the group and index fixed at construction. Group 0
@@ -49,25 +56,25 @@ public final class SwitchingProvider implements Provider {
                     case 1: {
                         // The session provider is resolved first, because LibrarySource takes the
                         // resolved value.
-                        MediaSessionProvider sessionProvider = (MediaSessionProvider) serviceHolder.sessionProvider.get();
+                        SessionProvider sessionProvider = (SessionProvider) serviceHolder.sessionProvider.get();
                         return new LibrarySource(sessionProvider);
                     }
                     case 2: {
                         Context context = appModule.context;
-                        ServiceConnector connector = (ServiceConnector) serviceHolder.connectorProvider.get();
+                        SessionToken connector = (SessionToken) serviceHolder.connectorProvider.get();
                         Bundle connectionHints = Bundle.EMPTY;
                         ControllerListener listener = new ControllerListener((byte) 13);
                         // The calling thread's looper is shared by the pending wrapper, the
                         // controller and the posted init task, so all three run on that thread.
                         Looper looper = LooperUtils.currentLooper();
                         PendingController pending = new PendingController(looper);
-                        CompositeSource loader;
+                        BitmapLoader loader;
                         // A cached loader is built only for a legacy connector implementation;
                         // otherwise the controller gets null.
-                        if (connector.impl.isLegacy()) {
-                            ContextSource contextSource = new ContextSource(context);
-                            CachedSource cachedSource = new CachedSource(contextSource);
-                            loader = new CompositeSource(cachedSource, (byte) 7);
+                        if (SessionController.isLegacy(connector)) {
+                            DataSourceBitmapLoader contextSource = new DataSourceBitmapLoader(context);
+                            CacheBitmapLoader cachedSource = new CacheBitmapLoader(contextSource);
+                            loader = cachedSource;
                         } else {
                             loader = null;
                         }
@@ -81,7 +88,7 @@ public final class SwitchingProvider implements Provider {
                         Context context = appModule.context;
                         // Always targets PlaybackService within this app's own context.
                         ComponentName name = new ComponentName(context, PlaybackService.class);
-                        return new ServiceConnector(context, name);
+                        return new SessionToken(context, name);
                     }
                     case 4: {
                         // The token is wrapped in a LazyRef rather than passed directly.
@@ -100,15 +107,15 @@ public final class SwitchingProvider implements Provider {
                     case 0: {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         CompositeSource source = new CompositeSource(api, prefs);
                         return new ItemsLoader(source);
                     }
                     case 1: {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
-                        SharedRepository repository = new SharedRepository(api, prefs, (byte) 0);
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
+                        NotificationRepository repository = new NotificationRepository(api, prefs);
                         return new HomeViewModel(repository);
                     }
                     case 2: {
@@ -117,18 +124,18 @@ public final class SwitchingProvider implements Provider {
                         return new AuthSettingsViewModel(useCase);
                     }
                     case 3: {
-                        // Reading the static field forces PodcastDataSource's class initialisation.
-                        Object companion = PodcastDataSource.COMPANION;
+                        // Reading the static field forces Repository's class initialisation.
+                        Object companion = Repository.COMPANION;
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         PrefsReader reader = new PrefsReader(prefs, (byte) 0);
-                        PodcastDataSource dataSource = new PodcastDataSource(api, reader);
+                        Repository dataSource = new Repository(api, reader);
                         Context context = moduleHolder.component.appModule.context;
                         // A new AppModule is built over the same context with false;
                         // component.appModule itself is not passed.
                         AppModule module = new AppModule(context, false);
-                        ConfigSource config = new ConfigSource(module, (byte) 27);
+                        MultiTypeHolder config = new MultiTypeHolder(module, (byte) 27);
                         return new FeedViewModel(dataSource, config);
                     }
                     case 4: {
@@ -141,11 +148,11 @@ public final class SwitchingProvider implements Provider {
                         return new MetadataProviderViewModel(store);
                     }
                     case 6: {
-                        // Reading the static field forces PodcastDataSource's class initialisation.
-                        Object companion = PodcastDataSource.COMPANION;
+                        // Reading the static field forces Repository's class initialisation.
+                        Object companion = Repository.COMPANION;
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
-                        PodcastDataSource dataSource = new PodcastDataSource(api, bundle);
+                        Repository dataSource = new Repository(api, bundle);
                         return new PodcastEditViewModel(dataSource);
                     }
                     case 7: {
@@ -160,10 +167,10 @@ public final class SwitchingProvider implements Provider {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
-                        // The preferences provider is read twice. One result goes straight into
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
+                        // The formatter provider is read twice. One result goes straight into
                         // ConfigSource, the other through a PrefsReader.
-                        AppPreferences readerPrefs = (AppPreferences) moduleHolder.component.preferencesProvider.get();
+                        ItemApiClient readerPrefs = (ItemApiClient) moduleHolder.component.mediaFormatter.get();
                         PrefsReader reader = new PrefsReader(readerPrefs, (byte) 2);
                         ConfigSource config = new ConfigSource(prefs, reader);
                         PodcastRepository podcasts = app.podcastRepository();
@@ -172,15 +179,15 @@ public final class SwitchingProvider implements Provider {
                         repository.bundle = bundle;
                         repository.config = config;
                         repository.podcasts = podcasts;
-                        // The io dispatcher is cast to WorkDispatcher, which throws
+                        // The io dispatcher is cast to CoroutineDispatcher, which throws
                         // ClassCastException if it is any other type.
-                        repository.dispatcher = (WorkDispatcher) podcasts.ioDispatcher;
+                        repository.dispatcher = (CoroutineDispatcher) podcasts.ioDispatcher;
                         return new PodcastUpdater(repository);
                     }
                     case 10: {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         PrefsAccessor accessor = new PrefsAccessor(prefs, (byte) 1);
                         PodcastRepository podcasts = app.podcastRepository();
                         ItemRepository repository = new ItemRepository(api, accessor, podcasts);
@@ -188,7 +195,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 11: {
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) moduleHolder.component.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) moduleHolder.component.mediaFormatter.get();
                         PrefsReader reader = new PrefsReader(prefs, (byte) 2);
                         RepositoryAdapter adapter = new RepositoryAdapter();
                         adapter.api = api;
@@ -198,7 +205,7 @@ public final class SwitchingProvider implements Provider {
                     case 12: {
                         AppComponent app = moduleHolder.component;
                         ServerApi api = (ServerApi) app.apiProvider.get();
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         SharedRepository repository = new SharedRepository(api, prefs, (byte) 1);
                         return new NotificationHolder(repository);
                     }
@@ -235,7 +242,7 @@ public final class SwitchingProvider implements Provider {
                         sessions.podcasts = podcasts;
                         // Uses the default dispatcher, whereas the repository built for
                         // PodcastUpdater uses the io dispatcher.
-                        sessions.dispatcher = (WorkDispatcher) podcasts.defaultDispatcher;
+                        sessions.dispatcher = (CoroutineDispatcher) podcasts.defaultDispatcher;
                         return new ControllerLoader(sessions);
                     }
                     case 18: {
@@ -271,7 +278,7 @@ public final class SwitchingProvider implements Provider {
                     case 22: {
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
                         AppComponent app = moduleHolder.component;
-                        AppPreferences prefs = (AppPreferences) app.preferencesProvider.get();
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         PrefsAccessor accessor = new PrefsAccessor(prefs, (byte) 2);
                         PodcastRepository podcasts = app.podcastRepository();
                         RepositoryBundle libraryBundle = new RepositoryBundle(bundle, accessor, podcasts, (byte) 26);
