@@ -68,7 +68,7 @@ class AppCore : PrefStore {
     override suspend fun collect(collector: ValueCollector) {
         when (kind.toInt()) {
             12 -> {
-                (first as PrefStore).collect(MappingCollector(collector, second as ValueMapper, third, 2.toByte()))
+                (first as PrefStore).collect(MappingCollector(collector, second as Action, third, 2.toByte()))
             }
             else -> {
                 val sources = arrayOf(first as PrefStore, second as PrefStore)

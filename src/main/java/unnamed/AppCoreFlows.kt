@@ -19,10 +19,10 @@ class ByteSwitchFlow(@JvmField val source: PrefStore, @JvmField val kind: Byte) 
     }
 }
 
-// Hands each value, mapped through mapper, on to the downstream collector.
+// Hands each value, mapped through mapper (a ValueMapper), on to the downstream collector.
 class MappingCollector(
     @JvmField val downstream: ValueCollector,
-    @JvmField val mapper: ValueMapper,
+    @JvmField val mapper: Action,
     @JvmField val extra: Any?,
     @JvmField val kind: Byte,
 ) : ValueCollector {
