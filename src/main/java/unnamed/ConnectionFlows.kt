@@ -3,7 +3,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.firstOrNull
 
 // The login view model's coroutines and login steps (ConnectionViewModel, LoginFlowCoroutine.kt).
 
@@ -155,19 +154,5 @@ class LoginFlowCoroutine(
         val block = if (kind.toInt() == 0) openIdLoginBlock(model, event)
         else loginBlock(model, event as? LoginRequested ?: LoginRequested(false, false))
         return block.startCoroutineUninterceptedOrReturn(scope, completion)
-    }
-}
-
-// Sign-up mode's start pair (CoroutineTask2 kind 8): the signed-in user's name, and the label only when that name is not blank.
-class SignUpPairTask(
-    @JvmField val model: ConnectionViewModel,
-    @JvmField val label: String,
-) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
-        val block: suspend () -> Any? = {
-            val username = model.repository.currentUser.firstOrNull()?.username.orEmpty()
-            Pair(username, if (username.isNotBlank()) label else "")
-        }
-        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 }

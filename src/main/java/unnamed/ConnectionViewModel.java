@@ -63,7 +63,7 @@ public final class ConnectionViewModel extends BaseViewModel {
         // In sign-up mode the pair comes from a coroutine given the repository URL. Otherwise its
         // first value is empty and its second is the repository URL.
         if (z) {
-            asIpAndLabel = (Pair) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new SignUpPairTask(this, str));
+            asIpAndLabel = (Pair) CommonUtils.runBlocking(CoroutineDispatchers.EMPTY, new CoroutineTask2(this, str, (Continuation) null, (byte) 8));
         } else {
             asIpAndLabel = new Pair("", str);
         }

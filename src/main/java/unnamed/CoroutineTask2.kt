@@ -4,12 +4,10 @@ package unnamed
 import androidx.media3.session.SessionToken
 import androidx.media3.common.Timeline
 import androidx.media3.common.Player
-import androidx.media3.session.SessionToken
 import android.content.Intent
 import android.util.Log
 import android.view.textclassifier.TextClassifier
 import dev.halim.shelfdroid.auth.OpenIdCallbackActivity
-import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.cash.sqldelight.Query
@@ -22,7 +20,8 @@ import app.cash.sqldelight.db.SqlDriver
  * Shared suspend block for several callers: [kind] selects the work, [flag] records
  * that the block has already suspended once (except for kind 11, where it is a captured value).
  */
-class CoroutineTask2 : SuspendTask, Callback2 {
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+class CoroutineTask2 : SuspendLambdaBase, Callback2 {
 
     val kind: Byte
     val target: Any?
@@ -165,7 +164,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     outcome = result as Result<Any?>
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val api = (target as LibraryRepository).api
+                    val api = (target as LibraryItemSource).api
                     val request = BatchRequest(items)
                     // After the request is built, the list is not read again, so the reference is
                     // dropped before suspending.
@@ -188,7 +187,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     outcome = result as Result<Any?>
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val repository = subject as LibraryRepository
+                    val repository = subject as LibraryItemSource
                     val id = target as String
                     flag = true
                     val returned = repository.fetch(id, this)
@@ -267,7 +266,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     val queries = repository.userQueries as DatabaseQueries
                     val tables = arrayOf("UserEntity")
                     val driver = queries.driver as SqlDriver
-                    val mapper = RowMapper(24)
+                    val mapper = { cursor: app.cash.sqldelight.db.SqlCursor -> cursor.getString(0)!! }
                     val ids = Query(1824122127, tables, driver, "UserEntity.sq", "allIds",
                             "SELECT id FROM UserEntity", mapper).executeAsList()
                     val jobs = ArrayList<Any?>(KotlinUtils.sizeOrDefault(ids, 10))
@@ -469,7 +468,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                 }
                 // The app restarts into MainActivity with a cleared task only after handleCallback
                 // returns normally. If handleCallback throws, this activity stays open.
-                activity.startActivity(Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                activity.startActivity(Intent().setClassName(activity, "dev.halim.shelfdroid.core.ui.screen.MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 activity.finish()
                 return Unit
             }
@@ -604,7 +603,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     // An Exception thrown while awaiting or mapping is still delivered to the
                     // callback, wrapped in a RequestFailure. Throwables that are not Exceptions
                     // propagate instead.
-                    callback.onResult(request, RequestOutcome.of(ResultMapper.map(outcome as RequestOutcome, request.context)))
+                    callback.onResult(request, RequestOutcome.of(RequestOutcomes.map(outcome as RequestOutcome, request.context)))
                 } catch (e: Exception) {
                     callback.onResult(request, RequestOutcome.of(Result.success(RequestFailure(e))))
                 }
@@ -709,7 +708,7 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     ResultChecks.throwOnFailure(result)
                     val message = Messages.toDisplay(target as UiMessage)
                     flag = true
-                    (subject as MessageHost).show(message)
+                    if (suspend { (subject as MessageHost).show(message) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -736,8 +735,8 @@ class CoroutineTask2 : SuspendTask, Callback2 {
                     // The enabled flag is written to the shared state before the worker runs, so
                     // the worker sees the new value.
                     val enabled = pair.second as Boolean
-                    (target as SyncState).enabled = enabled
-                    val worker = (target as SyncState).worker
+                    (target as PendingSync).enabled = enabled
+                    val worker = (target as PendingSync).worker
                     subject = null
                     flag = true
                     if (worker.run(this) === suspended) {

@@ -1,4 +1,4 @@
 package unnamed
 
 // A screen is loading.
-object LoadingStatus
+object LoadingStatus : LoadState

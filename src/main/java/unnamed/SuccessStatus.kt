@@ -1,4 +1,4 @@
 package unnamed
 
 // The last request of the screen succeeded.
-object SuccessStatus
+object SuccessStatus : LoadState

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+// Stdlib/coroutines functions under an R8-merged holder name.
+public final class KotlinUtils {
+    private KotlinUtils() {
+    }
+
+    // Iterable.collectionSizeOrDefault: the size of a collection, else the default.
+    public static int sizeOrDefault(Iterable<?> items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    // kotlinx.coroutines.delay with the caller's continuation.
+    public static Object delay(long millis, Continuation<? super kotlin.Unit> continuation) {
+        return DelayKt.delay(millis, continuation);
+    }
+}
