@@ -61,6 +61,9 @@ public class ConnectionViewModelTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     private MediaServer server;
     private DataStore<Preferences> store;
+    private ConnectionRepository repository;
+    private AppSettings settings;
+    private SessionStore session;
     private ConnectionViewModel model;
 
     @Before
@@ -76,9 +79,10 @@ public class ConnectionViewModelTest {
         List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
         RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
         ServerApi api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
-        AppSettings settings = new AppSettings(store);
-        SessionStore session = new SessionStore(store);
-        model = new ConnectionViewModel(new ConnectionRepository(api, settings, session), settings, session, new ConnectionArgs(false, null));
+        settings = new AppSettings(store);
+        session = new SessionStore(store);
+        repository = new ConnectionRepository(api, settings, session);
+        model = new ConnectionViewModel(repository, settings, session, new ConnectionArgs(false, null));
     }
 
     @After
@@ -120,5 +124,19 @@ public class ConnectionViewModelTest {
 
         model.handleEvent(new UrlChanged("not a server"));
         assertEquals(ServerError.InvalidServerUrl, ((LoginState) model.stateFlow.getValue()).error);
+    }
+
+    @Test
+    public void signUpModeStartsFromTheSignedInUserAndItsServer() throws Exception {
+        // nobody signed in: no name, and the model clears the server address the repository holds
+        repository.serverUrl = server.url();
+        LoginState before = (LoginState) new ConnectionViewModel(repository, settings, session, new ConnectionArgs(true, null)).stateFlow.getValue();
+        assertEquals("", before.username);
+        assertEquals("", before.serverUrl);
+
+        signIn("rootpass", s -> s.loadState instanceof LoadedState);
+        LoginState after = (LoginState) new ConnectionViewModel(repository, settings, session, new ConnectionArgs(true, null)).stateFlow.getValue();
+        assertEquals("root", after.username);
+        assertTrue(after.serverUrl, server.url().startsWith(after.serverUrl) && !after.serverUrl.isEmpty());
     }
 }
