@@ -45,7 +45,7 @@ public final class NodeApplier implements Applier {
     public final void reuse() {
         LayoutNode layoutNode = (LayoutNode) this.current;
         boolean z;
-        NodeChain nodeChain = layoutNode.nodes;
+        LayoutNodeChain nodeChain = layoutNode.nodes;
         if (!layoutNode.isAttached()) {
             InlineClassHelperKt.throwIllegalStateException("onReuse is only expected on attached node");
         }
