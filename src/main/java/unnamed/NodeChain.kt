@@ -51,14 +51,14 @@ class NodeChain {
         this.diffState = preferences
     }
 
-    suspend fun loadBookSnapshot(id: String, settings: Options, scope: FlowOptions): BookState {
+    suspend fun loadBookSnapshot(id: String, settings: SpeedOptions, scope: FlowOptions): BookState {
         val items = owner as SyncRepository
         val itemFactory = elements as MediaItemFactory
         val formatter = itemFactory.formatter as TimeFormatter
         val item = items.getItem(id)
         val book = items.getBook(id)
         val progressQueries = (innerCoordinator as ProgressStore).queries as DatabaseQueries
-        val progress = ProgressQuery(progressQueries, id, RowMapper(25)).executeAsOneOrNull() as MediaProgress?
+        val progress = ProgressQuery(progressQueries, id, EntityConverter(25)).executeAsOneOrNull() as ProgressEntity?
         val bookmarkQueries = (lastCoordinator as BookmarkStore).queries as DatabaseQueries
         val bookmarkRows = BookmarkListQuery(bookmarkQueries, id, QueryCallback(21), 0).executeAsList()
         val bookmarks = bookmarkRows.map { bookmark ->
@@ -89,7 +89,7 @@ class NodeChain {
             val end = chapter.end
             val startText = DurationFormat.format(start, true)
             val endText = DurationFormat.format(chapter.end, true)
-            BookChapter(chapter.id, start, end, startText, endText, chapter.title, position)
+            PlayerChapter(chapter.id, start, end, startText, endText, chapter.title, position)
         }
         val singleTrack = tracks.size == 1
         val sessions = repository as SessionService
@@ -119,17 +119,17 @@ class NodeChain {
         return BookState(ReadyValue, item.id, null, item.author, title, item.coverPath, offset, trackItems, currentTrack, chapters, currentChapter, resolved, bookmarks, session, defaults.seekInterval, defaults.seekMode, 73750)
     }
 
-    suspend fun loadEpisodeSnapshot(itemId: String, episodeId: String, settings: Options, scope: FlowOptions): BookState {
+    suspend fun loadEpisodeSnapshot(itemId: String, episodeId: String, settings: SpeedOptions, scope: FlowOptions): BookState {
         val item = (owner as SyncRepository).getItem(itemId)
         val progressQueries = (innerCoordinator as ProgressStore).queries as DatabaseQueries
-        val progress = ProgressQuery(progressQueries, episodeId, RowMapper(24), 3).executeAsOneOrNull() as MediaProgress?
+        val progress = ProgressQuery(progressQueries, episodeId, EntityConverter(24), 3).executeAsOneOrNull() as ProgressEntity?
         val defaults = (diffState as PlayerPreferences).defaults.first()
         if (item == null || Flags.isSet(item.isMissing)) {
             Error("Item not found")
             return BookState(ErrorValue(), null, null, null, null, null, 0.0, null, null, null, null, null, null, null, 0, null, 1048574)
         }
         val episodes = headSentinel as EpisodeStore
-        val record = EpisodeQuery(episodes.queries as DatabaseQueries, episodeId, RowMapper(5)).executeAsOneOrNull() as PodcastEpisodeEntity?
+        val record = EpisodeQuery(episodes.queries as DatabaseQueries, episodeId, EntityConverter(5)).executeAsOneOrNull() as PodcastEpisodeEntity?
         var episode = if (record != null) episodes.toEpisode(record) else null
         // An episode stored under a different library item is treated as not found.
         if (episode != null && episode.libraryItemId != itemId) {
@@ -153,7 +153,7 @@ class NodeChain {
     fun changeChapter(book: BookState, chapterIndex: Int): BookState {
         val chapters = book.chapters
         if (chapterIndex >= 0 && chapterIndex < chapters.size) {
-            val chapter = chapters[chapterIndex] as BookChapter
+            val chapter = chapters[chapterIndex] as PlayerChapter
             val holder = this.stateHolder as PlayerStateHolder
             val start = chapter.start
             val duration = chapter.end - start
@@ -192,7 +192,7 @@ class NodeChain {
         return BookState.copy(book, null, null, null, null, 0.0, null, null, null, null, updatedBookmarks, null, 0, null, 1015807)
     }
 
-    suspend fun computeScale(settings: Options, scope: FlowOptions): Options {
+    suspend fun computeScale(settings: SpeedOptions, scope: FlowOptions): SpeedOptions {
         val retention = (this.diffState as PlayerPreferences).retention.first()
         var speed = 1.0f
         var timer = Duration.ZERO
@@ -225,7 +225,7 @@ class NodeChain {
             }
             else -> throw NoWhenBranchMatchedException()
         }
-        return Options(speed, timer)
+        return SpeedOptions(speed, timer)
     }
 
     suspend fun removeBookmark(book: BookState, bookmark: BookmarkItem): BookState {
@@ -251,7 +251,7 @@ class NodeChain {
         return BookState.copy(book, null, null, null, null, 0.0, null, null, null, null, updatedBookmarks, null, 0, null, 1015807)
     }
 
-    suspend fun loadBook(id: String, settings: Options, scope: FlowOptions): BookState {
+    suspend fun loadBook(id: String, settings: SpeedOptions, scope: FlowOptions): BookState {
         val state = loadBookSnapshot(id, settings, scope)
         if (state.status is ErrorValue) {
             return state
@@ -280,7 +280,7 @@ class NodeChain {
         return loaded
     }
 
-    suspend fun loadEpisode(itemId: String, episodeId: String, settings: Options, scope: FlowOptions): BookState {
+    suspend fun loadEpisode(itemId: String, episodeId: String, settings: SpeedOptions, scope: FlowOptions): BookState {
         val state = loadEpisodeSnapshot(itemId, episodeId, settings, scope)
         if (state.status is ErrorValue) {
             return state
