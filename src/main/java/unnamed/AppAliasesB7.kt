@@ -16,7 +16,6 @@ typealias SelectionChanged = RequestScan
 typealias ItemListViewModel = DeleteTarget
 
 // The queries class CoroutineTask2 kind 7 reads the driver of and runs its transaction on.
-typealias DatabaseQueries = BaseQueries
 
 // The batch items request and answer of CoroutineTask2 kind 2.
 typealias BatchRequest = BatchLibraryItemsRequest

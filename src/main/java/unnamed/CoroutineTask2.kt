@@ -584,7 +584,7 @@ class CoroutineTask2 : SuspendLambdaBase, Callback2 {
                 return loader.load(request, 1, this)
             }
             22 -> {
-                val callback = target as ResponseCallback
+                val callback = target as PendingRequestCallback
                 val request = subject as PendingRequest
                 try {
                     val outcome: Any?

@@ -86,12 +86,6 @@ fun interface StatsLoader {
     fun loadStats(filter: Any?, events: Any?, period: Any?, completion: Continuation<Any?>): Any?
 }
 
-// kinds 10 and 26: hands each collected value on to the target collector.
-class CollectorAdapter(@JvmField val target: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Any?) = (target as FlowCollector<Any?>).emit(value)
-}
-
 interface EventSource {
     val events: Flow<Any?>
 }
@@ -219,7 +213,7 @@ interface PendingRequest {
     val context: Any?
 }
 
-fun interface ResponseCallback {
+fun interface PendingRequestCallback {
     fun onResult(request: PendingRequest, outcome: RequestOutcome)
 }
 
