@@ -15,8 +15,6 @@ typealias SelectionChanged = RequestScan
 // The item list view model under the name of CoroutineTask2 kind 24 (SwitchingTask kind 26 launches it on a DeleteTarget).
 typealias ItemListViewModel = DeleteTarget
 
-// The queries class CoroutineTask2 kind 7 reads the driver of and runs its transaction on.
-
 // The batch items request and answer of CoroutineTask2 kind 2.
 typealias BatchRequest = BatchLibraryItemsRequest
 typealias BatchResponse = BatchLibraryItemsResponse
