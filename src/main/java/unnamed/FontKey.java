@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.Font;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FontKey {
-    public final FontHandle font;
+    public final Font font;
 
-    public FontKey(FontHandle fontHandle) {
+    public FontKey(Font fontHandle) {
         this.font = fontHandle;
     }
 

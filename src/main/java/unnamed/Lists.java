@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -45,5 +46,9 @@ public final class Lists {
 
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static List create(int capacity) {
+        return new ArrayList(capacity);
     }
 }

@@ -14,9 +14,9 @@ public final class ScheduleConfig {
         this.customCron = customCron;
     }
 
-    // Each set bit of $default takes the default: off, Simple, the given simple config, "".
+    // Each set bit of $default takes the default: off, Simple, daily at 00:00, "".
     public ScheduleConfig(SimpleSchedule simpleConfig, String customCron, int $default) {
-        this(false, ScheduleMode.Simple, simpleConfig, ($default & 8) != 0 ? "" : customCron);
+        this(false, ScheduleMode.Simple, ($default & 4) != 0 ? new SimpleSchedule() : simpleConfig, ($default & 8) != 0 ? "" : customCron);
     }
 
     /** The problem with the typed expression, or null when there is none (Simple mode never has one). */

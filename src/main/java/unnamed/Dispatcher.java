@@ -1,0 +1,6 @@
+package unnamed;
+
+// Hands an event on.
+public interface Dispatcher {
+    void dispatch(Event event);
+}

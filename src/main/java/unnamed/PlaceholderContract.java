@@ -1,0 +1,5 @@
+package unnamed;
+
+// PlaceholderContract: marker type of placeholder contents.
+public interface PlaceholderContract {
+}
