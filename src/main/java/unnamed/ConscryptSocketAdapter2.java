@@ -54,8 +54,8 @@ public final class ConscryptSocketAdapter2 implements SocketAdapter {
     public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
         if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            ProtocolSettings protocolSettings = Platform.Companion;
-            Conscrypt.setApplicationProtocols(sslSocket, (String[]) ProtocolLists.copyOf(protocols).toArray(new String[0]));
+            Platform.Companion protocolSettings = Platform.Companion;
+            Conscrypt.setApplicationProtocols(sslSocket, (String[]) protocolSettings.alpnProtocolNames(protocols).toArray(new String[0]));
         }
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Companion of {@link AudiobookMetadata}.
+public final class AudiobookMetadataCompanion {
+}
