@@ -1,10 +1,23 @@
 package unnamed
 
-// A notification event of the settings screen: label, emoji, description and its throttling.
-open class EventItem(
-    val label: String? = null,
-    val emoji: String? = null,
-    val description: String? = null,
-    val rateLimit: Any? = null,
-    val lastNotified: Any? = null,
-)
+// A row of an event list: a server event (EventMatch), a break (EventBreak), or a notification event of the settings screen.
+interface EventItem {
+    companion object {
+        operator fun invoke(
+            label: String? = null,
+            emoji: String? = null,
+            description: String? = null,
+            rateLimit: Any? = null,
+            lastNotified: Any? = null,
+        ): EventItem = NotificationEventItem(label, emoji, description, rateLimit, lastNotified)
+    }
+}
+
+// A notification event: label, emoji, description and its throttling.
+data class NotificationEventItem(
+    @JvmField val label: String?,
+    @JvmField val emoji: String?,
+    @JvmField val description: String?,
+    @JvmField val rateLimit: Any?,
+    @JvmField val lastNotified: Any?,
+) : EventItem

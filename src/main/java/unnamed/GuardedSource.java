@@ -19,7 +19,7 @@ public final class GuardedSource extends ForwardingSource {
         this.value = connection;
     }
 
-    public GuardedSource(DelegateSource delegate) {
+    public GuardedSource(Source delegate) {
         super(delegate);
         mode = 0;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 public final class PositionMatcher implements RangeVisitor {
 
     public final int position;
@@ -22,7 +24,7 @@ public final class PositionMatcher implements RangeVisitor {
      * starts past it.
      */
     @Override
-    public final boolean visit(CharSequence input, int startIndex, int endIndex, RangeSink collector) {
+    public final boolean visit(CharSequence input, int startIndex, int endIndex, TypefaceEmojiRasterizer collector) {
         if (startIndex <= position && position < endIndex) {
             matchStart = startIndex;
             matchEnd = endIndex;

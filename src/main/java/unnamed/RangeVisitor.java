@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Visits ranges of a text in order; visit returns false to stop, result gives the outcome. */
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
+/** Visits ranges (emoji) of a text in order; visit returns false to stop, result gives the outcome. */
 public interface RangeVisitor {
-    boolean visit(CharSequence input, int startIndex, int endIndex, RangeSink collector);
+    boolean visit(CharSequence input, int startIndex, int endIndex, TypefaceEmojiRasterizer collector);
 
     Object result();
 }
