@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.exoplayer.FormatHolder;
+
 public interface SampleReader {
 
   boolean isReady();
 
   void maybeThrowError();
 
-  int readData(FormatReceiver formatHolder, InputBuffer buffer, int readFlags);
+  int readData(FormatHolder formatHolder, InputBuffer buffer, int readFlags);
 
   int skipData(long positionUs);
 
