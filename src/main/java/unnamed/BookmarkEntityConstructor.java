@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the BookmarkEntity constructor that takes three Strings and two longs, as
  * its signature string records. One shared instance is held in constructor.
  */
-public final class BookmarkEntityConstructor extends FunctionAdapter implements Function5 {
+public final class BookmarkEntityConstructor extends FunctionReferenceImpl implements Function5 {
     public static final BookmarkEntityConstructor constructor = new BookmarkEntityConstructor(5,
             BookmarkEntity.class, "<init>",
             "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JJ)V",

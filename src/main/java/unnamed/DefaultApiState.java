@@ -1,7 +1,7 @@
 package unnamed;
 
 // No server request is running.
-public final class DefaultApiState implements ApiState {
+public final class DefaultApiState implements ApiState, BackupApiState {
     public static final DefaultApiState INSTANCE = new DefaultApiState();
 
     private DefaultApiState() {

@@ -1,28 +1,9 @@
 package unnamed;
 
-// SuccessState: UI state/event holding its fields (equal by value).
-public final class SuccessState implements ResultState {
-    public final Object value;
-
+// SuccessState: a ResultState that succeeded with its value.
+public final class SuccessState extends ResultState {
     public SuccessState(Object value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof SuccessState)) {
-            return false;
-        }
-        SuccessState o = (SuccessState) other;
-        return java.util.Objects.equals(value, o.value);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(value);
+        super(true, value, null);
     }
 
     @Override
