@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.HandleState;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -120,8 +122,8 @@ public final class ContentLambda2 implements Callback2 {
                     ShelfHelpers.initRootNode(composerScope);
                     ShelfHelpers.updateIfChanged(ComposeKeys.setModifier, composerScope, resolveOwner);
                     composerScope.endNode();
-                    SourceKind currentKind = itemFacts.getKind();
-                    SourceKind sourceKind = SourceKind.None;
+                    HandleState currentKind = itemFacts.getKind();
+                    HandleState sourceKind = HandleState.None;
                     // The placeholder is visible only when the kind is not None, info is non-null,
                     // the item is available and selectable is set.
                     boolean visible = this.selectable;
@@ -138,7 +140,7 @@ public final class ContentLambda2 implements Callback2 {
                     // The cursor view is shown only for a Cursor kind that is not enabled and is
                     // selectable. Each branch opens its own group key, so switching branches does
                     // not reuse the other branch's group.
-                    if (itemFacts.getKind() != SourceKind.Cursor || this.enabled || !this.selectable) {
+                    if (itemFacts.getKind() != HandleState.Cursor || this.enabled || !this.selectable) {
                         composerScope.startReplaceGroup(-713433638);
                         composerScope.endReplaceGroup();
                     } else {
