@@ -20,11 +20,11 @@ public abstract class JsonPoolDefaults {
             } else {
                 poolSize = null;
             }
-            newResult = Result.constructor_impl(poolSize);
+            newResult = poolSize;
         } catch (Throwable th) {
             newResult = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(newResult)) {
+        if (newResult instanceof Result.Failure) {
             newResult = null;
         }
         Integer poolSize = (Integer) newResult;
