@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Clickable span that performs an accessibility action on its host's node, passing the span id in
@@ -10,10 +11,10 @@ import android.view.View;
  */
 public final class AccessibilityClickSpan extends ClickableSpan {
     public final int spanId;
-    public final AccessibilityHost host;
+    public final AccessibilityNodeInfoCompat host;
     public final int action;
 
-    public AccessibilityClickSpan(int spanId, AccessibilityHost host, int action) {
+    public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat host, int action) {
         this.spanId = spanId;
         this.host = host;
         this.action = action;
@@ -25,6 +26,6 @@ public final class AccessibilityClickSpan extends ClickableSpan {
         // The host's action handler reads the span id back under this exact key to find the
         // clicked span.
         args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        host.nodeInfo.performAction(action, args);
+        host.unwrap().performAction(action, args);
     }
 }
