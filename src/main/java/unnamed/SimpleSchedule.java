@@ -1,25 +1,42 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** A library scan schedule in Simple mode: a fixed interval, or a time of day on every day (Daily) or on chosen weekdays (Custom). */
+// The simple library scan schedule: an interval, the cron weekdays (Sunday = 0) for Custom, and a time of day.
 public final class SimpleSchedule {
     public final IntervalType intervalType;
-    public final Set weekdays;
-    public final String hour;
-    public final String minute;
+    public final Set<Integer> weekdays;
+    public final int hour;
+    public final int minute;
 
-    public SimpleSchedule(IntervalType intervalType, Set weekdays, String hour, String minute) {
+    public SimpleSchedule(IntervalType intervalType, Set<Integer> weekdays, int hour, int minute) {
         this.intervalType = intervalType;
         this.weekdays = weekdays;
         this.hour = hour;
         this.minute = minute;
     }
 
-    /** The five-field cron expression ("minute hour * * days"), or null when the time or the days are not valid. */
-    public final String buildExpression() {
+    // Daily at 00:00, every weekday chosen.
+    public SimpleSchedule() {
+        this(IntervalType.Daily, CronUtils.ALL_DAYS, 0, 0);
+    }
+
+    // The cron expression ("minute hour day month weekday"), or null for Custom without weekdays.
+    public String buildExpression() {
         switch (intervalType) {
+            case Custom:
+                if (weekdays.isEmpty()) {
+                    return null;
+                }
+                StringBuilder days = new StringBuilder();
+                for (Integer day : new TreeSet<>(weekdays)) {
+                    days.append(days.length() == 0 ? "" : ",").append(day);
+                }
+                return minute + " " + hour + " * * " + days;
+            case Daily:
+                return minute + " " + hour + " * * *";
             case Every12Hours:
                 return "0 */12 * * *";
             case Every6Hours:
@@ -30,33 +47,21 @@ public final class SimpleSchedule {
                 return "0 * * * *";
             case Every30Minutes:
                 return "*/30 * * * *";
-            case Every15Minutes:
-                return "*/15 * * * *";
             default:
-                break;
+                return "*/15 * * * *";
         }
-        int h;
-        int m;
-        try {
-            h = Integer.parseInt(hour.trim());
-            m = Integer.parseInt(minute.trim());
-        } catch (RuntimeException e) {
-            return null;
-        }
-        if (h < 0 || h > 23 || m < 0 || m > 59) {
-            return null;
-        }
-        String days = "*";
-        if (intervalType == IntervalType.Custom && !weekdays.containsAll(CronUtils.ALL_DAYS)) {
-            if (weekdays.isEmpty()) {
-                return null;
-            }
-            StringBuilder joined = new StringBuilder();
-            for (Object day : new TreeSet<Object>(weekdays)) {
-                joined.append(joined.length() == 0 ? "" : ",").append(day);
-            }
-            days = joined.toString();
-        }
-        return m + " " + h + " * * " + days;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SimpleSchedule)) return false;
+        SimpleSchedule that = (SimpleSchedule) other;
+        return intervalType == that.intervalType && Objects.equals(weekdays, that.weekdays) && hour == that.hour && minute == that.minute;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(intervalType, weekdays, hour, minute);
     }
 }
