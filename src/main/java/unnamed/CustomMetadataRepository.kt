@@ -11,14 +11,14 @@ import retrofit2.HttpException
 
 class CustomMetadataRepository(
     private val serverApi: ServerApi,
-    private val session: SessionBridge,
+    private val session: TagFilterSession,
     private val formatter: MediaFormatter,
 ) {
     suspend fun loadCustomProviders(): Result<Any> =
-        serverApi.listCustomProviders().fold(
+        serverApi.getCustomMetadataProviders().fold(
             onSuccess = { response ->
                 Result.success(
-                    response.items
+                    response.providers
                         .asSequence()
                         .filterNotNull()
                         .map(::mapProvider)
@@ -40,11 +40,11 @@ class CustomMetadataRepository(
         }
         // A blank key is sent as null. A non-blank key is sent as given, without trimming.
         val apiKeyValue = apiKey?.takeIf { it.isNotBlank() }
-        return serverApi.createCustomProvider(
+        return serverApi.createCustomMetadataProvider(
             CustomMetadataProviderRequest(nameValue, urlValue, apiKeyValue),
         ).fold(
             onSuccess = { response ->
-                val provider = response.item
+                val provider = response.provider
                 Result.success(
                     CustomMetadataProviderDto(
                         id = provider.id,
@@ -64,7 +64,7 @@ class CustomMetadataRepository(
         if (name.isBlank()) {
             return Result.failure(InvalidStateException(ValidationErrorType.CustomMetadataProviderIdRequired))
         }
-        return serverApi.deleteProvider(name).fold(
+        return serverApi.deleteCustomMetadataProvider(name).fold(
             onSuccess = { Result.success(Unit) },
             onFailure = { Result.failure(unwrapError(it)) },
         )
@@ -72,15 +72,15 @@ class CustomMetadataRepository(
 
     suspend fun fetchItem(provider: String): Result<Any> {
         val encodedProvider = Base64Text.clean(Base64.getEncoder().encodeToString(provider.toByteArray(StandardCharsets.UTF_8)))
-        return serverApi.getItemEncoded(encodedProvider).map {
-            SuccessResult(it.item, false)
+        return serverApi.deleteGenre(encodedProvider).map {
+            SuccessResult(it.numItemsUpdated, false)
         }
     }
 
     suspend fun createItem(provider: String): Result<Any> {
         val encodedProvider = Base64Text.clean(Base64.getEncoder().encodeToString(provider.toByteArray(StandardCharsets.UTF_8)))
-        return serverApi.createItemEncoded(encodedProvider).mapCatching {
-            val result = SuccessResult(it.item, false)
+        return serverApi.deleteTag(encodedProvider).mapCatching {
+            val result = SuccessResult(it.numItemsUpdated, false)
             // Because this runs inside mapCatching, a failed refresh turns the result into a
             // failure even though the item was already created.
             refreshFilteredItems()
@@ -89,7 +89,7 @@ class CustomMetadataRepository(
     }
 
     suspend fun fetchGenres(): Result<Any> =
-        serverApi.getGenres().map { it.items.sortedWith(String.CASE_INSENSITIVE_ORDER) }
+        serverApi.getGenres().map { it.genres.sortedWith(String.CASE_INSENSITIVE_ORDER) }
 
     suspend fun addGenre(name: String, value: String): Result<Any> {
         // Only the value is checked, and it is still sent untrimmed. The name is passed through
@@ -97,17 +97,17 @@ class CustomMetadataRepository(
         return if (value.trim().isBlank()) {
             Result.failure(InvalidStateException(ValidationErrorType.GenreNameRequired))
         } else {
-            serverApi.addGenre(GenreRequest(name, value)).map {
-                SuccessResult(it.item, it.isReload)
+            serverApi.renameGenre(RenameGenreRequest(name, value)).map {
+                SuccessResult(it.numItemsUpdated, it.genreMerged)
             }
         }
     }
 
     suspend fun fetchTags(): Result<Any> {
         return serverApi.getTags().map { response ->
-            val tags = response.items
+            val tags = response.tags as List<String>
             // The stored set drops duplicate tags, but the returned list still contains them.
-            UiHelpers.runSuspendAction(session.state.client, PrefKeys.TAGS, tags.toSet())
+            PreferenceWriter.put(session.state.client, PrefKeys.TAGS, tags.toSet())
             tags.sortedWith(String.CASE_INSENSITIVE_ORDER)
         }
     }
@@ -116,8 +116,8 @@ class CustomMetadataRepository(
         return if (value.trim().isBlank()) {
             Result.failure(InvalidStateException(ValidationErrorType.TagNameRequired))
         } else {
-            serverApi.createTag(TagRequest(name, value)).mapCatching {
-                val result = SuccessResult(it.item, it.isReload)
+            serverApi.renameTag(RenameTagRequest(name, value)).mapCatching {
+                val result = SuccessResult(it.numItemsUpdated, it.tagMerged)
                 refreshFilteredItems()
                 result
             }

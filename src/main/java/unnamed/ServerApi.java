@@ -241,7 +241,7 @@ public interface ServerApi {
      * encoded = true, so genre goes into the path as given and must already be percent-encoded.
      */
     @DELETE("api/genres/{genre}")
-    Object deleteGenre(@Path(encoded = true, value = "genre") String genre, Continuation<? super Result<ResponseBody>> continuation);
+    Object deleteGenre(@Path(encoded = true, value = "genre") String genre, Continuation<? super Result<GenreItem>> continuation);
 
     @GET("api/libraries")
     Object getLibraries(Continuation<? super Result<LibrariesResponse>> continuation);
@@ -287,7 +287,7 @@ public interface ServerApi {
     Object getGenres(Continuation<? super Result<GenresResponse>> continuation);
 
     @POST("api/genres/rename")
-    Object renameGenre(@Body RenameGenreRequest request, Continuation<? super Result<ResponseBody>> continuation);
+    Object renameGenre(@Body RenameGenreRequest request, Continuation<? super Result<GenreItem>> continuation);
 
     @GET("/api/emails/settings")
     Object getEmailSettings(Continuation<? super Result<EmailSettingsResponse>> continuation);

@@ -56,7 +56,7 @@ data class OpenIdConfigResponse(
 data class ApiKeyResponse(val apiKey: JsonObject? = null)
 
 @Serializable
-data class CustomMetadataProviderResponse(val provider: JsonObject? = null)
+data class CustomMetadataProviderResponse(val provider: NetworkCustomMetadataProvider)
 
 @Serializable
 data class EmailSettingsResponse(val settings: JsonObject? = null)

@@ -77,7 +77,7 @@ data class CreateLibraryRequest(
 data class CreateUserResponse(val user: JsonObject? = null)
 
 @Serializable
-data class CustomMetadataProvidersResponse(val providers: List<JsonObject> = emptyList())
+data class CustomMetadataProvidersResponse(val providers: List<NetworkCustomMetadataProvider> = emptyList())
 
 @Serializable
 data class DeleteSessionsRequest(val sessions: List<String>)
@@ -196,6 +196,10 @@ data class SettingsRequest(
 // Answer of renaming or deleting a tag.
 @Serializable
 data class TagItem(val tagMerged: Boolean = false, val numItemsUpdated: Int = 0)
+
+// Answer of renaming or deleting a genre.
+@Serializable
+data class GenreItem(val genreMerged: Boolean = false, val numItemsUpdated: Int = 0)
 
 @Serializable
 data class UpdateApiKeyRequest(val isActive: Boolean? = null, val userId: String? = null)

@@ -1,0 +1,138 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Predicate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.MediaServer;
+import unnamed.AudiobookSyncClient;
+import unnamed.AuthInterceptor;
+import unnamed.BuiltInConverterFactory;
+import unnamed.CallEngine;
+import unnamed.CustomMetadataProviderDto;
+import unnamed.CustomMetadataProviderRequest;
+import unnamed.CustomMetadataProvidersResponse;
+import unnamed.CustomMetadataRepository;
+import unnamed.DescriptionChanged;
+import unnamed.InMemoryCookieJar;
+import unnamed.ItemApiClient;
+import unnamed.JsonConfigLambda;
+import unnamed.LoadProviders;
+import unnamed.LoginRequest;
+import unnamed.LoginResponse;
+import unnamed.MetadataErrorCode;
+import unnamed.MetadataProviderState;
+import unnamed.MetadataProviderViewModel;
+import unnamed.NameChanged;
+import unnamed.NetworkCustomMetadataProvider;
+import unnamed.ProviderUrlChanged;
+import unnamed.RestClient;
+import unnamed.SaveProvider;
+import unnamed.ScopedCallAdapterFactory;
+import unnamed.SerializationConverterFactory;
+import unnamed.ServerApi;
+import unnamed.ServiceInvocationHandler;
+import unnamed.SessionStore;
+import unnamed.StatusError;
+import unnamed.TagFilterSession;
+
+/** The custom metadata providers screen: its view model over CustomMetadataRepository and ServerApi, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MetadataProvidersTest {
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    private MediaServer server;
+    private ServerApi api;
+    private MetadataProviderViewModel model;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        server = MediaServer.start(0);
+        File file = new File(Files.createTempDirectory("providers").toFile(), "settings.preferences_pb");
+        DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
+        AudiobookSyncClient settings = new AudiobookSyncClient(store);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> settings.setServerUrl(server.url(), (Continuation) c));
+        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new AuthInterceptor(store));
+        clientBuilder.cookieJar(new InMemoryCookieJar());
+        List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
+        List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
+        RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
+        api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+        LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SessionStore(store).saveToken(login.user.getToken(), (Continuation) c));
+        CustomMetadataRepository repository = new CustomMetadataRepository(api, new TagFilterSession(settings, api), new ItemApiClient(settings, RuntimeEnvironment.getApplication()));
+        model = new MetadataProviderViewModel(repository);
+        // the screen collects the state; collecting starts the first load
+        FlowKt.launchIn(model.getState(), scope);
+    }
+
+    @After
+    public void stop() {
+        CoroutineScopeKt.cancel(scope, null);
+        server.stop();
+    }
+
+    private MetadataProviderState await(Predicate<MetadataProviderState> done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !done.test(model.getState().getValue()); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return model.getState().getValue();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsProvidersAndAddsOneThatTheServerHolds() throws Exception {
+        // one provider already on the server is listed
+        ApiCall.value(c -> api.createCustomMetadataProvider(new CustomMetadataProviderRequest("Shelf", "https://shelf.example", null), (Continuation) c));
+        model.onIntent(LoadProviders.INSTANCE);
+        assertEquals("Shelf", await(s -> !s.getProviders().isEmpty()).getProviders().get(0).getName());
+
+        // a blank name is refused on the form, before any request
+        model.onIntent(new ProviderUrlChanged("https://meta.example/api "));
+        model.onIntent(SaveProvider.INSTANCE);
+        assertEquals(MetadataErrorCode.CustomMetadataProviderNameRequired, ((StatusError) model.getState().getValue().getStatus()).getCode());
+
+        model.onIntent(new NameChanged("  Local catalogue "));
+        model.onIntent(new DescriptionChanged("Bearer k1"));
+        model.onIntent(SaveProvider.INSTANCE);
+        List<CustomMetadataProviderDto> shown = await(s -> s.getProviders().size() == 2).getProviders();
+        assertEquals(2, shown.size());
+        assertEquals("Local catalogue", shown.get(1).getName());
+        assertEquals("https://meta.example/api", shown.get(1).getUrl());
+
+        // the server holds it, trimmed, with the form's description as its auth header value
+        List<NetworkCustomMetadataProvider> held = ((CustomMetadataProvidersResponse) ApiCall.value(c -> api.getCustomMetadataProviders((Continuation) c))).getProviders();
+        assertEquals(2, held.size());
+        assertEquals(shown.get(1).getId(), held.get(1).getId());
+        assertEquals("https://meta.example/api", held.get(1).getUrl());
+        assertEquals("Bearer k1", held.get(1).getApiKey());
+    }
+}
