@@ -78,6 +78,16 @@ internal suspend fun refreshLoginMethods(model: ConnectionViewModel) {
     model.updateLogin { if (it.serverUrl == url) withLoginMethods(it, result) else it }
 }
 
+// The local network permission's answer: granted clears the denial; otherwise the screen shows it.
+fun onLocalNetworkPermission(model: ConnectionViewModel, granted: Boolean, permanentlyDenied: Boolean) {
+    val status = when {
+        granted -> null
+        permanentlyDenied -> PermissionStatus.PermanentlyDenied
+        else -> PermissionStatus.Denied
+    }
+    model.updateLogin { it.with(permission = status) }
+}
+
 internal inline fun ConnectionViewModel.updateLogin(change: (LoginState) -> LoginState) {
     while (true) {
         val value = stateFlow.value
@@ -96,6 +106,7 @@ private fun LoginState.with(
     methods: List<Any?> = this.methods,
     methodState: LoginMethodState? = this.methodState,
     tokenStatus: TokenStatus? = this.tokenStatus,
+    permission: PermissionStatus? = this.permission,
     loadState: LoadState = this.loadState,
 ): LoginState = LoginState(backup, serverUrl, alternateUrl, notice, access, discoveryStatus, error, username, password,
     message, signUpRequest, methods, methodState, locked, tokenStatus, permission, loadState)

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Bound references to a view model's event handler: kind 27 ConnectionViewModel::onEvent.
-public final class FunctionRef extends ReferenceBase implements Function1<Object, Object> {
+public final class FunctionRef extends ReferenceBase implements Function1 {
     public final byte kind;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

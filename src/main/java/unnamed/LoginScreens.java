@@ -25,7 +25,7 @@ public abstract class LoginScreens extends ComposeHelpers {
      * messageHost and onLoggedIn are null-checked before the group opens. The model is resolved
      * from the current ViewModelStoreOwner, with a creation callback that carries args.
      */
-    public static final void loginScreen(LoginArgs args, ConnectionViewModel viewModel, MessageHost messageHost,
+    public static final void loginScreen(ConnectionArgs args, ConnectionViewModel viewModel, MessageHost messageHost,
             Function0 onLoggedIn, Function0 onOpenSettings, Composer composer, int changed) {
         messageHost.getClass();
         onLoggedIn.getClass();

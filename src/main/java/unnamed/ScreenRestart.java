@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposes the login screen with the arguments of its last call.
 public final class ScreenRestart implements Function2<Composer, Integer, Unit> {
-    public final LoginArgs args;
+    public final ConnectionArgs args;
     public final ConnectionViewModel viewModel;
     public final MessageHost messageHost;
     public final Function0 onLoggedIn;
@@ -16,7 +16,7 @@ public final class ScreenRestart implements Function2<Composer, Integer, Unit> {
     public final int changed;
     public final byte kind;
 
-    public ScreenRestart(LoginArgs args, ConnectionViewModel viewModel, MessageHost messageHost, Function0 onLoggedIn,
+    public ScreenRestart(ConnectionArgs args, ConnectionViewModel viewModel, MessageHost messageHost, Function0 onLoggedIn,
             Function0 onOpenSettings, int changed, byte kind) {
         this.args = args;
         this.viewModel = viewModel;

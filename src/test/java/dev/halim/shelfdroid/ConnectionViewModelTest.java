@@ -59,9 +59,9 @@ import unnamed.UsernameChanged;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionViewModelTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
+    MediaServer server;
     private DataStore<Preferences> store;
-    private ConnectionViewModel model;
+    ConnectionViewModel model;
 
     @Before
     public void start() throws Exception {

@@ -19,16 +19,23 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccessMode;
+import unnamed.BackupMessage;
+import unnamed.ConnectionArgs;
+import unnamed.ConnectionViewModel;
 import unnamed.IdleState;
 import unnamed.LoginComposables;
+import unnamed.LoginScreens;
 import unnamed.LoginMethod;
 import unnamed.LoginState;
 import unnamed.MethodsLoaded;
@@ -70,16 +77,51 @@ public class LoginScreenTest {
         assertEquals(List.of(new OpenIdLoginButtonPressed("app://oauth")), events);
     }
 
-    // Hosts loginContent in an activity and returns its unmerged semantics nodes.
+    @Test
+    public void loginRouteShowsItsViewModelsServerAndItsButtonReachesTheViewModel() throws Exception {
+        ConnectionViewModelTest base = new ConnectionViewModelTest();
+        base.start();
+        try {
+            // a returning user: the stand-in server is the stored one
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (s, c) -> base.model.settings.saveServer(base.server.url(), AccessMode.Internet, (Continuation) c));
+            ConnectionViewModel model = new ConnectionViewModel(base.model.repository, base.model.settings,
+                    base.model.session, new ConnectionArgs(false, null));
+            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            activity.getViewModelStore().put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ConnectionViewModel.class.getCanonicalName(), model);
+            List<SemanticsNode> nodes = show(activity, (composer, changed) -> {
+                LoginScreens.loginScreen(new ConnectionArgs(false, null), null, (message, c) -> Unit.INSTANCE,
+                        () -> Unit.INSTANCE, () -> Unit.INSTANCE, composer, 0);
+                return Unit.INSTANCE;
+            });
+            List<String> texts = texts(nodes);
+            assertTrue(texts.toString(), texts.contains("Server address") && texts.contains(base.server.url()));
+
+            click(nodes, "Log in");
+            for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end
+                    && !(((LoginState) model.stateFlow.getValue()).backup instanceof BackupMessage); Thread.sleep(20)) {
+                ShadowLooper.idleMainLooper();
+            }
+            // no name was typed: the server refuses the login and the view model shows its message
+            LoginState state = (LoginState) model.stateFlow.getValue();
+            assertTrue(state.toString(), state.backup instanceof BackupMessage);
+        } finally {
+            base.stop();
+        }
+    }
+
     private static List<SemanticsNode> show(LoginState state, List<Object> events) {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+        return show(Robolectric.buildActivity(ComponentActivity.class).setup().get(), (composer, changed) -> {
             LoginComposables.loginContent(state, null, "app://oauth", null, event -> {
                 events.add(event);
                 return Unit.INSTANCE;
             }, composer, 0, 2 | 8);
             return Unit.INSTANCE;
-        };
+        });
+    }
+
+    // Hosts the content in the activity and returns its unmerged semantics nodes.
+    private static List<SemanticsNode> show(ComponentActivity activity, Function2<Composer, Integer, Unit> content) {
         ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
         ShadowLooper.idleMainLooper();
         List<SemanticsNode> nodes = new ArrayList<>();
