@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 // The owner's default view-model factory and creation extras, and extras carrying a creation callback.
 public final class OwnerUtils {
-    public static final CreationExtras.Key<Function1> CREATION_CALLBACK = new CreationExtras.Key<Function1>() {
-    };
+    // The key HiltViewModelFactory reads the creation callback under.
+    public static final CreationExtras.Key<Function1> CREATION_CALLBACK = CreationCallbacks.callbackKey;
 
     private OwnerUtils() {
     }
