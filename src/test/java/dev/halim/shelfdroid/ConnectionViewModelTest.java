@@ -59,12 +59,12 @@ import unnamed.UsernameChanged;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionViewModelTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
+    MediaServer server;
     private DataStore<Preferences> store;
     private ConnectionRepository repository;
     private AppSettings settings;
     private SessionStore session;
-    private ConnectionViewModel model;
+    ConnectionViewModel model;
 
     @Before
     public void start() throws Exception {
