@@ -79,7 +79,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(StateViewModel.class.getName(), viewModelComponent.viewModelProvider8);
                 providers.put(LibraryViewModel.class.getName(), viewModelComponent.viewModelProvider9);
                 providers.put(PodcastUpdater.class.getName(), viewModelComponent.viewModelProvider10);
-                providers.put(AppCoreProvider.class.getName(), viewModelComponent.viewModelProvider11);
+                providers.put(LogsViewModel.class.getName(), viewModelComponent.viewModelProvider11);
                 providers.put(ItemLoaderHolder.class.getName(), viewModelComponent.viewModelProvider12);
                 providers.put(NotificationHolder.class.getName(), viewModelComponent.viewModelProvider13);
                 providers.put(ImageLoaderHolder.class.getName(), viewModelComponent.viewModelProvider14);

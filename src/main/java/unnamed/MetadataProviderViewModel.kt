@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class MetadataProviderViewModel(
     private val repository: MetadataProviderRepository
-) : ViewModel() {
+) : BaseViewModel() {
     private val _state = MutableStateFlow(MetadataProviderState())
     /**
      * Each time collection starts, refresh runs. Upstream stays active for 5 s after the last

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class StateViewModel(
     private val source: Sanitizable
-) : ViewModel() {
+) : BaseViewModel() {
     private val state = MutableStateFlow(ViewState())
     /**
      * Items load each time collection starts. After the last subscriber leaves, the upstream stays

@@ -191,7 +191,7 @@ public final class SwitchingProvider implements Provider {
                         PrefsAccessor accessor = new PrefsAccessor(prefs, (byte) 1);
                         PodcastRepository podcasts = app.podcastRepository();
                         ItemRepository repository = new ItemRepository(api, accessor, podcasts);
-                        return new AppCoreProvider(repository);
+                        return new LogsViewModel(repository);
                     }
                     case 11: {
                         ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
