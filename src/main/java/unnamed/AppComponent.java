@@ -76,11 +76,14 @@ public final class AppComponent extends SingletonComponent {
     }
 
     public ModuleRegistry settingsRepository() {
-        return new ModuleRegistry((StoreHost) userPreferences.get(), (PreferenceStore) preferencesStore.get());
+        // Both settings holders read the Preferences DataStore (id 2); ids 17/18 are the SQL database and driver.
+        DataStore dataStore = (DataStore) preferencesProvider.get();
+        return new ModuleRegistry(new StoreHost(dataStore), new PreferenceStore(dataStore));
     }
 
     public AppCore authStateRepository() {
-        return new AppCore(new SessionStore((DataStore) preferencesStore.get()), (SettingsStore) userPreferences.get());
+        DataStore dataStore = (DataStore) preferencesProvider.get();
+        return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, null, null));
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import androidx.media3.database.DatabaseProvider
 import java.util.concurrent.CancellationException
 import kotlin.Result
 import kotlinx.serialization.builtins.ListSerializer

@@ -196,7 +196,7 @@ class LibraryRepository(
         val itemId = item.id
         val itemMedia = item.media
 
-        itemDatabase.upsert(toEntity(item, libraryId))
+        itemDatabase.upsertLibraryItem(toEntity(item, libraryId))
 
         if (itemMedia is BookMedia) {
             val bookQueries = mediaCache.queries
@@ -263,7 +263,7 @@ class LibraryRepository(
         val item = findItemEntity(itemId) ?: return
         // A null feed clears the stored feed JSON.
         val feedJson = if (feed != null) json.encode(RssFeed.serializer(), feed) else null
-        itemDatabase.upsert(item.copy(rssFeed = feedJson))
+        itemDatabase.upsertLibraryItem(item.copy(rssFeed = feedJson))
     }
 
     /**

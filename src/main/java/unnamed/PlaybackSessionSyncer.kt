@@ -58,7 +58,7 @@ class PlaybackSessionSyncer(
 
         // Every row gets id userSession.userId in buildSession, so each save overwrites the same
         // row.
-        localSessionDao.insertOrUpdate(session)
+        localSessionDao.upsertLocalSession(session)
     }
 
     // ✅ SALVA PODCAST
@@ -100,7 +100,7 @@ class PlaybackSessionSyncer(
             settings = settings
         )
 
-        localSessionDao.insertOrUpdate(session)
+        localSessionDao.upsertLocalSession(session)
     }
 
     // ✅ SINCRONIZA (offline-first)
@@ -127,7 +127,7 @@ class PlaybackSessionSyncer(
 
                 val result = sessionNetwork.sendSession(dto)
                 if (result.isSuccess) {
-                    localSessionDao.markAsSynced(entity.id)
+                    localSessionDao.markSessionSynced(entity.id)
                     // The row whose id equals userSession.userId is the live session that
                     // buildSession keeps rewriting, so it stays marked synced; other rows are
                     // deleted.
@@ -145,7 +145,7 @@ class PlaybackSessionSyncer(
                 // Processa resultados individuais
                 bulkResponse?.results?.forEach { result ->
                     if (result.success) {
-                        localSessionDao.markAsSynced(result.sessionId)
+                        localSessionDao.markSessionSynced(result.sessionId)
                         if (result.sessionId != userSession.userId) {
                             localSessionDao.deleteById(result.sessionId)
                         }

@@ -427,14 +427,14 @@ public final class SwitchingProvider2 implements Provider {
 
       Pair codecPair = new Pair(valueCodec, valueCodec);
       CompositeValue composite = new CompositeValue(valueCodec3, valueCodec2, valueCodec2, (byte) 23);
-      Reflections.classOf(UserPreferences.class);
+      Reflections.classOf(AppDatabase.class);
 
-      return new UserPreferences(preferencesStore, codecPair, composite);
+      return new AppDatabase(preferencesStore, codecPair, composite);
     }
     else if (idClone == 18) {
       Context context = component.contextModule.context;
 
-      Reflections.classOf(UserPreferences.class);
+      Reflections.classOf(AppDatabase.class);
 
       AfterVersion[] migrations = new AfterVersion[0];
       DatabaseSchema migrationKey = new DatabaseSchema(migrations);
@@ -598,7 +598,7 @@ public final class SwitchingProvider2 implements Provider {
       Json jsonCodec = (Json) component.jsonCodec.get();
       PlayerStateHolder playerStateHolder = (PlayerStateHolder) component.playerStateHolder.get();
       SessionBridge sessionBridge = component.sessionBridge();
-      UserPreferences userPreferences = (UserPreferences) component.userPreferences.get();
+      AppDatabase userPreferences = (AppDatabase) component.userPreferences.get();
 
       PlaybackSessionSyncer playbackSessionSyncer = new PlaybackSessionSyncer(
           audiobookSyncClient,
@@ -691,7 +691,7 @@ public final class SwitchingProvider2 implements Provider {
           mutexRunner);
     }
     else if (idClone == 40) {
-      UserPreferences userPreferences = (UserPreferences) component.userPreferences.get();
+      AppDatabase userPreferences = (AppDatabase) component.userPreferences.get();
       userPreferences.getClass();
       return new PreferenceReader(userPreferences);
     }

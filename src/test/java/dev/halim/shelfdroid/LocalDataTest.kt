@@ -29,7 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppDatabase
 import unnamed.AudiobookSyncClient
+import unnamed.CompositeValue
 import unnamed.CredentialsBody
 import unnamed.CronSpec
 import unnamed.CursorMapper
@@ -43,6 +45,9 @@ import unnamed.ServerPrefs
 import unnamed.SessionStore
 import unnamed.SettingsStore
 import unnamed.StoredAccount
+import unnamed.ValueCodec
+import unnamed.selectById
+import unnamed.selectByLibrary
 
 // Local data: the settings store on the real DataStore, and rows on the real sqldelight driver.
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +165,32 @@ class LocalDataTest {
         assertEquals(1L, sessions.executeAsOne())
         dao.deleteById("s-1")
         assertEquals(0L, sessions.executeAsOne())
+        driver.close()
+    }
+
+    @Test
+    fun theDatabasesQueryObjectsWriteInsideItsTransactionsAndTheirListenersHearOfACommitOnly() {
+        val driver = AndroidSqliteDriver(openHelper(null))
+        // built as the app component builds it: the driver and the two tables' column adapters
+        val db = AppDatabase(driver, ValueCodec(0) to ValueCodec(0), CompositeValue(ValueCodec(2), ValueCodec(1), ValueCodec(1), 23))
+        val inLibrary = db.itemQueries.selectByLibrary("lib-1")
+        var notified = 0
+        inLibrary.addListener { notified++ }
+        val item = LibraryItemEntity("li-1", "lib-1", "Ann Author", "Ann Author", "Author, Ann", "A Book", "About", "/c.jpg",
+            1_700_000_000_000, null, 1, "ino-1", 3600.5, 1_600_000_000_000)
+        // a rolled-back write leaves no row and wakes nobody; a committed one is heard once, after the commit
+        db.transaction { db.storage.upsertLibraryItem(item); rollback() }
+        assertEquals(0, notified)
+        assertEquals(emptyList<LibraryItemEntity>(), inLibrary.executeAsList())
+        db.transaction {
+            db.storage.upsertLibraryItem(item)
+            db.storage.upsertLibraryItem(item.copy(id = "li-2", libraryId = "lib-2"))
+            assertEquals(0, notified)
+        }
+        assertEquals(1, notified)
+        assertEquals(listOf(item), inLibrary.executeAsList())
+        assertEquals("lib-2", db.itemQueries.selectById("li-2").executeAsOne().libraryId)
+        assertNull(db.itemQueries.selectById("li-3").executeAsOneOrNull())
         driver.close()
     }
 

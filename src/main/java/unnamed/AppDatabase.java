@@ -1,0 +1,32 @@
+package unnamed;
+
+import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.SqlDriver;
+import kotlin.Pair;
+
+/**
+ * The app's SQLDelight database over one driver: a transacter holding a query object per table, and the
+ * column adapters of ListeningStatEntity (days, dayOfWeek) and UserEntity (type, librariesAccessible,
+ * itemTagsAccessible).
+ */
+public final class AppDatabase extends TransacterImpl {
+    public final Pair listeningStatEntityAdapter;
+    public final CompositeValue userEntityAdapter;
+    // LibraryEntity.sq
+    public final LocalDataDao libraryQueries;
+    // LibraryItemEntity.sq, under both names its callers use
+    public final LocalDataDao itemQueries;
+    public final LocalDataDao storage;
+    // LocalSessionEntity.sq
+    public final LocalDataDao localSessionDao;
+
+    public AppDatabase(SqlDriver driver, Pair listeningStatEntityAdapter, CompositeValue userEntityAdapter) {
+        super(driver);
+        this.listeningStatEntityAdapter = listeningStatEntityAdapter;
+        this.userEntityAdapter = userEntityAdapter;
+        this.libraryQueries = new LocalDataDao(driver, (byte) 2);
+        this.itemQueries = new LocalDataDao(driver, (byte) 1);
+        this.storage = this.itemQueries;
+        this.localSessionDao = new LocalDataDao(driver, (byte) 0);
+    }
+}
