@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import kotlinx.serialization.json.Json;
 
 /**
  * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
@@ -73,6 +74,10 @@ public final class AppComponent extends SingletonComponent {
 
     public MediaItemMapper mediaItemMapper() {
         return new MediaItemMapper((ItemApiClient) mediaFormatter.get());
+    }
+
+    public LibraryItemsFetcher libraryItemsFetcher() {
+        return new LibraryItemsFetcher((ServerApi) serverApi.get(), (AppDatabase) userPreferences.get(), (Json) jsonCodec.get());
     }
 
     public ModuleRegistry settingsRepository() {

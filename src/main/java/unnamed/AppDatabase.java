@@ -12,11 +12,11 @@ import kotlin.Pair;
 public final class AppDatabase extends TransacterImpl {
     public final Pair listeningStatEntityAdapter;
     public final CompositeValue userEntityAdapter;
-    // LibraryEntity.sq
+    // LibraryEntity.sq, under both names its callers use
     public final LocalDataDao libraryQueries;
-    // LibraryItemEntity.sq, under both names its callers use
-    public final LocalDataDao itemQueries;
     public final LocalDataDao storage;
+    // LibraryItemEntity.sq
+    public final LocalDataDao itemQueries;
     // LocalSessionEntity.sq
     public final LocalDataDao localSessionDao;
 
@@ -25,8 +25,8 @@ public final class AppDatabase extends TransacterImpl {
         this.listeningStatEntityAdapter = listeningStatEntityAdapter;
         this.userEntityAdapter = userEntityAdapter;
         this.libraryQueries = new LocalDataDao(driver, (byte) 2);
+        this.storage = this.libraryQueries;
         this.itemQueries = new LocalDataDao(driver, (byte) 1);
-        this.storage = this.itemQueries;
         this.localSessionDao = new LocalDataDao(driver, (byte) 0);
     }
 }

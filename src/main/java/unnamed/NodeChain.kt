@@ -201,7 +201,7 @@ class NodeChain {
         val bookmark = (this.head as ServerApi).addBookmark(book.itemId, request).getOrNull() ?: return book
         val store = this.lastCoordinator as BookmarkStore
         val entity = BookmarkStore.toEntity(bookmark)
-        (store.queries as DatabaseQueries).insertBookmark(entity)
+        (store.queries as DatabaseQueries).upsertBookmark(entity)
         val formatter = (this.elements as MediaItemFactory).formatter as TimeFormatter
         val insertedTime = entity.time
         val timeText = TimeFormatter.formatElapsed(formatter, insertedTime)

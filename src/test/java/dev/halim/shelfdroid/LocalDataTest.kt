@@ -179,12 +179,12 @@ class LocalDataTest {
         val item = LibraryItemEntity("li-1", "lib-1", "Ann Author", "Ann Author", "Author, Ann", "A Book", "About", "/c.jpg",
             1_700_000_000_000, null, 1, "ino-1", 3600.5, 1_600_000_000_000)
         // a rolled-back write leaves no row and wakes nobody; a committed one is heard once, after the commit
-        db.transaction { db.storage.upsertLibraryItem(item); rollback() }
+        db.transaction { db.itemQueries.upsertLibraryItem(item); rollback() }
         assertEquals(0, notified)
         assertEquals(emptyList<LibraryItemEntity>(), inLibrary.executeAsList())
         db.transaction {
-            db.storage.upsertLibraryItem(item)
-            db.storage.upsertLibraryItem(item.copy(id = "li-2", libraryId = "lib-2"))
+            db.itemQueries.upsertLibraryItem(item)
+            db.itemQueries.upsertLibraryItem(item.copy(id = "li-2", libraryId = "lib-2"))
             assertEquals(0, notified)
         }
         assertEquals(1, notified)
