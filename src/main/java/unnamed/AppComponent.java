@@ -4,7 +4,6 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import kotlinx.serialization.json.Json;
 
 /**
  * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
@@ -76,14 +75,9 @@ public final class AppComponent extends SingletonComponent {
         return new MediaItemMapper((ItemApiClient) mediaFormatter.get());
     }
 
-    public LibraryItemsFetcher libraryItemsFetcher() {
-        return new LibraryItemsFetcher((ServerApi) serverApi.get(), (AppDatabase) userPreferences.get(), (Json) jsonCodec.get());
-    }
-
     public ModuleRegistry settingsRepository() {
-        // Both settings holders read the Preferences DataStore (id 2); ids 17/18 are the SQL database and driver.
-        DataStore dataStore = (DataStore) preferencesProvider.get();
-        return new ModuleRegistry(new StoreHost(dataStore), new PreferenceStore(dataStore));
+        PreferenceStore store = new PreferenceStore((DataStore) preferencesProvider.get());
+        return new ModuleRegistry(store, store);
     }
 
     public AppCore authStateRepository() {
