@@ -1,6 +1,5 @@
 package unnamed
 
-// The database and its query holders under the names other files give them.
+// The database under the names other files give it.
 typealias LibraryConfig = AppDatabase
 typealias DatabaseProvider = AppDatabase
-typealias DatabaseQueries = LocalDataDao
