@@ -81,7 +81,8 @@ public final class AppComponent extends SingletonComponent {
     }
 
     public AppCore authStateRepository() {
-        return new AppCore(new SessionStore((DataStore) preferencesStore.get()), (SettingsStore) userPreferences.get());
+        DataStore dataStore = (DataStore) preferencesProvider.get();
+        return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, null, null));
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
