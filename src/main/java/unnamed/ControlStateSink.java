@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Publishes the player's control flags to the screens.
-public final class ControlStateSink {
+public class ControlStateSink {
     public final MutableStateFlow controls = StateCells.create(new ControlState(false, false, true, false));
 
     public void publish(ControlState state) {
