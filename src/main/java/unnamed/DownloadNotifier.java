@@ -5,9 +5,16 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadCursor;
+import androidx.media3.exoplayer.offline.DownloadIndex;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import com.google.common.collect.ImmutableList;
+
 import dev.halim.shelfdroid.R;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.ListIterator;
 
 /**
@@ -41,12 +48,12 @@ public final class DownloadNotifier implements TrackListener {
     }
 
     @Override
-    public void onEvent(DownloadSession downloadManager, DownloadItem download) {
+    public void onEvent(DownloadManager downloadManager, Download download) {
         Notification notification;
         download.getClass();
         ItemMetadata metadata = ShelfHelpers.parseItemJson(download);
         if (!metadata.isGroup()) {
-            String itemId = download.info.id;
+            String itemId = download.request.id;
             itemId.getClass();
             // The intent key falls back from group key to title, then to the item id when the
             // title is blank.
@@ -82,16 +89,16 @@ public final class DownloadNotifier implements TrackListener {
         // A group item without a group key posts nothing.
         String groupKey = metadata.groupKey;
         if (groupKey != null) {
-            ImmutableItemList matching = Helpers.newArrayList();
-            ItemQuery query = downloadManager.database;
+            List matching = Helpers.newArrayList();
+            DownloadIndex query = downloadManager.getDownloadIndex();
             int failedCount = 0;
-            ItemCursor itemCursor = query.openCursor();
+            DownloadCursor itemCursor = ShelfHelpers.openCursor(query);
             // Collect every download that belongs to the same group
             try {
                 while (itemCursor.moveToNext()) {
-                    DownloadItem fullDownload = ItemQuery.fromRow(itemCursor.row);
+                    Download fullDownload = itemCursor.getDownload();
                     ItemMetadata downloadMetaData = ShelfHelpers.parseItemJson(fullDownload);
-                    String id = fullDownload.info.id;
+                    String id = fullDownload.request.id;
                     id.getClass();
                     downloadMetaData.getClass();
                     // Entries without a group key are matched by their own id, so a standalone
@@ -112,7 +119,7 @@ public final class DownloadNotifier implements TrackListener {
                 }
             }
             itemCursor.close();
-            ImmutableItemList downloads = Helpers.toImmutableList(matching);
+            ImmutableList downloads = Helpers.toImmutableList(matching);
             // An empty group forgets its remembered state, so a later result is notified afresh.
             if (downloads.isEmpty()) {
                 this.notifiedStates.remove(groupKey);
@@ -122,11 +129,11 @@ public final class DownloadNotifier implements TrackListener {
             if (!downloads.isEmpty()) {
                 ListIterator iterator = downloads.listIterator(0);
                 while (true) {
-                    ItemListIterator items = (ItemListIterator) iterator;
+                    ListIterator items = (ListIterator) iterator;
                     if (!items.hasNext()) {
                         break;
                     }
-                    int state = ((DownloadItem) items.next()).state;
+                    int state = ((Download) items.next()).state;
                     if (state == 0 || state == 2) {
                         this.notifiedStates.remove(groupKey);
                         return;
@@ -139,21 +146,21 @@ public final class DownloadNotifier implements TrackListener {
                 if (!downloads.isEmpty()) {
                     ListIterator iterator = downloads.listIterator(0);
                     while (true) {
-                        ItemListIterator items = (ItemListIterator) iterator;
+                        ListIterator items = (ListIterator) iterator;
                         if (!items.hasNext()) {
                             break;
                         }
-                        if (((DownloadItem) items.next()).state == 3) {
+                        if (((Download) items.next()).state == 3) {
                             continue;
                         }
                         if (!downloads.isEmpty()) {
                             ListIterator failedIterator = downloads.listIterator(0);
                             while (true) {
-                                ItemListIterator failedItems = (ItemListIterator) failedIterator;
+                                ListIterator failedItems = (ListIterator) failedIterator;
                                 if (!failedItems.hasNext()) {
                                     break;
                                 }
-                                if (((DownloadItem) failedItems.next()).state == 4) {
+                                if (((Download) failedItems.next()).state == 4) {
                                     continue;
                                 }
                                 if (downloads.isEmpty()) {
@@ -163,13 +170,13 @@ public final class DownloadNotifier implements TrackListener {
                                 // the method returns without notifying and leaves the remembered
                                 // state as it was.
                                 ListIterator anyFailedIterator = downloads.listIterator(0);
-                                ItemListIterator anyFailed;
+                                ListIterator anyFailed;
                                 do {
-                                    anyFailed = (ItemListIterator) anyFailedIterator;
+                                    anyFailed = (ListIterator) anyFailedIterator;
                                     if (!anyFailed.hasNext()) {
                                         return;
                                     }
-                                } while (((DownloadItem) anyFailed.next()).state != 4);
+                                } while (((Download) anyFailed.next()).state != 4);
                                 break;
                             }
                         }
@@ -187,12 +194,12 @@ public final class DownloadNotifier implements TrackListener {
                     ListIterator iterator = downloads.listIterator(0);
                     completedCount = 0;
                     while (true) {
-                        ItemListIterator items = (ItemListIterator) iterator;
+                        ListIterator items = (ListIterator) iterator;
                         if (!items.hasNext()) {
                             break;
                         }
                         // Counting throws if the counter wraps past Integer.MAX_VALUE.
-                        if (((DownloadItem) items.next()).state == 3 && ++completedCount < 0) {
+                        if (((Download) items.next()).state == 3 && ++completedCount < 0) {
                             Helpers.throwCountOverflow();
                             throw null;
                         }
@@ -203,11 +210,11 @@ public final class DownloadNotifier implements TrackListener {
                 if (!downloads.isEmpty()) {
                     ListIterator iterator = downloads.listIterator(0);
                     while (true) {
-                        ItemListIterator items = (ItemListIterator) iterator;
+                        ListIterator items = (ListIterator) iterator;
                         if (!items.hasNext()) {
                             break;
                         }
-                        if (((DownloadItem) items.next()).state == 4 && ++failedCount < 0) {
+                        if (((Download) items.next()).state == 4 && ++failedCount < 0) {
                             Helpers.throwCountOverflow();
                             throw null;
                         }
@@ -220,7 +227,7 @@ public final class DownloadNotifier implements TrackListener {
                 if (trackCount != null) {
                     totalCount = trackCount;
                 } else {
-                    totalCount = downloads.size;
+                    totalCount = downloads.size();
                 }
                 String contentText;
                 // 2 completed and 1 failed gives "(2 completed, 1 failed)"; 2 failed of a track

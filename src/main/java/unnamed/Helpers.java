@@ -5,6 +5,10 @@ import kotlinx.serialization.KSerializer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -17,6 +21,14 @@ public final class Helpers {
 
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static ArrayList newArrayList() {
+        return Lists.newArrayList();
+    }
+
+    public static ImmutableList toImmutableList(Collection elements) {
+        return ImmutableList.copyOf(elements);
     }
 
     public static void throwCountOverflow() {

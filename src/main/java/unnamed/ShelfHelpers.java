@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadCursor;
+import androidx.media3.exoplayer.offline.DownloadIndex;
+import java.io.IOException;
 
 // Compose members of an R8-merged holder: Updater.set of a layout node, materializeModifier.
 public final class ShelfHelpers {
@@ -35,5 +39,24 @@ public final class ShelfHelpers {
 
     public static SerialDescriptor createWrappedSerialDescriptor(String serialName, SerialDescriptor original) {
         return SerialDescriptorsKt.SerialDescriptor(serialName, original);
+    }
+
+    // The JSON metadata a download request carries in its data (see DownloadCoordinator).
+    public static ItemMetadata parseItemJson(Download download) {
+        return ItemMetadata.parse(download.request.data);
+    }
+
+    // All downloads of the index; an IOException passes on unchecked, as from Kotlin.
+    public static DownloadCursor openCursor(DownloadIndex index) {
+        try {
+            return index.getDownloads();
+        } catch (IOException e) {
+            throw ShelfHelpers.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable error) throws T {
+        throw (T) error;
     }
 }

@@ -1,23 +1,31 @@
 package unnamed;
 
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadManager;
+
 /**
  * Only onEvent must be implemented; every other callback defaults to doing nothing.
  */
-public interface TrackListener {
-    default void onBegin(Track track) {
+public interface TrackListener extends DownloadManager.Listener {
+    default void onBegin(DownloadManager track) {
     }
 
-    default void onChanged(Track track, boolean hasVisuals) {
+    default void onChanged(DownloadManager track, boolean hasVisuals) {
     }
 
-    default void onEnd(Track track) {
+    default void onEnd(DownloadManager track) {
     }
 
-    void onEvent(Track track, Change change);
+    void onEvent(DownloadManager track, Download change);
+
+    @Override
+    default void onDownloadChanged(DownloadManager track, Download change, Exception finalException) {
+        onEvent(track, change);
+    }
 
     default void onReset() {
     }
 
-    default void onUpdated(Track track, Change change) {
+    default void onUpdated(DownloadManager track, Download change) {
     }
 }
