@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.ContentMetadata
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -9,17 +13,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BookBatchTracker(
-    private val cache: h96,
-    private val exporter: SpanExporter
-) : rj1 {
+    private val cache: Cache,
+    private val exporter: DownloadFolderIndex
+) : TrackListener {
     /**
      * SupervisorJob keeps one failed export from cancelling the others.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val pendingKeys = mutableSetOf<String>()
 
-    override fun e(source: tj1, event: lj1) {
-        if (event.b != 3) return
+    override fun onEvent(source: DownloadManager, event: Download) {
+        if (event.state != 3) return
         val info = TrackInfoParser.parse(event)
         if (info.type != "book_batch_track") return
         if (info.batchId.isNullOrBlank()) return
@@ -29,24 +33,24 @@ class BookBatchTracker(
         val batchId = info.batchId ?: return
         // Each cache key is exported only once
         synchronized(pendingKeys) {
-            if (!pendingKeys.add(event.a.k)) return
+            if (!pendingKeys.add(event.request.id)) return
         }
 
         scope.launch {
-            exportSpans(event.a.k, key, batchId)
+            exportSpans(event.request.id, key, batchId)
         }
     }
 
     suspend fun exportSpans(cacheKey: String, trackId: String, batchId: String) {
-        val sortedFiles = cache.g(cacheKey).sortedWith(SpanComparator(9))
+        val sortedFiles = cache.getCachedSpans(cacheKey).sortedWith(SpanComparator(9))
         if (sortedFiles.isEmpty()) throw IOException("No cached spans found for $cacheKey")
 
         // -1 when the content length is unknown
-        val contentLength = ht0.a(cache.h(cacheKey))
+        val contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(cacheKey))
         val counter = Ref.LongRef()
         val body = SpanWriter(sortedFiles, cacheKey, counter, 0)
         // The upload runs on the exporter's dispatcher, not on this scope's IO dispatcher.
-        withContext(exporter.dispatcher) {
+        withContext(exporter.scope) {
             exporter.upload(trackId, batchId, body)
         }
 

@@ -2,6 +2,8 @@ package dev.halim.shelfdroid
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.media3.database.StandaloneDatabaseProvider
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.MediaServer
 import unnamed.AudiobookSyncClient
 import unnamed.DownloadNotifier
@@ -59,6 +62,12 @@ class DownloadChainTest {
         val tracks = post("/api/items/li_b1/play", """{"mediaPlayer":"test"}""", token).getAsJsonArray("audioTracks")
         assertEquals(2, tracks.size())
 
+        // the manager's network requirement wants a validated network, which Robolectric's default one is not
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val dir = Files.createTempDirectory("downloads").toFile()
         val db = StandaloneDatabaseProvider(context)
         val cache = SimpleCache(File(dir, "downloads"), NoOpCacheEvictor(), db)
@@ -82,6 +91,7 @@ class DownloadChainTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(0, manager.notMetRequirements)
         for (id in ids) {
             val download = manager.downloadIndex.getDownload(id)!!
             assertEquals(Download.STATE_COMPLETED, download.state)
