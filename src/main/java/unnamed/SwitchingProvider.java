@@ -106,20 +106,20 @@ public final class SwitchingProvider implements Provider {
                 switch (index) {
                     case 0: {
                         AppComponent app = moduleHolder.component;
-                        ServerApi api = (ServerApi) app.apiProvider.get();
+                        ServerApi api = ((ServerGateway) app.apiProvider.get()).api;
                         ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         CompositeSource source = new CompositeSource(api, prefs);
                         return new ItemsLoader(source);
                     }
                     case 1: {
                         AppComponent app = moduleHolder.component;
-                        ServerApi api = (ServerApi) app.apiProvider.get();
+                        ServerApi api = ((ServerGateway) app.apiProvider.get()).api;
                         ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         NotificationRepository repository = new NotificationRepository(api, prefs);
                         return new HomeViewModel(repository);
                     }
                     case 2: {
-                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
+                        ServerApi api = ((ServerGateway) moduleHolder.component.apiProvider.get()).api;
                         AuthSessionService useCase = new AuthSessionService(api, (byte) 1);
                         return new AuthSettingsViewModel(useCase);
                     }
@@ -127,7 +127,7 @@ public final class SwitchingProvider implements Provider {
                         // Reading the static field forces Repository's class initialisation.
                         Object companion = Repository.COMPANION;
                         AppComponent app = moduleHolder.component;
-                        ServerApi api = (ServerApi) app.apiProvider.get();
+                        ServerApi api = ((ServerGateway) app.apiProvider.get()).api;
                         ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         PrefsReader reader = new PrefsReader(prefs, (byte) 0);
                         Repository dataSource = new Repository(api, reader);
@@ -139,7 +139,7 @@ public final class SwitchingProvider implements Provider {
                         return new FeedViewModel(dataSource, config);
                     }
                     case 4: {
-                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
+                        ServerApi api = ((ServerGateway) moduleHolder.component.apiProvider.get()).api;
                         AuthSessionService useCase = new AuthSessionService(api, (byte) 2);
                         return new TokenHolder(useCase);
                     }
@@ -150,7 +150,7 @@ public final class SwitchingProvider implements Provider {
                     case 6: {
                         // Reading the static field forces Repository's class initialisation.
                         Object companion = Repository.COMPANION;
-                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
+                        ServerApi api = ((ServerGateway) moduleHolder.component.apiProvider.get()).api;
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
                         Repository dataSource = new Repository(api, bundle);
                         return new PodcastEditViewModel(dataSource);
@@ -165,7 +165,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 9: {
                         AppComponent app = moduleHolder.component;
-                        ServerApi api = (ServerApi) app.apiProvider.get();
+                        ServerApi api = ((ServerGateway) app.apiProvider.get()).api;
                         RepositoryBundle bundle = moduleHolder.repositoryBundle();
                         ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         // The formatter provider is read twice. One result goes straight into
@@ -186,7 +186,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 10: {
                         AppComponent app = moduleHolder.component;
-                        ServerApi api = (ServerApi) app.apiProvider.get();
+                        ServerApi api = ((ServerGateway) app.apiProvider.get()).api;
                         ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         PrefsAccessor accessor = new PrefsAccessor(prefs, (byte) 1);
                         PodcastRepository podcasts = app.podcastRepository();
@@ -194,7 +194,7 @@ public final class SwitchingProvider implements Provider {
                         return new LogsViewModel(repository);
                     }
                     case 11: {
-                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
+                        ServerApi api = ((ServerGateway) moduleHolder.component.apiProvider.get()).api;
                         ItemApiClient prefs = (ItemApiClient) moduleHolder.component.mediaFormatter.get();
                         PrefsReader reader = new PrefsReader(prefs, (byte) 2);
                         RepositoryAdapter adapter = new RepositoryAdapter();
@@ -204,13 +204,13 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 12: {
                         AppComponent app = moduleHolder.component;
-                        ServerApi api = (ServerApi) app.apiProvider.get();
+                        ServerApi api = ((ServerGateway) app.apiProvider.get()).api;
                         ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         SharedRepository repository = new SharedRepository(api, prefs, (byte) 1);
                         return new NotificationHolder(repository);
                     }
                     case 13: {
-                        ServerApi api = (ServerApi) moduleHolder.component.apiProvider.get();
+                        ServerApi api = ((ServerGateway) moduleHolder.component.apiProvider.get()).api;
                         ImageRepository repository = new ImageRepository();
                         repository.api = api;
                         return new ImageLoaderHolder(repository);
