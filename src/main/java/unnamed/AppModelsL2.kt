@@ -66,7 +66,7 @@ data class MediaUpdateResponse(
 )
 
 // Api state of a settings screen: the last action went through.
-data class ActionInfo(val action: Any?)
+data class ActionInfo(val action: Any?) : ApiState
 
 // A lookup typed by the user: the text searched for.
 data class LookupRequest(val query: String)

@@ -1,4 +1,4 @@
 package unnamed
 
 // Screen state: loading failed with the given message.
-data class ErrorDetail(val message: String?)
+data class ErrorDetail(val message: String?) : BackupState, LoadState

@@ -1,4 +1,4 @@
 package unnamed
 
 // No request running on the notification settings.
-object NoApiState
+object NoApiState : ApiState

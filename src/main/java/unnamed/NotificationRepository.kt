@@ -2,64 +2,6 @@ package unnamed
 
 class NotificationRepository(private val api: ServerApi, private val formatter: ItemApiClient) {
 
-    suspend fun fetchItem(id: String): Result<Any?> = api.loadItem(id)
-
-    // ── Library ──────────────────────────────────────────────────────────────
-
-    suspend fun fetchLibrary(): LibraryUiState =
-        api.fetchLibraryRaw().fold(
-            onSuccess = { buildLibrary(it) },
-            onFailure = { LibraryUiState(state = ErrorDetail(it.message)) },
-        )
-
-    private fun buildLibrary(response: LibraryResponse): LibraryUiState {
-        // Falls back to a fixed base when the client's base URL can't be parsed. The result is
-        // parsed again below, with HOME_URL as the last resort.
-        val base = AppFunctions.parseSiteUrl(AudiobookSyncClient.baseUrl)?.url ?: "https://server.example/"
-        val baseSiteUrl = AppFunctions.parseSiteUrl(base) ?: SiteUrl.HOME_URL
-        // Sorts newest first by timestamp. The sort is stable, so items with equal timestamps keep
-        // the order the server sent them in.
-        val items = response.items.withIndex().sortedByDescending { it.value.timestamp }.map { (_, item) ->
-            val meta = item.meta
-            // A blank title falls back to the item's name.
-            val title = meta.title.ifBlank { item.name }
-            // A missing, blank or unparseable origin resolves against the server base instead.
-            val origin = AppFunctions.parseSiteUrl(item.origin.orEmpty()) ?: baseSiteUrl
-            // Absolute http(s) URLs are kept as they are. Anything else is treated as a path under
-            // the origin.
-            val url = if (item.url.startsWith("http://") || item.url.startsWith("https://"))
-                item.url else origin.buildUri(item.url, null)
-            // Trailing slashes are trimmed so that "books/1/" and "books/1" both give
-            // "books/1/cover".
-            val coverRaw = item.url.trimEnd('/') + "/cover"
-            val cover = if (coverRaw.startsWith("http://") || coverRaw.startsWith("https://"))
-                coverRaw else baseSiteUrl.buildUri(coverRaw, null)
-            LibraryListItem(
-                id = item.id,
-                title = title,
-                originalName = item.name,
-                author = item.author,
-                chapterCount = item.chapters.size,
-                flag = meta.flag,
-                addedAt = formatter.formatDateTime(item.timestamp, true),
-                url = url,
-                coverUrl = cover,
-                description = meta.description?.takeIf { it.isNotBlank() },
-                subtitle = meta.subtitle?.takeIf { it.isNotBlank() },
-                chapters = item.chapters.withIndex().sortedByDescending { it.index }.map { (_, ch) ->
-                    FeedChapter(
-                        id = ch.id,
-                        title = ch.title,
-                        date = ch.date?.toLongOrNull()
-                            ?.let { formatter.formatDateTime(it, true) }
-                            ?: ch.date?.takeIf { it.isNotBlank() },
-                    )
-                },
-            )
-        }
-        return LibraryUiState(state = IdleState, filters = NoFilters, items = items)
-    }
-
     // ── Notification config ───────────────────────────────────────────────────
 
     suspend fun fetchConfigSafely(): AppriseNotificationSettingsUiState =
@@ -68,7 +10,7 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
         }
 
     suspend fun fetchConfig(): Result<AppriseNotificationSettingsUiState> =
-        api.fetchConfigDto().map { dto ->
+        api.getNotifications().map { dto ->
             val resolver = ResultMapper(this, 3)
             val settings = dto.apprise
             // The saved and draft forms start out identical, so saveGlobalSettings sees no change
@@ -110,9 +52,9 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
         val action = RuleAction.NotificationRule
         // A draft without an id is a new rule; one with an id updates that rule.
         val result = if (draft.id == null)
-            api.createRule(draft.toRequest())
+            api.createNotification(draft.toRequest())
         else
-            api.updateRule(draft.id, draft.toRequest())
+            api.patchNotificationRule(draft.id, draft.toRequest())
         return result.fold(
             onSuccess = {
                 state.toModel(it, ResultMapper(this, 1))
@@ -124,13 +66,13 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
 
     suspend fun testNotificationRule(
         state: AppriseNotificationSettingsUiState,
-        rule: StageInput,
+        rule: NotificationRuleItem,
     ): AppriseNotificationSettingsUiState {
         val action = RuleAction.NotificationRuleTest
-        return api.testRule(rule.id).fold(
+        return api.testNotificationRule(rule.id).fold(
             onSuccess = { state.copy(apiState = ActionInfo(action)) },
             onFailure = { e ->
-                val reason = when ((e as? HttpException)?.code) {
+                val reason = when ((e as? ApiStatusException)?.code) {
                     // Only 400 and 500 map to a reason. Other statuses and errors that are not
                     // HTTP errors give a null reason.
                     400 -> FailureReason.AppriseNotConfigured
@@ -144,10 +86,10 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
 
     suspend fun enableNotificationRule(
         state: AppriseNotificationSettingsUiState,
-        rule: StageInput,
+        rule: NotificationRuleItem,
     ): AppriseNotificationSettingsUiState {
         val action = RuleAction.NotificationRuleEnable
-        return api.enableRule(rule.id, EnableRequest(rule.id)).fold(
+        return api.modifyNotificationRule(rule.id, UpdateNotificationRuleRequest(enabled = !rule.enabled)).fold(
             onSuccess = {
                 state.toModel(it, ResultMapper(this, 0))
                     .copy(state = IdleState, apiState = ActionInfo(action))
@@ -158,10 +100,10 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
 
     suspend fun deleteNotificationRule(
         state: AppriseNotificationSettingsUiState,
-        rule: StageInput,
+        rule: NotificationRuleItem,
     ): AppriseNotificationSettingsUiState {
         val action = RuleAction.NotificationRuleDelete
-        return api.deleteRule(rule.id).fold(
+        return api.deleteNotificationRule(rule.id).fold(
             onSuccess = {
                 state.toModel(it, ResultMapper(this, 2))
                     .copy(state = IdleState, apiState = ActionInfo(action))
@@ -180,11 +122,11 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
         if (saved == draft) return state.copy(apiState = NoApiState)
         // The draft fields must hold integers. Otherwise toInt throws before any request is sent.
         val payload = SavePayload(
-            minify = draft.minify.trim().toInt(),
-            remove = draft.remove.trim().toInt(),
-            appVersion = draft.appVersion.trim(),
+            minify = draft.delay.trim().toInt(),
+            remove = draft.timeout.trim().toInt(),
+            appVersion = draft.url.trim(),
         )
-        val saveResult = api.saveGlobalSettings(payload)
+        val saveResult = api.updateNotificationSettings(payload)
         if (saveResult.isFailure) {
             // On failure the current state, including the unsaved draft, is kept.
             return state.copy(

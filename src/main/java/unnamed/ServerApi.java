@@ -357,7 +357,7 @@ public interface ServerApi {
     Object logout(@Header("x-refresh-token") String refreshToken, Continuation<? super Result<LogoutResponse>> continuation);
 
     @PATCH("/api/notifications")
-    Object updateNotificationSettings(@Body NotificationRequest request, Continuation<? super Result<Unit>> continuation);
+    Object updateNotificationSettings(@Body SavePayload request, Continuation<? super Result<Unit>> continuation);
 
     @PATCH("/api/settings")
     Object updateSettings(@Body SettingsRequest request, Continuation<? super Result<SettingsResponse>> continuation);

@@ -70,11 +70,62 @@ data class ItemMediaResponse(val updated: Boolean = false, val libraryItem: Json
 @Serializable
 data class LogsResponse(@SerialName("currentDailyLogs") val logs: List<JsonObject> = emptyList())
 
+// The notification settings after a rule was created, changed or deleted.
 @Serializable
-data class NotificationRuleResponse(val settings: JsonObject? = null)
+data class NotificationRuleResponse(@SerialName("settings") val apprise: AppriseSettingsDto = AppriseSettingsDto())
+
+// GET /api/notifications: the events rules can fire on ("data") and the settings with the rules.
+@Serializable
+data class NotificationsResponse(
+    @SerialName("data") val event: NotificationEventsDto = NotificationEventsDto(),
+    @SerialName("settings") val apprise: AppriseSettingsDto = AppriseSettingsDto(),
+)
+
+// The notification settings under the names NotificationRepository reads: appVersion is the Apprise API url,
+// minify the delay between notifications, remove the queue limit.
+@Serializable
+data class AppriseSettingsDto(
+    @SerialName("appriseApiUrl") val appVersion: String? = null,
+    @SerialName("notificationDelay") val minify: Int = 0,
+    @SerialName("maxNotificationQueue") val remove: Int = 0,
+    @SerialName("notifications") val notificationRules: List<NotificationRuleDto> = emptyList(),
+)
 
 @Serializable
-data class NotificationsResponse(val data: JsonObject? = null, val settings: JsonObject? = null)
+data class NotificationRuleDto(
+    val id: String = "",
+    val libraryId: String? = null,
+    val eventName: String = "",
+    val urls: List<String> = emptyList(),
+    val titleTemplate: String = "",
+    val bodyTemplate: String = "",
+    val enabled: Boolean = true,
+    val type: String? = null,
+    val createdAt: Long = 0,
+)
+
+@Serializable
+data class NotificationEventsDto(val events: List<NotificationEventDto> = emptyList())
+
+// An event rules can fire on; the server names it, the throttle is there when the server limits it.
+@Serializable
+data class NotificationEventDto(
+    @SerialName("name") val label: String = "",
+    val emoji: String? = null,
+    val description: String? = null,
+    val throttle: NotificationThrottle = NotificationThrottle(),
+)
+
+@Serializable
+data class NotificationThrottle(val rateLimit: Int? = null, val lastNotified: Long? = null)
+
+// PATCH /api/notifications: the global settings as the settings screen saves them (names as AppriseSettingsDto).
+@Serializable
+data class SavePayload(
+    @SerialName("notificationDelay") val minify: Int,
+    @SerialName("maxNotificationQueue") val remove: Int,
+    @SerialName("appriseApiUrl") val appVersion: String,
+)
 
 @Serializable
 data class SeriesResponse(

@@ -115,7 +115,7 @@ class SettingsUpdateCoroutine(
                     // another writer got in between.
                     while (true) {
                         val value = homeState.value
-                        if (homeState.compareAndSet(value, value.copy(destination = Destination(Screen.GlobalSettings)))) break
+                        if (homeState.compareAndSet(value, value.copy(apiState = GlobalApiState(ApiStateKind.GlobalSettings)))) break
                     }
                     state = owner.state as MutableStateFlow<Any?>
                 }

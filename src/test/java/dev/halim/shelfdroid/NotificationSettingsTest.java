@@ -1,0 +1,140 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Predicate;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.MediaServer;
+import unnamed.ActionInfo;
+import unnamed.AppriseNotificationSettingsUiState;
+import unnamed.AudiobookSyncClient;
+import unnamed.AuthInterceptor;
+import unnamed.BuiltInConverterFactory;
+import unnamed.CallEngine;
+import unnamed.HomeViewModel;
+import unnamed.IdleState;
+import unnamed.InMemoryCookieJar;
+import unnamed.ItemApiClient;
+import unnamed.JsonConfigLambda;
+import unnamed.LoginRequest;
+import unnamed.LoginResponse;
+import unnamed.Metafactory;
+import unnamed.NotificationRepository;
+import unnamed.NotificationsResponse;
+import unnamed.PrefKeys;
+import unnamed.RestClient;
+import unnamed.RuleAction;
+import unnamed.SaveAction;
+import unnamed.ScopedCallAdapterFactory;
+import unnamed.SerializationConverterFactory;
+import unnamed.ServerApi;
+import unnamed.ServiceInvocationHandler;
+import unnamed.SessionStore;
+import unnamed.UpdateDraftAction;
+
+/** The notification settings screen: HomeViewModel over NotificationRepository and ServerApi (built as NetworkChainTest builds it) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsTest {
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    private MediaServer server;
+    private DataStore<Preferences> store;
+    private ServerApi api;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        server = MediaServer.start(0);
+        File file = new File(Files.createTempDirectory("notify").toFile(), "settings.preferences_pb");
+        store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(store, (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(PrefKeys.SERVER_URL, server.url());
+            return Unit.INSTANCE;
+        }, (Continuation) c));
+        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new AuthInterceptor(store));
+        clientBuilder.cookieJar(new InMemoryCookieJar());
+        List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
+        List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
+        RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
+        api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+        // the notification endpoints are the admin's
+        LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SessionStore(store).saveToken(login.user.getToken(), (Continuation) c));
+    }
+
+    @After
+    public void stop() {
+        CoroutineScopeKt.cancel(scope, null);
+        server.stop();
+    }
+
+    private static AppriseNotificationSettingsUiState await(HomeViewModel model, Predicate<AppriseNotificationSettingsUiState> done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.test((AppriseNotificationSettingsUiState) model.uiState.getValue())) {
+                break;
+            }
+        }
+        return (AppriseNotificationSettingsUiState) model.uiState.getValue();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loadsTheSettingsAndSavesAnEditedDraftThatTheServerThenHolds() throws Exception {
+        HomeViewModel model = new HomeViewModel(new NotificationRepository(api, new ItemApiClient(new AudiobookSyncClient(store), RuntimeEnvironment.getApplication())));
+        // the first subscriber of uiState starts the load
+        Job subscriber = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FlowKt.collect(model.uiState, (Continuation) c));
+        AppriseNotificationSettingsUiState loaded = await(model, s -> s.state == IdleState.INSTANCE);
+        assertEquals(loaded.toString(), new Metafactory("", "1000", "20"), loaded.savedSettings);
+        assertEquals(3, loaded.notificationEvents.size());
+        assertFalse(loaded.canSave());
+
+        model.handleAction(new UpdateDraftAction(draft -> new Metafactory("http://apprise.local/notify", "2500", "20")));
+        assertTrue(((AppriseNotificationSettingsUiState) model.stateFlow.getValue()).canSave());
+        model.handleAction(SaveAction.INSTANCE);
+        AppriseNotificationSettingsUiState saved = await(model, s -> s.apiState instanceof ActionInfo);
+        assertEquals(saved.toString(), new ActionInfo(RuleAction.GlobalSettings), saved.apiState);
+        assertEquals(new Metafactory("http://apprise.local/notify", "2500", "20"), saved.savedSettings);
+        assertEquals(saved.savedSettings, saved.draftSettings);
+
+        // the server now holds the saved settings
+        NotificationsResponse held = (NotificationsResponse) ApiCall.value(c -> api.getNotifications((Continuation) c));
+        assertEquals("http://apprise.local/notify", held.getApprise().getAppVersion());
+        assertEquals(2500, held.getApprise().getMinify());
+        subscriber.cancel(null);
+    }
+}
