@@ -29,6 +29,3 @@ typealias ScheduleState = BackupsUiState
 val BackupsUiState.cronExpression: String
     get() = backupSchedule
 
-// The notification settings state HomeViewModel holds, under the name of SettingsUpdateCoroutine (its
-// "destination" is the apiState, set to GlobalSettings there).
-typealias HomeState = AppriseNotificationSettingsUiState

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 typealias SettingsForm = Metafactory
 
+typealias HomeState = AppriseNotificationSettingsUiState
+
 private typealias SettingsState = AppriseNotificationSettingsUiState
 
 // For named arguments (the lists come first only so that it differs from the Java constructor).
