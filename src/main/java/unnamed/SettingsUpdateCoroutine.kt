@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SettingsUpdateCoroutine(
     homeViewModel: HomeViewModel,
-    completion: FlowContinuation,
+    completion: FlowContinuation?,
     variant: Byte
 ) : SuspendLambda(2, completion), FlowFunction2 {
 
