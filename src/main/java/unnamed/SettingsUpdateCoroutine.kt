@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SettingsUpdateCoroutine(
     homeViewModel: HomeViewModel,
-    completion: FlowContinuation,
+    completion: FlowContinuation?,
     variant: Byte
 ) : SuspendLambda(2, completion), FlowFunction2 {
 
@@ -115,7 +115,7 @@ class SettingsUpdateCoroutine(
                     // another writer got in between.
                     while (true) {
                         val value = homeState.value
-                        if (homeState.compareAndSet(value, value.copy(destination = Destination(Screen.GlobalSettings)))) break
+                        if (homeState.compareAndSet(value, value.copy(apiState = GlobalApiState(ApiStateKind.GlobalSettings)))) break
                     }
                     state = owner.state as MutableStateFlow<Any?>
                 }
