@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Wraps another mapper: the position is shifted by the provider's offset only for matching
  * direction and mirroring, and the extent always loses the offset.
  */
-public final class DirectionalOffsetMapper implements OffsetMapper {
+public final class DirectionalOffsetMapper implements BringIntoViewSpec {
     public final ComposerRef offsetProvider;
     public final boolean mirrored;
     public final LayoutDirection layoutDirection;
     public final boolean ignoreDirection;
-    public final OffsetMapper delegate;
+    public final BringIntoViewSpec delegate;
 
-    public DirectionalOffsetMapper(ComposerRef composerRef, boolean mirrored, LayoutDirection layoutDirection, boolean ignoreDirection, OffsetMapper offsetMapper) {
+    public DirectionalOffsetMapper(ComposerRef composerRef, boolean mirrored, LayoutDirection layoutDirection, boolean ignoreDirection, BringIntoViewSpec offsetMapper) {
         this.offsetProvider = composerRef;
         this.mirrored = mirrored;
         this.layoutDirection = layoutDirection;
@@ -22,7 +23,7 @@ public final class DirectionalOffsetMapper implements OffsetMapper {
     }
 
     @Override
-    public final float adjustPosition(float position, float anchor, float extent) {
+    public final float calculateScrollDistance(float position, float anchor, float extent) {
         // Truncated to a whole number, so 12.7 becomes 12 for both the shift and the extent.
         float intValue = ((Number) this.offsetProvider.invoke()).intValue();
         boolean rtl = this.layoutDirection == LayoutDirection.Rtl;
@@ -34,6 +35,6 @@ public final class DirectionalOffsetMapper implements OffsetMapper {
         if (this.mirrored == rtl) {
             position -= intValue;
         }
-        return this.delegate.adjustPosition(position, anchor, extent - intValue);
+        return this.delegate.calculateScrollDistance(position, anchor, extent - intValue);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface ImageDecoder {
 
@@ -9,7 +10,7 @@ public interface ImageDecoder {
    * {@link #decodeBytes(byte[])} when the request has bytes, else to {@link #decodeUri(Uri)} when it
    * has a Uri, and returns null when it has neither.
    */
-  default ImageFuture decode(DecodeRequest req) {
+  default ListenableFuture decode(DecodeRequest req) {
     byte[] bytes = req.bytes;
     // Bytes take precedence. When a request has both bytes and a uri, the uri is ignored.
     if (bytes != null) {
@@ -24,8 +25,8 @@ public interface ImageDecoder {
   }
 
   /** Decodes a byte-payload source. */
-  ImageFuture decodeBytes(byte[] bytes);
+  ListenableFuture decodeBytes(byte[] bytes);
 
   /** Decodes a source given by a Uri. */
-  ImageFuture decodeUri(Uri uri);
+  ListenableFuture decodeUri(Uri uri);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 /**
  * Start notice, per-event delivery that may throw ParserException, and a request hook.
@@ -13,5 +14,5 @@ public interface TransferListener2 {
     void onRequest(
             TimestampAdjuster refreshTimestampAdjuster,
             ExtractorOutput attachmentsExtractor,
-            ResultHandler requestCallback);
+            TsPayloadReader.TrackIdGenerator requestCallback);
 }
