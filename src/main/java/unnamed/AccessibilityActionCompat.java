@@ -131,10 +131,10 @@ public final class AccessibilityActionCompat {
             if (Build.VERSION.SDK_INT < 36) {
                 fullVersion = Build.VERSION.SDK_INT * 100000;
             } else {
-                fullVersion = Build.VERSION.SDK_INT_FULL;
+                fullVersion = Api36Actions.sdkIntFull();
             }
             if (fullVersion >= 3600001) {
-                accessibilityAction7 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION;
+                accessibilityAction7 = Api36Actions.setExtendedSelection();
             } else {
                 accessibilityAction7 = null;
             }
