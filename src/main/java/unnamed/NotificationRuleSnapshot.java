@@ -1,4 +1,3 @@
-<<<<<<< HEAD
 package unnamed;
 
 import java.util.Objects;
@@ -40,47 +39,3 @@ public final class NotificationRuleSnapshot {
         return Objects.hash(id, key, name, description, url, tag, enabled, createdAt);
     }
 }
-||||||| 29b6c2b
-=======
-package unnamed;
-
-import java.util.Objects;
-
-// A notification rule as it was loaded, kept next to its list item.
-public final class NotificationRuleSnapshot {
-    public final String id;
-    public final String key;
-    public final String name;
-    public final String description;
-    public final String url;
-    public final String tag;
-    public final boolean enabled;
-    public final long createdAt;
-
-    public NotificationRuleSnapshot(String id, String key, String name, String description, String url, String tag, boolean enabled, long createdAt) {
-        this.id = id;
-        this.key = key;
-        this.name = name;
-        this.description = description;
-        this.url = url;
-        this.tag = tag;
-        this.enabled = enabled;
-        this.createdAt = createdAt;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof NotificationRuleSnapshot)) return false;
-        NotificationRuleSnapshot o = (NotificationRuleSnapshot) other;
-        return enabled == o.enabled && createdAt == o.createdAt && Objects.equals(id, o.id) && Objects.equals(key, o.key)
-                && Objects.equals(name, o.name) && Objects.equals(description, o.description) && Objects.equals(url, o.url)
-                && Objects.equals(tag, o.tag);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(id, key, name, description, url, tag, enabled, createdAt);
-    }
-}
->>>>>>> w7-H

@@ -1,4 +1,3 @@
-<<<<<<< HEAD
 package unnamed;
 
 // An Apprise notification's type, named as the server sends it.
@@ -8,12 +7,3 @@ public enum NotificationRuleType {
     warning,
     failure
 }
-||||||| 29b6c2b
-=======
-package unnamed;
-
-// The type of a notification rule, as the server names it.
-public enum NotificationRuleType {
-    info, success, warning, failure
-}
->>>>>>> w7-H
