@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class AuthSessionService(
     val authApi: ServerApi,
     @Suppress("UNUSED_PARAMETER") variant: Byte,
@@ -8,9 +10,9 @@ class AuthSessionService(
      * Signs in with the stored credentials. Any failure keeps the current state and returns to the
      * sign-in form; success emits LoginCompleted.
      */
-    suspend fun validateSession(state: LoginState, events: EventSink): LoginState {
+    suspend fun validateSession(state: SignInState, events: FlowCollector<Any>): SignInState {
         val request = LoginRequest(state.username, state.password)
-        val result = authApi.signIn(request)
+        val result = authApi.login(request, "true")
         val error = result.exceptionOrNull()
         if (error != null) {
             // Only an ApiStatusException with code 400 asks the UI to go back to the login screen.
@@ -22,7 +24,7 @@ class AuthSessionService(
         events.emit(LoginCompleted)
         // The returned state is built fresh, so username and password do not survive a successful
         // sign-in.
-        return LoginState(SignedIn, "", "", "")
+        return SignInState(SignedIn, "", "", "")
     }
 
     /**
@@ -36,19 +38,19 @@ class AuthSessionService(
         if (url.isEmpty()) {
             return state.copy(mode = ReadyMode(c), status = OperationFailed(t, "Issuer URL is required."))
         }
-        val discoveryResult = authApi.discoverProvider(url)
+        val discoveryResult = authApi.getOpenIdConfig(url)
         val error = discoveryResult.exceptionOrNull()
         if (error == null) {
             val discovered = discoveryResult.getOrThrow()
             val issuerOrNull = discovered.issuer
             val authorizationOrNull = discovered.authorizationEndpoint
             val tokenOrNull = discovered.tokenEndpoint
-            val userinfoOrNull = discovered.userInfoEndpoint
+            val userinfoOrNull = discovered.userinfoEndpoint
             val endSessionOrNull = discovered.endSessionEndpoint
             val jwksOrNull = discovered.jwksUri
             // Keeps first-seen order after removing duplicates and blanks, so first() is the
             // earliest usable method.
-            val supportedAuthMethods = discovered.authMethods.distinct().filter { !it.isNullOrBlank() }
+            val supportedAuthMethods = discovered.signingAlgorithms.distinct().filter { !it.isNullOrBlank() }
 
             // Discovered values only replace fields the user has not edited
             val currentSource = c.adminPreviewConfig
@@ -88,15 +90,16 @@ class AuthSessionService(
     }
 
     suspend fun loadProviderConfig(): AuthSettingsState {
-        val result = authApi.loadAuthConfig()
+        val result = authApi.getAuthSettings()
         val error = result.exceptionOrNull()
         if (error == null) {
             val dto = result.getOrThrow()
+            val local = AuthLocalSettings.saved
             // Local sign-in counts as enabled only when the path is non-null and non-empty.
-            val localEnabled = !dto.localPath.isNullOrEmpty()
+            val localEnabled = !dto.authLoginCustomMessage.isNullOrEmpty()
             // Method names are trimmed and lowercased first. Unknown names are dropped silently,
             // and duplicates are kept.
-            val configured = dto.methods.mapNotNull {
+            val configured = dto.authActiveAuthMethods.mapNotNull {
                 when (it.trim().lowercase()) {
                     "local" -> AuthMethod.Local
                     "openid" -> AuthMethod.OpenId
@@ -106,28 +109,28 @@ class AuthSessionService(
             // Missing strings become "" so later equality checks compare against "" rather than
             // null.
             val preview = OpenIdSettings(
-                issuerUrl = dto.issuerUrl ?: "",
-                authorizationEndpoint = dto.authorizationEndpoint ?: "",
-                tokenEndpoint = dto.tokenEndpoint ?: "",
-                userInfoEndpoint = dto.userInfoEndpoint ?: "",
-                endSessionEndpoint = dto.endSessionEndpoint ?: "",
-                jwksUri = dto.jwksUri ?: "",
-                clientId = dto.clientId ?: "",
-                clientSecret = dto.clientSecret ?: "",
-                tokenAuthMethod = dto.tokenAuthMethod ?: "",
-                scopes = dto.scopes,
-                redirectBaseUrl = dto.redirectBaseUrl,
-                usernameClaim = dto.usernameClaim ?: "",
-                groupsClaim = dto.groupsClaim ?: "",
-                autoCreateUsers = dto.autoCreateUsers,
-                syncGroups = dto.syncGroups,
-                adminGroup = dto.adminGroup ?: "",
-                buttonLabel = dto.buttonLabel ?: "",
-                iconUrl = dto.iconUrl,
+                issuerUrl = dto.authOpenIDIssuerURL ?: "",
+                authorizationEndpoint = dto.authOpenIDAuthorizationURL ?: "",
+                tokenEndpoint = dto.authOpenIDTokenURL ?: "",
+                userInfoEndpoint = dto.authOpenIDUserInfoURL ?: "",
+                endSessionEndpoint = dto.authOpenIDLogoutURL ?: "",
+                jwksUri = dto.authOpenIDJwksURL ?: "",
+                clientId = dto.authOpenIDClientID ?: "",
+                clientSecret = dto.authOpenIDClientSecret ?: "",
+                tokenAuthMethod = dto.authOpenIDTokenSigningAlgorithm ?: "",
+                scopes = local.scopes,
+                redirectBaseUrl = local.redirectBaseUrl,
+                usernameClaim = local.usernameClaim ?: "",
+                groupsClaim = dto.authOpenIDGroupClaim ?: "",
+                autoCreateUsers = dto.authOpenIDAutoRegister,
+                syncGroups = local.syncGroups,
+                adminGroup = local.adminGroup ?: "",
+                buttonLabel = dto.authOpenIDButtonText ?: "",
+                iconUrl = local.iconUrl,
             )
             val provider = AuthConfig(
                 isEnabled = localEnabled,
-                localPath = dto.localPath ?: "",
+                localPath = dto.authLoginCustomMessage ?: "",
                 enabledMethods = configured,
                 adminPreviewConfig = preview,
             )
@@ -135,7 +138,7 @@ class AuthSessionService(
             // Falls back to the default address when the server URL does not parse. distinct()
             // collapses an empty address into the leading "".
             val fallback = listOf("", (parseServerEndpoint(serverUrl) ?: ServerEndpoint.DEFAULT).address).distinct()
-            val saveKey = dto.redirectBaseUrl
+            val saveKey = local.redirectBaseUrl
             val fixedSaveKey =
                 if (saveKey.isNullOrBlank()) null
                 else saveKey
@@ -222,14 +225,16 @@ class AuthSessionService(
         if (payload == null) return state.copy(status = NothingToSave)
         // Computed before the update from pre-save values, so it reflects this save's edits.
         val authChanged = isProviderMetadataChanged(provider, action)
-        val payloadResult = authApi.updateAuthConfig(payload)
+        val payloadResult = authApi.updateAuthSettings(payload.toRequest())
         val errorOrNull = payloadResult.exceptionOrNull()
         if (errorOrNull != null) {
             return state.copy(status = OperationFailed(t, errorOrNull.message))
         }
+        // The settings the server does not keep are stored once the request went through.
+        AuthLocalSettings.saved = AuthLocalSettings(action.scopes, action.redirectBaseUrl, action.usernameClaim, action.syncGroups, action.adminGroup, action.iconUrl)
         val payloadResponse = payloadResult.getOrThrow()
         // A rejected save skips the reload, and the edits stay in the state.
-        if (!payloadResponse.accepted) {
+        if (!payloadResponse.updated) {
             return state.copy(status = SaveRejected)
         }
         // Reloads from the server so both saved and edited config match what was stored.
@@ -253,6 +258,6 @@ class AuthSessionService(
     }
 
     suspend fun fetchCurrentUser(): Result<Any?> {
-        return authApi.fetchCurrentUser()
+        return authApi.authorize("true")
     }
 }
