@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 object Switches {
     @JvmStatic
     @Composable
-    fun render(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () -> Unit) {
+    fun render(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () -> Any?) {
         val context = LocalContext.current
         val colors = when {
             dynamicColor && Build.VERSION.SDK_INT >= 31 ->
@@ -21,6 +21,6 @@ object Switches {
             darkTheme -> darkColorScheme()
             else -> lightColorScheme()
         }
-        MaterialTheme(colorScheme = colors, content = content)
+        MaterialTheme(colorScheme = colors) { content() }
     }
 }

@@ -121,7 +121,7 @@ public class LoginScreenTest {
     }
 
     // Hosts the content in the activity and returns its unmerged semantics nodes.
-    private static List<SemanticsNode> show(ComponentActivity activity, Function2<Composer, Integer, Unit> content) {
+    static List<SemanticsNode> show(ComponentActivity activity, Function2<Composer, Integer, Unit> content) {
         ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
         ShadowLooper.idleMainLooper();
         List<SemanticsNode> nodes = new ArrayList<>();
@@ -129,7 +129,7 @@ public class LoginScreenTest {
         return nodes;
     }
 
-    private static List<String> texts(List<SemanticsNode> nodes) {
+    static List<String> texts(List<SemanticsNode> nodes) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
@@ -146,7 +146,7 @@ public class LoginScreenTest {
     }
 
     // Clicks the clickable node whose own nodes show (or are tagged with) the label.
-    private static void click(List<SemanticsNode> nodes, String label) {
+    static void click(List<SemanticsNode> nodes, String label) {
         for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
             List<SemanticsNode> own = new ArrayList<>();
@@ -160,7 +160,7 @@ public class LoginScreenTest {
         throw new AssertionError("no button " + label);
     }
 
-    private static RootForTest root(View view) {
+    static RootForTest root(View view) {
         if (view instanceof RootForTest) {
             return (RootForTest) view;
         }
@@ -176,7 +176,7 @@ public class LoginScreenTest {
         return null;
     }
 
-    private static void collect(SemanticsNode node, List<SemanticsNode> into) {
+    static void collect(SemanticsNode node, List<SemanticsNode> into) {
         into.add(node);
         for (SemanticsNode child : node.getChildren()) {
             collect(child, into);

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.widget.Toast
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+
+// The root content: the login route while no session token is stored, the home screen once one is.
+object RootContent {
+    @JvmStatic
+    @Composable
+    fun content(session: State<*>) {
+        val prefs = session.value as Preferences?
+        val token = prefs?.get(SessionStore.ACCESS_TOKEN).takeUnless { it.isNullOrEmpty() } ?: prefs?.get(SessionStore.TOKEN)
+        if (token.isNullOrEmpty()) {
+            val context = LocalContext.current
+            // signing in stores the token, which brings the home screen: onLoggedIn has nothing left to do
+            LoginScreens.loginScreen(ConnectionArgs(false, null), null,
+                MessageHost { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }, {}, {}, currentComposer, 0)
+        } else {
+            home(viewModel())
+        }
+    }
+
+    // The home screen in its plainest form: the names of the server's libraries.
+    @Composable
+    fun home(model: HomeLibrariesViewModel) {
+        val names by model.names.collectAsState()
+        Column(Modifier.padding(16.dp)) {
+            names.forEach { Text(it, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
+        }
+    }
+}
+
+// The home screen's view model: the server's library names, loaded when the home screen first shows them
+// (an empty list when the call fails).
+class HomeLibrariesViewModel(@JvmField val api: ServerApi) : BaseViewModel() {
+    @JvmField val names: StateFlow<List<String>> = flow {
+        api.getLibraries().onSuccess { response -> emit(response.libraries.map { (it as Library).name }) }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+}
