@@ -65,10 +65,10 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(entryPointClass, component);
                 // getClass() throws if the entry point lookup returned null.
                 viewModelComponent.getClass();
-                // The expected size matches the 23 entries added below; keep both in step when a
+                // The expected size matches the 24 entries added below; keep both in step when a
                 // binding is added or removed.
-                Checks.checkNonNegative("expectedSize", 23);
-                MapBuilder providers = MapBuilder.newMapBuilder(23);
+                Checks.checkNonNegative("expectedSize", 24);
+                MapBuilder providers = MapBuilder.newMapBuilder(24);
                 providers.put(ItemsLoader.class.getName(), viewModelComponent.viewModelProvider1);
                 providers.put(HomeViewModel.class.getName(), viewModelComponent.viewModelProvider2);
                 providers.put(AuthSettingsViewModel.class.getName(), viewModelComponent.viewModelProvider3);
@@ -92,6 +92,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(NotificationHolder1.class.getName(), viewModelComponent.viewModelProvider21);
                 providers.put(ListViewModel.class.getName(), viewModelComponent.viewModelProvider22);
                 providers.put(LibraryHolder.class.getName(), viewModelComponent.viewModelProvider23);
+                providers.put(HomeLibrariesViewModel.class.getName(), viewModelComponent.viewModelProvider24);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
                 CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;

@@ -316,8 +316,10 @@ public final class SwitchingProvider implements Provider {
                         return new Provider36(this);
                     case 37:
                         return new Provider37(this);
+                    case 38:
+                        return new HomeLibrariesViewModel((ServerApi) moduleHolder.component.apiProvider.get());
                     default:
-                        // The module branch only accepts indices 0 to 37.
+                        // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);
                 }
             }

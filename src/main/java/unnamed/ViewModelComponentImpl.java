@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-/** The view model component: a provider per view model and per assisted factory (SwitchingProvider indices 0..37). */
+/** The view model component: a provider per view model and per assisted factory (SwitchingProvider indices 0..38). */
 public final class ViewModelComponentImpl extends ModuleHolder implements ViewModelMapsEntryPoint {
     public final RetainedComponent retained;
     public final Provider viewModelProvider1 = new SwitchingProvider(component, this, 0, (byte) 1);
@@ -28,6 +28,7 @@ public final class ViewModelComponentImpl extends ModuleHolder implements ViewMo
     public final Provider viewModelProvider21 = new SwitchingProvider(component, this, 20, (byte) 1);
     public final Provider viewModelProvider22 = new SwitchingProvider(component, this, 21, (byte) 1);
     public final Provider viewModelProvider23 = new SwitchingProvider(component, this, 22, (byte) 1);
+    public final Provider viewModelProvider24 = new SwitchingProvider(component, this, 38, (byte) 1);
     public final Provider assistedFactoryProvider1 = new SwitchingProvider(component, this, 23, (byte) 1);
     public final Provider assistedFactoryProvider2 = new SwitchingProvider(component, this, 24, (byte) 1);
     public final Provider assistedFactoryProvider3 = new SwitchingProvider(component, this, 25, (byte) 1);
