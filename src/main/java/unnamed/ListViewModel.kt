@@ -12,7 +12,7 @@ class ListViewModel(
 
     init {
         // Observers get NamesUiState() until the shared flow produces its first value.
-        val source = SuspendTask(this, null, 19)
+        val source = LaunchTask(this, null, 19)
         uiState = SealedMarkers.stateIn(
             FlowOperation(source, _uiState, 19),
             ViewModelScopes.scopeOf(this),

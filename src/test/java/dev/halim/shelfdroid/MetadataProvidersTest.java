@@ -1,6 +1,7 @@
 package dev.halim.shelfdroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -43,6 +44,14 @@ import unnamed.DescriptionChanged;
 import unnamed.InMemoryCookieJar;
 import unnamed.ItemApiClient;
 import unnamed.JsonConfigLambda;
+import unnamed.ListActionDone;
+import unnamed.ListViewModel;
+import unnamed.ConfirmRename;
+import unnamed.DraftChanged;
+import unnamed.NamesUiState;
+import unnamed.StartRename;
+import unnamed.TagNames;
+import unnamed.TagsResponse;
 import unnamed.LoadProviders;
 import unnamed.LoginRequest;
 import unnamed.LoginResponse;
@@ -69,6 +78,7 @@ public class MetadataProvidersTest {
     private MediaServer server;
     private ServerApi api;
     private MetadataProviderViewModel model;
+    private CustomMetadataRepository repository;
 
     @Before
     @SuppressWarnings("unchecked")
@@ -88,7 +98,7 @@ public class MetadataProvidersTest {
         api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
         LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SessionStore(store).saveToken(login.user.getToken(), (Continuation) c));
-        CustomMetadataRepository repository = new CustomMetadataRepository(api, new TagFilterSession(settings, api), new ItemApiClient(settings, RuntimeEnvironment.getApplication()));
+        repository = new CustomMetadataRepository(api, new TagFilterSession(settings, api), new ItemApiClient(settings, RuntimeEnvironment.getApplication()));
         model = new MetadataProviderViewModel(repository);
         // the screen collects the state; collecting starts the first load
         FlowKt.launchIn(model.getState(), scope);
@@ -134,5 +144,31 @@ public class MetadataProvidersTest {
         assertEquals(shown.get(1).getId(), held.get(1).getId());
         assertEquals("https://meta.example/api", held.get(1).getUrl());
         assertEquals("Bearer k1", held.get(1).getApiKey());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void namesScreenListsTheServerTagsAndRenamesOneThere() throws Exception {
+        ListViewModel names = new ListViewModel(new TagNames(repository));
+        FlowKt.launchIn(names.getUiState(), scope);
+        Predicate<NamesUiState> listed = s -> !s.getNames().isEmpty();
+        assertEquals(List.of("calm", "dark", "lecture", "nature", "weekly"), awaitNames(names, listed).getNames());
+
+        // the draft is trimmed; the server renames the tag on its two items and the list reloads
+        names.handleEvent(new StartRename("calm"));
+        names.handleEvent(new DraftChanged("  quiet "));
+        names.handleEvent(ConfirmRename.INSTANCE);
+        NamesUiState done = awaitNames(names, s -> s.getNames().contains("quiet"));
+        assertEquals(new ListActionDone(2, false), done.getStatus());
+        assertEquals(List.of("dark", "lecture", "nature", "quiet", "weekly"), done.getNames());
+        List<String> held = (List<String>) ((TagsResponse) ApiCall.value(c -> api.getTags((Continuation) c))).tags;
+        assertTrue(held.contains("quiet") && !held.contains("calm"));
+    }
+
+    private NamesUiState awaitNames(ListViewModel names, Predicate<NamesUiState> done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !done.test((NamesUiState) names.getUiState().getValue()); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return (NamesUiState) names.getUiState().getValue();
     }
 }
