@@ -1,4 +1,4 @@
 package unnamed
 
 // Clears the query and filter of the list screen.
-object ClearRequested
+object ClearRequested : Intent

@@ -1,4 +1,4 @@
 package unnamed
 
 // Reload request of the list screen.
-object RefreshRequested
+object RefreshRequested : Intent

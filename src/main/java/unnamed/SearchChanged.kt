@@ -1,4 +1,4 @@
 package unnamed
 
 // The search text of the list screen changed.
-open class SearchChanged(val text: String)
+open class SearchChanged(val text: String) : Intent

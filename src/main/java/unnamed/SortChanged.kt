@@ -1,4 +1,4 @@
 package unnamed
 
 // The chosen entry of the list screen changed.
-class SortChanged(val text: String)
+class SortChanged(val text: String) : Intent

@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 class StateViewModel(
     private val source: Sanitizable
 ) : ViewModel() {
-    private val state = MutableStateFlow(ViewState())
+    private val state = MutableStateFlow(ItemsViewState())
     /**
      * Items load each time collection starts. After the last subscriber leaves, the upstream stays
      * active for 5 s, so a quick resubscribe does not reload; a later one does.
      */
     val stateFlow = state
         .onStart { loadSortedItems() }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ViewState())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ItemsViewState())
 
     fun handleIntent(intent: Intent) {
         when (intent) {

@@ -14,11 +14,11 @@ object NamesLoading
 data class RenameDialog(val name: String)
 
 // Item search screen intents.
-object RetryRequested : ServerEvent
-object SubmitRequested
-object OpenRequested
-object ResetRequested
-data class FilterChanged(val text: String)
+object RetryRequested : ServerEvent, Intent
+object SubmitRequested : Intent
+object OpenRequested : Intent
+object ResetRequested : Intent
+data class FilterChanged(val text: String) : Intent
 
 // Metadata provider screen intents.
 data class DescriptionChanged(val value: String) : MetadataProviderIntent
