@@ -11,15 +11,23 @@ import kotlinx.coroutines.launch
 
 class StateViewModel(
     private val source: Sanitizable
+<<<<<<< HEAD
 ) : BaseViewModel() {
     private val state = MutableStateFlow(ViewState())
+||||||| a3759f1
+) : ViewModel() {
+    private val state = MutableStateFlow(ViewState())
+=======
+) : ViewModel() {
+    private val state = MutableStateFlow(ItemsViewState())
+>>>>>>> w7-B
     /**
      * Items load each time collection starts. After the last subscriber leaves, the upstream stays
      * active for 5 s, so a quick resubscribe does not reload; a later one does.
      */
     val stateFlow = state
         .onStart { loadSortedItems() }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ViewState())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ItemsViewState())
 
     fun handleIntent(intent: Intent) {
         when (intent) {
