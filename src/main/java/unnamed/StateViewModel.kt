@@ -11,16 +11,8 @@ import kotlinx.coroutines.launch
 
 class StateViewModel(
     private val source: Sanitizable
-<<<<<<< HEAD
 ) : BaseViewModel() {
-    private val state = MutableStateFlow(ViewState())
-||||||| a3759f1
-) : ViewModel() {
-    private val state = MutableStateFlow(ViewState())
-=======
-) : ViewModel() {
     private val state = MutableStateFlow(ItemsViewState())
->>>>>>> w7-B
     /**
      * Items load each time collection starts. After the last subscriber leaves, the upstream stays
      * active for 5 s, so a quick resubscribe does not reload; a later one does.
