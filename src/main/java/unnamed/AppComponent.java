@@ -71,8 +71,9 @@ public final class AppComponent extends SingletonComponent {
         return new AudiobookSyncClient((DataStore) preferencesProvider.get());
     }
 
-    public MediaItemMapper mediaItemMapper() {
-        return new MediaItemMapper((ItemApiClient) mediaFormatter.get());
+    // The controller's player repository (its mediaSource): elements is the player holder.
+    public MediaSourceStore mediaItemMapper() {
+        return new MediaSourceStore(playerHolder.get());
     }
 
     public ModuleRegistry settingsRepository() {

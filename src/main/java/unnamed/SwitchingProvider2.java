@@ -276,7 +276,7 @@ public final class SwitchingProvider2 implements Provider {
       PlayerHolder playerHolder = (PlayerHolder) component.playerHolder.get();
       PlaybackEventBus eventBus = (PlaybackEventBus) component.eventBus.get();
       HandlerLambda handler = new HandlerLambda((byte) 29);
-      MediaItemMapper mediaItemMapper = component.mediaItemMapper();
+      MediaSourceStore mediaItemMapper = component.mediaItemMapper();
       FormatHelpers formatHelpers = new FormatHelpers((byte) 1);
       PreferenceReader playbackPrefs = (PreferenceReader) component.playbackPrefs.get();
       FactoryHolder factoryHolder = new FactoryHolder(formatHelpers, playbackPrefs);
