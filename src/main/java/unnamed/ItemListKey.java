@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 /**
@@ -7,12 +8,12 @@ import java.util.List;
  * three fields as (items.hashCode() * 31 + position) * 31 plus the timestamp hash.
  */
 public final class ItemListKey {
-    public final ItemList items;
+    public final ImmutableList items;
     public final int position;
     public final long timestamp;
 
     public ItemListKey(List items, int position, long timestamp) {
-        this.items = ItemList.copyOf(items);
+        this.items = ImmutableList.copyOf(items);
         this.position = position;
         this.timestamp = timestamp;
     }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.android.LayoutCompat_androidKt;
+import android.text.Layout;
 
 // The PaddingKt and ComposableLambdaKt members that callers reach through this renamed holder.
 public final class LayoutUtils {
@@ -27,5 +29,10 @@ public final class LayoutUtils {
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    // The text layout's line at an offset; on a line boundary, upstream picks the line before.
+    public static int lineForOffset(Layout layout, int offset, boolean upstream) {
+        return LayoutCompat_androidKt.getLineForOffset(layout, offset, upstream);
     }
 }

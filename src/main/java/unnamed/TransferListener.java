@@ -8,11 +8,11 @@ import java.io.IOException;
  * next.
  */
 public interface TransferListener {
-    void onCancel(Transfer transfer, long startTime, long duration);
+    void onCancel(Loader.Loadable transfer, long startTime, long duration);
 
-    void onComplete(Transfer transfer, long startTime, long duration, boolean released);
+    void onComplete(Loader.Loadable transfer, long startTime, long duration, boolean released);
 
-    Loader.LoadErrorAction onError(Transfer transfer, long startTime, long duration, IOException error, int errorCount);
+    Loader.LoadErrorAction onError(Loader.Loadable transfer, long startTime, long duration, IOException error, int errorCount);
 
-    void onProgress(Transfer transfer, long startTime, long duration, int attempt);
+    void onProgress(Loader.Loadable transfer, long startTime, long duration, int attempt);
 }
