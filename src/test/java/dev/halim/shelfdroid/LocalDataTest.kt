@@ -245,7 +245,8 @@ class LocalDataTest {
         val db = helper.writableDatabase
         assertEquals(DatabaseSchema.VERSION, db.version)
         assertEquals(expected, db.shape())
-        assertEquals(listOf("lib-1|Books|0|audiobookshelf"), db.strings("SELECT id, name, displayOrder, icon FROM LibraryEntity"))
+        assertEquals(listOf("lib-1|Books|0|1"), db.strings("SELECT id, name, displayOrder, " +
+            "icon = trim((SELECT dflt_value FROM pragma_table_info('LibraryEntity') WHERE name = 'icon'), '''') FROM LibraryEntity"))
         assertEquals(emptyList<String>(), db.strings("SELECT id FROM LibraryItemEntity UNION ALL SELECT libraryItemId FROM BookEntity"))
         helper.close()
     }
