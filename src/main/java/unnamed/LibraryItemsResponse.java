@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 @Serializable
 public final class LibraryItemsResponse {
     public static final Companion Companion = new Companion();
-    public final List libraryItems;
+    public final List<LibraryItem> libraryItems;
     public final int total;
     public final int limit;
     public final int page;

@@ -121,7 +121,7 @@ data class NotificationRuleRequest(
 )
 
 @Serializable
-data class OpenFeedResponse(val feed: JsonObject? = null)
+data class OpenFeedResponse(val feed: RssFeed)
 
 @Serializable
 data class PlayRequest(
