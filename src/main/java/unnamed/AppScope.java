@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.Flow;
 
 // The playback controller's event sources: the player's item changes (index, id pairs) and a counter flow.
-public final class AppScope {
+public class AppScope {
     public final Flow context;
     public final Flow counter;
 
