@@ -24,6 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -38,10 +41,12 @@ import unnamed.CronSpec
 import unnamed.CursorMapper
 import unnamed.DatabaseSchema
 import unnamed.EntityConverter
+import unnamed.EpisodeStore
 import unnamed.LibraryItemEntity
 import unnamed.LocalDataDao
 import unnamed.LocalSessionEntity
 import unnamed.ModuleRegistry
+import unnamed.PodcastEpisode
 import unnamed.PreferenceStore
 import unnamed.ProgressEntity
 import unnamed.ServerPrefs
@@ -270,6 +275,24 @@ class LocalDataTest {
         LocalDataDao(driver, 0).notifyQueries(-1554897197, EntityConverter(23))
         assertEquals(1, notified)
         assertEquals(listOf(row), progress.executeAsList())
+        driver.close()
+    }
+
+    @Test
+    fun theEpisodeStoreReplacesAnItemsEpisodesAsAWholeAndReadsThemBackAsTheServersModel() {
+        val driver = AndroidSqliteDriver(openHelper(null))
+        val store = EpisodeStore(LocalDataDao(driver, 0), Json)
+        val track = buildJsonObject { put("index", JsonPrimitive(1)) }
+        val first = PodcastEpisode(id = "e-1", index = 1, title = "One", pubDate = "Mon", audioTrack = track, addedAt = 5, updatedAt = 6)
+        val second = PodcastEpisode(id = "e-2", title = "Two", publishedAt = 7)
+        store.queries.transaction { store.replaceEpisodes("li-1", listOf(first, second)) }
+        store.queries.transaction { store.replaceEpisodes("li-2", listOf(second.copy(id = "e-3"))) }
+        // a second replacement leaves exactly the new set under the item, and the other item's rows alone
+        store.queries.transaction { store.replaceEpisodes("li-1", listOf(first)) }
+        val rows = store.episodesFor("li-1")
+        assertEquals(listOf("e-1"), rows.map { it.id })
+        assertEquals(first.copy(libraryItemId = "li-1"), store.toEpisode(rows.single()))
+        assertEquals(listOf("e-3"), store.episodesFor("li-2").map { it.id })
         driver.close()
     }
 
