@@ -85,7 +85,7 @@ data class PodcastEpisode(
 data class LogLine(val index: Int, val level: LogLevel, val message: String, val time: String?)
 
 // Podcast media with another item id or episode list (the other fields kept).
-fun Podcast.copy(libraryItemId: String = this.libraryItemId, episodes: List<*> = this.episodes): Podcast =
+fun Podcast.copy(libraryItemId: String = this.libraryItemId, episodes: List<Any?> = this.episodes): Podcast =
     Podcast(1023, libraryItemId, coverPath, tags, metadata, episodes, autoDownloadEpisodes, autoDownloadSchedule,
         lastEpisodeCheck, maxEpisodesToKeep, maxNewEpisodesToDownload)
 

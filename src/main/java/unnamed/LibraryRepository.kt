@@ -109,16 +109,16 @@ class LibraryRepository(
             LibraryItemEntity(
                 cursor.getString(0)!!,
                 cursor.getString(1)!!,
-                cursor.getString(2),
-                cursor.getString(3),
-                cursor.getString(4),
-                cursor.getString(5),
-                cursor.getString(6),
-                cursor.getString(7),
+                cursor.getString(2)!!,
+                cursor.getString(3)!!,
+                cursor.getString(4)!!,
+                cursor.getString(5)!!,
+                cursor.getString(6)!!,
+                cursor.getString(7)!!,
                 cursor.getLong(8)!!,
                 cursor.getString(9),
                 cursor.getLong(10)!!,
-                cursor.getString(11),
+                cursor.getString(11)!!,
                 cursor.getDouble(12)!!,
                 cursor.getLong(13)!!,
             )
@@ -146,7 +146,7 @@ class LibraryRepository(
 
         // Episode IDs the server still reports
         val newFeedIds = libraryItems.mapNotNull {
-            (it.media as? Podcast)?.episodes
+            (it.media as? Podcast)?.episodes?.filterIsInstance<PodcastEpisode>()
         }.flatten().map { it.id }
 
         // Episodes stored locally that the server no longer lists. For example, local {e1, e2, e3}
