@@ -81,16 +81,31 @@ public class NetworkChainTest {
             ((MutablePreferences) prefs).set(PrefKeys.SERVER_URL, server.url());
             return Unit.INSTANCE;
         }, (Continuation) c));
-        // SwitchingProvider2: id 5 the Json, id 1 the OkHttp client with the interceptor, id 4 the rest client, id 3 the proxy
-        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
+        api = serverApi(clientWithToken(store));
+    }
+
+    /** SwitchingProvider2 id 1: the OkHttp client with the token interceptor and the in-memory cookie jar. */
+    static OkHttpClient.Builder clientWithToken(DataStore<Preferences> store) {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor(new AuthInterceptor(store));
         clientBuilder.cookieJar(new InMemoryCookieJar());
-        OkHttpClient http = new OkHttpClient(clientBuilder);
+        return clientBuilder;
+    }
+
+    /** SwitchingProvider2 ids 5, 4 and 3 over the given client: the Json, the rest client and the ServerApi proxy. */
+    static ServerApi serverApi(OkHttpClient.Builder clientBuilder) {
+        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
         List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
         List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
-        RestClient rest = new RestClient(http, HttpUrl.get("https://api.example/"), converters, adapters);
-        api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+        RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
+        return (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+    }
+
+    /** Signs in as root and keeps the token in the settings store, as the login does. */
+    @SuppressWarnings("unchecked")
+    static void signInAsRoot(ServerApi api, DataStore<Preferences> store) throws InterruptedException {
+        LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SessionStore(store).saveToken(login.user.getToken(), (Continuation) c));
     }
 
     /** ServerApi as built above, its client also carrying the tree's TokenAuthenticator as SwitchingProvider2 makes it (the same api, the settings client). */
@@ -104,11 +119,7 @@ public class NetworkChainTest {
                 return store;
             }
         }));
-        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
-        List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
-        List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
-        RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
-        self[0] = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+        self[0] = serverApi(clientBuilder);
         return self[0];
     }
 
@@ -129,8 +140,7 @@ public class NetworkChainTest {
         Throwable refused = ApiCall.failure(c -> api.getLibraries((Continuation) c));
         assertEquals(401, ((ApiStatusException) refused).code);
 
-        LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SessionStore(store).saveToken(login.user.getToken(), (Continuation) c));
+        signInAsRoot(api, store);
         List<String> names = new ArrayList<>();
         for (Object library : ((LibrariesResponse) ApiCall.value(c -> api.getLibraries((Continuation) c))).libraries) {
             names.add(((Library) library).getName());

@@ -12,7 +12,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Predicate;
@@ -27,10 +26,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,28 +36,16 @@ import stubs.MediaServer;
 import unnamed.ActionInfo;
 import unnamed.AppriseNotificationSettingsUiState;
 import unnamed.AudiobookSyncClient;
-import unnamed.AuthInterceptor;
-import unnamed.BuiltInConverterFactory;
-import unnamed.CallEngine;
 import unnamed.HomeViewModel;
 import unnamed.IdleState;
-import unnamed.InMemoryCookieJar;
 import unnamed.ItemApiClient;
-import unnamed.JsonConfigLambda;
-import unnamed.LoginRequest;
-import unnamed.LoginResponse;
 import unnamed.Metafactory;
 import unnamed.NotificationRepository;
 import unnamed.NotificationsResponse;
 import unnamed.PrefKeys;
-import unnamed.RestClient;
 import unnamed.RuleAction;
 import unnamed.SaveAction;
-import unnamed.ScopedCallAdapterFactory;
-import unnamed.SerializationConverterFactory;
 import unnamed.ServerApi;
-import unnamed.ServiceInvocationHandler;
-import unnamed.SessionStore;
 import unnamed.UpdateDraftAction;
 
 /** The notification settings screen: HomeViewModel over NotificationRepository and ServerApi (built as NetworkChainTest builds it) against the stand-in server. */
@@ -83,17 +66,9 @@ public class NotificationSettingsTest {
             ((MutablePreferences) prefs).set(PrefKeys.SERVER_URL, server.url());
             return Unit.INSTANCE;
         }, (Continuation) c));
-        Json json = CallEngine.create(new JsonConfigLambda((byte) 29));
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.addInterceptor(new AuthInterceptor(store));
-        clientBuilder.cookieJar(new InMemoryCookieJar());
-        List converters = List.of(new BuiltInConverterFactory((byte) 0), new SerializationConverterFactory(MediaType.get("application/json"), json));
-        List adapters = List.of(new ScopedCallAdapterFactory(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (byte) 1));
-        RestClient rest = new RestClient(new OkHttpClient(clientBuilder), HttpUrl.get("https://api.example/"), converters, adapters);
-        api = (ServerApi) Proxy.newProxyInstance(ServerApi.class.getClassLoader(), new Class[] {ServerApi.class}, new ServiceInvocationHandler(rest));
+        api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
         // the notification endpoints are the admin's
-        LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SessionStore(store).saveToken(login.user.getToken(), (Continuation) c));
+        NetworkChainTest.signInAsRoot(api, store);
     }
 
     @After
