@@ -1,23 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-// Composable slot of ComposeHelpers' static content fields (kinds 15 to 18); no screen reads those fields, so it emits nothing.
-public final class LabelContentLambda implements Function2<Object, Object, Object> {
-    public final byte kind;
-
+// ComposeHelpers' empty content slot (kinds 15 to 18).
+public final class LabelContentLambda extends EmptyContentSlot {
     public LabelContentLambda(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
-            c.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
+        super(kind);
     }
 }
