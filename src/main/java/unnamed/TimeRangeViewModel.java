@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 
 public final class TimeRangeViewModel extends BaseViewModel {
-    public final TimeRangeParams params;
+    public final RepositoryAdapter params;
     public final StateFlow timeRange;
 
-    public TimeRangeViewModel(TimeRangeParams params) {
+    public TimeRangeViewModel(RepositoryAdapter params) {
         this.params = params;
         // The handle must be a BackEntryHandle, because any other type throws ClassCastException
         // during construction.
