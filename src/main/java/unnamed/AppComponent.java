@@ -86,6 +86,20 @@ public final class AppComponent extends SingletonComponent {
         return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, null, null));
     }
 
+    // The podcast repository over the session bridge and the io/default dispatchers; its two event flows (the
+    // player's item changes and the counts, read by the playback controller as its AppScope) are its own.
+    public PodcastRepository podcastRepository() {
+        kotlinx.coroutines.channels.BufferOverflow suspend = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        return new PodcastRepository(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, suspend),
+                kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, suspend), sessionBridge(), IoDispatcher.io,
+                DispatcherHolder.DEFAULT);
+    }
+
+    // Id 9's ProviderPair gets one of its own.
+    public PodcastRepository createPodcastRepository() {
+        return podcastRepository();
+    }
+
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
     static final class ObjectUtils {
         public static Provider wrapWithIndex(AppComponent componentRef, int i) {

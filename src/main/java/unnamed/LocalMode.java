@@ -1,6 +1,6 @@
 package unnamed;
 
-// The connection mode in which the downloaded copies play.
+// The player state's status while the downloaded copies play (PlaybackController's local branch).
 public final class LocalMode {
     public static final LocalMode INSTANCE = new LocalMode();
 

@@ -35,7 +35,7 @@ public final class PlaybackController {
     public final CoverLoader trackSelector;
     public final CountdownTimer playlistStore;
     public final CacheStore timeline;
-    public final ConnectionMonitor connectionState;
+    public final PlayerStateHolder connectionState;
     public final AppScope scope;
     public final MutableStateFlow stateFlow;
     public Job positionJob;
@@ -51,7 +51,7 @@ public final class PlaybackController {
                               CoverLoader trackSelector,
                               CountdownTimer playlistStore,
                               CacheStore timeline,
-                              ConnectionMonitor connectionState,
+                              PlayerStateHolder connectionState,
                               AppScope scope) {
         this.playerProvider = playerProvider;
         this.preferences = preferences;
@@ -84,8 +84,8 @@ public final class PlaybackController {
     public final void applyMediaItems() {
         Integer artworkType = 3;
         Player bookRepository = (Player) this.playerProvider.controllerFuture().get();
-        ConnectionMonitor connectionState = this.connectionState;
-        boolean local = PrefKeys.equal(((ConnectionStatus) connectionState.status.getValue()).mode, LocalMode.INSTANCE);
+        PlayerStateHolder connectionState = this.connectionState;
+        boolean local = PrefKeys.equal(((PlayerState) connectionState.state.getValue()).status, LocalMode.INSTANCE);
         MutableStateFlow stateFlow = this.stateFlow;
         CoverLoader trackSelector = this.trackSelector;
         if (local) {
@@ -191,7 +191,7 @@ public final class PlaybackController {
         } else {
             PlayerUiState currentItemApplied = (PlayerUiState) stateFlow.getValue();
             String newTargetId = currentItemApplied.coverUrl;
-            boolean streaming = connectionState.isStreaming();
+            boolean streaming = connectionState.isMedia();
             // Streaming items get media type 15 and no variant. Other items get type 3, and
             // mediaId|variant when a variant exists.
             int mediaType = streaming ? 15 : 3;

@@ -279,7 +279,7 @@ public final class SwitchingProvider2 implements Provider {
       MediaSourceStore mediaItemMapper = component.mediaItemMapper();
       FormatHelpers formatHelpers = new FormatHelpers((byte) 1);
       PreferenceReader playbackPrefs = (PreferenceReader) component.playbackPrefs.get();
-      FactoryHolder factoryHolder = new FactoryHolder(formatHelpers, playbackPrefs);
+      CoverLoader factoryHolder = new CoverLoader(formatHelpers, playbackPrefs);
       PlayerHolder registryOwner = (PlayerHolder) component.playerHolder.get();
       registryOwner.getClass();
 

@@ -36,8 +36,6 @@ import unnamed.AppScope;
 import unnamed.CacheStore;
 import unnamed.ChapterItem;
 import unnamed.ClipRange;
-import unnamed.ConnectionMonitor;
-import unnamed.ConnectionStatus;
 import unnamed.ControlStateSink;
 import unnamed.CountdownTimer;
 import unnamed.CoverLoader;
@@ -46,6 +44,7 @@ import unnamed.LocalMode;
 import unnamed.MediaSourceStore;
 import unnamed.PlaybackController;
 import unnamed.PlayerHolder;
+import unnamed.PlayerState;
 import unnamed.PlayerStateHolder;
 import unnamed.PlayerUiState;
 import unnamed.ScaledPosition;
@@ -60,7 +59,6 @@ public class PlayerChainTest {
     private ExoPlayer player;
     private CountdownTimer countdown;
     private PlayerHolder holder;
-    private final MutableStateFlow connection = StateFlowKt.MutableStateFlow(new ConnectionStatus(LocalMode.INSTANCE));
 
     @Before
     public void start() throws IOException {
@@ -78,7 +76,11 @@ public class PlayerChainTest {
     public void playsTheChaptersOfABookRangeOnTheRealPlayer() throws IOException {
         // li_b2: one 12 s track, chapters 0-4, 4-8 and 8-12 s; the range 5-12 s keeps chapters 1 and 2.
         PlaybackController controller = controller(book("li_b2"), new ClipRange(5.0, 12.0), 2.7, 1.5f, 0L);
-        ((PlayerStateHolder) holder.stateHolder).update((PlayerUiState) controller.stateFlow.getValue(), "Salt and Signal");
+        PlayerStateHolder states = (PlayerStateHolder) holder.stateHolder;
+        states.update((PlayerUiState) controller.stateFlow.getValue(), "Salt and Signal");
+        // the downloaded copies play: the state's status is LocalMode
+        PlayerState s = (PlayerState) states.state.getValue();
+        states.state.setValue(new PlayerState(LocalMode.INSTANCE, s.title, s.author, s.itemId, s.start, s.duration, s.isMedia));
         controller.update();
 
         assertEquals(2, player.getMediaItemCount());
@@ -118,8 +120,8 @@ public class PlayerChainTest {
     @Test
     public void onlineASingleStreamIsPlayedAndTheSleepTimerFollowsTheState() throws IOException {
         List<ChapterItem> chapters = book("li_b1");
-        connection.setValue(new ConnectionStatus("online"));
-        // streaming with several chapters: one unclipped item of the whole book
+        // the holder's first state is not local play and is a book (isMedia): with several chapters, one
+        // unclipped item of the whole book
         PlaybackController controller = controller(chapters, new ClipRange(0.0, 15.0), 12.7, 1.0f, 1_800_000L);
         controller.applyMediaItems();
         assertEquals(1, player.getMediaItemCount());
@@ -169,9 +171,10 @@ public class PlayerChainTest {
                 StateFlowKt.MutableStateFlow(new TimeSpan(0L)));
         CacheStore tracker = new CacheStore(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), holder,
                 new CacheStore.Settings(FlowKt.flowOf(false)));
+        // as SwitchingProvider2 id 8 builds it, the player's state holder telling local play and books apart
         PlaybackController controller = new PlaybackController(LazyRef.of(() -> null), holder, new ControlStateSink(),
-                null, new MediaSourceStore(holder), new CoverLoader(), countdown, tracker,
-                new ConnectionMonitor(connection, true), new AppScope(FlowKt.emptyFlow(), FlowKt.emptyFlow()));
+                null, new MediaSourceStore(holder), new CoverLoader(null, null), countdown,
+                tracker, (PlayerStateHolder) holder.stateHolder, new AppScope(FlowKt.emptyFlow(), FlowKt.emptyFlow()));
         String url = chapters.get(0).url;
         controller.stateFlow.setValue(new PlayerUiState(chapters.get(0).url == null ? null : itemOf(url), null, null,
                 "Salt and Signal", "id", "Mara Voss", position, "Mara Voss", server.url() + "/cover.png", null,
