@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class LibraryAdminRepository(
+    eventScope: FactoryHolder,
     private val database: JsonConverter,
-    eventScope: EventScope,
-    settings: EventSettings,
-    itemSource: ItemSource,
+    settings: CoroutineScope,
+    itemSource: LibraryCoordinator,
     itemsFetcher: LibraryItemsFetcher,
     libraryRepository: LibraryRepository,
     mutexRunner: MutexRunner,

@@ -10,7 +10,7 @@ class LibraryItemsFetcher(
 	databaseProvider: DatabaseProvider,
 	private val jsonCodec: JsonCodec
 ) {
-	private val localDataDao: LocalDataDao = databaseProvider.storage
+	@JvmField val localDataDao: LocalDataDao = databaseProvider.storage
 
 	suspend fun fetchItems(): Result<List<RemoteLibraryItem>> {
 		val result = serverApi.fetchLibraryItems()
@@ -35,20 +35,20 @@ class LibraryItemsFetcher(
 	fun storeItems(items: List<RemoteLibraryItem>) {
 		val entities = items.map { item ->
 			val id = item.id
-			val libraryId = item.libraryId
-			val mediaData = item.mediaData
-			val json = jsonCodec.encodeToString(ListSerializer(MediaEntry.Companion.serializer()), mediaData)
-			LibraryItemEntity(
+			val libraryId = item.name
+			val mediaData = item.folders
+			val json = jsonCodec.encodeToString(ListSerializer(FolderEntry.serializer()), mediaData)
+			LibraryEntry(
 				id,
 				libraryId,
 				json,
-				if (item.mediaType == MediaType.BOOK) 1L else 0L,
-				item.timestamp,
+				if (item.mediaType == "book") 1L else 0L,
+				item.displayOrder.toLong(),
 				if (item.source.isBlank()) "audiobookshelf" else item.source
 			)
 		}
 
-		ActionFunction(this, entities, 9).also {
+		LibraryEntitySync(this, entities).also {
 			StorageUtils.execute(localDataDao, it)
 		}
 	}
