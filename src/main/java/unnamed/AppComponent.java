@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import kotlinx.serialization.json.Json;
 
 /**
  * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
@@ -98,6 +99,11 @@ public final class AppComponent extends SingletonComponent {
     // Id 9's ProviderPair gets one of its own.
     public PodcastRepository createPodcastRepository() {
         return podcastRepository();
+    }
+
+    // Fetches the server's libraries and keeps them in the LibraryEntity table.
+    public LibraryItemsFetcher libraryItemsFetcher() {
+        return new LibraryItemsFetcher((ServerApi) serverApi.get(), (AppDatabase) userPreferences.get(), (Json) jsonCodec.get());
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
