@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Two merged origins: the no-argument one holds the server calls and a prefs reader (the view model
- * of SwitchingProvider index 11); the kind-built one (22, 23) holds one handle, the podcast
- * repository that the component passes (TimeRangeViewModel reads it as handle).
+ * of SwitchingProvider index 11); the kind-built one (22, 23) holds one handle: kind 22 the podcast
+ * repository that the component passes, kind 23 a flow of it, which TimeRangeViewModel collects.
  */
 public final class RepositoryAdapter {
     public final byte kind;
@@ -18,6 +18,7 @@ public final class RepositoryAdapter {
 
     public RepositoryAdapter(PodcastRepository podcasts, byte kind) {
         this.kind = kind;
-        this.handle = podcasts;
+        // Guess: no caller shows which of the repository's two flows kind 23 stands for; counter is taken.
+        this.handle = kind == 23 ? podcasts.counter : podcasts;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 
@@ -10,10 +11,10 @@ public final class TimeRangeViewModel extends BaseViewModel {
 
     public TimeRangeViewModel(RepositoryAdapter params) {
         this.params = params;
-        // The handle must be a BackEntryHandle, because any other type throws ClassCastException
+        // The handle must be a Flow, because any other type throws ClassCastException
         // during construction.
         FlowRecord timeRangeFlow = new FlowRecord(
-            (BackEntryHandle) params.handle, (byte) 3);
+            (Flow) params.handle, (byte) 3);
         CoroutineScope scope = ComposeHelpers.getViewModelScope(this);
         this.timeRange = RequestSender.stateIn(
             timeRangeFlow, scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
