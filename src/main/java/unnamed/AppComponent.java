@@ -86,6 +86,13 @@ public final class AppComponent extends SingletonComponent {
         return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, null, null));
     }
 
+    // ProgressSyncer's local tables, as SuspendTask's local progress write reads them (sessionQueries,
+    // progressQueries): the LocalSessionEntity and ProgressEntity queries of the database.
+    public kotlin.Pair sessionPair() {
+        AppDatabase database = (AppDatabase) userPreferences.get();
+        return new kotlin.Pair(database.localSessionDao, database.progressQueries);
+    }
+
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
     static final class ObjectUtils {
         public static Provider wrapWithIndex(AppComponent componentRef, int i) {

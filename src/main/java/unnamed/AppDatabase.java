@@ -19,6 +19,8 @@ public final class AppDatabase extends TransacterImpl {
     public final LocalDataDao itemQueries;
     // LocalSessionEntity.sq
     public final LocalDataDao localSessionDao;
+    // ProgressEntity.sq (its statements run their own SQL over the driver)
+    public final LocalDataDao progressQueries;
 
     public AppDatabase(SqlDriver driver, Pair listeningStatEntityAdapter, CompositeValue userEntityAdapter) {
         super(driver);
@@ -28,5 +30,6 @@ public final class AppDatabase extends TransacterImpl {
         this.storage = this.libraryQueries;
         this.itemQueries = new LocalDataDao(driver, (byte) 1);
         this.localSessionDao = new LocalDataDao(driver, (byte) 0);
+        this.progressQueries = new LocalDataDao(driver, (byte) 3);
     }
 }

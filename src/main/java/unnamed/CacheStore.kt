@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -21,6 +22,25 @@ class CacheStore(
     @JvmField var longTimeout = false
     @JvmField var tickJob: Job? = null
     @JvmField var remote = false
+
+    // The session syncers (the PlaybackSessionSyncer of the local session rows, the server progress syncer) and
+    // the context part the component hands in.
+    @JvmField var sessionSyncer: Any? = null
+    @JvmField var progressSyncer: ProgressSyncer? = null
+    @JvmField var syncSource: CompositeValue? = null
+
+    // As the component builds it (SwitchingProvider2 id 33): its own app scope over the player holder. The
+    // component hands in no settings flow, so the short (15 s) sync interval applies.
+    constructor(
+        playerHolder: PlayerHolder,
+        sessionSyncer: Any?,
+        progressSyncer: ProgressSyncer,
+        syncSource: CompositeValue,
+    ) : this(AppScopes.create(), playerHolder, Settings(emptyFlow())) {
+        this.sessionSyncer = sessionSyncer
+        this.progressSyncer = progressSyncer
+        this.syncSource = syncSource
+    }
 
     // Listening time counted since the last sync (interval, in ms).
     var elapsed: Duration
