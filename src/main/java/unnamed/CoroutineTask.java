@@ -372,7 +372,7 @@ public final class CoroutineTask extends ml6 implements dg2 {
                         current.getClass();
                         List chapters = current.chapters;
                         double time = position;
-                        Chapter chapter = FormatHelpers.findLastAtOrBelow(chapters, time);
+                        Chapter chapter = FormatHelperKinds.findLastAtOrBelow(chapters, time);
                         float progress = 0.0F;
                         if (chapter != null) {
                             // Inside a chapter, time is kept relative to the chapter start.
