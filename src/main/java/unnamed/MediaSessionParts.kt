@@ -189,10 +189,13 @@ interface DrawingContext {
 interface PendingTarget
 
 // Hands each value on to the downstream collector.
-class CollectorAdapter(@JvmField val downstream: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
+open class CollectorAdapter(@JvmField val downstream: Any?, @JvmField val kind: Byte) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) = (downstream as FlowCollector<Any?>).emit(value)
 }
+
+// FlowRecord's name for the same adapter.
+class KindedCollector(downstream: Any?, kind: Byte) : CollectorAdapter(downstream, kind)
 
 // Collects the upstream into the collector.
 class CollectBlock(
