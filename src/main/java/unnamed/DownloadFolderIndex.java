@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Lazily built snapshot of MediaStore downloads under the books folder in Downloads, used to look
@@ -112,11 +113,11 @@ public final class DownloadFolderIndex {
             cursor.close();
         }
         // Copy each set of folder paths
-        LinkedHashMap resultNames = new LinkedHashMap(MapSizing.mapCapacity(folderNames.size()));
+        LinkedHashMap resultNames = new LinkedHashMap(ListUtils.mapCapacity(folderNames.size()));
         Iterator iterator = folderNames.entrySet().iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            resultNames.put(((Map.Entry<String, Set<String>>)next).getKey(), IterableHelpers.toSet((Iterable)((Map.Entry<String, Set<String>>)next).getValue()));
+            resultNames.put(((Map.Entry<String, Set<String>>)next).getKey(), SetUtils.toSet((Iterable)((Map.Entry<String, Set<String>>)next).getValue()));
         }
 
         return new IndexSnapshot(resultNames, uris);
@@ -143,7 +144,7 @@ public final class DownloadFolderIndex {
             // returned without touching the index.
             if (!TextChecks.isBlank(element)) nonBlankNames.add(next);
         }
-        Set folders = IterableHelpers.toSet(nonBlankNames);
+        Set folders = SetUtils.toSet(nonBlankNames);
         if (!folders.isEmpty()) {
             Collection matchNames = (Collection)folders;
             Iterable candidates;
@@ -165,13 +166,13 @@ public final class DownloadFolderIndex {
                 for (String element : (Iterable<String>) folders) {
                     Set paths = (Set)folderNames.get(element);
                     // Names not in the index add no candidates.
-                    if (paths == null) paths = EmptyString.INSTANCE;
+                    if (paths == null) paths = EmptySet.INSTANCE;
                     Iterable pathsIterable = (Iterable)paths;
                     ArrayList collectForName = new ArrayList(CommonUtils.collectionSizeOrDefault(pathsIterable, 10));
                     for (String relativePath : (Iterable<String>) pathsIterable) {
                         collectForName.add(new FolderCandidate(relativePath, element));
                     }
-                    IterableHelpers.addAll(collectForName, folderPathsAccum);
+                    folderPathsAccum.addAll(collectForName);
                 }
                 candidates = folderPathsAccum;
             }
@@ -181,7 +182,7 @@ public final class DownloadFolderIndex {
                 String element = (String)next;
                 if (!TextChecks.isBlank(element)) collectDisplayNames.add(next);
             }
-            Set matchNames2 = IterableHelpers.toSet(collectDisplayNames);
+            Set matchNames2 = SetUtils.toSet(collectDisplayNames);
             // Worked case: names {a, b}, folder X holds a and b, Y holds only a, and the default
             // holds neither, so X is returned.
             if (!matchNames2.isEmpty()) {
@@ -208,9 +209,9 @@ public final class DownloadFolderIndex {
                     ((List)mapValue).add(candidateEntry.displayName);
                 }
 
-                LinkedHashMap normalizedFolders = new LinkedHashMap(MapSizing.mapCapacity(folderToNamesMap.size()));
+                LinkedHashMap normalizedFolders = new LinkedHashMap(ListUtils.mapCapacity(folderToNamesMap.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) folderToNamesMap.entrySet()) {
-                    normalizedFolders.put(entry.getKey(), IterableHelpers.toSet((List)entry.getValue()));
+                    normalizedFolders.put(entry.getKey(), SetUtils.toSet((List)entry.getValue()));
                 }
 
                 Collection primaryFolderNames = (Collection)(Set)normalizedFolders.get(str6);
@@ -225,7 +226,7 @@ public final class DownloadFolderIndex {
 
                     // Zero or several folders holding every name leave the default path in place.
                     if (fallbackFolders.size() == 1) {
-                        return (String)IterableHelpers.first((Iterable)fallbackFolders.keySet());
+                        return (String)CollectionsKt.first((Iterable)fallbackFolders.keySet());
                     }
                 }
             }

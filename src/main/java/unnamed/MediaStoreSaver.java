@@ -120,74 +120,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
                     return MapHelpers.toMap(arrayList2);
                 case 1:
                     ResultKt.throwOnFailure(obj);
-                    DownloadFolderIndex folderIndex2 = (DownloadFolderIndex) this.target;
-                    String podcastId2 = (String) this.arg1;
-                    String displayName2 = (String) this.arg2;
-                    StreamWriter writeBlocking = (StreamWriter) this.arg3;
-                    ContentResolver contentResolver = folderIndex2.resolver;
-                    Uri uriFindUri2 = folderIndex2.findUri(podcastId2, displayName2);
-                    // Any existing entry of that name is removed before inserting. The index is
-                    // invalidated only if a row was actually deleted.
-                    if (uriFindUri2 != null && contentResolver.delete(uriFindUri2, null, null) > 0) {
-                        folderIndex2.invalidate();
-                    }
-                    ContentValues contentValues = new ContentValues();
-                    contentValues.put("_display_name", displayName2);
-                    // Case 1 uses arg1 directly as the relative path.
-                    contentValues.put("relative_path", podcastId2);
-                    // is_pending 1 keeps the entry hidden from other apps until the write
-                    // completes.
-                    contentValues.put("is_pending", (Integer) 1);
-                    // The MIME type is guessed from the file extension. If unknown, mime_type
-                    // stays unset.
-                    String strGuessContentTypeFromName = URLConnection.guessContentTypeFromName(displayName2);
-                    if (strGuessContentTypeFromName != null) {
-                        contentValues.put("mime_type", strGuessContentTypeFromName);
-                    }
-                    Uri uriInsert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
-                    // With a null Uri no row exists, so nothing needs deleting.
-                    if (uriInsert == null) {
-                        ErrorHelpers.error(TextHelpers.concat("Failed to create shared storage entry for ", displayName2));
-                        return null;
-                    }
-                    OutputStream output;
-                    try {
-                        output = contentResolver.openOutputStream(uriInsert, "w");
-                        if (output == null) {
-                            throw new IOException("Failed to open shared storage output stream for " + displayName2);
-                        }
-                    } catch (Exception e) {
-                        // Any failure after the insert deletes the row so no pending entry is left
-                        // behind.
-                        contentResolver.delete(uriInsert, null, null);
-                        throw e;
-                    }
-                    try {
-                        writeBlocking.write(output);
-                    } catch (Throwable th) {
-                        // The stream is closed before the write failure is rethrown. An Exception
-                        // from this path deletes the row.
-                        try {
-                            KotlinHelpers.closeFinally(output, th);
-                            throw th;
-                        } catch (Exception e) {
-                            contentResolver.delete(uriInsert, null, null);
-                            throw e;
-                        }
-                    }
-                    // is_pending is cleared only after close succeeds. The index is then
-                    // invalidated and the new Uri returned.
-                    try {
-                        output.close();
-                        ContentValues contentValues2 = new ContentValues();
-                        contentValues2.put("is_pending", (Integer) 0);
-                        contentResolver.update(uriInsert, contentValues2, null, null);
-                        folderIndex2.invalidate();
-                        return uriInsert;
-                    } catch (Exception e) {
-                        contentResolver.delete(uriInsert, null, null);
-                        throw e;
-                    }
+                    return SharedStorageWriter.writeBookFile((DownloadFolderIndex) this.target, (String) this.arg1, (String) this.arg2, (StreamWriter) this.arg3);
                 case 2:
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope handleProvider = (CoroutineScope) this.target;
@@ -220,68 +153,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
                     return Unit.INSTANCE;
                 default:
                     ResultKt.throwOnFailure(obj);
-                    DownloadedEpisodeLocator locator = (DownloadedEpisodeLocator) this.target;
-                    String podcastId3 = (String) this.arg1;
-                    String displayName3 = (String) this.arg2;
-                    StreamWriter writeBlocking2 = (StreamWriter) this.arg3;
-                    ContentResolver contentResolver2 = locator.resolver;
-                    Uri uriFindDownloadUri = locator.findDownloadUri(podcastId3, displayName3);
-                    // Case 4 follows case 1's steps, but clears cache and bumps indexVersion
-                    // instead of invalidating. For example, version 3 becomes 4.
-                    if (uriFindDownloadUri != null && locator.resolver.delete(uriFindDownloadUri, null, null) > 0) {
-                        locator.cache = null;
-                        ObservableValue versionState = locator.indexVersion;
-                        versionState.updateState(null, ((Number) versionState.getValue()).intValue() + 1);
-                    }
-                    ContentValues contentValues3 = new ContentValues();
-                    contentValues3.put("_display_name", displayName3);
-                    // The path sits under the Downloads directory, with one folder per sanitized
-                    // podcast id. It ends with a trailing slash.
-                    contentValues3.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/ShelfDroid/podcasts/" + FileNamesKt.sanitizeFileName(podcastId3) + "/");
-                    contentValues3.put("is_pending", (Integer) 1);
-                    String strGuessContentTypeFromName2 = URLConnection.guessContentTypeFromName(displayName3);
-                    if (strGuessContentTypeFromName2 != null) {
-                        contentValues3.put("mime_type", strGuessContentTypeFromName2);
-                    }
-                    Uri uriInsert2 = contentResolver2.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues3);
-                    if (uriInsert2 == null) {
-                        ErrorHelpers.error(TextHelpers.concat("Failed to create shared storage entry for ", displayName3));
-                        return null;
-                    }
-                    OutputStream output2;
-                    try {
-                        output2 = contentResolver2.openOutputStream(uriInsert2, "w");
-                        if (output2 == null) {
-                            throw new IOException("Failed to open shared storage output stream for " + displayName3);
-                        }
-                    } catch (Exception e) {
-                        contentResolver2.delete(uriInsert2, null, null);
-                        throw e;
-                    }
-                    try {
-                        writeBlocking2.write(output2);
-                    } catch (Throwable th) {
-                        try {
-                            KotlinHelpers.closeFinally(output2, th);
-                            throw th;
-                        } catch (Exception e) {
-                            contentResolver2.delete(uriInsert2, null, null);
-                            throw e;
-                        }
-                    }
-                    try {
-                        output2.close();
-                        ContentValues contentValues4 = new ContentValues();
-                        contentValues4.put("is_pending", (Integer) 0);
-                        contentResolver2.update(uriInsert2, contentValues4, null, null);
-                        locator.cache = null;
-                        ObservableValue versionState2 = locator.indexVersion;
-                        versionState2.updateState(null, ((Number) versionState2.getValue()).intValue() + 1);
-                        return uriInsert2;
-                    } catch (Exception e) {
-                        contentResolver2.delete(uriInsert2, null, null);
-                        throw e;
-                    }
+                    return SharedStorageWriter.writeEpisodeFile((DownloadedEpisodeLocator) this.target, (String) this.arg1, (String) this.arg2, (StreamWriter) this.arg3);
             }
         } catch (Throwable th) {
             // Lets checked exceptions such as IOException escape without being declared.

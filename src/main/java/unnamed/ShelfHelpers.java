@@ -41,7 +41,7 @@ public final class ShelfHelpers {
         return SerialDescriptorsKt.SerialDescriptor(serialName, original);
     }
 
-    // The JSON metadata a download request carries in its data (see DownloadCoordinator).
+    // The JSON metadata a download request carries in its data (see DownloadRepository).
     public static ItemMetadata parseItemJson(Download download) {
         return ItemMetadata.parse(download.request.data);
     }

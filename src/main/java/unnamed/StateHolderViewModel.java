@@ -44,7 +44,7 @@ public final class StateHolderViewModel extends BaseViewModel {
         MappedSource o = FlowUtils.wrap(new ItemMapper(local, id, new DownloadKey((byte) 25)));
         FlowMapper obsDownload = new FlowMapper(o, io, (byte) 1);
         ProgressFlow progress = (ProgressFlow) ((SessionHolder) registry.session).current;
-        DownloadCoordinator provider = (DownloadCoordinator) registry.state;
+        DownloadRepository provider = (DownloadRepository) registry.state;
         StateFlow download = provider.downloadFlow;
         PrefEntry play = provider.combinedFlow;
         Handler handler = new Handler(registry, id, null);

@@ -7,10 +7,10 @@ import dev.halim.shelfdroid.download.service.ShelfDownloadService
 import org.json.JSONObject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DownloadCoordinator(
+class DownloadRepository(
     private val downloadManager: tj1,
     private val mediaFormatter: am2,
-    statusMapper: kt0,
+    statusMapper: DownloadLambda,
     private val downloadFolderIndex: m40,
     private val musicResolver: m45,
     private val prefsRepo: nz4,
