@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import kotlinx.serialization.json.Json;
 
 /**
  * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
@@ -84,6 +85,25 @@ public final class AppComponent extends SingletonComponent {
     public AppCore authStateRepository() {
         DataStore dataStore = (DataStore) preferencesProvider.get();
         return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, null, null));
+    }
+
+    // The podcast repository over the session bridge and the io/default dispatchers; its two event flows (the
+    // player's item changes and the counts, read by the playback controller as its AppScope) are its own.
+    public PodcastRepository podcastRepository() {
+        kotlinx.coroutines.channels.BufferOverflow suspend = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        return new PodcastRepository(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, suspend),
+                kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, suspend), sessionBridge(), IoDispatcher.io,
+                DispatcherHolder.DEFAULT);
+    }
+
+    // Id 9's ProviderPair gets one of its own.
+    public PodcastRepository createPodcastRepository() {
+        return podcastRepository();
+    }
+
+    // Fetches the server's libraries and keeps them in the LibraryEntity table.
+    public LibraryItemsFetcher libraryItemsFetcher() {
+        return new LibraryItemsFetcher((ServerApi) serverApi.get(), (AppDatabase) userPreferences.get(), (Json) jsonCodec.get());
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
