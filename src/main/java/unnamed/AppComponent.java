@@ -86,6 +86,20 @@ public final class AppComponent extends SingletonComponent {
         return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, null, null));
     }
 
+    // The custom metadata repository (genres, tags, metadata providers) of SwitchingProvider cases 5, 7 and 21.
+    public LibraryStore libraryStore() {
+        ServerApi api = ((ServerGateway) apiProvider.get()).api;
+        return new LibraryStore(api, new TagFilterSession(audiobookSyncClient(), api), (ItemApiClient) mediaFormatter.get());
+    }
+
+    // LibraryViewModel's repository (case 8). Guessed, no caller shows them: the storage is the socket event handler (id 36,
+    // the singleton nothing else takes); the session state is LibraryRepository, whose loadLibraryIds/syncItem it calls.
+    public CatalogRepository itemStore() {
+        return new CatalogRepository(((ServerGateway) apiProvider.get()).api, libraryItemsFetcher(), libraryRepository(),
+                (LibraryStorage) socketEventHandler.get(), (MutexRunner) mutexRunner.get(), libraryRepository(),
+                (LibraryAdminRepository) libraryAdminRepository.get());
+    }
+
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
     static final class ObjectUtils {
         public static Provider wrapWithIndex(AppComponent componentRef, int i) {

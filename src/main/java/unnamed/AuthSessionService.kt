@@ -19,7 +19,7 @@ class AuthSessionService(
             // Other failures, such as network errors, do not.
             val badRequest = error is ApiStatusException && error.code == 400
             events.emit(LoginFailed(message = error.message, goBackToLogin = badRequest))
-            return state.copy(status = SignInForm(null))
+            return ConnectionState.copy(state, SignInForm(null), null, null, null, 14)
         }
         events.emit(LoginCompleted)
         // The returned state is built fresh, so username and password do not survive a successful

@@ -9,8 +9,8 @@ import okhttp3.Request
 
 // AuthSessionService's own types: its sign-in state and events, the update it builds, and the checks it runs.
 
-/** The sign-in state AuthSessionService.validateSession takes and returns (not the login screen's LoginState). */
-data class SignInState(val status: Any?, val username: String, val password: String, val message: String)
+/** The sign-in state AuthSessionService.validateSession takes and returns is the connection form's ConnectionState (status, username, password, message). */
+typealias SignInState = ConnectionState
 
 /** Sign-in status: signed in. */
 data object SignedIn

@@ -10,7 +10,7 @@ internal class CatalogRepository(
     val repository: LibraryRepository,
     val storage: LibraryStorage,
     val mutexRunner: MutexRunner,
-    val sessionState: SessionState,
+    val sessionState: LibraryRepository,
     val adminRepository: LibraryAdminRepository,
 ) {
 

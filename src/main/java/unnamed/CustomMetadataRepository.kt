@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import retrofit2.HttpException
 
-class CustomMetadataRepository(
+class LibraryStore(
     private val serverApi: ServerApi,
     private val session: TagFilterSession,
     private val formatter: MediaFormatter,

@@ -25,7 +25,7 @@ public final class FeedViewModel extends BaseViewModel {
         LoadCoroutine loader = new LoadCoroutine(this, null, (byte) 2);
         // Upstream keeps running 5000 ms after the last subscriber leaves, and the cached value
         // never expires.
-        this.stateFlow = FlowOps.stateIn(new Repository(loader,
+        this.stateFlow = FlowOps.stateIn(new gv2(loader,
                 state, (byte) 19), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new BackupsUiState(null, null, null, 511));
     }
 

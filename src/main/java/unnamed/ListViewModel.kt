@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.SharingStarted
 class ListViewModel(
     val repository: NamesRepository,
 ) : BaseViewModel() {
+    // The component (SwitchingProvider case 21) hands in the custom metadata repository; this screen lists its tags.
+    constructor(store: LibraryStore) : this(TagNames(store))
 
     val _uiState: MutableStateFlow<Any?> = StateCells.create(NamesUiState())
     val uiState: ObservableState

@@ -26,7 +26,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
         // The initial value here matches the initial value of state, so subscribers see the same
         // empty state before the first emission.
         this.uiState = RequestSender.stateIn(
-                new Repository(podcastStateTransform, this.state, (byte) 19),
+                new gv2(podcastStateTransform, this.state, (byte) 19),
                 EdgeCases.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new PodcastEditState(null, null, null, null, null, null, false, null, 511)

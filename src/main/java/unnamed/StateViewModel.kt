@@ -12,6 +12,9 @@ import kotlinx.coroutines.launch
 class StateViewModel(
     private val source: Sanitizable
 ) : BaseViewModel() {
+    // The component (SwitchingProvider case 7) hands in the custom metadata repository; this screen lists its genres.
+    constructor(store: LibraryStore) : this(GenreNames(store))
+
     private val state = MutableStateFlow(ItemsViewState())
     /**
      * Items load each time collection starts. After the last subscriber leaves, the upstream stays

@@ -31,7 +31,7 @@ import unnamed.AudiobookSyncClient;
 import unnamed.CustomMetadataProviderDto;
 import unnamed.CustomMetadataProviderRequest;
 import unnamed.CustomMetadataProvidersResponse;
-import unnamed.CustomMetadataRepository;
+import unnamed.LibraryStore;
 import unnamed.DescriptionChanged;
 import unnamed.ItemApiClient;
 import unnamed.ListActionDone;
@@ -54,14 +54,14 @@ import unnamed.ServerApi;
 import unnamed.StatusError;
 import unnamed.TagFilterSession;
 
-/** The custom metadata providers screen: its view model over CustomMetadataRepository and ServerApi, against the stand-in server. */
+/** The custom metadata providers screen: its view model over the custom metadata repository (LibraryStore) and ServerApi, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MetadataProvidersTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     private MediaServer server;
     private ServerApi api;
     private MetadataProviderViewModel model;
-    private CustomMetadataRepository repository;
+    private LibraryStore repository;
 
     @Before
     @SuppressWarnings("unchecked")
@@ -73,7 +73,7 @@ public class MetadataProvidersTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> settings.setServerUrl(server.url(), (Continuation) c));
         api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
         NetworkChainTest.signInAsRoot(api, store);
-        repository = new CustomMetadataRepository(api, new TagFilterSession(settings, api), new ItemApiClient(settings, RuntimeEnvironment.getApplication()));
+        repository = new LibraryStore(api, new TagFilterSession(settings, api), new ItemApiClient(settings, RuntimeEnvironment.getApplication()));
         model = new MetadataProviderViewModel(repository);
         // the screen collects the state; collecting starts the first load
         FlowKt.launchIn(model.getState(), scope);
