@@ -11,6 +11,8 @@ import androidx.datastore.preferences.core.Preferences;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
 import java.util.function.Predicate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,12 +35,18 @@ import unnamed.AuthSettings;
 import unnamed.AuthSettingsState;
 import unnamed.AuthSettingsUpdateRequest;
 import unnamed.AuthSettingsViewModel;
+import unnamed.ConnectionState;
+import unnamed.LoginCompleted;
+import unnamed.LoginFailed;
 import unnamed.OperationSucceeded;
 import unnamed.ReadyMode;
 import unnamed.ServerApi;
 import unnamed.SetOpenIdLoginEnabled;
+import unnamed.SignInForm;
+import unnamed.SignedIn;
+import unnamed.TokenHolder;
 
-/** The admin's authentication settings screen: its view model over AuthSessionService and ServerApi, against the stand-in server. */
+/** The admin's authentication settings screen and the connection form: their view models over AuthSessionService and ServerApi, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthSettingsTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
@@ -96,5 +104,35 @@ public class AuthSettingsTest {
         AuthSettings held = (AuthSettings) ApiCall.value(c -> api.getAuthSettings((Continuation) c));
         assertEquals(List.of("local", "openid"), held.getAuthActiveAuthMethods());
         assertEquals("s3cret", held.getAuthOpenIDClientSecret());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void connectionFormSignsInWithItsUsernameAndPassword() throws Exception {
+        // the connection form's model as SwitchingProvider case 4 builds it; its events go to config
+        TokenHolder form = new TokenHolder(new AuthSessionService(api, (byte) 2));
+        List<Object> events = new CopyOnWriteArrayList<>();
+        FlowKt.launchIn(FlowKt.onEach(form.getConfig(), (e, c) -> { events.add(e); return Unit.INSTANCE; }), scope);
+        for (long end = System.currentTimeMillis() + 5_000; form.getConfig().getSubscriptionCount().getValue() == 0 && System.currentTimeMillis() < end; Thread.sleep(10)) { }
+
+        // a wrong password keeps the form (the server answers 401, not 400: no return to the login screen)
+        ConnectionState wrong = new ConnectionState(new SignInForm(null), "root", "nope", "");
+        ConnectionState failed = (ConnectionState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> form.getRepository().refresh(wrong, form.getConfig(), (Continuation) c));
+        assertTrue(failed.status instanceof SignInForm);
+        assertEquals("root", failed.username);
+        awaitCount(events, 1);
+        assertEquals(false, ((LoginFailed) events.get(0)).getGoBackToLogin());
+
+        // the right one signs in and clears the fields
+        ConnectionState right = new ConnectionState(new SignInForm(null), "root", "rootpass", "");
+        ConnectionState done = (ConnectionState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> form.getRepository().refresh(right, form.getConfig(), (Continuation) c));
+        assertEquals(SignedIn.INSTANCE, done.status);
+        assertEquals("", done.password);
+        awaitCount(events, 2);
+        assertEquals(LoginCompleted.INSTANCE, events.get(1));
+    }
+
+    private static void awaitCount(List<Object> events, int n) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5_000; events.size() < n && System.currentTimeMillis() < end; Thread.sleep(10)) { }
     }
 }
