@@ -17,7 +17,7 @@ class LibraryAdminRepository(
 
     private val refresher = RefreshCoordinator(
         mutexRunner,
-        DeferredCallCoroutine(
+        LibrarySync(
             itemSource
         ),
         libraryRepository::removeLibraryFromCatalog,

@@ -1,0 +1,82 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.serialization.json.Json
+
+// The library admin repository's parts: its event flow, the refresher (with the recorded-events map) and the socket router.
+
+// MutableSharedFlow(extraBufferCapacity = n) as its defaults call ($default mask 5: replay 0, SUSPEND on overflow).
+object ChannelFactory {
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> create(extraBufferCapacity: Int, mask: Int, marker: Any?): MutableSharedFlow<T> =
+        MutableSharedFlow(0, extraBufferCapacity)
+}
+
+suspend fun <T> MutableSharedFlow<T>.send(value: T) = emit(value)
+
+// The admin's event model is the server's library; its key is the library's ref (id, name).
+typealias AdminEventModel = Library
+
+object EventKey {
+    fun of(event: AdminEventModel): LibraryRef = event.toLibraryRef()
+}
+
+val LibraryAdminRepository.state get() = eventBuffer
+
+// Refreshes every library's items through the coordinator's repository; a failed library fails the sync.
+class LibrarySync(private val coordinator: LibraryCoordinator) : suspend () -> Result<Unit> {
+    override suspend fun invoke(): Result<Unit> {
+        val result = coordinator.repository.loadLibraryIds()
+        if (result.errors.isEmpty()) return Result.success(Unit)
+        return Result.failure(result.errors.first().error)
+    }
+}
+
+// Fetches the libraries; storing them drops the stored libraries the server no longer has.
+class CatalogCleaner(private val itemsFetcher: LibraryItemsFetcher) : suspend () -> Result<List<Library>> {
+    override suspend fun invoke(): Result<List<Library>> = itemsFetcher.fetchItems()
+}
+
+class RefreshCoordinator(
+    private val mutexRunner: MutexRunner,
+    private val syncItems: suspend () -> Result<Unit>,
+    private val removeItems: (String) -> Unit,
+    private val removeLibrary: (String) -> Unit,
+    private val fetchLibraries: suspend () -> Result<List<Library>>,
+) {
+    // Recorded event keys and the System.nanoTime() at which each expires, in insertion order.
+    @JvmField val lock = Any()
+    @JvmField val timestamps = LinkedHashMap<String, Long>()
+
+    // Callers hold lock.
+    fun clearExpired() {
+        val now = System.nanoTime()
+        timestamps.values.removeAll { it - now <= 0 }
+    }
+
+    /**
+     * A removed library goes locally (its items, then its row) and publishes no libraries; any
+     * other change fetches the libraries, then refreshes their items.
+     */
+    suspend fun refresh(event: AdminEvent): Result<List<Library>> = mutexRunner.runLocked {
+        val libraryId = event.library?.id
+        if (event.kind == EventKind.REMOVED && libraryId != null) {
+            removeItems(libraryId)
+            removeLibrary(libraryId)
+            Result.success(emptyList())
+        } else {
+            fetchLibraries().mapCatching { libraries -> syncItems().getOrThrow(); libraries }
+        }
+    }
+}
+
+// The socket side of the admin repository: the socket, the JSON, its scope, the refresher and where changes go
+// (its listener is ActionFunction kind 5, there named ItemSource with serializers/recentChanges/scope).
+class LibraryEventRouter(
+    @JvmField val socket: FactoryHolder,
+    @JvmField val serializers: Json,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val recentChanges: RefreshCoordinator,
+    @JvmField val onChange: suspend (AdminEvent) -> Unit,
+)
