@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import kotlinx.serialization.json.Json;
 
 /**
  * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
@@ -84,6 +85,11 @@ public final class AppComponent extends SingletonComponent {
     public AppCore authStateRepository() {
         DataStore dataStore = (DataStore) preferencesProvider.get();
         return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, null, null));
+    }
+
+    // The podcast episodes kept locally (PlaybackSessionSyncer's episode reader), over the database's driver.
+    public EpisodeStore sessionBridge() {
+        return new EpisodeStore(((AppDatabase) userPreferences.get()).localSessionDao, (Json) jsonCodec.get());
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */

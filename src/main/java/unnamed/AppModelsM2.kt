@@ -195,7 +195,7 @@ data class BookMedia(
         @SerialName("authorNameLF") val authorNameLastFirst: String? = null,
         val narratorName: String? = null,
         val seriesName: String? = null,
-    )
+    ) : Payload
 
     @Serializable
     data class Author(val id: String = "", val name: String = "")

@@ -1,9 +1,14 @@
 package unnamed
 
+import app.cash.sqldelight.Query
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.datetime.Clock
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Grava a sessão de reprodução ativa na tabela local `LocalSessionEntity`
@@ -14,7 +19,7 @@ class PlaybackSessionSyncer(
     val playerStateStore: PlayerStateStore,
     val bookCache: BookCache,
     playbackRepository: PlaybackRepository,
-    val sessionSyncer: AudiobookSyncClient,
+    val sessionSyncer: ItemApiClient,
     val deviceInfo: DeviceInfo,
     val sessionNetwork: SessionNetworkService,
     val jsonConverter: JsonConverter,
@@ -32,21 +37,21 @@ class PlaybackSessionSyncer(
         // Any missing user, settings, item or book media makes this return without writing a row.
         val user = playerStateStore.user.firstOrNull()
         val settings = playerStateStore.settings.firstOrNull()
-        val itemEntity = bookCache.findItem(snapshot.libraryItemId)
-        val bookMedia = bookCache.fetchBookMedia(snapshot.libraryItemId)
+        val itemEntity = bookCache.findItemEntity(snapshot.libraryItemId)
+        val bookMedia = bookCache.loadBookMedia(snapshot.libraryItemId)
         if (user == null || settings == null || itemEntity == null || bookMedia == null) return
 
         val mediaMetadata =
-            jsonConverter.encode(MediaInfo.serializer(), bookMedia.mediaInfo)
+            jsonConverter.encode(BookMedia.Metadata.serializer(), bookMedia.metadata)
 
         val chaptersJson = jsonConverter.encode(
-            ListSerializer(BookChapter.serializer()),
+            ListSerializer(BookMedia.Chapter.serializer()),
             bookMedia.chapters
         )
 
         val session = buildSession(
-            coverPath = bookMedia.coverUrl ?: "",
-            duration = bookMedia.totalDuration ?: 0.0,
+            coverPath = bookMedia.coverPath ?: "",
+            duration = bookMedia.duration ?: 0.0,
             chaptersJson = chaptersJson,
             mediaType = "book",
             snapshot = snapshot,
@@ -65,7 +70,7 @@ class PlaybackSessionSyncer(
     suspend fun syncPodcastSession(snapshot: PlaybackSnapshot) {
         val user = playerStateStore.user.firstOrNull()
         val settings = playerStateStore.settings.firstOrNull()
-        val itemEntity = bookCache.findItem(snapshot.libraryItemId)
+        val itemEntity = bookCache.findItemEntity(snapshot.libraryItemId)
         // Only user, settings and item are required; the podcast and episode may be absent and
         // fall back to defaults.
         if (user == null || settings == null || itemEntity == null) return
@@ -76,7 +81,7 @@ class PlaybackSessionSyncer(
             snapshot.episodeId,
             EpisodeMapper()
         ).executeAsOneOrNull()
-        val episodeEntity = episode?.let { localSessionReader.convertToEntity(it) }
+        val episodeEntity = episode?.let { localSessionReader.toEpisode(it) }
 
         // Sem podcast em cache, monta os metadados a partir do item
         val mediaInfoSource = podcastEntity?.mediaInfo ?: JsonPayload(
@@ -90,7 +95,7 @@ class PlaybackSessionSyncer(
 
         val session = buildSession(
             coverPath = podcastEntity?.coverUrl ?: "",
-            duration = episodeEntity?.audioTrack?.duration ?: 0.0,
+            duration = episodeEntity?.audioTrack?.get("duration")?.jsonPrimitive?.doubleOrNull ?: 0.0,
             chaptersJson = null,
             mediaType = "podcast",
             snapshot = snapshot,
@@ -109,7 +114,7 @@ class PlaybackSessionSyncer(
         // runs after a successful tryLock.
         if (!syncMutex.tryLock()) return
         try {
-            val localSessions = SelectQuery(
+            val localSessions = Query(
                 1016833989,
                 arrayOf("LocalSessionEntity"),
                 localSessionDao.driver,
@@ -162,7 +167,7 @@ class PlaybackSessionSyncer(
         // The decoder must match the encoder: a blank episodeId is read as book MediaInfo,
         // anything else as the podcast JsonPayload.
         val media = if (episodeId.isNullOrBlank()) {
-            jsonConverter.decode(MediaInfo.serializer(), mediaMetadata) as Payload
+            jsonConverter.decode(BookMedia.Metadata.serializer(), mediaMetadata) as Payload
         } else {
             jsonConverter.decode(JsonPayload.serializer(), mediaMetadata) as Payload
         }
@@ -170,7 +175,7 @@ class PlaybackSessionSyncer(
         // Null chapters, as podcast rows store them, stay null in the DTO.
         val chapterList = chapters?.let {
             jsonConverter.decode(
-                ListSerializer(BookChapter.serializer()),
+                ListSerializer(BookMedia.Chapter.serializer()),
                 it
             )
         }
@@ -215,7 +220,7 @@ class PlaybackSessionSyncer(
         mediaType: String,
         snapshot: PlaybackSnapshot,
         user: PlayerStateSnapshot,
-        itemEntity: BookEntity,
+        itemEntity: LibraryItemEntity,
         mediaMetadata: String,
         settings: PlayerSettingsSnapshot
     ): LocalSessionEntity {
@@ -226,7 +231,7 @@ class PlaybackSessionSyncer(
         val total = position + offset
 
         // Obtém o id do dispositivo de forma bloqueante
-        val deviceId = runBlocking { sessionSyncer.getOrCreateDeviceId() }
+        val deviceId = runBlocking { sessionSyncer.store.getOrCreateDeviceId() }
 
         val deviceJson = jsonConverter.encode(
             DeviceDetails.serializer(),
@@ -238,15 +243,15 @@ class PlaybackSessionSyncer(
         )
 
         // A single instant feeds date, weekday, startedAt and updatedAt, so they cannot disagree.
-        val now = Timestamp.nowInstant()
-        val dateTime = now.toDateTime(TimeZones.systemDefault())
-        val nowMs = now.epochMillis()
+        val now = Clock.System.now()
+        val dateTime = now.toLocalDateTime(TimeZones.systemDefault())
+        val nowMs = now.toEpochMilliseconds()
 
         return LocalSessionEntity(
             id = userSession.userId,
             userId = user.userId,
             libraryId = itemEntity.libraryId,
-            libraryItemId = itemEntity.libraryItemId,
+            libraryItemId = itemEntity.id,
             episodeId = snapshot.episodeId,
 
             mediaType = mediaType,

@@ -272,24 +272,40 @@ data class CreateUserRequest(
 @Serializable
 data class ValidateCronRequest(val expression: String)
 
+// A listening session recorded on the device (PlaybackSessionSyncer builds it from a LocalSessionEntity row).
 @Serializable
 data class LocalSessionRequest(
     val id: String,
+    val userId: String?,
+    val libraryId: String?,
     val libraryItemId: String,
-    val episodeId: String? = null,
-    val libraryId: String? = null,
-    val mediaType: String? = null,
-    val displayTitle: String? = null,
-    val displayAuthor: String? = null,
-    val duration: Double = 0.0,
-    val playMethod: Int = 3,
-    val mediaPlayer: String? = null,
-    val timeListening: Double = 0.0,
-    val startTime: Double = 0.0,
-    val currentTime: Double = 0.0,
-    val startedAt: Long = 0,
-    val updatedAt: Long = 0,
+    val episodeId: String?,
+    val mediaType: String,
+    @Serializable(with = PayloadSerializer::class) val mediaMetadata: Payload,
+    val chapters: List<BookMedia.Chapter>?,
+    val displayTitle: String,
+    val displayAuthor: String?,
+    val coverPath: String,
+    val duration: Double,
+    val playMethod: Int,
+    val mediaPlayer: String,
+    val deviceInfo: DeviceDetails,
+    val serverVersion: String?,
+    val date: String,
+    val dayOfWeek: String?,
+    val timeListening: Int,
+    val startTime: Double,
+    val currentTime: Double,
+    val startedAt: Long,
+    val updatedAt: Long,
 )
+
+// A session's media metadata goes out with the serializer of its own class (book Metadata, JsonPayload, ...).
+object PayloadSerializer : kotlinx.serialization.json.JsonContentPolymorphicSerializer<Payload>(Payload::class) {
+    @Suppress("UNCHECKED_CAST")
+    override fun selectDeserializer(element: kotlinx.serialization.json.JsonElement) =
+        ItemPolymorphicSerializer.INSTANCE.selectDeserializer(element) as kotlinx.serialization.DeserializationStrategy<Payload>
+}
 
 @Serializable
 data class LocalAllSessionsRequest(val sessions: List<LocalSessionRequest>)

@@ -104,7 +104,11 @@ data class FeedsResponse(val feeds: List<JsonObject> = emptyList())
 data class ItemMediaRequest(val metadata: JsonObject? = null, val tags: List<String>? = null, val chapters: List<JsonObject>? = null)
 
 @Serializable
-data class LocalAllSessionsResponse(val results: List<JsonObject> = emptyList())
+data class LocalAllSessionsResponse(val results: List<LocalSessionResult> = emptyList())
+
+// One session's outcome in the local-all answer: its id and whether the server took it.
+@Serializable
+data class LocalSessionResult(@kotlinx.serialization.SerialName("id") val sessionId: String = "", val success: Boolean = false)
 
 @Serializable
 data class MatchItemResponse(val updated: Boolean = false, val libraryItem: LibraryItem? = null)

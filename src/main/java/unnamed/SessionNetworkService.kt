@@ -1,8 +1,8 @@
 package unnamed
 
-/** Sends locally recorded listening sessions to the server. */
-class SessionNetworkService(@JvmField val api: ServerApi) {
-    suspend fun sendSession(session: LocalSessionRequest): Result<Unit> = api.createLocalSession(session)
+/** Sends locally recorded listening sessions to the server: the ServerApi itself, under the name PlaybackSessionSyncer gives it. */
+typealias SessionNetworkService = ServerApi
 
-    suspend fun sendSessions(batch: LocalAllSessionsRequest): Result<LocalAllSessionsResponse> = api.createLocalAllSessions(batch)
-}
+suspend fun ServerApi.sendSession(session: LocalSessionRequest): Result<Unit> = createLocalSession(session)
+
+suspend fun ServerApi.sendSessions(batch: LocalAllSessionsRequest): Result<LocalAllSessionsResponse> = createLocalAllSessions(batch)

@@ -597,7 +597,7 @@ public final class SwitchingProvider2 implements Provider {
       ServerApi serverApi = (ServerApi) component.serverApi.get();
       Json jsonCodec = (Json) component.jsonCodec.get();
       PlayerStateHolder playerStateHolder = (PlayerStateHolder) component.playerStateHolder.get();
-      SessionBridge sessionBridge = component.sessionBridge();
+      EpisodeStore sessionBridge = component.sessionBridge();
       AppDatabase userPreferences = (AppDatabase) component.userPreferences.get();
 
       PlaybackSessionSyncer playbackSessionSyncer = new PlaybackSessionSyncer(
