@@ -117,12 +117,19 @@ public final class AppComponent extends SingletonComponent {
     public LibraryStore libraryStore() {
         ServerApi api = ((ServerGateway) apiProvider.get()).api;
         return new LibraryStore(api, new TagFilterSession(audiobookSyncClient(), api), (ItemApiClient) mediaFormatter.get());
+    }
+
     // LibraryViewModel's repository (case 8). Guessed, no caller shows them: the storage is the socket event handler (id 36,
     // the singleton nothing else takes); the session state is LibraryRepository, whose loadLibraryIds/syncItem it calls.
     public CatalogRepository itemStore() {
         return new CatalogRepository(((ServerGateway) apiProvider.get()).api, libraryItemsFetcher(), libraryRepository(),
                 (LibraryStorage) socketEventHandler.get(), (MutexRunner) mutexRunner.get(), libraryRepository(),
                 (LibraryAdminRepository) libraryAdminRepository.get());
+    }
+
+    // The podcast episodes kept locally (PlaybackSessionSyncer's episode reader), over the database's driver.
+    public EpisodeStore sessionBridge() {
+        return new EpisodeStore(((AppDatabase) userPreferences.get()).localSessionDao, (Json) jsonCodec.get());
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
