@@ -16,10 +16,14 @@ import static stubs.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import stubs.MediaServer.HttpError;
 import stubs.MediaServer.Reply;
 import stubs.MediaServer.Req;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -30,10 +34,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.UUID;
 
 final class Routes {
     private static final String ID = "([^/]+)";
     private final Store st;
+    private final Map<String, String[]> openIdCodes = new LinkedHashMap<>();
 
     private Routes(Store st) {
         this.st = st;
@@ -46,9 +52,8 @@ final class Routes {
         s.add("POST", "/login", PUBLIC, r::login);
         s.add("POST", "/auth/refresh", PUBLIC, r::refresh);
         s.add("POST", "/logout", PUBLIC, r::logout);
-        s.add("GET", "/auth/openid(?:/callback)?", PUBLIC, q -> {
-            throw new HttpError(400, "OpenID is not enabled on this server");
-        });
+        s.add("GET", "/auth/openid", PUBLIC, r::openIdStart);
+        s.add("GET", "/auth/openid/callback", PUBLIC, r::openIdCallback);
         s.add("GET", "/auth/openid/config", ADMIN, q -> {
             throw new HttpError(400, "Could not reach the issuer " + q.q("issuer") + " from this server");
         });
@@ -136,6 +141,28 @@ final class Routes {
         }
         return obj("user", userWithTokens, "userDefaultLibraryId", lib, "serverSettings", st.data.get("serverSettings"),
                 "ereaderDevices", st.data.getAsJsonObject("emailSettings").get("ereaderDevices"), "source", "local");
+    }
+
+    // OpenID with the identity provider stood in for: it signs root in at once and sends the browser back to
+    // redirect_uri with a code, which the callback exchanges for the login when the PKCE verifier matches.
+    private Object openIdStart(Req q) {
+        JsonArray methods = st.data.getAsJsonObject("authSettings").getAsJsonArray("authActiveAuthMethods");
+        reject(!methods.contains(new JsonPrimitive("openid")), 400, "OpenID is not enabled on this server");
+        reject(q.q("redirect_uri") == null || q.q("state") == null || !"S256".equals(q.q("code_challenge_method")), 400, "Invalid OpenID request");
+        String code = UUID.randomUUID().toString();
+        openIdCodes.put(code, new String[] {q.q("state"), q.q("code_challenge")});
+        Reply reply = new Reply(302, null, null);
+        reply.headers.put("Location", q.q("redirect_uri") + "?code=" + code + "&state=" + URLEncoder.encode(q.q("state"), StandardCharsets.UTF_8));
+        return reply;
+    }
+
+    private Object openIdCallback(Req q) throws Exception {
+        String[] pending = openIdCodes.remove(String.valueOf(q.q("code")));
+        String verifier = String.valueOf(q.q("code_verifier"));
+        String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.UTF_8)));
+        reject(pending == null || !pending[0].equals(q.q("state")) || !pending[1].equals(challenge), 400, "Invalid OpenID callback");
+        JsonObject user = st.findBy("users", "username", "root");
+        return login(user, st.issueTokens(user));
     }
 
     private Object refresh(Req q) {

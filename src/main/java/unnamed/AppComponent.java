@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json;
  * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
  * bindings built on each call.
  */
-public final class AppComponent extends SingletonComponent {
+public final class AppComponent extends SingletonComponent implements OpenIdCallbackActivityInjector {
     public final AppModule contextModule;
     public final AppModule appModule;
     public final Provider imageLoader = ObjectUtils.wrapWithIndex(this, 0);
@@ -111,6 +111,23 @@ public final class AppComponent extends SingletonComponent {
     public kotlin.Pair sessionPair() {
         AppDatabase database = (AppDatabase) userPreferences.get();
         return new kotlin.Pair(database.localSessionDao, database.progressQueries);
+    }
+
+    private ConnectionRepository connectionRepository;
+
+    // The sign-in repository, one for the app: the login screen's view model starts the OpenID sign-in on it and
+    // OpenIdCallbackActivity completes it (its coordinator), so both must get this instance.
+    public synchronized ConnectionRepository connectionRepository() {
+        if (connectionRepository == null) {
+            DataStore dataStore = (DataStore) preferencesProvider.get();
+            connectionRepository = new ConnectionRepository((ServerApi) serverApi.get(), new AppSettings(dataStore), new SessionStore(dataStore));
+        }
+        return connectionRepository;
+    }
+
+    @Override
+    public void injectOpenIdCallbackActivity(dev.halim.shelfdroid.auth.OpenIdCallbackActivity activity) {
+        activity.openIdCallbackCoordinator = connectionRepository();
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */

@@ -4,19 +4,22 @@ import java.net.URI
 import java.security.SecureRandom
 import java.security.MessageDigest
 import android.util.Base64
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 
 /**
  * Sign-in against the server: its login methods, password login and the OpenID steps. A login stores the
- * server and access mode first (the API goes to the stored address), then the session's token.
+ * server and access mode first (the API goes to the stored address), then the session's token. One instance
+ * (AppComponent's) serves the login screen and OpenIdCallbackActivity: it holds the pending OpenID sign-in.
  */
 class ConnectionRepository(
     @JvmField val api: ServerApi,
     @JvmField val settings: AppSettings,
     @JvmField val session: SessionStore,
-) {
+) : OpenIdCallbackCoordinator {
     @JvmField var serverUrl: String = runBlocking { StoredSession.serverUrl(settings.dataStore) }
 
     private val user = MutableStateFlow<ServerUser?>(null)
@@ -24,6 +27,7 @@ class ConnectionRepository(
 
     private var openIdState: String? = null
     private var codeVerifier: String? = null
+    private var openIdServer: String? = null
 
     suspend fun discoverLoginMethods(url: String): Result<List<LoginMethod>> {
         val site = UrlParser.parse(url) ?: return Result.failure(IllegalArgumentException("Invalid server URL"))
@@ -46,21 +50,36 @@ class ConnectionRepository(
         val state = randomToken()
         codeVerifier = verifier
         openIdState = state
+        openIdServer = site.url
         val challenge = encode(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
         site.buildUri("/auth/openid", "code_challenge=$challenge&code_challenge_method=S256&redirect_uri=$redirectUri&state=$state&response_type=code")
     }
 
-    // Finishes the OpenID sign-in with the code of the callback address, if its state is the one sent.
+    // Finishes the OpenID sign-in with the code of the callback address, if its state is the one sent; the server
+    // it was started on is then stored as the app's server.
     suspend fun completeOpenIdLogin(callbackUrl: String): Result<LoginResponse> {
         val query = URI(callbackUrl).query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
         val code = query["code"]
         if (code.isNullOrEmpty() || query["state"] != openIdState) {
             return Result.failure(IllegalStateException("OpenID login failed: the callback does not match the request."))
         }
-        val site = UrlParser.parse(serverUrl) ?: return Result.failure(IllegalArgumentException("Invalid server URL"))
+        val site = UrlParser.parse(openIdServer ?: serverUrl) ?: return Result.failure(IllegalArgumentException("Invalid server URL"))
         return api.openIdCallback(site.buildUrl("/auth/openid/callback", null), openIdState, code, codeVerifier, AuthTag.INSTANCE)
-            .onSuccess { saveSession(it) }
+            .onSuccess {
+                settings.saveServer(site.url, settings.accessMode())
+                serverUrl = site.url
+                saveSession(it)
+            }
     }
+
+    // The callback activity's redirect (CoroutineTask2 kind 15): only an address on redirectUri completes the
+    // sign-in; a failure throws, so the activity stays open and does not restart the app.
+    override fun handleCallback(url: String?, redirectUri: String, receivedAt: Long, completion: Continuation<Any?>): Any? =
+        suspend {
+            if (url == null || !url.startsWith(redirectUri)) throw IllegalStateException("OpenID login failed: the callback is not for $redirectUri.")
+            completeOpenIdLogin(url).getOrThrow()
+            Unit
+        }.startCoroutineUninterceptedOrReturn(completion)
 
     private suspend fun saveSession(response: LoginResponse) {
         session.saveToken(response.user.accessToken ?: response.user.token)

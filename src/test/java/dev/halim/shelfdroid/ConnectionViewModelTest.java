@@ -1,6 +1,7 @@
 package dev.halim.shelfdroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import androidx.datastore.preferences.core.Preferences;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,6 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +41,8 @@ import unnamed.ConnectionRepository;
 import unnamed.ConnectionViewModel;
 import unnamed.LoadedState;
 import unnamed.LoginState;
+import unnamed.OpenIdAuthorization;
+import unnamed.OpenIdLoginButtonPressed;
 import unnamed.PasswordChanged;
 import unnamed.RetryRequested;
 import unnamed.ServerApi;
@@ -117,5 +128,56 @@ public class ConnectionViewModelTest {
         LoginState after = (LoginState) new ConnectionViewModel(repository, settings, session, new ConnectionArgs(true, null)).stateFlow.getValue();
         assertEquals("root", after.username);
         assertTrue(after.serverUrl, server.url().startsWith(after.serverUrl) && !after.serverUrl.isEmpty());
+    }
+
+    private static final String REDIRECT = "app://oauth";
+
+    @Test
+    public void openIdStartedOnTheScreenIsCompletedByTheCallbackAndStoresTheSession() throws Exception {
+        // the admin turns OpenID on (the stand-in signs root in at its identity provider)
+        OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
+        MediaType json = MediaType.get("application/json");
+        String login;
+        try (Response r = http.newCall(new Request.Builder().url(server.url() + "/login")
+                .post(RequestBody.create("{\"username\":\"root\",\"password\":\"rootpass\"}", json)).build()).execute()) {
+            login = r.body().string();
+        }
+        String admin = login.replaceFirst("(?s).*\"token\":\"([^\"]+)\".*", "$1");
+        http.newCall(new Request.Builder().url(server.url() + "/api/auth-settings").header("Authorization", "Bearer " + admin)
+                .patch(RequestBody.create("{\"authActiveAuthMethods\":[\"local\",\"openid\"]}", json)).build()).execute().close();
+
+        // the screen's OpenID button: the model tells the screen the address to open in the browser
+        List<Object> told = new CopyOnWriteArrayList<>();
+        FlowKt.launchIn(FlowKt.onEach(model.uiState.events, (e, c) -> {
+            told.add(e);
+            return Unit.INSTANCE;
+        }), scope);
+        model.handleEvent(new UrlChanged(server.url()));
+        while ((Integer) model.events.getSubscriptionCount().getValue() == 0) {
+            Thread.sleep(10);
+        }
+        model.handleEvent(new OpenIdLoginButtonPressed(REDIRECT));
+        for (long end = System.currentTimeMillis() + 15_000; told.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String location;
+        try (Response r = http.newCall(new Request.Builder().url(((OpenIdAuthorization) told.get(0)).getUrl()).build()).execute()) {
+            location = r.header("Location");
+        }
+        assertTrue(location, location.startsWith(REDIRECT + "?code="));
+
+        // a callback whose state is not the pending one is refused, and nothing is stored
+        String forged = location.replaceFirst("state=[^&]*", "state=forged");
+        assertThrows(IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> repository.handleCallback(forged, REDIRECT, System.currentTimeMillis(), (Continuation) c)));
+        assertEquals("", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> StoredSession.token(store, (Continuation) c)));
+
+        // the callback activity's redirect completes it on the same repository: token and server stored
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> repository.handleCallback(location, REDIRECT, System.currentTimeMillis(), (Continuation) c));
+        String token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> StoredSession.token(store, (Continuation) c));
+        String url = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> StoredSession.serverUrl(store, (Continuation) c));
+        assertTrue(token.length() > 0);
+        assertTrue(url, server.url().startsWith(url) && !url.isEmpty());
     }
 }
