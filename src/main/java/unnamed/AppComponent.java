@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json;
  * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
  * bindings built on each call.
  */
-public final class AppComponent extends SingletonComponent {
+public final class AppComponent extends SingletonComponent implements OpenIdCallbackActivityInjector {
     public final AppModule contextModule;
     public final AppModule appModule;
     public final Provider imageLoader = ObjectUtils.wrapWithIndex(this, 0);
@@ -130,6 +130,20 @@ public final class AppComponent extends SingletonComponent {
     // The podcast episodes kept locally (PlaybackSessionSyncer's episode reader), over the database's driver.
     public EpisodeStore sessionBridge() {
         return new EpisodeStore(((AppDatabase) userPreferences.get()).localSessionDao, (Json) jsonCodec.get());
+    }
+
+    private ConnectionRepository connectionRepository;
+    // The sign-in repository, one for the app: the login screen's view model starts the OpenID sign-in on it and
+    // OpenIdCallbackActivity completes it (its coordinator), so both must get this instance.
+    public synchronized ConnectionRepository connectionRepository() {
+        if (connectionRepository == null) {
+            DataStore dataStore = (DataStore) preferencesProvider.get();
+            connectionRepository = new ConnectionRepository((ServerApi) serverApi.get(), new AppSettings(dataStore), new SessionStore(dataStore));
+        }
+        return connectionRepository;
+    @Override
+    public void injectOpenIdCallbackActivity(dev.halim.shelfdroid.auth.OpenIdCallbackActivity activity) {
+        activity.openIdCallbackCoordinator = connectionRepository();
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
