@@ -113,6 +113,18 @@ public final class AppComponent extends SingletonComponent {
         return new kotlin.Pair(database.localSessionDao, database.progressQueries);
     }
 
+    // The library repository over the database's item and library queries, the download queue (id 21), and the
+    // book, podcast and episode stores on the same driver; one podcast store serves as both of its stores.
+    public LibraryRepository libraryRepository() {
+        AppDatabase database = (AppDatabase) userPreferences.get();
+        Json json = (Json) jsonCodec.get();
+        PodcastStore podcasts = new PodcastStore(database.itemQueries, json);
+        return new LibraryRepository((ServerApi) serverApi.get(), database, (ItemApiClient) mediaFormatter.get(), json,
+                (DownloadRepository) downloadRepository.get(), podcasts,
+                new MediaCache((app.cash.sqldelight.db.SqlDriver) preferencesStore.get(), json), podcasts,
+                new EpisodeStore(database.itemQueries, json));
+    }
+
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */
     static final class ObjectUtils {
         public static Provider wrapWithIndex(AppComponent componentRef, int i) {
