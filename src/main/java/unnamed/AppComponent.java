@@ -113,6 +113,20 @@ public final class AppComponent extends SingletonComponent {
         return new kotlin.Pair(database.localSessionDao, database.progressQueries);
     }
 
+    // The custom metadata repository (genres, tags, metadata providers) of SwitchingProvider cases 5, 7 and 21.
+    public LibraryStore libraryStore() {
+        ServerApi api = ((ServerGateway) apiProvider.get()).api;
+        return new LibraryStore(api, new TagFilterSession(audiobookSyncClient(), api), (ItemApiClient) mediaFormatter.get());
+    }
+
+    // LibraryViewModel's repository (case 8). Guessed, no caller shows them: the storage is the socket event handler (id 36,
+    // the singleton nothing else takes); the session state is LibraryRepository, whose loadLibraryIds/syncItem it calls.
+    public CatalogRepository itemStore() {
+        return new CatalogRepository(((ServerGateway) apiProvider.get()).api, libraryItemsFetcher(), libraryRepository(),
+                (LibraryStorage) socketEventHandler.get(), (MutexRunner) mutexRunner.get(), libraryRepository(),
+                (LibraryAdminRepository) libraryAdminRepository.get());
+    }
+
     // The library repository over the database's item and library queries, the download queue (id 21), and the
     // book, podcast and episode stores on the same driver; one podcast store serves as both of its stores.
     public LibraryRepository libraryRepository() {
