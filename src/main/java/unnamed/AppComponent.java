@@ -141,6 +141,8 @@ public final class AppComponent extends SingletonComponent implements OpenIdCall
             connectionRepository = new ConnectionRepository((ServerApi) serverApi.get(), new AppSettings(dataStore), new SessionStore(dataStore));
         }
         return connectionRepository;
+    }
+
     @Override
     public void injectOpenIdCallbackActivity(dev.halim.shelfdroid.auth.OpenIdCallbackActivity activity) {
         activity.openIdCallbackCoordinator = connectionRepository();
