@@ -104,7 +104,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 // The expected size matches the 15 factories added below.
                 Checks.checkNonNegative("expectedSize", 15);
                 MapBuilder factories = MapBuilder.newMapBuilder(15);
-                factories.put("s6", assistedComponent.assistedFactoryProvider1.get());
+                factories.put(ConnectionViewModel.class.getName(), assistedComponent.assistedFactoryProvider1.get());
                 factories.put("t7", assistedComponent.assistedFactoryProvider2.get());
                 factories.put("f70", assistedComponent.assistedFactoryProvider3.get());
                 factories.put("dq1", assistedComponent.assistedFactoryProvider4.get());
