@@ -88,12 +88,14 @@ public final class AppComponent extends SingletonComponent {
     }
 
     // The podcast repository over the session bridge and the io/default dispatchers; its two event flows (the
-    // player's item changes and the counts, read by the playback controller as its AppScope) are its own.
+    // player's item changes and the counts, read by the playback controller as its AppScope) are its own. The
+    // signed-in user and the server settings come from the settings store.
     public PodcastRepository podcastRepository() {
         kotlinx.coroutines.channels.BufferOverflow suspend = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        DataStore dataStore = (DataStore) preferencesProvider.get();
         return new PodcastRepository(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, suspend),
                 kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, suspend), sessionBridge(), IoDispatcher.io,
-                DispatcherHolder.DEFAULT);
+                DispatcherHolder.DEFAULT, new SessionStore(dataStore).user, new SettingsStore(dataStore, null, null).values);
     }
 
     // Id 9's ProviderPair gets one of its own.

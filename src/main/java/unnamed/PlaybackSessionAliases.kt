@@ -1,5 +1,6 @@
 package unnamed
 
+import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 
 // PlaybackSessionSyncer's parameter types under the names SwitchingProvider2 id 33 passes in their place.
@@ -7,6 +8,21 @@ typealias TrackMediaApi = AudiobookSyncClient
 typealias PlayerStateStore = PodcastRepository
 typealias UserSessionState = PlayerStateHolder
 typealias LocalSessionReader = EpisodeStore
+
+// What a session row is built from: the tracked player state (CacheStore.state), the signed-in user and the
+// server settings (PodcastRepository.user / settings).
+typealias PlaybackSnapshot = PlayerUiState
+typealias PlayerStateSnapshot = SessionUser
+typealias PlayerSettingsSnapshot = ServerPrefs
+
+// The podcast kept for an item (its PodcastEntity row, stored without episodes), or null when none is.
+fun StoreBase.findPodcast(itemId: String): Podcast? =
+    queries.driver.executeQuery(null, "SELECT media FROM PodcastEntity WHERE libraryItemId = ?", { cursor ->
+        QueryResult.Value(if (cursor.next().value) cursor.getString(0) else null)
+    }, 1) { bindString(0, itemId) }.value?.let { json.decode(PodcastSerializer.INSTANCE, it) as Podcast }
+
+// A podcast's title, author and description, as a session's media metadata.
+val Podcast.mediaInfo: JsonPayload get() = JsonPayload(metadata.title, metadata.author, metadata.description)
 
 // The local sessions as POST /api/session/local and /api/session/local-all take them.
 typealias PlaybackSessionEntity = LocalSessionRequest

@@ -29,7 +29,7 @@ class PlaybackSessionSyncer(
 ) {
 
     val localSessionDao = database.localSessionDao
-    val secondaryDao = database.secondaryDao
+    val secondaryDao = database.progressQueries
     val syncMutex = Mutex()
 
     // ✅ SALVA BOOK
@@ -37,8 +37,8 @@ class PlaybackSessionSyncer(
         // Any missing user, settings, item or book media makes this return without writing a row.
         val user = playerStateStore.user.firstOrNull()
         val settings = playerStateStore.settings.firstOrNull()
-        val itemEntity = bookCache.findItemEntity(snapshot.libraryItemId)
-        val bookMedia = bookCache.loadBookMedia(snapshot.libraryItemId)
+        val itemEntity = bookCache.findItemEntity(snapshot.mediaId)
+        val bookMedia = bookCache.loadBookMedia(snapshot.mediaId)
         if (user == null || settings == null || itemEntity == null || bookMedia == null) return
 
         val mediaMetadata =
@@ -70,15 +70,15 @@ class PlaybackSessionSyncer(
     suspend fun syncPodcastSession(snapshot: PlaybackSnapshot) {
         val user = playerStateStore.user.firstOrNull()
         val settings = playerStateStore.settings.firstOrNull()
-        val itemEntity = bookCache.findItemEntity(snapshot.libraryItemId)
+        val itemEntity = bookCache.findItemEntity(snapshot.mediaId)
         // Only user, settings and item are required; the podcast and episode may be absent and
         // fall back to defaults.
         if (user == null || settings == null || itemEntity == null) return
-        val podcastEntity = bookCache.podcastCache.findPodcast(snapshot.libraryItemId)
+        val podcastEntity = bookCache.podcastCache.findPodcast(snapshot.mediaId)
 
         val episode = EpisodeByIdQuery(
             localSessionReader.queries,
-            snapshot.episodeId,
+            snapshot.variantId,
             EpisodeMapper()
         ).executeAsOneOrNull()
         val episodeEntity = episode?.let { localSessionReader.toEpisode(it) }
@@ -94,7 +94,7 @@ class PlaybackSessionSyncer(
             jsonConverter.encode(JsonPayload.serializer(), mediaInfoSource)
 
         val session = buildSession(
-            coverPath = podcastEntity?.coverUrl ?: "",
+            coverPath = podcastEntity?.coverPath ?: "",
             duration = episodeEntity?.audioTrack?.get("duration")?.jsonPrimitive?.doubleOrNull ?: 0.0,
             chaptersJson = null,
             mediaType = "podcast",
@@ -225,8 +225,8 @@ class PlaybackSessionSyncer(
         settings: PlayerSettingsSnapshot
     ): LocalSessionEntity {
 
-        val position = snapshot.position
-        val offset = snapshot.externalOffset?.value ?: 0.0
+        val position = snapshot.positionSeconds
+        val offset = snapshot.clipRange?.start ?: 0.0
         // Resume point is position plus external offset: 120.0 plus 30.0 gives 150.0.
         val total = position + offset
 
@@ -249,10 +249,10 @@ class PlaybackSessionSyncer(
 
         return LocalSessionEntity(
             id = userSession.userId,
-            userId = user.userId,
+            userId = user.id,
             libraryId = itemEntity.libraryId,
             libraryItemId = itemEntity.id,
-            episodeId = snapshot.episodeId,
+            episodeId = snapshot.variantId,
 
             mediaType = mediaType,
             mediaMetadata = mediaMetadata,

@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /** Holds the current {@link PlayerState}. */
 public final class PlayerStateHolder {
     public final MutableStateFlow state;
+    // The id of the live listening session (a fresh UUID for a local one), set by start; the local session
+    // syncer writes the session's row under this id.
+    public volatile String userId;
 
     public PlayerStateHolder() {
         // The initial state is EmptyMode with empty strings, zero start and duration, and isMedia
@@ -61,6 +64,11 @@ public final class PlayerStateHolder {
                 break;
             }
         }
+    }
+
+    // The player loader hands in each book or episode it starts with the id of its listening session.
+    public void start(BookState book, String sessionId) {
+        userId = sessionId;
     }
 
     public double getDuration() {

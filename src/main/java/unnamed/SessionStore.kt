@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -15,6 +16,11 @@ class SessionStore(@JvmField val dataStore: DataStore<Preferences>) {
 
     @JvmField val account: Flow<StoredAccount?> = dataStore.data.map { prefs ->
         prefs[REFRESH_TOKEN]?.let { StoredAccount(prefs[ACCESS_TOKEN].orEmpty(), it) }
+    }
+
+    // The signed-in user as saveSession stores it (EncodedUserWriter), null while none is stored.
+    @JvmField val user: Flow<SessionUser?> = dataStore.data.map { prefs ->
+        prefs[USER]?.let { JsonCodec.decode(SessionUser.serializer(), it) }
     }
 
     suspend fun saveToken(token: String) {
@@ -48,8 +54,17 @@ class SessionStore(@JvmField val dataStore: DataStore<Preferences>) {
         @JvmField val TOKEN = stringPreferencesKey("token")
         @JvmField val ACCESS_TOKEN = stringPreferencesKey("access_token")
         @JvmField val REFRESH_TOKEN = stringPreferencesKey("refresh_token")
+        @JvmField val USER = stringPreferencesKey("user")
     }
 }
 
 // The signed-in account's tokens as kept in the settings store.
 data class StoredAccount(@JvmField val accessToken: String, @JvmField val refreshToken: String?)
+
+// Stores the signed-in user's JSON (a SessionUser) under SessionStore.USER; kind 0 is the only one used.
+class EncodedUserWriter(@JvmField val encoded: String, completion: Continuation?, @JvmField val kind: Byte) :
+    suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(prefs: MutablePreferences) {
+        prefs[SessionStore.USER] = encoded
+    }
+}
