@@ -3,141 +3,139 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import dev.halim.shelfdroid.download.service.ShelfDownloadService
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadRequest
 import org.json.JSONObject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class DownloadRepository(
-    private val downloadManager: tj1,
-    private val mediaFormatter: am2,
+    private val downloadManager: DownloadManager,
+    private val mediaFormatter: ItemApiClient,
     statusMapper: DownloadLambda,
-    private val downloadFolderIndex: m40,
-    private val musicResolver: m45,
-    private val prefsRepo: nz4,
-    private val sessionManager: z15,
+    private val downloadFolderIndex: DownloadFolderIndex,
+    private val musicResolver: DownloadedEpisodeLocator,
+    private val prefsRepo: PlaybackEventBus,
+    private val sessionManager: PlayerStateHolder,
     private val appContext: Context,
 ) {
     /**
      * This is initialised from findFolder() before downloadFlow and stateFlow, because both are
      * built on top of _downloads.
      */
-    private val _downloads: MutableStateFlow<Any?> = ds0.l(findFolder())
+    internal val _downloads: MutableStateFlow<List<Download>> = MutableStateFlow(findFolder())
     val combinedFlow =
-        xk(downloadFolderIndex.e, musicResolver.e, fk1(3, null), 25.toByte())
-    val downloadFlow: vf5 = ap1.h(_downloads)
-    val stateFlow: sv3 = sv3(downloadFlow, 16.toByte())
+        PrefEntry(downloadFolderIndex.versionFlow, musicResolver.indexVersionState, bothVersions, 25.toByte())
+    val downloadFlow: StateFlow<List<Download>> = _downloads.asStateFlow()
+    val stateFlow: sv3 = sv3(downloadFlow, 16)
 
     init {
         // This runs after every property initialiser, so the listener never sees a half-built
         // coordinator.
-        downloadManager.e.add(yj1(this))
+        downloadManager.addListener(DownloadListUpdater(this))
     }
 
-    suspend fun downloadItemFile(batches: ArrayList<c40>): Unit {
+    suspend fun downloadItemFile(batches: ArrayList<DownloadBatch>): Unit {
         batches.forEach { batch ->
-            to.r0(
-                downloadFolderIndex.b,
-                k40(downloadFolderIndex, batch.b, batch.c, batch.d, null, 0.toByte()),
-            )
+            downloadFolderIndex.deleteFiles(batch.title, batch.author, batch.paths)
             // This is re-read for each batch, after that batch's index update.
-            val activeFilenames = downloadFlow.k.value.map { it.a.k }
+            val activeFilenames = downloadFlow.value.map { it.request.id }
             // Matches either the exact id or ids of the form "<batch>|<track>"
             activeFilenames
-                .filter { it == batch.a || ij6.K0(it, "|") == batch.a }
+                .filter { it == batch.id || it.substringBefore("|") == batch.id }
                 .forEach { removeDownload(it) }
         }
         return Unit
     }
 
     fun listFolders(filenames: List<String>) {
-        val activeFilenames = downloadFlow.k.value.map { it.a.k }
+        val activeFilenames = downloadFlow.value.map { it.request.id }
         activeFilenames.forEach {
-            // A download is removed when the value ij6.H0 derives from its id with "|" is among
-            // the given filenames.
-            if (ij6.H0(it, "|", it) in filenames) removeDownload(it)
+            // A download is removed when the part of its id after "|" (the whole id without one) is
+            // among the given filenames.
+            if (it.substringAfter("|", it) in filenames) removeDownload(it)
         }
     }
 
     fun removeDownload(filename: String) {
         // Removal always starts the service in the background.
         appContext.startService(
-            Intent(appContext, ShelfDownloadService::class.java)
+            Intent().setClassName(appContext, DOWNLOAD_SERVICE)
                 .setAction("androidx.media3.exoplayer.downloadService.action.REMOVE_DOWNLOAD")
                 .putExtra("foreground", false)
                 .putExtra("content_id", filename),
         )
     }
 
+    // Sign-out's reset (PlaybackCleaner): removes the downloads not finished yet; finished ones stay. (Guess: what
+    // "transient" excludes.)
+    fun clearTransientDownloads() {
+        _downloads.value.filter { it.state != Download.STATE_COMPLETED }.forEach { removeDownload(it.request.id) }
+    }
+
     suspend fun readPath(
         bookId: String,
         episodeId: String,
         title: String?,
-        tracks: List<ls>,
-    ): cd4 {
-        // Ids longer than 27 characters are cut with ij6.N0 and get "..." appended. Shorter ids
+        tracks: List<AudioTrack>,
+    ): BookDownloads {
+        // Ids longer than 27 characters are cut to 27 and get "..." appended. Shorter ids
         // are used unchanged.
-        val shortTitle = if (episodeId.length > 27) ij6.N0(episodeId, 27) + "..." else episodeId
+        val shortTitle = if (episodeId.length > 27) episodeId.take(27) + "..." else episodeId
         val trackCount = tracks.size
-        val trackFilenames = tracks.map { it.c.a }
-        val queueMap = to.r0(
-            downloadFolderIndex.b,
-            l40(downloadFolderIndex, episodeId, title, trackFilenames, null, 0.toByte()),
-        ) as Map<String, Uri>
+        val trackFilenames = tracks.map { it.metadata.filename }
+        val queueMap = downloadFolderIndex.findUris(episodeId, title, trackFilenames)
         val items = tracks.map { track ->
-            val trackId = am2.l(bookId, track.a.toString())
-            val status = resolveStatus(findDownload(trackId), queueMap.containsKey(track.c.a))
-            val trackUrl = mediaFormatter.k(track.s)
-            bl1(
+            val trackId = ItemApiClient.pipeJoin(bookId, track.index.toString())
+            val status = resolveStatus(findDownload(trackId), queueMap.containsKey(track.metadata.filename))
+            val trackUrl = mediaFormatter.requestWithToken(track.contentUrl)
+            DownloadItem(
                 status,
                 trackId,
                 trackUrl,
-                "$shortTitle ${track.a}/$trackCount",
+                "$shortTitle ${track.index}/$trackCount",
                 title ?: "",
-                track.c.a,
+                track.metadata.filename,
             )
         }
         // Overall status of the batch, derived from the status of its tracks
-        val status: al1 = when {
-            // The order of checks matters. An empty list passes both all() tests and yields uk1.a.
-            // A batch with any vk1.a track is vk1.a even when others are uk1.a or wk1.a. Only a
-            // mix of wk1.a and uk1.a with no vk1.a gives xk1.a. For example, statuses [uk1, wk1,
-            // uk1] give xk1.a, and [uk1, vk1] give vk1.a.
-            items.all { it.a == uk1.a } -> uk1.a
-            items.all { it.a == wk1.a } -> wk1.a
-            items.any { it.a == vk1.a } -> vk1.a
-            items.any { it.a == wk1.a } && items.any { it.a == uk1.a } -> xk1.a
-            else -> zk1.a
+        val status: DownloadStatus = when {
+            // The order of checks matters. An empty list passes both all() tests and yields Downloaded.
+            // A batch with any Downloading track is Downloading even when others are Downloaded or NotDownloaded.
+            // Only a mix of NotDownloaded and Downloaded with no Downloading gives PartlyDownloaded. For example,
+            // [Downloaded, NotDownloaded, Downloaded] give PartlyDownloaded, and [Downloaded, Downloading] Downloading.
+            items.all { it.status == Downloaded } -> Downloaded
+            items.all { it.status == NotDownloaded } -> NotDownloaded
+            items.any { it.status == Downloading } -> Downloading
+            items.any { it.status == NotDownloaded } && items.any { it.status == Downloaded } -> PartlyDownloaded
+            else -> DownloadError
         }
-        return cd4(status, items)
+        return BookDownloads(status, items)
     }
 
     suspend fun removeItems(
         title: String,
         batchId: String,
-        tracks: List<bl1>,
+        tracks: List<DownloadItem>,
     ): Unit {
         // An empty list returns before the folder index is touched.
         if (tracks.isEmpty()) return Unit
-        val filenames = tracks.map { it.f }.filter { !ij6.u0(it) }
-        to.r0(
-            downloadFolderIndex.b,
-            k40(downloadFolderIndex, title, batchId, filenames, null, 0.toByte()),
-        )
-        // The index is updated by filename (f), but downloads are removed by track id (b).
-        tracks.forEach { removeDownload(it.b) }
+        val filenames = tracks.map { it.filename }.filter { it.isNotBlank() }
+        downloadFolderIndex.deleteFiles(title, batchId, filenames)
+        // The index is updated by filename, but downloads are removed by track id.
+        tracks.forEach { removeDownload(it.id) }
         return Unit
     }
 
-    suspend fun removeTrack(track: bl1): Unit {
-        val batchId = track.e
-        val trackFilename = track.f
-        if (!ij6.u0(batchId) && !ij6.u0(trackFilename)) {
-            to.r0(
-                musicResolver.b,
-                l45(musicResolver, track.e, trackFilename, null, 0.toByte()),
-            )
+    suspend fun removeTrack(track: DownloadItem): Unit {
+        val batchId = track.folder
+        val trackFilename = track.filename
+        if (batchId.isNotBlank() && trackFilename.isNotBlank()) {
+            musicResolver.deleteFile(batchId, trackFilename)
         }
-        removeDownload(track.b)
+        removeDownload(track.id)
         return Unit
     }
 
@@ -145,20 +143,17 @@ class DownloadRepository(
         bookId: String,
         episodeId: String,
         title: String?,
-        tracks: List<bl1>,
+        tracks: List<DownloadItem>,
     ): Unit {
         // An empty list returns before any index lookup or session check.
         if (tracks.isEmpty()) return Unit
-        val filenames = tracks.map { it.f }.filter { !ij6.u0(it) }
-        val uriPath = to.r0(
-            downloadFolderIndex.b,
-            k40(downloadFolderIndex, episodeId, title, filenames, null, 1.toByte()),
-        ) as String
+        val filenames = tracks.map { it.filename }.filter { it.isNotBlank() }
+        val uriPath = downloadFolderIndex.folderFor(episodeId, title, filenames)
 
         val hasActiveSession =
-            sessionManager.c() &&
-                prefsRepo.a.value.a &&
-                ux2.x(sessionManager.a.value.c, bookId)
+            sessionManager.isMedia() &&
+                (prefsRepo.controls.value as ControlState).isPlaying &&
+                sessionManager.playingItemId == bookId
 
         if (hasActiveSession) {
             val syncedFiles = formatUris(episodeId, title, filenames)
@@ -168,23 +163,23 @@ class DownloadRepository(
         }
 
         // The folder is cleared only after the session check, so an in-use book keeps its files.
-        to.r0(downloadFolderIndex.b, k7(downloadFolderIndex, uriPath, null, 2.toByte()))
+        downloadFolderIndex.deleteFolder(uriPath)
 
         tracks.forEach {
-            if (findDownload(it.b) != null) downloadManager.c(it.b)
+            if (findDownload(it.id) != null) downloadManager.removeDownload(it.id)
         }
 
         // Only the first track (i == 0) is sent with startForegroundService and foreground = true.
         // Every later track in the batch uses plain startService.
         tracks.forEachIndexed { i, it ->
             sendDownloadBroadcast(
-                trackId = it.b,
-                trackUrl = it.c,
-                meta = wj1(
+                trackId = it.id,
+                trackUrl = it.url,
+                meta = DownloadMeta(
                     episodeId, bookId, title,
                     "book_batch_track",
                     bookId, episodeId,
-                    tracks.size, it.f, uriPath,
+                    tracks.size, it.filename, uriPath,
                 ),
                 isSingle = i == 0,
             )
@@ -192,76 +187,68 @@ class DownloadRepository(
         return Unit
     }
 
-    suspend fun createDownloadJob(batches: bl1): Unit {
-        val batchId = batches.e
-        val trackId = batches.b
-        val trackFilename = batches.f
+    suspend fun createDownloadJob(batches: DownloadItem): Unit {
+        val batchId = batches.folder
+        val trackId = batches.id
+        val trackFilename = batches.filename
 
-        // If either value fails the check, a request with code 504 and a null filename is sent,
+        // If either value is blank, a request with only title, id and folder (no file name) is sent,
         // and the index and session steps are skipped.
-        if (ij6.u0(batchId) || ij6.u0(trackFilename)) {
+        if (batchId.isBlank() || trackFilename.isBlank()) {
             sendDownloadBroadcast(
                 trackId = trackId,
-                trackUrl = batches.c,
-                meta = wj1(504, batches.d, trackId, batches.e, null),
+                trackUrl = batches.url,
+                meta = DownloadMeta(title = batches.title, openDetailId = trackId, secondaryLabel = batches.folder),
                 isSingle = true,
             )
             return Unit
         }
 
-        // This test requires sessionManager.c() to be false, while updateFolderInfo requires it to
-        // be true. The ids are compared after am2.l joins the session's two fields.
+        // This test requires sessionManager.isMedia() to be false, while updateFolderInfo requires it to
+        // be true. The ids are compared after pipeJoin joins the session's two fields.
         val matchesSession =
-            if (!sessionManager.c() && prefsRepo.a.value.a) {
-                am2.l(sessionManager.a.value.c, sessionManager.a.value.d) == trackId
+            if (!sessionManager.isMedia() && (prefsRepo.controls.value as ControlState).isPlaying) {
+                ItemApiClient.pipeJoin(sessionManager.playingItemId, sessionManager.playingEpisodeId) == trackId
             } else {
                 false
             }
         if (matchesSession && findUri(batchId, trackFilename) != null) return Unit
 
-        to.r0(musicResolver.b, l45(musicResolver, batchId, trackFilename, null, 0.toByte()))
+        musicResolver.deleteFile(batchId, trackFilename)
 
-        if (findDownload(trackId) != null) downloadManager.c(trackId)
+        if (findDownload(trackId) != null) downloadManager.removeDownload(trackId)
 
         sendDownloadBroadcast(
             trackId = trackId,
-            trackUrl = batches.c,
-            meta = wj1(368, batches.d, trackId, batchId, trackFilename),
+            trackUrl = batches.url,
+            meta = DownloadMeta(title = batches.title, openDetailId = trackId, secondaryLabel = batchId, filename = trackFilename),
             isSingle = true,
         )
         return Unit
     }
 
-    fun findDownload(filename: String): lj1? = _downloads.getValue().find { it.a.k == filename }
+    fun findDownload(filename: String): Download? = _downloads.value.find { it.request.id == filename }
 
     fun sendDownloadBroadcast(
         trackId: String,
         trackUrl: String,
-        meta: wj1,
+        meta: DownloadMeta,
         isSingle: Boolean,
     ) {
-        val downloadRequest = rk1(
-            trackId,
-            Uri.parse(trackUrl),
-            null,
-            fi5.o,
-            null,
-            trackId,
+        val downloadRequest = DownloadRequest.Builder(trackId, Uri.parse(trackUrl)).setCustomCacheKey(trackId).setData(
             JSONObject().apply {
-                put("title", meta.a)
-                put("openDetailId", meta.b)
-                put("secondaryLabel", meta.c)
-                put("kind", meta.d)
-                put("batchId", meta.e)
-                put("batchTitle", meta.f)
-                put("trackCount", meta.g)
-                put("filename", meta.h)
-                put("relativePath", meta.i)
-            }.toString().toByteArray(yh0.a),
-            null,
-            null,
-        )
-        val intent = Intent(appContext, ShelfDownloadService::class.java)
+                put("title", meta.title)
+                put("openDetailId", meta.openDetailId)
+                put("secondaryLabel", meta.secondaryLabel)
+                put("kind", meta.kind)
+                put("batchId", meta.batchId)
+                put("batchTitle", meta.batchTitle)
+                put("trackCount", meta.trackCount)
+                put("filename", meta.filename)
+                put("relativePath", meta.relativePath)
+            }.toString().toByteArray(Charsets.UTF_8),
+        ).build()
+        val intent = Intent().setClassName(appContext, DOWNLOAD_SERVICE)
             .setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD")
             .putExtra("foreground", isSingle)
             .putExtra("download_request", downloadRequest)
@@ -271,14 +258,14 @@ class DownloadRepository(
         )
     }
 
-    fun findFolder(): List<lj1> {
+    fun findFolder(): List<Download> {
         // Any exception while reading discards the rows read so far and returns an empty list.
         // use() closes the cursor either way.
         return runCatching {
             buildList {
-                downloadManager.b.g().use { cursor ->
+                downloadManager.downloadIndex.getDownloads().use { cursor ->
                     while (cursor.moveToNext()) {
-                        add(cb1.e(cursor.k))
+                        add(cursor.download)
                     }
                 }
             }
@@ -289,27 +276,24 @@ class DownloadRepository(
         bookId: String,
         episodeId: String,
         title: String?,
-        track: ls,
-    ): bl1 {
+        track: AudioTrack,
+    ): DownloadItem {
         val existing = findDownload(bookId)
-        val allFilenames = listOf(track.c.a)
-        val queueMap = to.r0(
-            downloadFolderIndex.b,
-            l40(downloadFolderIndex, episodeId, title, allFilenames, null, 0.toByte()),
-        ) as Map<String, Uri>
-        val uri = queueMap[track.c.a]
+        val allFilenames = listOf(track.metadata.filename)
+        val queueMap = downloadFolderIndex.findUris(episodeId, title, allFilenames)
+        val uri = queueMap[track.metadata.filename]
 
         val isSynced = uri != null
         val filePath = resolveStatus(existing, isSynced)
-        val trackUrl = mediaFormatter.k(track.s)
+        val trackUrl = mediaFormatter.requestWithToken(track.contentUrl)
 
-        return bl1(
+        return DownloadItem(
             filePath,
             bookId,
             trackUrl,
             episodeId,
             title ?: "",
-            track.c.a,
+            track.metadata.filename,
         )
     }
 
@@ -317,7 +301,7 @@ class DownloadRepository(
         bookId: String,
         filename: String,
     ): Boolean {
-        val uri = to.r0(musicResolver.b, l45(musicResolver, bookId, filename, null, 1.toByte()))
+        val uri = musicResolver.findUri(bookId, filename)
         return uri != null
     }
 
@@ -328,28 +312,25 @@ class DownloadRepository(
         title: String,
         folder: String,
         filename: String,
-    ): bl1 {
-        val itemId = am2.l(bookId, episodeId)
+    ): DownloadItem {
+        val itemId = ItemApiClient.pipeJoin(bookId, episodeId)
         val existing = findDownload(itemId)
         val uri =
-            if (episodeId == null || ij6.u0(folder) || ij6.u0(filename)) {
+            if (episodeId == null || folder.isBlank() || filename.isBlank()) {
                 null
             } else {
-                to.r0(
-                    musicResolver.b,
-                    l45(musicResolver, folder, filename, null, 1.toByte()),
-                ) as Uri?
+                musicResolver.findUri(folder, filename)
             }
-        val status: al1 =
+        val status: DownloadStatus =
             if (uri != null) {
-                uk1.a
-            } else if (episodeId != null && existing != null && existing.b == 3) {
-                zk1.a
+                Downloaded
+            } else if (episodeId != null && existing != null && existing.state == Download.STATE_COMPLETED) {
+                DownloadError
             } else {
-                kt0.E(existing?.b)
+                statusOf(existing?.state)
             }
-        val itemUrl = mediaFormatter.k(url)
-        return bl1(status, itemId, itemUrl, title, folder, filename)
+        val itemUrl = mediaFormatter.requestWithToken(url)
+        return DownloadItem(status, itemId, itemUrl, title, folder, filename)
     }
 
     suspend fun formatUris(
@@ -357,61 +338,50 @@ class DownloadRepository(
         episodeId: String?,
         filenames: List<String>,
     ): Map<String, String> {
-        val uris = to.r0(
-            downloadFolderIndex.b,
-            l40(downloadFolderIndex, bookId, episodeId, filenames, null, 0.toByte()),
-        ) as Map<String, Uri>
+        val uris = downloadFolderIndex.findUris(bookId, episodeId, filenames)
         return uris.mapValues { it.value.toString() }
     }
 
     suspend fun findUri(
         bookId: String,
         filename: String,
-    ): String? = (
-        to.r0(
-            musicResolver.b,
-            l45(musicResolver, bookId, filename, null, 1.toByte()),
-        ) as Uri?
-        )?.toString()
+    ): String? = musicResolver.findUri(bookId, filename)?.toString()
 
     suspend fun resultMap(
         bookId: String,
         episodeId: String,
-        tracks: List<ls>,
+        tracks: List<AudioTrack>,
     ): Map<*, *> {
-        val trackFilenames = tracks.map { it.c.a }
+        val trackFilenames = tracks.map { it.metadata.filename }
 
-        val queueMap = to.r0(
-            downloadFolderIndex.b,
-            l40(downloadFolderIndex, bookId, episodeId, trackFilenames, null, 0.toByte()),
-        ) as Map<String, Uri>
+        val queueMap = downloadFolderIndex.findUris(bookId, episodeId, trackFilenames)
 
-        return qw3.J(
+        return emptyMap<Int, String>().plus(
             tracks.mapNotNull { track ->
-                val uri = queueMap[track.c.a]?.toString() ?: return@mapNotNull null
-                Pair(track.a, uri)
+                val uri = queueMap[track.metadata.filename]?.toString() ?: return@mapNotNull null
+                Pair(track.index, uri)
             },
         )
     }
 
     suspend fun findQueuedIds(
         bookId: String,
-        items: ArrayList<t45>,
+        items: ArrayList<PodcastEpisode>,
     ): Set<String> {
         // LinkedHashSet keeps the order of items and collapses repeated ids.
         val queuedIds = LinkedHashSet<String>()
         for (item in items) {
             // One resolver lookup runs per item, one after another.
-            if (isQueued(bookId, item.m.c.a)) queuedIds.add(item.b)
+            if (isQueued(bookId, item.trackFilename)) queuedIds.add(item.id)
         }
         return queuedIds
     }
 
-    fun resolveStatus(download: lj1?, isSynced: Boolean): al1 {
-        if (isSynced) return uk1.a
-        // A download whose state field is 3 maps to zk1.a. Any other state, or no download, goes
-        // through kt0.E.
-        if (download != null && download.b == 3) return zk1.a
-        return kt0.E(download?.b)
+    fun resolveStatus(download: Download?, isSynced: Boolean): DownloadStatus {
+        if (isSynced) return Downloaded
+        // A completed download (state 3) maps to DownloadError. Any other state, or no download, goes
+        // through statusOf.
+        if (download != null && download.state == Download.STATE_COMPLETED) return DownloadError
+        return statusOf(download?.state)
     }
 }

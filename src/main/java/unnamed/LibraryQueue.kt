@@ -4,17 +4,17 @@ package unnamed
 typealias WorkQueue = DownloadRepository
 
 // A removed book: id, title, author and its track paths (the coordinator's batch).
-typealias CoverEntry = c40
+typealias CoverEntry = DownloadBatch
 
 // A queued track given only its id and file; the other fields keep their defaults (mask 29).
 @Suppress("UNUSED_PARAMETER")
-fun QueueItem(id: String, defaults: Int, filename: String): bl1 = bl1(b = id, f = filename)
+fun QueueItem(id: String, defaults: Int, filename: String): DownloadItem = DownloadItem(id = id, filename = filename)
 
 // Drops the books' folder entries and their downloads.
 suspend fun DownloadRepository.removeBooks(entries: List<CoverEntry>) = downloadItemFile(ArrayList(entries))
 
 // Drops a book's track files (folder title/author) and the tracks' downloads.
-suspend fun DownloadRepository.syncBook(title: String, author: String, items: List<bl1>) = removeItems(title, author, items)
+suspend fun DownloadRepository.syncBook(title: String, author: String, items: List<DownloadItem>) = removeItems(title, author, items)
 
 // Removes the download stored under the item's id.
 fun DownloadRepository.removeItem(itemId: String) = removeDownload(itemId)

@@ -33,6 +33,9 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.After
@@ -49,14 +52,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.MediaServer
+import unnamed.AudioTrack
 import unnamed.AudiobookSyncClient
 import unnamed.BookBatchTracker
+import unnamed.DOWNLOAD_SERVICE
 import unnamed.DownloadFolderIndex
+import unnamed.DownloadLambda
 import unnamed.DownloadNotifier
+import unnamed.DownloadRepository
 import unnamed.DownloadSettings
+import unnamed.Downloaded
 import unnamed.DownloadedEpisodeLocator
 import unnamed.FileNamesKt
 import unnamed.ItemApiClient
+import unnamed.NotDownloaded
+import unnamed.PlaybackEventBus
+import unnamed.PlayerStateHolder
+import unnamed.SessionStore
 import unnamed.SpanExporter
 
 // A book's tracks downloaded through a real media3 DownloadManager, built as the app builds it, with the app's listeners:
@@ -71,6 +83,11 @@ class DownloadChainTest {
     private val cache = SimpleCache(File(dir, "downloads"), NoOpCacheEvictor(), db)
     private val manager = DownloadManager(context, db, cache, OkHttpDataSource.Factory(OkHttpClient()), Executors.newFixedThreadPool(6))
     private lateinit var sharedDownloads: SharedDownloads
+    // one folder index and one episode locator, as the app's singletons
+    private val folderIndex = DownloadFolderIndex(context, FileNamesKt(), Dispatchers.IO)
+    private val locator = DownloadedEpisodeLocator(context, FileNamesKt(), Dispatchers.IO)
+    private val prefs = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) { File(dir, "s.preferences_pb") }
+    private val store = AudiobookSyncClient(prefs)
 
     @Before
     fun start() {
@@ -81,11 +98,10 @@ class DownloadChainTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         sharedDownloads = Robolectric.setupContentProvider(SharedDownloads::class.java, MediaStore.AUTHORITY)
-        val store = AudiobookSyncClient(PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) { File(dir, "s.preferences_pb") })
         // the listeners in the order the app adds them
         manager.addListener(DownloadNotifier(context, DownloadSettings(context), ItemApiClient(store, context)))
-        manager.addListener(BookBatchTracker(cache, DownloadFolderIndex(context, FileNamesKt(), Dispatchers.IO)))
-        manager.addListener(SpanExporter(cache, DownloadedEpisodeLocator(context, FileNamesKt(), Dispatchers.IO)))
+        manager.addListener(BookBatchTracker(cache, folderIndex))
+        manager.addListener(SpanExporter(cache, locator))
         manager.resumeDownloads()
     }
 
@@ -103,7 +119,6 @@ class DownloadChainTest {
         val tracks = post("/api/items/li_b1/play", """{"mediaPlayer":"test"}""", token).getAsJsonArray("audioTracks")
         assertEquals(2, tracks.size())
 
-        val folderIndex = DownloadFolderIndex(context, FileNamesKt(), Dispatchers.IO)
         val filenames = listOf("01.mp3", "02.mp3")
         val folder = folderIndex.resolveFolderPath("The Quiet Lighthouse", "Ada Park", filenames)
 
@@ -157,6 +172,42 @@ class DownloadChainTest {
         val files = awaitExported(1)
         assertEquals(setOf("Download/ShelfDroid/podcasts/Garden Hour/Seeds.mp3"), files.keys)
         assertArrayEquals(URL(url).readBytes(), files.values.single())
+    }
+
+    // The repository as SwitchingProvider2 id 21 builds it: the book's tracks as the server lists them go to the download
+    // service as add intents (the first in the foreground), which land in the book's folder and then read back as downloaded.
+    @Test
+    fun theRepositoryQueuesABooksTracksWhoseFilesThenReadBackAsDownloaded() {
+        val before = AudiobookSyncClient.baseUrl
+        AudiobookSyncClient.baseUrl = server.url()
+        try {
+            runBlocking { SessionStore(prefs).saveToken(login()) }
+            val repository = DownloadRepository(manager, ItemApiClient(store, context), DownloadLambda(16), folderIndex, locator,
+                PlaybackEventBus(), PlayerStateHolder(), context)
+            val serializer = AudioTrack.Companion.serializer() as KSerializer<AudioTrack>
+            val tracks = post("/api/items/li_b1/play", """{"mediaPlayer":"test"}""", login()).getAsJsonArray("audioTracks")
+                // the model has no null for a disc number the file name lacks: such keys are left out
+                .map { track -> (track as JsonObject).apply { entrySet().filter { it.value.isJsonNull }.map { it.key }.forEach { remove(it) } } }
+                .map { Json { ignoreUnknownKeys = true }.decodeFromString(serializer, it.toString()) }
+            val book = runBlocking { repository.readPath("li_b1", "The Quiet Lighthouse", "Mara Voss", tracks) }
+            assertEquals(NotDownloaded, book.status)
+            assertEquals(listOf("li_b1|1", "li_b1|2"), book.items.map { it.id })
+
+            runBlocking { repository.updateFolderInfo("li_b1", "The Quiet Lighthouse", "Mara Voss", book.items) }
+            val intents = generateSequence { shadowOf(context).nextStartedService }.toList()
+            assertEquals(listOf(true, false), intents.map { it.getBooleanExtra("foreground", false) })
+            for (intent in intents) {
+                assertEquals(DOWNLOAD_SERVICE, intent.component!!.className)
+                // what the download service does with an add intent
+                manager.addDownload(intent.getParcelableExtra("download_request")!!, intent.getIntExtra("stop_reason", 0))
+            }
+            awaitSettled(book.items.map { it.id })
+            val folder = "Download/ShelfDroid/books/The Quiet Lighthouse_Mara Voss/"
+            assertEquals(tracks.map { folder + it.metadata.filename }.toSet(), awaitExported(2).keys)
+            assertEquals(Downloaded, runBlocking { repository.readPath("li_b1", "The Quiet Lighthouse", "Mara Voss", tracks) }.status)
+        } finally {
+            AudiobookSyncClient.baseUrl = before
+        }
     }
 
     private fun awaitSettled(ids: List<String>) {
@@ -228,5 +279,11 @@ class SharedDownloads : ContentProvider() {
         return 1
     }
 
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int = if (rows.remove(ContentUris.parseId(uri)) != null) 1 else 0
+    // a row by its uri, or the rows of one folder ("relative_path=?")
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
+        if (selection == null) return if (rows.remove(ContentUris.parseId(uri)) != null) 1 else 0
+        val folder = rows.filterValues { it.values.getAsString("relative_path") == args!!.single() }.keys
+        folder.forEach { rows.remove(it) }
+        return folder.size
+    }
 }
