@@ -119,11 +119,12 @@ public final class AppComponent extends SingletonComponent {
         return new LibraryStore(api, new TagFilterSession(audiobookSyncClient(), api), (ItemApiClient) mediaFormatter.get());
     }
 
-    // LibraryViewModel's repository (case 8). Guessed, no caller shows them: the storage is the socket event handler (id 36,
-    // the singleton nothing else takes); the session state is LibraryRepository, whose loadLibraryIds/syncItem it calls.
+    // LibraryViewModel's repository (case 8): both LibraryRepository arguments are its declared type (it calls loadLibraryIds,
+    // deleteItem, syncItem). The storage (LibraryStorage) is still a guess: the socket event handler (id 36, the singleton
+    // nothing else takes, holding the socket and the library coordinator); its only use, publish(), has no class yet.
     public CatalogRepository itemStore() {
         return new CatalogRepository(((ServerGateway) apiProvider.get()).api, libraryItemsFetcher(), libraryRepository(),
-                (LibraryStorage) socketEventHandler.get(), (MutexRunner) mutexRunner.get(), libraryRepository(),
+                (SocketEventHandler) socketEventHandler.get(), (MutexRunner) mutexRunner.get(), libraryRepository(),
                 (LibraryAdminRepository) libraryAdminRepository.get());
     }
 

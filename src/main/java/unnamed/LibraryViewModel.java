@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Screen state for the library list. Every write to stateFlow is a compare-and-set retry loop that
@@ -31,7 +32,7 @@ public final class LibraryViewModel extends BaseViewModel {
     public SocketState connectionState = new SocketState();
 
     public final MutableStateFlow stateFlow;
-    public final StateStream uiState;
+    public final StateFlow uiState;
 
     public LibraryViewModel(CatalogRepository handle) {
         this.handle = handle;
@@ -56,7 +57,7 @@ public final class LibraryViewModel extends BaseViewModel {
      * task is IDLE while connected.
      */
     public final void updateRuleStates(SocketState socketState, List libraries) {
-        int capacity = MapSizing.capacity(CollectionsKt.collectionSizeOrDefault(libraries, 10));
+        int capacity = ListUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(libraries, 10));
         // The initial capacity never drops below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // Insertion order follows the library list; a repeated id keeps its first position and
@@ -91,7 +92,7 @@ public final class LibraryViewModel extends BaseViewModel {
 
             ServerTask active = (ServerTask) found;
             // Null when the library has no tasks.
-            ServerTask latest = (ServerTask) ListPicks.lastOrNull(matching);
+            ServerTask latest = (ServerTask) ListUtils.lastEntry(matching);
             LibraryActivity ruleState;
             // Without a ready, connected socket every library is UNKNOWN, whatever its tasks say.
             if (socketState.ready && socketState.status == SocketStatus.CONNECTED) {

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
-// rememberSaveable (RememberSaveableKt) as reached through this renamed holder.
+// rememberSaveable (RememberSaveableKt) and coerceIn as reached through this renamed holder.
 public final class StateUtils {
     private StateUtils() {
     }
@@ -16,5 +17,10 @@ public final class StateUtils {
 
     public static Object rememberSaveableWith(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed) {
         return RememberSaveableKt.rememberSaveable(inputs, saver, (Function0<?>) init, composer, changed);
+    }
+
+    // value coerced into [min, max] (RangesKt.coerceIn).
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 }
