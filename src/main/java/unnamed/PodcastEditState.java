@@ -5,19 +5,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-// The state of the share editor: the shares, the users, the date range and the draft being edited.
+// The state of the e-mail settings screen: the e-reader devices (shares), the users by id, the saved (startDate) and edited (endDate) settings, the device draft.
 public final class PodcastEditState {
     public final String error;
     public final List shares;
     public final Map users;
-    public final DateRange endDate;
-    public final DateRange startDate;
+    public final EmailSettings endDate;
+    public final EmailSettings startDate;
     public final List results;
     public final boolean isLoading;
     public final ShareDraft draft;
     public final String deletingId;
 
-    public PodcastEditState(String error, List shares, Map users, DateRange endDate, DateRange startDate, List results, boolean isLoading, ShareDraft draft, String deletingId) {
+    public PodcastEditState(String error, List shares, Map users, EmailSettings endDate, EmailSettings startDate, List results, boolean isLoading, ShareDraft draft, String deletingId) {
         this.error = error;
         this.shares = shares;
         this.users = users;
@@ -30,12 +30,12 @@ public final class PodcastEditState {
     }
 
     // A set bit i of mask takes the default for the i-th value.
-    public PodcastEditState(String error, List shares, Map users, DateRange endDate, DateRange startDate, List results, boolean isLoading, ShareDraft draft, int mask) {
+    public PodcastEditState(String error, List shares, Map users, EmailSettings endDate, EmailSettings startDate, List results, boolean isLoading, ShareDraft draft, int mask) {
         this((mask & 1) != 0 ? null : error,
                 (mask & 2) != 0 ? Collections.emptyList() : shares,
                 (mask & 4) != 0 ? Collections.emptyMap() : users,
-                (mask & 8) != 0 ? null : endDate,
-                (mask & 16) != 0 ? null : startDate,
+                (mask & 8) != 0 ? EmailSettings.NONE : endDate,
+                (mask & 16) != 0 ? EmailSettings.NONE : startDate,
                 (mask & 32) != 0 ? Collections.emptyList() : results,
                 (mask & 64) != 0 ? false : isLoading,
                 (mask & 128) != 0 ? new ShareDraft((String) null, (String) null, (String) null, (AvailabilityOption) null, (List) null, (ValidationResult) null, 127) : draft,
@@ -43,7 +43,7 @@ public final class PodcastEditState {
     }
 
     // A set bit i + 1 of mask keeps the state's own value for the i-th argument.
-    public static PodcastEditState copy(PodcastEditState s, List shares, Map users, DateRange endDate, DateRange startDate, List results, ShareDraft draft, String deletingId, int mask) {
+    public static PodcastEditState copy(PodcastEditState s, List shares, Map users, EmailSettings endDate, EmailSettings startDate, List results, ShareDraft draft, String deletingId, int mask) {
         return new PodcastEditState(s.error,
                 (mask & 2) != 0 ? s.shares : shares,
                 (mask & 4) != 0 ? s.users : users,
@@ -55,8 +55,9 @@ public final class PodcastEditState {
                 (mask & 256) != 0 ? s.deletingId : deletingId);
     }
 
+    // The users (for the devices' user lists) have loaded.
     public boolean isLoaded() {
-        return !shares.isEmpty() || !users.isEmpty();
+        return !users.isEmpty();
     }
 
     @Override

@@ -51,13 +51,13 @@ public final class PodcastEditViewModel extends BaseViewModel {
                 update = this.state.getValue();
                 PodcastEditState current = (PodcastEditState) update;
                 // The transform is applied to the current endDate value.
-                nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) ((DateSelected) action).transform.apply(current.endDate), (DateRange) null, (List) null, (ShareDraft) null, (String) null, 503);
+                nextState = PodcastEditState.copy(current, (List) null, (Map) null, (EmailSettings) ((DateSelected) action).transform.apply(current.endDate), (EmailSettings) null, (List) null, (ShareDraft) null, (String) null, 503);
             } while (!this.state.compareAndSet(update, nextState));
         } else if (action.equals(ClearDates.INSTANCE)) {
             do {
                 update = this.state.getValue();
                 PodcastEditState current = (PodcastEditState) update;
-                nextState = PodcastEditState.copy(current, (List) null, (Map) null, current.startDate, (DateRange) null, (List) null, (ShareDraft) null, (String) null, 503);
+                nextState = PodcastEditState.copy(current, (List) null, (Map) null, current.startDate, (EmailSettings) null, (List) null, (ShareDraft) null, (String) null, 503);
             } while (!this.state.compareAndSet(update, nextState));
         } else if (action.equals(Save.INSTANCE)) {
             Coroutines.launch(EdgeCases.getViewModelScope(this), null, new EditActionLambda(this, null, (byte) 2), 3);
@@ -73,7 +73,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                 do {
                     update = this.state.getValue();
                     PodcastEditState current = (PodcastEditState) update;
-                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, new ShareDraft((String) null, (String) null, (String) null, (AvailabilityOption) null, (List) null, (ValidationResult) null, 126), (String) null, 383);
+                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (EmailSettings) null, (EmailSettings) null, (List) null, new ShareDraft((String) null, (String) null, (String) null, (AvailabilityOption) null, (List) null, (ValidationResult) null, 126), (String) null, 383);
                 } while (!this.state.compareAndSet(update, nextState));
             } else if (action instanceof EditShare) {
                 EditShare editShare = (EditShare) action;
@@ -106,7 +106,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                     // The share id fills both id fields, so the draft starts with an original id
                     // and a later SaveShare runs as an update.
                     newDraft = new ShareDraft(existing.id, existing.id, existing.title, existing.scope, existing.users, (ValidationResult) null, 64);
-                    nextState = PodcastEditState.copy(stateVal, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, newDraft, (String) null, 383);
+                    nextState = PodcastEditState.copy(stateVal, (List) null, (Map) null, (EmailSettings) null, (EmailSettings) null, (List) null, newDraft, (String) null, 383);
                 } while (!this.state.compareAndSet(draftUpdate, nextState));
 
                 // A load is requested only when the share has users.
@@ -117,7 +117,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                 do {
                     update = this.state.getValue();
                     PodcastEditState current = (PodcastEditState) update;
-                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, new ShareDraft((String) null, (String) null, (String) null, (AvailabilityOption) null, (List) null, (ValidationResult) null, 127), (String) null, 383);
+                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (EmailSettings) null, (EmailSettings) null, (List) null, new ShareDraft((String) null, (String) null, (String) null, (AvailabilityOption) null, (List) null, (ValidationResult) null, 127), (String) null, 383);
                 } while (!this.state.compareAndSet(update, nextState));
             } else if (action instanceof DraftChanged) {
                 do {
@@ -126,7 +126,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                     ShareDraft transformedDraft = (ShareDraft) ((DraftChanged) action).transform.invoke(current.draft);
                     // Any draft edit resets validation to ValidationResult.DEFAULT, so earlier
                     // errors clear until the next save.
-                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, ShareDraft.copy(transformedDraft, null, null, null, null, ValidationResult.DEFAULT, 63), (String) null, 383);
+                    nextState = PodcastEditState.copy(current, (List) null, (Map) null, (EmailSettings) null, (EmailSettings) null, (List) null, ShareDraft.copy(transformedDraft, null, null, null, null, ValidationResult.DEFAULT, 63), (String) null, 383);
                 } while (!this.state.compareAndSet(update, nextState));
             } else if (action.equals(Refresh.INSTANCE)) {
                 this.loadIfNeeded();
@@ -170,7 +170,7 @@ public final class PodcastEditViewModel extends BaseViewModel {
                     do {
                         update = this.state.getValue();
                         PodcastEditState stateVal = (PodcastEditState) update;
-                        nextState = PodcastEditState.copy(stateVal, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, ShareDraft.copy(stateVal.draft, null, null, null, null, badValidation, 63), (String) null, 383);
+                        nextState = PodcastEditState.copy(stateVal, (List) null, (Map) null, (EmailSettings) null, (EmailSettings) null, (List) null, ShareDraft.copy(stateVal.draft, null, null, null, null, badValidation, 63), (String) null, 383);
                     } while (!this.state.compareAndSet(update, nextState));
                     return;
                 }
@@ -203,12 +203,12 @@ public final class PodcastEditViewModel extends BaseViewModel {
             } else if (action instanceof SetDeletingId) {
                 do {
                     update = this.state.getValue();
-                    nextState = PodcastEditState.copy((PodcastEditState) update, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, (ShareDraft) null, ((SetDeletingId) action).id, 255);
+                    nextState = PodcastEditState.copy((PodcastEditState) update, (List) null, (Map) null, (EmailSettings) null, (EmailSettings) null, (List) null, (ShareDraft) null, ((SetDeletingId) action).id, 255);
                 } while (!this.state.compareAndSet(update, nextState));
             } else if (action.equals(ClearDeletingId.INSTANCE)) {
                 do {
                     update = this.state.getValue();
-                    nextState = PodcastEditState.copy((PodcastEditState) update, (List) null, (Map) null, (DateRange) null, (DateRange) null, (List) null, (ShareDraft) null, (String) null, 255);
+                    nextState = PodcastEditState.copy((PodcastEditState) update, (List) null, (Map) null, (EmailSettings) null, (EmailSettings) null, (List) null, (ShareDraft) null, (String) null, 255);
                 } while (!this.state.compareAndSet(update, nextState));
             } else if (action.equals(ConfirmDelete.INSTANCE)) {
                 PodcastEditState currentState = (PodcastEditState) this.state.getValue();

@@ -31,6 +31,13 @@ public final class ShareDraft {
                 (mask & 16) != 0 ? draft.users : users, (mask & 32) != 0 ? draft.validation : validation, 0);
     }
 
+    // The seven-argument form the view model uses to set the check result: existingId is always kept, bits 1, 2, 4
+    // and 8 of mask keep id, title, visibility and users, bit 64 keeps validation.
+    public static ShareDraft copy(ShareDraft draft, String id, String title, AvailabilityOption visibility, List users,
+                                  ValidationResult validation, int mask) {
+        return copy(draft, id, null, title, visibility, users, validation, (mask & 1) | 2 | (mask & 14) << 1 | (mask & 64) >> 1);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
