@@ -22,7 +22,7 @@ data class ServerUser(
     val username: String = "",
     val email: String? = null,
     @SerialName("type") val role: UserRole = UserRole.USER,
-    val token: String = "",
+    val token: String? = null,  // null in the admin's user list
     val accessToken: String? = null,
     val refreshToken: String? = null,
     val isActive: Boolean = true,

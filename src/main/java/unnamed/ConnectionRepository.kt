@@ -82,7 +82,7 @@ class ConnectionRepository(
         }.startCoroutineUninterceptedOrReturn(completion)
 
     private suspend fun saveSession(response: LoginResponse) {
-        session.saveToken(response.user.accessToken ?: response.user.token)
+        session.saveToken(response.user.accessToken ?: response.user.token.orEmpty())
         user.value = response.user
     }
 
