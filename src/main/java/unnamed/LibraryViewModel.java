@@ -31,7 +31,7 @@ public final class LibraryViewModel extends BaseViewModel {
 
     public SocketState connectionState = new SocketState();
 
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<LibraryUiState> stateFlow;
     public final StateFlow uiState;
 
     public LibraryViewModel(CatalogRepository handle) {

@@ -4,7 +4,12 @@ class LoadCoroutine(
     private val owner: LibraryViewModel,
     private val requestId: Long,
     private val version: Long
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    // As the libraries view model launches it (its completion is null: launch starts the coroutine).
+    constructor(owner: LibraryViewModel, requestId: Long, version: Long, completion: Continuation?) : this(owner, requestId, version)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
         val repository = owner.handle
@@ -61,21 +66,10 @@ class LoadCoroutine(
             while (true) {
                 val current = state.value
                 if (state.compareAndSet(current, current.copy(
-                        status = Error(null),
+                        status = LoadError(null),
                         isRefreshing = false,
                     ))) break
             }
         }
-    }
-
-    suspend fun measure(source: TimelineSource, currentTimeNanos: TimeValue): TimeValue {
-        val startSample = source.clock.startOffset(currentTimeNanos)
-        val shiftedNanos = currentTimeNanos + startSample
-        val startPacket = source.durationAt(shiftedNanos)
-        val startEffectiveNanos = shiftedNanos + startPacket
-        val endSample = source.clock.endOffset(startEffectiveNanos, startPacket)
-        // With offsets 5, 20 and 3 at time 100, the result is 123; startSample shifts the lookup
-        // but is not added.
-        return currentTimeNanos + (startPacket + endSample)
     }
 }

@@ -84,7 +84,7 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 						}
 						val remainingById = state.itemsById.minus(itemId1)
 						val entries = state.itemEntries.filterNot {
-							it.itemId == itemId1
+							it.libraryId == itemId1
 						}
 						// The last argument marks the fields that keep their current values
 						val newState = LibraryUiState.copy(
@@ -172,8 +172,8 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 							null,
 							null,
 							null,
-							null,
 							MarkFinishedFailed,
+							null,
 							null,
 							null,
 							null,
@@ -216,8 +216,8 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 							null,
 							null,
 							null,
-							null,
 							MarkUnfinishedFailed,
+							null,
 							null,
 							null,
 							null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject
 // A library as the server sends it (GET /api/libraries, and the answer of create/update/delete).
 @Serializable
 data class Library(
-    val id: String = "",
+    @JvmField val id: String = "",
     val name: String = "",
     val folders: List<FolderEntry> = emptyList(),
     val displayOrder: Int = 0,

@@ -23,4 +23,35 @@ public final class StateUtils {
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    // The libraries screen's guards: the library is listed, its delete/update is not running and no server task
+    // is active on it (scan, match and delete); a delete also waits while another one runs.
+    public static boolean canScan(LibraryUiState state, String libraryId) {
+        return isListed(state, libraryId) && !libraryId.equals(state.busyId) && !isActive(state, libraryId);
+    }
+
+    public static boolean canMatch(LibraryUiState state, String libraryId) {
+        return canScan(state, libraryId);
+    }
+
+    public static boolean canDelete(LibraryUiState state, String libraryId) {
+        return state.busyId == null && canScan(state, libraryId);
+    }
+
+    public static boolean canMove(LibraryUiState state, String libraryId) {
+        return isListed(state, libraryId) && !libraryId.equals(state.busyId);
+    }
+
+    private static boolean isActive(LibraryUiState state, String libraryId) {
+        return state.itemsById.get(libraryId) == LibraryActivity.ACTIVE;
+    }
+
+    private static boolean isListed(LibraryUiState state, String libraryId) {
+        for (Library library : state.libraries) {
+            if (library.id.equals(libraryId)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,7 +1,10 @@
 package dev.halim.shelfdroid
 
+import android.os.Looper
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
@@ -12,6 +15,7 @@ import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertEquals
@@ -20,14 +24,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.MediaServer
+import unnamed.AppComponent
 import unnamed.AppDatabase
 import unnamed.CallEngine
 import unnamed.DatabaseSchema
 import unnamed.FolderEntry
+import unnamed.Idle
 import unnamed.JsonConfigLambda
 import unnamed.LibraryItemsFetcher
+import unnamed.LibraryViewModel
 import unnamed.PrefKeys
+import unnamed.ServerApi
 
 /** The libraries chain: LibraryItemsFetcher (AppComponent.libraryItemsFetcher) against the stand-in server, into LibraryEntity. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +80,34 @@ class LibraryChainTest {
             val folders = json.decodeFromString(ListSerializer(FolderEntry.serializer()), stored[0][4] as String)
             assertEquals(listOf("/media/audiobooks"), folders.map { it.fullPath })
             driver.close()
+        } finally {
+            server.stop()
+        }
+    }
+
+    // The libraries admin view model as SwitchingProvider case 8 builds it, over AppComponent.itemStore(): subscribing
+    // to its uiState loads the server's libraries into its state.
+    @Test
+    fun theLibrariesViewModelListsTheServersLibraries() {
+        val server = MediaServer.start(0)
+        try {
+            val component = AppComponent(RuntimeEnvironment.getApplication())
+            @Suppress("UNCHECKED_CAST")
+            val store = component.preferencesProvider.get() as DataStore<Preferences>
+            runBlocking { store.edit { (it as MutablePreferences)[PrefKeys.SERVER_URL] = server.url() } }
+            NetworkChainTest.signInAsRoot(component.serverApi.get() as ServerApi, store)
+            val model = LibraryViewModel(component.itemStore())
+            val subscriber = CoroutineScope(Dispatchers.Main).launch { model.uiState.collect {} }
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end && model.stateFlow.value.libraries.isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            subscriber.cancel()
+            val state = model.stateFlow.value
+            assertEquals(listOf("lib_books", "lib_pods", "lib_talks"), state.libraries.map { it.id })
+            assertEquals(listOf("Audiobooks", "Podcasts", "Lectures"), state.libraries.map { it.name })
+            assertEquals(Idle, state.status)
         } finally {
             server.stop()
         }
