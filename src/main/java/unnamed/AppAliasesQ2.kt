@@ -29,3 +29,7 @@ typealias ScheduleState = BackupsUiState
 val BackupsUiState.cronExpression: String
     get() = backupSchedule
 
+// The toggle's operation is the screen's repository (it saves the schedule on the server).
+val FeedViewModel.operation: Repository
+    get() = repository
+

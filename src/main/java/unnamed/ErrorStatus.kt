@@ -1,4 +1,4 @@
 package unnamed
 
 // The last request of the screen failed.
-object ErrorStatus
+object ErrorStatus : BackupState

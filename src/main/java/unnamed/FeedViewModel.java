@@ -42,7 +42,7 @@ public final class FeedViewModel extends BaseViewModel {
                 Launcher.launch(ViewModelKt.getViewModelScope(this), null, new SyncStateCoroutine(this, backupAction, null), 3);
             } else if (backupAction instanceof Run) {
                 Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 1), 3);
-            } else if (backupAction instanceof Cancel) {
+            } else if (backupAction instanceof ScheduleToggle) {
                 Launcher.launch(ViewModelKt.getViewModelScope(this), null, new StateUpdateCoroutine2(this, backupAction, null, (byte) 1), 3);
             } else if (backupAction instanceof Delete) {
                 Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 2), 3);

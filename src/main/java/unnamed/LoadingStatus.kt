@@ -1,4 +1,4 @@
 package unnamed
 
 // A screen is loading.
-object LoadingStatus : LoadState
+object LoadingStatus : LoadState, BackupState

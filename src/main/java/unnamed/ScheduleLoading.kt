@@ -1,4 +1,4 @@
 package unnamed
 
 // The schedule is loading.
-object ScheduleLoading
+object ScheduleLoading : BackupState

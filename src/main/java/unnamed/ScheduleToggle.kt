@@ -1,4 +1,4 @@
 package unnamed
 
-// The schedule was switched on or off.
-data class ScheduleToggle(val enabled: Boolean) : ScheduleEvent
+// The (auto-backup) schedule was switched on or off.
+data class ScheduleToggle(val enabled: Boolean) : ScheduleEvent, BackupAction

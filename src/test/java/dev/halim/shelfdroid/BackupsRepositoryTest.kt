@@ -1,0 +1,66 @@
+package dev.halim.shelfdroid
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import java.io.File
+import java.nio.file.Files
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.MediaServer
+import unnamed.AudiobookSyncClient
+import unnamed.BackupsUiState
+import unnamed.DefaultState
+import unnamed.ErrorStatus
+import unnamed.ItemApiClient
+import unnamed.ItemRecord
+import unnamed.PrefsReader
+import unnamed.Repository
+
+/** The backups screen's repository as SwitchingProvider case 3 builds it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class BackupsRepositoryTest {
+    @Test
+    fun itListsTheServersBackupsAppliesOneAndSavesTheSchedule() = runBlocking {
+        val server = MediaServer.start(0)
+        try {
+            val dir = Files.createTempDirectory("backups").toFile()
+            val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { File(dir, "s.preferences_pb") }
+            val settings = AudiobookSyncClient(store)
+            settings.setServerUrl(server.url())
+            val api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store))
+            val repository = Repository(api, PrefsReader(ItemApiClient(settings, RuntimeEnvironment.getApplication()), 0))
+
+            // not signed in: the list can't be had
+            assertEquals(ErrorStatus, repository.load().state)
+
+            NetworkChainTest.signInAsRoot(api, store)
+            val made = api.getBackups().getOrThrow().items.single()
+            val loaded = repository.load()
+            assertEquals(DefaultState.INSTANCE, loaded.state)
+            assertEquals("/metadata/backups", loaded.backupLocation)
+            val backup = loaded.backups.single() as ItemRecord
+            assertEquals(made.id, backup.id)
+            assertEquals(made.id + ".backup", backup.name)
+            assertTrue(backup.downloadUrl, backup.downloadUrl.startsWith(server.url().trimEnd('/') + "/api/backups/" + made.id + "/download?token="))
+
+            assertEquals(DefaultState.INSTANCE, repository.perform(made.id, loaded).state)
+            assertEquals(ErrorStatus, repository.perform("no-such-backup", loaded).state)
+
+            val scheduled = suspendCoroutineUninterceptedOrReturn<Any?> { repository.runWith("30 3 * * *", loaded, it) } as BackupsUiState
+            assertEquals(listOf(true, "30 3 * * *", 2, 1), listOf(scheduled.autoBackupEnabled, scheduled.backupSchedule, scheduled.backupsToKeep, scheduled.maxBackupSize))
+            assertTrue(scheduled.nextBackupDate.isNotEmpty())
+            val off = suspendCoroutineUninterceptedOrReturn<Any?> { repository.runWith("", scheduled, it) } as BackupsUiState
+            assertEquals(listOf(false, "", ""), listOf(off.autoBackupEnabled, off.backupSchedule, off.nextBackupDate))
+        } finally {
+            server.stop()
+        }
+    }
+}
