@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json;
  * The singleton component: one cached provider per SwitchingProvider2 id, plus the unscoped
  * bindings built on each call.
  */
-public final class AppComponent extends SingletonComponent {
+public final class AppComponent extends SingletonComponent implements OpenIdCallbackActivityInjector {
     public final AppModule contextModule;
     public final AppModule appModule;
     public final Provider imageLoader = ObjectUtils.wrapWithIndex(this, 0);
@@ -88,12 +88,14 @@ public final class AppComponent extends SingletonComponent {
     }
 
     // The podcast repository over the session bridge and the io/default dispatchers; its two event flows (the
-    // player's item changes and the counts, read by the playback controller as its AppScope) are its own.
+    // player's item changes and the counts, read by the playback controller as its AppScope) are its own. The
+    // signed-in user and the server settings come from the settings store.
     public PodcastRepository podcastRepository() {
         kotlinx.coroutines.channels.BufferOverflow suspend = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        DataStore dataStore = (DataStore) preferencesProvider.get();
         return new PodcastRepository(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, suspend),
                 kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, suspend), sessionBridge(), IoDispatcher.io,
-                DispatcherHolder.DEFAULT);
+                DispatcherHolder.DEFAULT, new SessionStore(dataStore).user, new SettingsStore(dataStore, null, null).values);
     }
 
     // Id 9's ProviderPair gets one of its own.
@@ -130,6 +132,34 @@ public final class AppComponent extends SingletonComponent {
     // The podcast episodes kept locally (PlaybackSessionSyncer's episode reader), over the database's driver.
     public EpisodeStore sessionBridge() {
         return new EpisodeStore(((AppDatabase) userPreferences.get()).localSessionDao, (Json) jsonCodec.get());
+    }
+
+    private ConnectionRepository connectionRepository;
+    // The sign-in repository, one for the app: the login screen's view model starts the OpenID sign-in on it and
+    // OpenIdCallbackActivity completes it (its coordinator), so both must get this instance.
+    public synchronized ConnectionRepository connectionRepository() {
+        if (connectionRepository == null) {
+            DataStore dataStore = (DataStore) preferencesProvider.get();
+            connectionRepository = new ConnectionRepository((ServerApi) serverApi.get(), new AppSettings(dataStore), new SessionStore(dataStore));
+        }
+        return connectionRepository;
+    }
+
+    @Override
+    public void injectOpenIdCallbackActivity(dev.halim.shelfdroid.auth.OpenIdCallbackActivity activity) {
+        activity.openIdCallbackCoordinator = connectionRepository();
+    }
+
+    // The library repository over the database's item and library queries, the download queue (id 21), and the
+    // book, podcast and episode stores on the same driver; one podcast store serves as both of its stores.
+    public LibraryRepository libraryRepository() {
+        AppDatabase database = (AppDatabase) userPreferences.get();
+        Json json = (Json) jsonCodec.get();
+        PodcastStore podcasts = new PodcastStore(database.itemQueries, json);
+        return new LibraryRepository((ServerApi) serverApi.get(), database, (ItemApiClient) mediaFormatter.get(), json,
+                (DownloadRepository) downloadRepository.get(), podcasts,
+                new MediaCache((app.cash.sqldelight.db.SqlDriver) preferencesStore.get(), json), podcasts,
+                new EpisodeStore(database.itemQueries, json));
     }
 
     /** Holds the provider wrapper the fields above call; it stands in for ObjectUtils only here. */

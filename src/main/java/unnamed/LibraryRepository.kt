@@ -29,6 +29,9 @@ class LibraryRepository(
     private val itemDatabase = config.itemQueries
     private val libraryDatabase = config.libraryQueries
 
+    // The podcast rows' store, which PlaybackSessionSyncer reads podcasts through.
+    val podcastCache: Store get() = databases
+
     fun loadBookMedia(mediaId: String): BookMedia? {
         return mediaCache.queries.selectById(mediaId).executeAsOneOrNull()?.let {
             // The serializer is nullable, so stored JSON null yields null rather than throwing.
