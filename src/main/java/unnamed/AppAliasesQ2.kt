@@ -21,15 +21,3 @@ val StateHolderViewModel.targetId: String
 typealias ConfigViewModel = ConnectionScreenModel
 typealias ConfigState = ConnectionState
 
-// The backups screen's view model and state under the names of StateUpdateCoroutine2 kind 1 (the
-// auto-backup toggle FeedViewModel.onAction launches); the cron expression is the backup schedule.
-typealias ScheduleViewModel = FeedViewModel
-typealias ScheduleState = BackupsUiState
-
-val BackupsUiState.cronExpression: String
-    get() = backupSchedule
-
-// The toggle's operation is the screen's repository (it saves the schedule on the server).
-val FeedViewModel.operation: Repository
-    get() = repository
-

@@ -48,7 +48,7 @@ public final class FeedViewModel extends BaseViewModel {
                 Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 2), 3);
             } else if (backupAction instanceof Toggle) {
                 Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 3), 3);
-            } else if (backupAction instanceof Update) {
+            } else if (backupAction instanceof UpdateMaxBackupSizeAction) {
                 Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 4), 3);
             } else if (backupAction instanceof Refresh) {
                 Launcher.launch(ViewModelKt.getViewModelScope(this), null, new FlowCollectCoroutine(this, backupAction, null, (byte) 5), 3);

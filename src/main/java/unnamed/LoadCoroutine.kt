@@ -1,10 +1,25 @@
 package unnamed
 
 class LoadCoroutine(
-    private val owner: LibraryViewModel,
+    owner: LibraryViewModel?,
     private val requestId: Long,
     private val version: Long
-) {
+) : suspend (Any?) -> Unit {
+
+    // Kind 2 is the backups screen's first load (FeedViewModel): it has no library owner, and it is
+    // the block that gv2 kind 19 runs when the screen's state flow starts (p1 is the flow's collector).
+    private val libraryOwner = owner
+    private val owner: LibraryViewModel get() = libraryOwner!!
+    private var feed: FeedViewModel? = null
+
+    constructor(feed: FeedViewModel, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(null, 0L, kind.toLong()) {
+        this.feed = feed
+    }
+
+    override suspend fun invoke(p1: Any?) {
+        val feed = feed
+        if (feed != null) loadBackups(feed) else load()
+    }
 
     suspend fun load() {
         val repository = owner.handle

@@ -40,6 +40,26 @@ class Repository private constructor(
             }
         }).startCoroutineUninterceptedOrReturn(continuation)
 
+    // A new backup (POST /api/backups) or one deleted: the server answers with the list, which replaces
+    // the screen's rows; the state is marked failed (rows kept) when the call fails.
+    suspend fun create(state: BackupsUiState): BackupsUiState = listed(api.getBackups(), state)
+
+    suspend fun delete(backupId: String, state: BackupsUiState): BackupsUiState = listed(api.deleteBackup(backupId), state)
+
+    private suspend fun listed(answer: Result<ItemBatch>, state: BackupsUiState): BackupsUiState {
+        val batch = answer.getOrNull() ?: return state.copy(status = ErrorStatus)
+        return state.withList(BackupsUiState(DefaultState.INSTANCE, MediaItemMapper(reader!!.prefs).collectEntries(batch), batch.backupLocation ?: state.backupLocation, 112))
+    }
+
+    // The largest backup the server makes, in GB, saved in its settings; the state shows what it answers.
+    suspend fun updateMaxBackupSize(sizeGb: Int, state: BackupsUiState): BackupsUiState {
+        val answer = api.updateSettings(SettingsRequest(maxBackupSize = sizeGb)).getOrNull()
+        if (answer?.success != true) return state.copy(status = ErrorStatus)
+        val size = answer.serverSettings?.let { JSON.decodeFromJsonElement(CronSpec.serializer(), it).maxBackupSize } ?: sizeGb
+        return BackupsUiState(DefaultState.INSTANCE, state.apiState, state.backups, state.backupLocation, state.autoBackupEnabled,
+            state.backupSchedule, state.nextBackupDate, state.backupsToKeep, size)
+    }
+
     companion object {
         private val JSON = Json { ignoreUnknownKeys = true }
 
