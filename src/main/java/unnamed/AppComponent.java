@@ -84,7 +84,8 @@ public final class AppComponent extends SingletonComponent implements OpenIdCall
 
     public AppCore authStateRepository() {
         DataStore dataStore = (DataStore) preferencesProvider.get();
-        return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, null, null));
+        // The gate's settings state (AppCore.second) follows the stored settings.
+        return new AppCore(new SessionStore(dataStore), new SettingsStore(dataStore, dataStore.getData(), null));
     }
 
     // The podcast repository over the session bridge and the io/default dispatchers; its two event flows (the

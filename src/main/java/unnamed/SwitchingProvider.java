@@ -317,7 +317,7 @@ public final class SwitchingProvider implements Provider {
                     case 37:
                         return new Provider37(this);
                     case 38:
-                        return new HomeLibrariesViewModel((ServerApi) moduleHolder.component.apiProvider.get());
+                        return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

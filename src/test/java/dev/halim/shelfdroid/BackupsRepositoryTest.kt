@@ -7,6 +7,14 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppModule
+import unnamed.Create
+import unnamed.FeedViewModel
+import unnamed.MultiTypeHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,5 +70,40 @@ class BackupsRepositoryTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theScreensViewModelLoadsTheBackupsAndCreatesOne() {
+        val server = MediaServer.start(0)
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val dir = Files.createTempDirectory("backups").toFile()
+            val store = PreferenceDataStoreFactory.create(scope = scope) { File(dir, "s.preferences_pb") }
+            val settings = AudiobookSyncClient(store)
+            val api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store))
+            runBlocking { settings.setServerUrl(server.url()); NetworkChainTest.signInAsRoot(api, store) }
+            // as SwitchingProvider case 3 builds it
+            val feed = FeedViewModel(Repository(api, PrefsReader(ItemApiClient(settings, app), 0)), MultiTypeHolder(AppModule(app, false), 27))
+            // the first subscriber of its state starts the load
+            scope.launch { feed.stateFlow.collect {} }
+            assertEquals("/metadata/backups", awaitState(feed) { it.backupLocation.isNotEmpty() }.backupLocation)
+            feed.onAction(Create())
+            val created = awaitState(feed) { it.backups.size == 1 }
+            assertEquals(DefaultState.INSTANCE, created.state)
+            assertTrue((created.backups.single() as ItemRecord).name.endsWith(".backup"))
+        } finally {
+            scope.cancel()
+            server.stop()
+        }
+    }
+
+    private fun awaitState(feed: FeedViewModel, done: (BackupsUiState) -> Boolean): BackupsUiState {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && !done(feed.stateFlow.value as BackupsUiState)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return feed.stateFlow.value as BackupsUiState
     }
 }

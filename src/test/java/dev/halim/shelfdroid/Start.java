@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import dev.halim.shelfdroid.core.ui.screen.MainActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ import unnamed.Switches;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
-    static final Class<? extends Activity> ACTIVITY = RootActivity.class; // START: dev.halim.shelfdroid.core.ui.screen.MainActivity.class
+    static final Class<? extends Activity> ACTIVITY = MainActivity.class;
 
     @Test
     public void start() throws Exception {
@@ -131,46 +132,5 @@ public class Start {
         LoginScreenTest.collect(LoginScreenTest.root(activity.getWindow().getDecorView()).getSemanticsOwner()
                 .getUnmergedRootSemanticsNode(), nodes);
         return nodes;
-    }
-
-    /** Until MainActivity builds: its root content as RootContentTest hosts it, over a fresh settings store. */
-    public static class RootActivity extends ComponentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            File dir = new File(System.getProperty("java.io.tmpdir"), "start-" + System.nanoTime());
-            DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(),
-                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), () -> new File(dir, "settings.preferences_pb"));
-            ServerApi api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
-            AppSettings appSettings = new AppSettings(store);
-            SessionStore session = new SessionStore(store);
-            PreferenceStore prefs = new PreferenceStore(store);
-            ModuleRegistry settings = new ModuleRegistry(prefs, prefs);
-            AppCore auth = new AppCore(session, new SettingsStore(store, FlowKt.flowOf(Boolean.TRUE), null));
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
-            getViewModelStore().put(key + ConnectionViewModel.class.getCanonicalName(), new ConnectionViewModel(
-                    new ConnectionRepository(api, appSettings, session), appSettings, session, new ConnectionArgs(false, null)));
-            getViewModelStore().put(key + HomeLibrariesViewModel.class.getCanonicalName(), new HomeLibrariesViewModel(api));
-            Object firstAuth = first((Flow) auth.second);
-            Object firstSession = first((Flow) auth.third);
-            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                    (Function2<Composer, Integer, Unit>) (s, changed) -> {
-                State dark = Actions.collectAsState((Flow) settings.cache, Boolean.TRUE, s, 48);
-                State dynamic = Actions.collectAsState((Flow) settings.factories, Boolean.FALSE, s, 48);
-                State authState = Actions.collectAsState((Flow) auth.second, firstAuth, s, 0);
-                State sessionState = Actions.collectAsState((Flow) auth.third, firstSession, s, 0);
-                Switches.render((Boolean) dark.getValue(), (Boolean) dynamic.getValue(), ComposableLambdaKt.rememberComposableLambda(
-                        1143874859, true, new CombineLambda(this, authState, sessionState, (byte) 0), s, 54), s, 384);
-                return Unit.INSTANCE;
-            }));
-        }
-
-        private static Object first(Flow flow) {
-            try {
-                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }
