@@ -7,7 +7,7 @@ public final class AudioRoute {
 
     public final Format owner;
 
-    public AudioSettings settings;
+    public androidx.media3.common.AudioAttributes settings;
     public AudioDeviceInfo device;
     public boolean primaryFlag;
     public int mode;
@@ -36,7 +36,7 @@ public final class AudioRoute {
 
         this.owner = holder;
 
-        this.settings = AudioSettings.DEFAULT;
+        this.settings = androidx.media3.common.AudioAttributes.DEFAULT;
         this.mode = 0;
         this.index = -1;
 

@@ -6,10 +6,10 @@ import java.util.List;
  * Value type: equal when both state and events are equal.
  */
 public final class EditEpisodeMatchResult {
-    public final EditState state;
+    public final EpisodeEditState state;
     public final List events;
 
-    public EditEpisodeMatchResult(EditState state, List events) {
+    public EditEpisodeMatchResult(EpisodeEditState state, List events) {
         this.state = state;
         this.events = events;
     }

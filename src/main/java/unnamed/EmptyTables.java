@@ -4,5 +4,5 @@ public abstract class EmptyTables {
     /**
      * One shared instance, so anything written to it is seen by every user of EMPTY_TABLE.
      */
-    public static final TableEntry EMPTY_TABLE = new TableEntry(0);
+    public static final androidx.collection.MutableScatterSet EMPTY_TABLE = new androidx.collection.MutableScatterSet(0);
 }

@@ -7,7 +7,7 @@ public final class EpisodeUiState {
     public final String cover;
     public final String podcast;
 
-    public final DownloadInfo download;
+    public final DownloadItem download;
 
     public final String title;
 
@@ -25,7 +25,7 @@ public final class EpisodeUiState {
      * podcast and cover may be null. Every other reference argument is null-checked and throws
      * NullPointerException on null.
      */
-    public EpisodeUiState(final BackupState state, final String title, final String podcast, final String publishedAt, final String cover, final String description, final String progress, final boolean canEdit, final DownloadInfo download) {
+    public EpisodeUiState(final BackupState state, final String title, final String podcast, final String publishedAt, final String cover, final String description, final String progress, final boolean canEdit, final DownloadItem download) {
         super();
         state.getClass();
         title.getClass();
@@ -112,6 +112,6 @@ public final class EpisodeUiState {
      * non-null. All strings start empty and canEdit starts false.
      */
     public EpisodeUiState(final InitialState state, int mask) {
-        this((mask & 1) != 0 ? DefaultState.INSTANCE : state, "", "", "", "", "", "", false, new DownloadInfo(null, 63, null));
+        this((mask & 1) != 0 ? DefaultState.INSTANCE : state, "", "", "", "", "", "", false, new DownloadItem());
     }
 }
