@@ -27,7 +27,7 @@ public final class FallbackExecutor implements Executor {
           return;
         } catch (RejectedExecutionException e) {
           // hand the rejection to the waiting result
-          ((ResultFuture) this.errorHandler).setException(e);
+          ((com.google.common.util.concurrent.SettableFuture) this.errorHandler).setException(e);
           return;
         }
 

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class OpenGeneratedRssFeed implements ChangeTracker {
 
-    public final FeedDetails details;
+    public final Pagination details;
 
-    public OpenGeneratedRssFeed(FeedDetails details) {
+    public OpenGeneratedRssFeed(Pagination details) {
         this.details = details;
     }
 
