@@ -23,8 +23,8 @@ public final class ExitStateAction extends n23 implements nf2 {
                 ((MutableState) target).setValue(false);
                 return Unit.INSTANCE;
             default:
-                u07 tracker = (u07) target;
-                return tracker.a.h() == EnterExitState.PostExit && tracker.d.getValue() == EnterExitState.PostExit;
+                androidx.compose.animation.core.Transition tracker = (androidx.compose.animation.core.Transition) target;
+                return tracker.getCurrentState() == EnterExitState.PostExit && tracker.getTargetState() == EnterExitState.PostExit;
         }
     }
 }
