@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SelectionHolder extends ModifierNode implements SelectionTarget {
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusState;
+
+public final class SelectionHolder extends ModifierNode implements FocusEventModifierNode {
     public Action listener;
-    public Toggle selection;
+    public FocusState selection;
 
     @Override
-    public final void onSelectionChanged(Toggle toggle) {
+    public final void onFocusEvent(FocusState toggle) {
         // The listener fires only on an actual change, so repeated equal toggles are ignored.
         if (!PrefKeys.areEqual(selection, toggle)) {
             selection = toggle;
