@@ -95,7 +95,7 @@ public class Start {
     }
 
     // Types the text into the field labelled so, or (no text) taps the button labelled so.
-    private static void act(Activity activity, String label, String text) {
+    static void act(Activity activity, String label, String text) {
         if (text == null) {
             LoginScreenTest.click(nodes(activity), label);
             return;
@@ -113,7 +113,7 @@ public class Start {
     }
 
     // Runs the main looper until the screen's texts have not changed for 2 s (at most 30 s).
-    private static List<String> settle(Activity activity) throws InterruptedException {
+    static List<String> settle(Activity activity) throws InterruptedException {
         List<String> texts = LoginScreenTest.texts(nodes(activity));
         long end = System.currentTimeMillis() + 30_000;
         for (long same = System.currentTimeMillis(); System.currentTimeMillis() < Math.min(end, same + 2_000); Thread.sleep(20)) {
