@@ -221,7 +221,11 @@ class DownloadChainTest {
     // The shared files whose write finished (is_pending cleared), by relative path + display name.
     private fun awaitExported(count: Int): Map<String, ByteArray> {
         val deadline = System.currentTimeMillis() + 10000
-        while (sharedDownloads.published().size < count && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        // the main looper keeps running: the manager's last state change may be posted to it after awaitSettled
+        while (sharedDownloads.published().size < count && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
         return sharedDownloads.published()
     }
 
