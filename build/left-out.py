@@ -5,6 +5,26 @@ import collections, os, re, shutil, subprocess
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 excluded, reasons = set(), {}
+# Copies of library internals that nothing in the program calls and that need more than small mends: they stay
+# out (the real library's own classes do their work).
+STAYS_OUT = {
+    "unnamed/SonicAudioProcessor.java": "media3's Sonic speed and pitch processor",
+    "unnamed/WavPcmWriter.java": "media3's WAV output writer",
+    "unnamed/TimeOffsetMediaPeriod.java": "media3's time-offset media period",
+    "unnamed/LazyMediaSource.java": "a media3 media-source wrapper",
+    "unnamed/MediaItemConfig.java": "a part of media3's MediaItem",
+    "unnamed/LegacyMediaBrowserService.java": "media3 session's legacy browser service",
+    "unnamed/SessionCommandHandler.java": "media3 session's command handling",
+    "unnamed/SessionServiceRunnable.java": "media3 session's controller connection",
+    "unnamed/a14.java": "media3 session's binder death handling, from another version",
+    "unnamed/a24.java": "a media3 bundle class, from another version",
+    "unnamed/HpackDecoder.java": "okhttp's HTTP/2 header decoder",
+    "unnamed/HuffmanTable.java": "okhttp's HPACK Huffman table",
+    "unnamed/PipeSource.java": "okio's pipe source",
+    "unnamed/DelayedTask.java": "kotlinx.coroutines' delayed event-loop task",
+    "unnamed/AwaitAlls.java": "kotlinx.coroutines' awaitAll",
+    "unnamed/ImmutableMultisetBase.java": "Guava's immutable multiset",
+}
 
 
 def write_pom():
@@ -51,6 +71,7 @@ rows = []
 for f in sorted(excluded):
     names = reasons.get(f, [])
     shown = ", ".join(names[:8]) + (f" (+{len(names) - 8} more)" if len(names) > 8 else "")
-    rows.append(f"- `src/main/java/{f}`: waits for {shown or 'other files left out'}")
+    why = f"stays out: a copy of {STAYS_OUT[f]} that nothing in the program calls; " if f in STAYS_OUT else ""
+    rows.append(f"- `src/main/java/{f}`: {why}waits for {shown or 'other files left out'}")
 open("README.md", "w").write(head + intro + "\n\n" + "\n".join(rows) + "\n")
 print(f"{len(excluded)} files left out; build {'passes' if run.returncode == 0 else 'FAILS'}")
