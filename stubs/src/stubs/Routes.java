@@ -82,7 +82,7 @@ final class Routes {
         s.add("PATCH", "/api/me/item/" + ID + "/bookmark", USER, r::updateBookmark);
         s.add("DELETE", "/api/me/item/" + ID + "/bookmark/" + ID, USER, r::deleteBookmark);
         s.add("GET", "/api/sessions", USER, r::sessions);
-        s.add("GET", "/api/sessions/open", ADMIN, q -> obj("sessions", r.filter("sessions", x -> bool(x, "_open"))));
+        s.add("GET", "/api/sessions/open", ADMIN, q -> obj("sessions", Store.strip(arr(r.filter("sessions", x -> bool(x, "_open"))).deepCopy())));
         s.add("DELETE", "/api/sessions/" + ID, ADMIN, q -> r.remove("sessions", q.param(0)));
         s.add("POST", "/api/sessions/batch/delete", ADMIN, r::deleteSessions);
         s.add("GET", "/api/users/" + ID + "/listening-stats", USER, r::stats);
@@ -590,7 +590,7 @@ final class Routes {
         int page = q.qi("page", 0);
         JsonObject p = page(list, per, page);
         return obj("total", list.size(), "numPages", (list.size() + per - 1) / per, "page", page, "itemsPerPage", per,
-                "sessions", Store.strip(p.get("results")), "userFilter", user);
+                "sessions", Store.strip(p.get("results").deepCopy()), "userFilter", user);
     }
 
     private Object deleteSessions(Req q) {
@@ -625,7 +625,7 @@ final class Routes {
             week.addProperty(str(s, "dayOfWeek"), num(week, str(s, "dayOfWeek")) + t);
         }
         return obj("totalTime", total, "items", items, "days", days, "dayOfWeek", week,
-                "today", num(days, LocalDate.now().toString()), "recentSessions", Store.strip(arr(list.subList(0, Math.min(10, list.size())))));
+                "today", num(days, LocalDate.now().toString()), "recentSessions", Store.strip(arr(list.subList(0, Math.min(10, list.size()))).deepCopy()));
     }
 
     // ---- item editing ----
