@@ -14,7 +14,7 @@ data class CustomMetadataProviderRequest(val name: String, val url: String, val 
 data class FeedMetadata(val ownerName: String? = null, val ownerEmail: String? = null, val preventIndexing: Boolean = true)
 
 @Serializable
-data class OpenFeedRequest(val serverAddress: String, val slug: String, val metadata: FeedMetadata)
+data class OpenFeedRequest(val serverAddress: String, val slug: String, val metadataDetails: FeedMetadata)
 
 data class RssFeedOptions(val slug: String, val ownerName: String?, val ownerEmail: String?, val preventIndexing: Boolean)
 
