@@ -1,0 +1,95 @@
+package dev.halim.shelfdroid
+
+import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.MediaServer
+import unnamed.AppComponent
+import unnamed.CleanLibraryEvent
+import unnamed.ConfirmDeleteEvent
+import unnamed.ItemRemoved
+import unnamed.LibraryUiState
+import unnamed.LibraryViewModel
+import unnamed.MarkFinishedFailed
+import unnamed.MarkUnfinishedFailed
+import unnamed.MatchLibraryEvent
+import unnamed.PrefKeys
+import unnamed.RequestDeleteEvent
+import unnamed.ResetProgressFailed
+import unnamed.ScanLibraryEvent
+import unnamed.ServerApi
+
+/**
+ * RemoveItemContinuation's four actions, as the libraries admin view model (LibraryViewModel over
+ * AppComponent.itemStore()) starts them: scan, match all, delete (after its confirmation) and clean.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryActionsTest {
+    @Test
+    fun scanMatchAndDeleteReachTheServerAndEachFailureShowsInItsOwnSlot() {
+        val server = MediaServer.start(0)
+        try {
+            val component = AppComponent(RuntimeEnvironment.getApplication())
+            @Suppress("UNCHECKED_CAST")
+            val store = component.preferencesProvider.get() as DataStore<Preferences>
+            runBlocking { store.edit { (it as MutablePreferences)[PrefKeys.SERVER_URL] = server.url() } }
+            val api = component.serverApi.get() as ServerApi
+            NetworkChainTest.signInAsRoot(api, store)
+            val model = LibraryViewModel(component.itemStore())
+            val subscriber = CoroutineScope(Dispatchers.Main).launch { model.uiState.collect {} }
+            fun await(done: (LibraryUiState) -> Boolean): LibraryUiState {
+                val end = System.currentTimeMillis() + 15_000
+                while (System.currentTimeMillis() < end && !done(model.stateFlow.value)) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+                return model.stateFlow.value
+            }
+            val http = NetworkChainTest.clientWithToken(store).build()
+            fun tasks() = http.newCall(Request.Builder().url(server.url() + "/api/tasks").build()).execute().use { it.body!!.string() }
+            await { it.libraries.size == 3 }
+
+            model.onEvent(ScanLibraryEvent("lib_talks"))
+            model.onEvent(MatchLibraryEvent("lib_talks"))
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end && !tasks().contains("library-match-all")) Thread.sleep(20)
+            assertTrue(tasks().contains("\"library-scan\""))
+            assertTrue(tasks().contains("\"library-match-all\""))
+
+            model.onEvent(RequestDeleteEvent("lib_talks"))
+            model.onEvent(ConfirmDeleteEvent.INSTANCE)
+            val deleted = await { it.event == ItemRemoved }
+            assertEquals(listOf("lib_books", "lib_pods"), deleted.libraries.map { it.id })
+            assertEquals("lib_talks", deleted.focusedId)
+            assertEquals(listOf("lib_books", "lib_pods"), runBlocking { api.getLibraries() }.getOrThrow().libraries.map { (it as unnamed.Library).id })
+
+            // the server gone: clean, match and scan each fail into their own error
+            server.stop()
+            model.onEvent(CleanLibraryEvent("lib_books"))
+            model.onEvent(MatchLibraryEvent("lib_books"))
+            model.onEvent(ScanLibraryEvent("lib_pods"))
+            val failed = await { it.cleanError != null && it.matchError != null && it.scanError != null }
+            subscriber.cancel()
+            assertEquals(MarkFinishedFailed, failed.cleanError)
+            assertEquals(MarkUnfinishedFailed, failed.matchError)
+            assertEquals(ResetProgressFailed, failed.scanError)
+        } finally {
+            server.stop()
+        }
+    }
+}
