@@ -256,13 +256,13 @@ class CoroutineTask2 : SuspendLambdaBase, Callback2 {
             }
             7 -> {
                 val repository = target as UserRepository
-                val scope = subject as CoroutineScope
                 val outcome: Any?
                 if (flag) {
                     ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
                     ResultChecks.throwOnFailure(result)
+                    val scope = subject as CoroutineScope
                     val queries = repository.userQueries as DatabaseQueries
                     val tables = arrayOf("UserEntity")
                     val driver = queries.driver as SqlDriver
