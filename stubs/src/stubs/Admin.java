@@ -23,6 +23,7 @@ import stubs.MediaServer.Req;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -55,9 +56,10 @@ final class Admin {
         s.add("GET", "/api/tasks", ADMIN, q -> obj("tasks", st.list("tasks"), "queuedTaskData", obj("embedMetadata", new JsonArray())));
         // tags and genres
         s.add("POST", "/api/tags/rename", ADMIN, q -> a.rename(q, "tags", "tag", "newTag"));
-        s.add("DELETE", "/api/tags/" + ID, ADMIN, q -> a.rename(q, "tags", q.param(0), null));
+        // the app sends the name to delete base64-encoded
+        s.add("DELETE", "/api/tags/" + ID, ADMIN, q -> a.rename(q, "tags", unbase64(q.param(0)), null));
         s.add("POST", "/api/genres/rename", ADMIN, q -> a.rename(q, "genres", "genre", "newGenre"));
-        s.add("DELETE", "/api/genres/" + ID, ADMIN, q -> a.rename(q, "genres", q.param(0), null));
+        s.add("DELETE", "/api/genres/" + ID, ADMIN, q -> a.rename(q, "genres", unbase64(q.param(0)), null));
         // backups
         s.add("GET", "/api/backups", ADMIN, q -> a.backups());
         s.add("POST", "/api/backups", ADMIN, q -> a.createBackup(st.data.deepCopy(), null));
@@ -278,6 +280,10 @@ final class Admin {
             dirs.add(obj("path", c, "dirname", c.substring(c.lastIndexOf('/') + 1), "level", level));
         }
         return obj("posix", true, "directories", dirs);
+    }
+
+    private static String unbase64(String s) {
+        return new String(Base64.getDecoder().decode(s), StandardCharsets.UTF_8);
     }
 
     /** Renames (to a new name) or deletes (new name null) a tag or genre across all items. */

@@ -982,6 +982,14 @@ final class Routes {
                         "type", "episodic", "language", meta.get("language"), "preventIndexing", !details.has("preventIndexing") || bool(details, "preventIndexing"),
                         "ownerName", details.get("ownerName"), "ownerEmail", details.get("ownerEmail")),
                 "episodes", new JsonArray(), "createdAt", now, "updatedAt", now);
+        // a podcast's feed carries its downloaded episodes
+        JsonArray episodes = out.getAsJsonObject("media").getAsJsonArray("episodes");
+        for (JsonElement e : episodes == null ? new JsonArray() : episodes) {
+            JsonObject ep = e.getAsJsonObject();
+            feed.getAsJsonArray("episodes").add(obj("id", str(ep, "id"), "title", str(ep, "title"), "description", str(ep, "description"),
+                    "pubDate", str(ep, "pubDate"), "enclosure", obj("url", feedUrl + "/item/" + str(ep, "id") + "/media", "type", "audio/wav"),
+                    "libraryItemId", str(item, "id"), "episodeId", str(ep, "id")));
+        }
         st.list("feeds").add(feed);
         st.emit("rss_feed_open", feed, null);
         return obj("feed", feed);

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FeedsUiState as LibraryUiState
+
 // The feed library list and item look-up (moved out of NotificationRepository, which keeps the notification settings).
 class LibraryFeedRepository(private val api: ServerApi, private val formatter: ItemApiClient) {
 

@@ -1,0 +1,97 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Predicate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.MediaServer;
+import unnamed.AudiobookSyncClient;
+import unnamed.FilterChanged;
+import unnamed.GenresResponse;
+import unnamed.ItemApiClient;
+import unnamed.ItemsViewState;
+import unnamed.LibraryStore;
+import unnamed.OpenRequested;
+import unnamed.RefreshRequested;
+import unnamed.SearchChanged;
+import unnamed.ServerApi;
+import unnamed.SortChanged;
+import unnamed.StateViewModel;
+import unnamed.SubmitRequested;
+import unnamed.TagFilterSession;
+
+/** The genres screen: StateViewModel over the custom metadata repository (LibraryStore), as SwitchingProvider case 7 builds it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GenresAdminTest {
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    private MediaServer server;
+
+    @After
+    public void stop() {
+        CoroutineScopeKt.cancel(scope, null);
+        server.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsRenamesAndDeletesTheServerGenres() throws Exception {
+        server = MediaServer.start(0);
+        File file = new File(Files.createTempDirectory("genres").toFile(), "settings.preferences_pb");
+        DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
+        AudiobookSyncClient settings = new AudiobookSyncClient(store);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> settings.setServerUrl(server.url(), (Continuation) c));
+        ServerApi api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
+        NetworkChainTest.signInAsRoot(api, store);
+        StateViewModel model = new StateViewModel(new LibraryStore(api, new TagFilterSession(settings, api), new ItemApiClient(settings, RuntimeEnvironment.getApplication())));
+        FlowKt.launchIn(model.getStateFlow(), scope);
+        assertEquals(List.of("Education", "Fiction", "Home & Garden", "Mystery", "Science", "Thriller"), await(model, s -> !s.getItems().isEmpty()).getItems());
+
+        // rename: the dialog opens on a name, the draft is trimmed and sent
+        model.handleIntent(new SearchChanged("Science"));
+        model.handleIntent(new SortChanged("  Nature "));
+        model.handleIntent(SubmitRequested.INSTANCE);
+        // delete: the name goes into the path base64-encoded
+        model.handleIntent(new FilterChanged("Home & Garden"));
+        model.handleIntent(OpenRequested.INSTANCE);
+        List<String> expected = List.of("Education", "Fiction", "Mystery", "Nature", "Thriller");
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !expected.equals(serverGenres(api)); Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, serverGenres(api));
+
+        model.handleIntent(RefreshRequested.INSTANCE);
+        assertEquals(expected, await(model, s -> s.getItems().equals(expected)).getItems());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> serverGenres(ServerApi api) {
+        return ((GenresResponse) ApiCall.value(c -> api.getGenres((Continuation) c))).getGenres().stream().sorted(String.CASE_INSENSITIVE_ORDER).toList();
+    }
+
+    private static ItemsViewState await(StateViewModel model, Predicate<ItemsViewState> done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !done.test(model.getStateFlow().getValue()); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return model.getStateFlow().getValue();
+    }
+}

@@ -1,0 +1,75 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.MediaServer;
+import unnamed.AudiobookSyncClient;
+import unnamed.FeedChapter;
+import unnamed.FeedMetadata;
+import unnamed.FeedsUiState;
+import unnamed.IdleState;
+import unnamed.ItemApiClient;
+import unnamed.LibraryFeedRepository;
+import unnamed.LibraryListItem;
+import unnamed.OpenFeedRequest;
+import unnamed.ServerApi;
+
+/** The RSS feeds screen's list: LibraryFeedRepository (built as SwitchingProvider case 1 builds its repository: the ServerApi and the formatter) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RssFeedsAdminTest {
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    private MediaServer server;
+
+    @After
+    public void stop() {
+        CoroutineScopeKt.cancel(scope, null);
+        server.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheServerOpenFeedsNewestFirstWithCoverAndEpisodes() throws Exception {
+        server = MediaServer.start(0);
+        File file = new File(Files.createTempDirectory("feeds").toFile(), "settings.preferences_pb");
+        DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
+        AudiobookSyncClient settings = new AudiobookSyncClient(store);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> settings.setServerUrl(server.url(), (Continuation) c));
+        ServerApi api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
+        NetworkChainTest.signInAsRoot(api, store);
+        ApiCall.value(c -> api.openFeed("li_b1", new OpenFeedRequest(server.url(), "lighthouse", new FeedMetadata(null, null, true)), (Continuation) c));
+        Thread.sleep(5);
+        ApiCall.value(c -> api.openFeed("li_p1", new OpenFeedRequest(server.url(), "garden", new FeedMetadata(null, null, true)), (Continuation) c));
+
+        LibraryFeedRepository repository = new LibraryFeedRepository(api, new ItemApiClient(settings, RuntimeEnvironment.getApplication()));
+        FeedsUiState state = (FeedsUiState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repository.fetchLibrary((Continuation) c));
+        assertSame(IdleState.INSTANCE, state.getState());
+        List<LibraryListItem> feeds = state.getItems();
+        assertEquals(List.of("Garden Hour", "The Quiet Lighthouse"), feeds.stream().map(LibraryListItem::getTitle).toList());
+        LibraryListItem garden = feeds.get(0);
+        assertEquals(server.url() + "/feed/garden", garden.getUrl());
+        assertEquals(server.url() + "/feed/garden/cover", garden.getCoverUrl());
+        // the podcast's downloaded episodes, last first, with their publication dates as the server gives them
+        assertEquals(3, garden.getChapterCount());
+        assertEquals(List.of("Water", "Soil", "Seeds"), garden.getChapters().stream().map(FeedChapter::getTitle).toList());
+        assertEquals("Mon, 20 Jan 2025 08:00:00 GMT", garden.getChapters().get(0).getDate());
+    }
+}
