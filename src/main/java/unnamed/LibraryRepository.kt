@@ -65,7 +65,7 @@ class LibraryRepository(
                 item.id,
                 item.title,
                 item.author,
-                bookMedia.tracks.map { it.file.path },
+                bookMedia.tracks.map { it.file.filename },
             )
         }
         queue.removeBooks(entries)
@@ -85,7 +85,7 @@ class LibraryRepository(
                 val author = item.author
                 val items = books.map { book ->
                     val bookId = if (books.size == 1) id else idBuilder.pipeJoin(id, book.index.toString())
-                    QueueItem(bookId, 29, book.file.path)
+                    QueueItem(bookId, 29, book.file.filename)
                 }
                 queue.syncBook(title, author, items)
             }
