@@ -9,15 +9,12 @@ import kotlin.time.Duration
 import kotlinx.coroutines.flow.first
 import app.cash.sqldelight.db.SqlDriver
 
-class NodeChain {
+class NodeChain : PlayerBookmarks {
     val kind: Byte
     val owner: Any?
     val headSentinel: Any?
     val innerCoordinator: Any?
-    var lastCoordinator: Any?
     val root: Any?
-    var head: Any?
-    var elements: Any?
     var repository: Any? = null
     var stateHolder: Any? = null
     var diffState: Any? = null
@@ -35,7 +32,7 @@ class NodeChain {
         player: PlayerStateHolder,
         preferences: PlayerPreferences,
         otherPositions: PlaybackPositions
-    ) {
+    ) : super(bookmarks, api, itemFactory) {
         // Kind 1 reuses the same fields to hold the playback services. The methods cast them back
         // by position, so each method only works for the kind whose fields it reads.
         this.kind = 1
@@ -174,24 +171,6 @@ class NodeChain {
         return BookState.copy(book, ErrorValue(), null, null, null, 0.0, null, null, null, null, null, null, 0, null, 1048574)
     }
 
-    suspend fun addBookmark(book: BookState, time: Long, title: String): BookState {
-        val request = BookmarkRequest(time, title)
-        // The server is updated first. On failure the state is returned unchanged and nothing is
-        // written locally.
-        val bookmark = (this.head as ServerApi).addBookmark(book.itemId, request).getOrNull() ?: return book
-        val store = this.lastCoordinator as BookmarkStore
-        val entity = BookmarkStore.toEntity(bookmark)
-        (store.queries as DatabaseQueries).insertBookmark(entity)
-        val formatter = (this.elements as MediaItemFactory).formatter as TimeFormatter
-        val insertedTime = entity.time
-        val timeText = TimeFormatter.formatElapsed(formatter, insertedTime)
-        val item = BookmarkItem(insertedTime, entity.title, timeText)
-        val updatedBookmarks = book.bookmarks.toMutableList()
-        // The new bookmark is appended at the end, not placed in time order.
-        updatedBookmarks.add(item)
-        return BookState.copy(book, null, null, null, null, 0.0, null, null, null, null, updatedBookmarks, null, 0, null, 1015807)
-    }
-
     suspend fun computeScale(settings: SpeedOptions, scope: FlowOptions): SpeedOptions {
         val retention = (this.diffState as PlayerPreferences).retention.first()
         var speed = 1.0f
@@ -226,29 +205,6 @@ class NodeChain {
             else -> throw NoWhenBranchMatchedException()
         }
         return SpeedOptions(speed, timer)
-    }
-
-    suspend fun removeBookmark(book: BookState, bookmark: BookmarkItem): BookState {
-        val itemId = book.itemId
-        val api = this.head as ServerApi
-        // Local deletion happens only after the server confirms.
-        if (api.deleteBookmark(itemId, bookmark.time.toInt()).getOrNull() == null) {
-            return book
-        }
-        val time = bookmark.time
-        val queries: BaseQueries = (this.lastCoordinator as BookmarkStore).queries as DatabaseQueries
-        (queries.driver as SqlDriver).execute(
-            525179598,
-            "DELETE FROM BookmarkEntity\nWHERE libraryItemId = ? AND time = ?",
-            2,
-            DeleteBookmarkBinder(itemId, time, 0)
-        )
-        // The same identifier as the statement above is used so that listeners on that query are
-        // refreshed.
-        queries.notifyQueries(525179598, QueryCallback(20))
-        val updatedBookmarks = book.bookmarks.toMutableList()
-        updatedBookmarks.remove(bookmark)
-        return BookState.copy(book, null, null, null, null, 0.0, null, null, null, null, updatedBookmarks, null, 0, null, 1015807)
     }
 
     suspend fun loadBook(id: String, settings: SpeedOptions, scope: FlowOptions): BookState {
@@ -317,34 +273,5 @@ class NodeChain {
         }
         Error("No $direction chapter available")
         return BookState.copy(book, ErrorValue(), null, null, null, 0.0, null, null, null, null, null, null, 0, null, 1048574)
-    }
-
-    suspend fun renameBookmark(book: BookState, bookmark: BookmarkItem, title: String): BookState {
-        val itemId = book.itemId
-        val request = BookmarkRequest(bookmark.time, title)
-        val api = this.head as ServerApi
-        if (api.updateBookmark(book.itemId, request).getOrNull() == null) {
-            return book
-        }
-        val time = bookmark.time
-        val queries: BaseQueries = (this.lastCoordinator as BookmarkStore).queries as DatabaseQueries
-        (queries.driver as SqlDriver).execute(
-            -1205225524,
-            "UPDATE BookmarkEntity\nSET title = ?\nWHERE libraryItemId = ? AND time = ?",
-            3,
-            UpdateBookmarkBinder(title, itemId, time, 0)
-        )
-        queries.notifyQueries(-1205225524, QueryCallback(25))
-        val updatedBookmarks = book.bookmarks.map { existing ->
-            val existingTime = existing.time
-            // Bookmarks are matched by time alone, so every bookmark at that time gets the new
-            // title.
-            if (existingTime == bookmark.time) {
-                BookmarkItem(existingTime, title, existing.timeText)
-            } else {
-                existing
-            }
-        }
-        return BookState.copy(book, null, null, null, null, 0.0, null, null, null, null, updatedBookmarks, null, 0, null, 1015807)
     }
 }
