@@ -1,5 +1,5 @@
 package unnamed;
 
-// Destination: marker type of a family of UI events/states.
-public interface Destination {
+// Destination: a navigation key (EditItem).
+public interface Destination extends ShelfNavKey {
 }

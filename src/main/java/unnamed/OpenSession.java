@@ -1,7 +1,7 @@
 package unnamed;
 
 // The navigation key of the open sessions screen.
-public final class OpenSession implements androidx.navigation3.runtime.NavKey {
+public final class OpenSession implements ShelfNavKey {
     public static final OpenSession INSTANCE = new OpenSession();
 
     private OpenSession() {

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SettingsRoute: marker type of a family of UI events/states.
-public interface SettingsRoute {
+// SettingsRoute: a navigation key of the settings screens (SettingsPlayback).
+public interface SettingsRoute extends ShelfNavKey {
 }

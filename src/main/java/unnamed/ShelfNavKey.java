@@ -1,5 +1,5 @@
 package unnamed;
 
 // Sealed navigation key of the app's destinations (see NavKeySerializers).
-public interface ShelfNavKey {
+public interface ShelfNavKey extends androidx.navigation3.runtime.NavKey {
 }
