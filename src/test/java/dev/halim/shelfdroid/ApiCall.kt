@@ -1,6 +1,12 @@
 package dev.halim.shelfdroid
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import stubs.MediaServer
+import unnamed.AppComponent
+import unnamed.ServerApi
 
 /** Runs one ServerApi call (a suspend function answering a Result) to its end, for the Java tests. */
 object ApiCall {
@@ -9,4 +15,13 @@ object ApiCall {
 
     @JvmStatic
     fun failure(call: suspend () -> Result<Any?>): Throwable? = runBlocking { call() }.exceptionOrNull()
+}
+
+/** The app's component, pointed at the stand-in server through its sync client and signed in there as root. */
+suspend fun signedInComponent(server: MediaServer): AppComponent {
+    val component = AppComponent(RuntimeEnvironment.getApplication())
+    component.audiobookSyncClient().setServerUrl(server.url())
+    @Suppress("UNCHECKED_CAST")
+    NetworkChainTest.signInAsRoot(component.serverApi.get() as ServerApi, component.preferencesProvider.get() as DataStore<Preferences>)
+    return component
 }

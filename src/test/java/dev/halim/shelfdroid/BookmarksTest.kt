@@ -1,6 +1,5 @@
 package dev.halim.shelfdroid
 
-import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.cash.sqldelight.db.QueryResult
 import kotlinx.coroutines.runBlocking
@@ -8,9 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.MediaServer
-import unnamed.AppComponent
 import unnamed.AppDatabase
 import unnamed.BookState
 import unnamed.BookmarkItem
@@ -31,11 +28,8 @@ class BookmarksTest {
     fun addedRenamedAndDeletedBookmarksReachTheServerThenTheLocalRows() = runBlocking {
         val server = MediaServer.start(0)
         try {
-            val component = AppComponent(RuntimeEnvironment.getApplication())
-            component.audiobookSyncClient().setServerUrl(server.url())
+            val component = signedInComponent(server)
             val api = component.serverApi.get() as ServerApi
-            @Suppress("UNCHECKED_CAST")
-            NetworkChainTest.signInAsRoot(api, component.preferencesProvider.get() as DataStore<Preferences>)
             // the database keeps no separate bookmark queries; its LocalDataDao runs the BookmarkEntity statements
             val queries = (component.userPreferences.get() as AppDatabase).progressQueries
             val bookmarks = PlayerBookmarks(BookmarkStore(queries), api, MediaItemFactory(TimeFormatter()))

@@ -1,7 +1,5 @@
 package dev.halim.shelfdroid
 
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.core.DataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.MediaServer
 import unnamed.AppComponent
 import unnamed.RssFeed
@@ -24,11 +21,8 @@ class ItemRssFeedTest {
     fun aFeedOpensForTheServersAddressIsKeptOnTheLocalItemAndCloses() = runBlocking {
         val server = MediaServer.start(0)
         try {
-            val component = AppComponent(RuntimeEnvironment.getApplication())
-            component.audiobookSyncClient().setServerUrl(server.url())
+            val component = signedInComponent(server)
             val api = component.serverApi.get() as ServerApi
-            @Suppress("UNCHECKED_CAST")
-            NetworkChainTest.signInAsRoot(api, component.preferencesProvider.get() as DataStore<Preferences>)
             val repository = component.libraryRepository()
             val json = component.jsonCodec.get() as kotlinx.serialization.json.Json
             fun localFeed() = repository.findItemEntity("li_b1")?.rssFeed?.let { json.decodeFromString(RssFeed.serializer(), it) }

@@ -1,7 +1,6 @@
 package dev.halim.shelfdroid
 
 import android.os.Looper
-import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.cash.sqldelight.db.QueryResult
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.MediaServer
 import unnamed.AdminEvent
@@ -41,11 +39,8 @@ class LibraryAdminTest {
     fun createdEditedAndRemovedLibrariesReachTheLocalTableAndTheLibrariesScreen() = runBlocking {
         val server = MediaServer.start(0)
         try {
-            val component = AppComponent(RuntimeEnvironment.getApplication())
-            component.audiobookSyncClient().setServerUrl(server.url())
+            val component = signedInComponent(server)
             val api = component.serverApi.get() as ServerApi
-            @Suppress("UNCHECKED_CAST")
-            NetworkChainTest.signInAsRoot(api, component.preferencesProvider.get() as DataStore<Preferences>)
             val catalog = component.itemStore()
             val admin = catalog.adminRepository
             val driver = (component.userPreferences.get() as AppDatabase).libraryQueries.driver
