@@ -56,22 +56,11 @@ data class AuthConfigUpdate(
     val adminGroup: String?,
     val buttonLabel: String?,
 ) {
-    /** The part the server keeps, under the server's names. */
-    fun toRequest() = AuthSettingsUpdateRequest(
-        authActiveAuthMethods = methods,
-        authLoginCustomMessage = localPath,
-        authOpenIDIssuerURL = issuerUrl,
-        authOpenIDAuthorizationURL = authorizationEndpoint,
-        authOpenIDTokenURL = tokenEndpoint,
-        authOpenIDUserInfoURL = userInfoEndpoint,
-        authOpenIDLogoutURL = endSessionEndpoint,
-        authOpenIDJwksURL = jwksUri,
-        authOpenIDClientID = clientId,
-        authOpenIDClientSecret = clientSecret,
-        authOpenIDTokenSigningAlgorithm = tokenAuthMethod,
-        authOpenIDGroupClaim = groupsClaim,
-        authOpenIDAutoRegister = autoCreateUsers,
-        authOpenIDButtonText = buttonLabel,
+    /** The part the server keeps, under the server's names; what the app does not edit stays null and is not sent. */
+    fun toRequest() = UpdateAuthenticationSettingsRequest(
+        localPath, methods?.let { ArrayList(it) }, issuerUrl, authorizationEndpoint, tokenEndpoint, userInfoEndpoint,
+        jwksUri, endSessionEndpoint, clientId, clientSecret, tokenAuthMethod, null, null, buttonLabel, null, null,
+        autoCreateUsers, groupsClaim, null,
     )
 }
 

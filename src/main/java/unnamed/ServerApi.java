@@ -411,7 +411,7 @@ public interface ServerApi {
     Object getItem(@Path("itemId") String itemId, @Query("expanded") int expanded, @Query("include") String include, Continuation<? super Result<LibraryItem>> continuation);
 
     @PATCH("api/auth-settings")
-    Object updateAuthSettings(@Body AuthSettingsUpdateRequest request, Continuation<? super Result<AuthSettingsUpdateResponse>> continuation);
+    Object updateAuthSettings(@Body UpdateAuthenticationSettingsRequest request, Continuation<? super Result<AuthSettingsUpdateResponse>> continuation);
 
     @POST("/api/tools/item/{itemId}/embed-metadata")
     Object embedMetadata(@Path("itemId") String itemId, Continuation<? super Result<Unit>> continuation);

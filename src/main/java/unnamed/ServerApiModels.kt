@@ -176,24 +176,6 @@ data class ItemBatch(
 }
 
 @Serializable
-data class AuthSettingsUpdateRequest(
-    val authActiveAuthMethods: List<String>? = null,
-    val authLoginCustomMessage: String? = null,
-    val authOpenIDIssuerURL: String? = null,
-    val authOpenIDAuthorizationURL: String? = null,
-    val authOpenIDTokenURL: String? = null,
-    val authOpenIDUserInfoURL: String? = null,
-    val authOpenIDLogoutURL: String? = null,
-    val authOpenIDJwksURL: String? = null,
-    val authOpenIDClientID: String? = null,
-    val authOpenIDClientSecret: String? = null,
-    val authOpenIDTokenSigningAlgorithm: String? = null,
-    val authOpenIDGroupClaim: String? = null,
-    val authOpenIDAutoRegister: Boolean? = null,
-    val authOpenIDButtonText: String? = null,
-)
-
-@Serializable
 data class EpisodeDownloadRequest(
     val title: String,
     val description: String? = null,

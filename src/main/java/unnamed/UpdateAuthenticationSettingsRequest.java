@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
@@ -17,7 +18,7 @@ public final class UpdateAuthenticationSettingsRequest {
      * Holds one slot per property in declaration order. Only slots 1 and 11, the two List
      * properties, hold a serializer, and every other slot is null.
      */
-    public static final SerializerRef[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public final String authLoginCustomMessage;
     public final List authActiveAuthMethods;
@@ -45,7 +46,7 @@ public final class UpdateAuthenticationSettingsRequest {
         ChildSerializer childSerializer = new ChildSerializer((byte) 4);
         // The length 19 must equal the number of properties, so adding a field means growing this
         // array and the presence mask.
-        SerializerRef[] refs = new SerializerRef[19];
+        Lazy[] refs = new Lazy[19];
         refs[0] = null;
         refs[1] = Plugins.of(LazyThreadSafetyMode.PUBLICATION,
                 childSerializer);

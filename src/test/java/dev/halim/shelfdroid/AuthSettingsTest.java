@@ -33,7 +33,6 @@ import unnamed.AuthMethod;
 import unnamed.AuthSessionService;
 import unnamed.AuthSettings;
 import unnamed.AuthSettingsState;
-import unnamed.AuthSettingsUpdateRequest;
 import unnamed.AuthSettingsViewModel;
 import unnamed.ConnectionState;
 import unnamed.LoginCompleted;
@@ -45,6 +44,7 @@ import unnamed.SetOpenIdLoginEnabled;
 import unnamed.SignInForm;
 import unnamed.SignedIn;
 import unnamed.TokenHolder;
+import unnamed.UpdateAuthenticationSettingsRequest;
 
 /** The admin's authentication settings screen and the connection form: their view models over AuthSessionService and ServerApi, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,8 +84,9 @@ public class AuthSettingsTest {
     @SuppressWarnings("unchecked")
     public void loadsTheSettingsAndSavesOpenIdTurnedOn() throws Exception {
         // the admin set up the provider earlier; only local sign-in is on
-        ApiCall.value(c -> api.updateAuthSettings(new AuthSettingsUpdateRequest(null, null, "https://id.example", "https://id.example/auth",
-                "https://id.example/token", "https://id.example/userinfo", null, "https://id.example/jwks", "shelf", "s3cret", null, null, null, null), (Continuation) c));
+        ApiCall.value(c -> api.updateAuthSettings(new UpdateAuthenticationSettingsRequest(null, null, "https://id.example", "https://id.example/auth",
+                "https://id.example/token", "https://id.example/userinfo", "https://id.example/jwks", null, "shelf", "s3cret", null, null, null,
+                null, null, null, null, null, null), (Continuation) c));
 
         // the screen collects the state; collecting starts the load
         FlowKt.launchIn(model.getUiState(), scope);
