@@ -5,11 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
-import androidx.datastore.preferences.core.Preferences;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
@@ -28,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.MediaServer;
-import unnamed.AudiobookSyncClient;
 import unnamed.AuthMethod;
 import unnamed.AuthSessionService;
 import unnamed.AuthSettings;
@@ -58,12 +52,7 @@ public class AuthSettingsTest {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         server = MediaServer.start(0);
-        File file = new File(Files.createTempDirectory("auth").toFile(), "settings.preferences_pb");
-        DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
-        AudiobookSyncClient settings = new AudiobookSyncClient(store);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> settings.setServerUrl(server.url(), (Continuation) c));
-        api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
-        NetworkChainTest.signInAsRoot(api, store);
+        api = NetworkChainTest.SignedIn.at(server, scope).api();
         model = new AuthSettingsViewModel(new AuthSessionService(api, (byte) 1));
     }
 

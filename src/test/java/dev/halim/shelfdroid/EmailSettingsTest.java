@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKt;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,7 +39,6 @@ import unnamed.EmailSettings;
 import unnamed.EmailSettingsResponse;
 import unnamed.PodcastEditState;
 import unnamed.PodcastEditViewModel;
-import unnamed.PrefKeys;
 import unnamed.Publish;
 import unnamed.Refresh;
 import unnamed.Repository;
@@ -68,12 +61,7 @@ public class EmailSettingsTest {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         server = MediaServer.start(0);
-        File file = new File(Files.createTempDirectory("email").toFile(), "settings.preferences_pb");
-        DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(store, (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(PrefKeys.SERVER_URL, server.url());
-            return Unit.INSTANCE;
-        }, (Continuation) c));
+        DataStore<Preferences> store = NetworkChainTest.storeAt(server, scope);
         api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
         NetworkChainTest.signInAsRoot(api, store);
     }

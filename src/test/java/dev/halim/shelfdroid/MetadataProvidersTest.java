@@ -5,16 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
-import androidx.datastore.preferences.core.Preferences;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Predicate;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -67,12 +60,9 @@ public class MetadataProvidersTest {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         server = MediaServer.start(0);
-        File file = new File(Files.createTempDirectory("providers").toFile(), "settings.preferences_pb");
-        DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
-        AudiobookSyncClient settings = new AudiobookSyncClient(store);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> settings.setServerUrl(server.url(), (Continuation) c));
-        api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
-        NetworkChainTest.signInAsRoot(api, store);
+        NetworkChainTest.SignedIn signedIn = NetworkChainTest.SignedIn.at(server, scope);
+        AudiobookSyncClient settings = signedIn.settings();
+        api = signedIn.api();
         repository = new LibraryStore(api, new TagFilterSession(settings, api), new ItemApiClient(settings, RuntimeEnvironment.getApplication()));
         model = new MetadataProviderViewModel(repository);
         // the screen collects the state; collecting starts the first load

@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.MediaServer;
 import unnamed.ApiStatusException;
+import unnamed.AudiobookSyncClient;
 import unnamed.AuthInterceptor;
 import unnamed.BuiltInConverterFactory;
 import unnamed.CallEngine;
@@ -74,13 +76,7 @@ public class NetworkChainTest {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         server = MediaServer.start(0);
-        File file = new File(Files.createTempDirectory("net").toFile(), "settings.preferences_pb");
-        store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
-        // the server address, as setServerUrl stores it
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(store, (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(PrefKeys.SERVER_URL, server.url());
-            return Unit.INSTANCE;
-        }, (Continuation) c));
+        store = storeAt(server, scope);
         api = serverApi(clientWithToken(store));
     }
 
@@ -106,6 +102,35 @@ public class NetworkChainTest {
     static void signInAsRoot(ServerApi api, DataStore<Preferences> store) throws InterruptedException {
         LoginResponse login = (LoginResponse) ApiCall.value(c -> api.login(new LoginRequest("root", "rootpass"), "true", (Continuation) c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new SessionStore(store).saveToken(login.user.getToken(), (Continuation) c));
+    }
+
+    /** A new settings store holding the server's address, as setServerUrl stores it (without its static base address). */
+    @SuppressWarnings("unchecked")
+    static DataStore<Preferences> storeAt(MediaServer server, CoroutineScope scope) throws IOException, InterruptedException {
+        DataStore<Preferences> store = newStore(scope);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(store, (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(PrefKeys.SERVER_URL, server.url());
+            return Unit.INSTANCE;
+        }, (Continuation) c));
+        return store;
+    }
+
+    private static DataStore<Preferences> newStore(CoroutineScope scope) throws IOException {
+        File file = new File(Files.createTempDirectory("settings").toFile(), "settings.preferences_pb");
+        return PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
+    }
+
+    /** A new settings store pointed at the server as setServerUrl points it, and ServerApi over it signed in as root. */
+    record SignedIn(AudiobookSyncClient settings, ServerApi api) {
+        @SuppressWarnings("unchecked")
+        static SignedIn at(MediaServer server, CoroutineScope scope) throws Exception {
+            DataStore<Preferences> store = newStore(scope);
+            AudiobookSyncClient settings = new AudiobookSyncClient(store);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> settings.setServerUrl(server.url(), (Continuation) c));
+            ServerApi api = serverApi(clientWithToken(store));
+            signInAsRoot(api, store);
+            return new SignedIn(settings, api);
+        }
     }
 
     /** ServerApi as built above, its client also carrying the tree's TokenAuthenticator as SwitchingProvider2 makes it (the same api, the settings client). */

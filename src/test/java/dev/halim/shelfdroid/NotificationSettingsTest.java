@@ -7,15 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKt;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 import java.util.function.Predicate;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -42,7 +35,6 @@ import unnamed.ItemApiClient;
 import unnamed.Metafactory;
 import unnamed.NotificationRepository;
 import unnamed.NotificationsResponse;
-import unnamed.PrefKeys;
 import unnamed.RuleAction;
 import unnamed.SaveAction;
 import unnamed.ServerApi;
@@ -60,12 +52,7 @@ public class NotificationSettingsTest {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         server = MediaServer.start(0);
-        File file = new File(Files.createTempDirectory("notify").toFile(), "settings.preferences_pb");
-        store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(store, (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(PrefKeys.SERVER_URL, server.url());
-            return Unit.INSTANCE;
-        }, (Continuation) c));
+        store = NetworkChainTest.storeAt(server, scope);
         api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
         // the notification endpoints are the admin's
         NetworkChainTest.signInAsRoot(api, store);

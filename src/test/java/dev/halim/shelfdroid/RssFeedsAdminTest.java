@@ -3,11 +3,6 @@ package dev.halim.shelfdroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
-import androidx.datastore.preferences.core.Preferences;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,12 +44,9 @@ public class RssFeedsAdminTest {
     @SuppressWarnings("unchecked")
     public void listsTheServerOpenFeedsNewestFirstWithCoverAndEpisodes() throws Exception {
         server = MediaServer.start(0);
-        File file = new File(Files.createTempDirectory("feeds").toFile(), "settings.preferences_pb");
-        DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
-        AudiobookSyncClient settings = new AudiobookSyncClient(store);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> settings.setServerUrl(server.url(), (Continuation) c));
-        ServerApi api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
-        NetworkChainTest.signInAsRoot(api, store);
+        NetworkChainTest.SignedIn signedIn = NetworkChainTest.SignedIn.at(server, scope);
+        AudiobookSyncClient settings = signedIn.settings();
+        ServerApi api = signedIn.api();
         ApiCall.value(c -> api.openFeed("li_b1", new OpenFeedRequest(server.url(), "lighthouse", new FeedMetadata(null, null, true)), (Continuation) c));
         Thread.sleep(5);
         ApiCall.value(c -> api.openFeed("li_p1", new OpenFeedRequest(server.url(), "garden", new FeedMetadata(null, null, true)), (Continuation) c));
