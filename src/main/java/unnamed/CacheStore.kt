@@ -49,7 +49,7 @@ class CacheStore(
             interval = value.inWholeMilliseconds
         }
 
-    // The limit is reached: the counted time is handed to a sync of the current state and counting restarts.
+    // The limit is reached: counting restarts, and a server session's state goes to TrackerUploadTask.
     fun expire() {
         elapsed = Duration.ZERO
         val current = state ?: return

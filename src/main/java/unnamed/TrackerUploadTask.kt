@@ -2,7 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-// Hands the tracked listening time of a server session on (kind 0), then counts from zero again.
+// Started by PlaybackController.update for a server session (kind 0). It only keeps the state it is given: the
+// session sync that would use it (SuspendTask variant 5) has no starter in the tree.
 class TrackerUploadTask(
     @JvmField val tracker: CacheStore,
     @JvmField val state: PlayerUiState,
