@@ -2,9 +2,7 @@ package dev.halim.shelfdroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
@@ -12,17 +10,11 @@ import java.util.function.Predicate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.MediaServer;
 import unnamed.AuthMethod;
 import unnamed.AuthSessionService;
 import unnamed.AuthSettings;
@@ -42,31 +34,19 @@ import unnamed.UpdateAuthenticationSettingsRequest;
 
 /** The admin's authentication settings screen and the connection form: their view models over AuthSessionService and ServerApi, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthSettingsTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
+public class AuthSettingsTest extends StandInServerTest {
     private ServerApi api;
     private AuthSettingsViewModel model;
 
     @Before
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        server = MediaServer.start(0);
         api = NetworkChainTest.SignedIn.at(server, scope).api();
         model = new AuthSettingsViewModel(new AuthSessionService(api, (byte) 1));
     }
 
-    @After
-    public void stop() {
-        CoroutineScopeKt.cancel(scope, null);
-        server.stop();
-    }
-
     private AuthSettingsState await(Predicate<AuthSettingsState> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !done.test(model.getUiState().getValue()); Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return model.getUiState().getValue();
+        return awaitValue(model.getUiState(), done);
     }
 
     @Test

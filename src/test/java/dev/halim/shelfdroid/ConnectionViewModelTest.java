@@ -18,22 +18,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.MediaServer;
 import unnamed.AppSettings;
 import unnamed.BackupMessage;
 import unnamed.ConnectionArgs;
@@ -54,9 +48,7 @@ import unnamed.UsernameChanged;
 
 /** The login screen's view model over ServerApi as SwitchingProvider2 builds it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class ConnectionViewModelTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    MediaServer server;
+public class ConnectionViewModelTest extends StandInServerTest {
     private DataStore<Preferences> store;
     private ConnectionRepository repository;
     private AppSettings settings;
@@ -65,7 +57,6 @@ public class ConnectionViewModelTest {
 
     @Before
     public void start() throws Exception {
-        server = MediaServer.start(0);
         File file = new File(Files.createTempDirectory("login").toFile(), "settings.preferences_pb");
         store = PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), scope, () -> file);
         ServerApi api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
@@ -73,12 +64,6 @@ public class ConnectionViewModelTest {
         session = new SessionStore(store);
         repository = new ConnectionRepository(api, settings, session);
         model = new ConnectionViewModel(repository, settings, session, new ConnectionArgs(false, null));
-    }
-
-    @After
-    public void stop() {
-        CoroutineScopeKt.cancel(scope, null);
-        server.stop();
     }
 
     private LoginState signIn(String password, Predicate<LoginState> done) throws InterruptedException {

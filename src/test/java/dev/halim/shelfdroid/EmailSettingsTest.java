@@ -3,9 +3,7 @@ package dev.halim.shelfdroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import java.util.List;
@@ -15,22 +13,16 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElementKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.MediaServer;
 import unnamed.AvailabilityOption;
 import unnamed.ConfirmDelete;
 import unnamed.DateSelected;
@@ -52,34 +44,19 @@ import unnamed.ShareLink;
 
 /** The e-mail settings screen (PodcastEditViewModel, built as SwitchingProvider case 6 builds it) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class EmailSettingsTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
+public class EmailSettingsTest extends StandInServerTest {
     private ServerApi api;
 
     @Before
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        server = MediaServer.start(0);
         DataStore<Preferences> store = NetworkChainTest.storeAt(server, scope);
         api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
         NetworkChainTest.signInAsRoot(api, store);
     }
 
-    @After
-    public void stop() {
-        CoroutineScopeKt.cancel(scope, null);
-        server.stop();
-    }
-
     private static PodcastEditState await(PodcastEditViewModel model, Predicate<PodcastEditState> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.test((PodcastEditState) model.uiState.getValue())) {
-                break;
-            }
-        }
-        return (PodcastEditState) model.uiState.getValue();
+        return awaitValue(model.uiState, done);
     }
 
     @Test

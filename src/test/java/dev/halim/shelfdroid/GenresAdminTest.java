@@ -7,17 +7,11 @@ import android.os.Looper;
 import java.util.List;
 import java.util.function.Predicate;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.MediaServer;
 import unnamed.AudiobookSyncClient;
 import unnamed.FilterChanged;
 import unnamed.GenresResponse;
@@ -35,20 +29,11 @@ import unnamed.TagFilterSession;
 
 /** The genres screen: StateViewModel over the custom metadata repository (LibraryStore), as SwitchingProvider case 7 builds it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class GenresAdminTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
-
-    @After
-    public void stop() {
-        CoroutineScopeKt.cancel(scope, null);
-        server.stop();
-    }
+public class GenresAdminTest extends StandInServerTest {
 
     @Test
     @SuppressWarnings("unchecked")
     public void listsRenamesAndDeletesTheServerGenres() throws Exception {
-        server = MediaServer.start(0);
         NetworkChainTest.SignedIn signedIn = NetworkChainTest.SignedIn.at(server, scope);
         AudiobookSyncClient settings = signedIn.settings();
         ServerApi api = signedIn.api();
@@ -79,9 +64,6 @@ public class GenresAdminTest {
     }
 
     private static ItemsViewState await(StateViewModel model, Predicate<ItemsViewState> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !done.test(model.getStateFlow().getValue()); Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return model.getStateFlow().getValue();
+        return awaitValue(model.getStateFlow(), done);
     }
 }

@@ -80,6 +80,7 @@ public class LoginScreenTest {
     @Test
     public void loginRouteShowsItsViewModelsServerAndItsButtonReachesTheViewModel() throws Exception {
         ConnectionViewModelTest base = new ConnectionViewModelTest();
+        base.startServer();
         base.start();
         try {
             // a returning user: the stand-in server is the stored one
@@ -106,7 +107,7 @@ public class LoginScreenTest {
             LoginState state = (LoginState) model.stateFlow.getValue();
             assertTrue(state.toString(), state.backup instanceof BackupMessage);
         } finally {
-            base.stop();
+            base.stopServer();
         }
     }
 

@@ -2,24 +2,16 @@ package dev.halim.shelfdroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import java.util.List;
 import java.util.function.Predicate;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.MediaServer;
 import unnamed.AudiobookSyncClient;
 import unnamed.CustomMetadataProviderDto;
 import unnamed.CustomMetadataProviderRequest;
@@ -49,9 +41,7 @@ import unnamed.TagFilterSession;
 
 /** The custom metadata providers screen: its view model over the custom metadata repository (LibraryStore) and ServerApi, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class MetadataProvidersTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
+public class MetadataProvidersTest extends StandInServerTest {
     private ServerApi api;
     private MetadataProviderViewModel model;
     private LibraryStore repository;
@@ -59,7 +49,6 @@ public class MetadataProvidersTest {
     @Before
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        server = MediaServer.start(0);
         NetworkChainTest.SignedIn signedIn = NetworkChainTest.SignedIn.at(server, scope);
         AudiobookSyncClient settings = signedIn.settings();
         api = signedIn.api();
@@ -69,17 +58,8 @@ public class MetadataProvidersTest {
         FlowKt.launchIn(model.getState(), scope);
     }
 
-    @After
-    public void stop() {
-        CoroutineScopeKt.cancel(scope, null);
-        server.stop();
-    }
-
     private MetadataProviderState await(Predicate<MetadataProviderState> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !done.test(model.getState().getValue()); Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return model.getState().getValue();
+        return awaitValue(model.getState(), done);
     }
 
     @Test
@@ -131,9 +111,6 @@ public class MetadataProvidersTest {
     }
 
     private NamesUiState awaitNames(ListViewModel names, Predicate<NamesUiState> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !done.test((NamesUiState) names.getUiState().getValue()); Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return (NamesUiState) names.getUiState().getValue();
+        return awaitValue(names.getUiState(), done);
     }
 }

@@ -26,13 +26,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.json.Json;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,16 +64,13 @@ import unnamed.TokenAuthenticator;
 
 /** The network chain: ServerApi as SwitchingProvider2 builds it, against the stand-in server, and the socket through SocketManager. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkChainTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
+public class NetworkChainTest extends StandInServerTest {
     private DataStore<Preferences> store;
     private ServerApi api;
 
     @Before
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        server = MediaServer.start(0);
         store = storeAt(server, scope);
         api = serverApi(clientWithToken(store));
     }
@@ -150,12 +145,6 @@ public class NetworkChainTest {
 
     private Preferences prefs() throws InterruptedException {
         return (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> kotlinx.coroutines.flow.FlowKt.first(store.getData(), (Continuation) c));
-    }
-
-    @After
-    public void stop() {
-        CoroutineScopeKt.cancel(scope, null);
-        server.stop();
     }
 
     @Test

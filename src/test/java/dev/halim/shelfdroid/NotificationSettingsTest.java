@@ -3,29 +3,21 @@ package dev.halim.shelfdroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import java.util.function.Predicate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.MediaServer;
 import unnamed.ActionInfo;
 import unnamed.AppriseNotificationSettingsUiState;
 import unnamed.AudiobookSyncClient;
@@ -42,36 +34,21 @@ import unnamed.UpdateDraftAction;
 
 /** The notification settings screen: HomeViewModel over NotificationRepository and ServerApi (built as NetworkChainTest builds it) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationSettingsTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
+public class NotificationSettingsTest extends StandInServerTest {
     private DataStore<Preferences> store;
     private ServerApi api;
 
     @Before
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        server = MediaServer.start(0);
         store = NetworkChainTest.storeAt(server, scope);
         api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store));
         // the notification endpoints are the admin's
         NetworkChainTest.signInAsRoot(api, store);
     }
 
-    @After
-    public void stop() {
-        CoroutineScopeKt.cancel(scope, null);
-        server.stop();
-    }
-
     private static AppriseNotificationSettingsUiState await(HomeViewModel model, Predicate<AppriseNotificationSettingsUiState> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.test((AppriseNotificationSettingsUiState) model.uiState.getValue())) {
-                break;
-            }
-        }
-        return (AppriseNotificationSettingsUiState) model.uiState.getValue();
+        return awaitValue(model.uiState, done);
     }
 
     @Test

@@ -7,16 +7,10 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.MediaServer;
 import unnamed.AudiobookSyncClient;
 import unnamed.FeedChapter;
 import unnamed.FeedMetadata;
@@ -30,20 +24,11 @@ import unnamed.ServerApi;
 
 /** The RSS feeds screen's list: LibraryFeedRepository (built as SwitchingProvider case 1 builds its repository: the ServerApi and the formatter) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class RssFeedsAdminTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    private MediaServer server;
-
-    @After
-    public void stop() {
-        CoroutineScopeKt.cancel(scope, null);
-        server.stop();
-    }
+public class RssFeedsAdminTest extends StandInServerTest {
 
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheServerOpenFeedsNewestFirstWithCoverAndEpisodes() throws Exception {
-        server = MediaServer.start(0);
         NetworkChainTest.SignedIn signedIn = NetworkChainTest.SignedIn.at(server, scope);
         AudiobookSyncClient settings = signedIn.settings();
         ServerApi api = signedIn.api();
