@@ -2,10 +2,6 @@ package dev.halim.shelfdroid
 
 import android.content.ContentValues
 import android.provider.MediaStore
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import app.cash.sqldelight.db.QueryResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,9 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.MediaServer
-import unnamed.AppComponent
 import unnamed.AppDatabase
-import unnamed.PrefKeys
 import unnamed.ServerApi
 
 /** J7: the catalogue sync through CatalogRepository (AppComponent.itemStore()) into the local tables. */
@@ -27,12 +21,8 @@ class CatalogSyncTest {
     fun refreshKeepsTheServersItemsWithTheirMediaAndDropsTheVanishedOnes() = runBlocking {
         val server = MediaServer.start(0)
         try {
-            val component = AppComponent(RuntimeEnvironment.getApplication())
-            @Suppress("UNCHECKED_CAST")
-            val store = component.preferencesProvider.get() as DataStore<Preferences>
-            store.edit { (it as MutablePreferences)[PrefKeys.SERVER_URL] = server.url() }
+            val component = componentAt(server)
             val api = component.serverApi.get() as ServerApi
-            NetworkChainTest.signInAsRoot(api, store)
             val driver = (component.userPreferences.get() as AppDatabase).itemQueries.driver
             fun ids(sql: String): List<String> = driver.executeQuery(null, sql, { c ->
                 val out = ArrayList<String>()

@@ -1,8 +1,5 @@
 package dev.halim.shelfdroid
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -13,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.MediaServer
-import unnamed.AudiobookSyncClient
 import unnamed.ChangePasswordRequest
 import unnamed.LoginRequest
 
@@ -24,11 +20,7 @@ class ChangePasswordTest {
     fun theNewPasswordSignsInAndAWrongCurrentOneIsRefused() = runBlocking {
         val server = MediaServer.start(0)
         try {
-            val dir = Files.createTempDirectory("password").toFile()
-            val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { File(dir, "s.preferences_pb") }
-            AudiobookSyncClient(store).setServerUrl(server.url())
-            val api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store))
-            NetworkChainTest.signInAsRoot(api, store)
+            val api = NetworkChainTest.SignedIn.at(server, CoroutineScope(Dispatchers.IO + SupervisorJob())).api()
 
             assertTrue(api.changePassword(ChangePasswordRequest("wrong", "next")).isFailure)
             api.changePassword(ChangePasswordRequest("rootpass", "next")).getOrThrow()

@@ -2,24 +2,19 @@ package dev.halim.shelfdroid
 
 import android.os.Looper
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.MediaServer
-import unnamed.AppComponent
 import unnamed.CleanLibraryEvent
 import unnamed.ConfirmDeleteEvent
 import unnamed.ItemRemoved
@@ -28,7 +23,6 @@ import unnamed.LibraryViewModel
 import unnamed.MarkFinishedFailed
 import unnamed.MarkUnfinishedFailed
 import unnamed.MatchLibraryEvent
-import unnamed.PrefKeys
 import unnamed.RequestDeleteEvent
 import unnamed.ResetProgressFailed
 import unnamed.ScanLibraryEvent
@@ -44,12 +38,10 @@ class LibraryActionsTest {
     fun scanMatchAndDeleteReachTheServerAndEachFailureShowsInItsOwnSlot() {
         val server = MediaServer.start(0)
         try {
-            val component = AppComponent(RuntimeEnvironment.getApplication())
+            val component = componentAt(server)
             @Suppress("UNCHECKED_CAST")
             val store = component.preferencesProvider.get() as DataStore<Preferences>
-            runBlocking { store.edit { (it as MutablePreferences)[PrefKeys.SERVER_URL] = server.url() } }
             val api = component.serverApi.get() as ServerApi
-            NetworkChainTest.signInAsRoot(api, store)
             val model = LibraryViewModel(component.itemStore())
             val subscriber = CoroutineScope(Dispatchers.Main).launch { model.uiState.collect {} }
             fun await(done: (LibraryUiState) -> Boolean): LibraryUiState {

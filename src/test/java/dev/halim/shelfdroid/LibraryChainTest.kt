@@ -1,10 +1,8 @@
 package dev.halim.shelfdroid
 
 import android.os.Looper
-import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
@@ -36,7 +34,6 @@ import unnamed.JsonConfigLambda
 import unnamed.LibraryItemsFetcher
 import unnamed.LibraryViewModel
 import unnamed.PrefKeys
-import unnamed.ServerApi
 
 /** The libraries chain: LibraryItemsFetcher (AppComponent.libraryItemsFetcher) against the stand-in server, into LibraryEntity. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,11 +88,7 @@ class LibraryChainTest {
     fun theLibrariesViewModelListsTheServersLibraries() {
         val server = MediaServer.start(0)
         try {
-            val component = AppComponent(RuntimeEnvironment.getApplication())
-            @Suppress("UNCHECKED_CAST")
-            val store = component.preferencesProvider.get() as DataStore<Preferences>
-            runBlocking { store.edit { (it as MutablePreferences)[PrefKeys.SERVER_URL] = server.url() } }
-            NetworkChainTest.signInAsRoot(component.serverApi.get() as ServerApi, store)
+            val component = componentAt(server)
             val model = LibraryViewModel(component.itemStore())
             val subscriber = CoroutineScope(Dispatchers.Main).launch { model.uiState.collect {} }
             val end = System.currentTimeMillis() + 15_000

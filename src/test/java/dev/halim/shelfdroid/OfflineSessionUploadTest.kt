@@ -1,9 +1,7 @@
 package dev.halim.shelfdroid
 
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import app.cash.sqldelight.db.QueryResult
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -15,15 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.MediaServer
-import unnamed.AppComponent
 import unnamed.AppDatabase
 import unnamed.LocalSessionEntity
 import unnamed.PlaybackSessionSyncer
 import unnamed.PlayerStateHolder
-import unnamed.PrefKeys
-import unnamed.ServerApi
 
 /** J19: the local session syncer as SwitchingProvider2 id 33 builds it uploads the unsynced LocalSessionEntity rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +26,9 @@ class OfflineSessionUploadTest {
     fun unsyncedSessionsGoUpAloneOrTogetherAndOnlyTheLiveOneStaysLocal() = runBlocking {
         val server = MediaServer.start(0)
         try {
-            val component = AppComponent(RuntimeEnvironment.getApplication())
+            val component = componentAt(server)
             @Suppress("UNCHECKED_CAST")
             val store = component.preferencesProvider.get() as DataStore<Preferences>
-            store.edit { (it as MutablePreferences)[PrefKeys.SERVER_URL] = server.url() }
-            NetworkChainTest.signInAsRoot(component.serverApi.get() as ServerApi, store)
             val syncer = component.cacheStore().sessionSyncer as PlaybackSessionSyncer
             val dao = (component.userPreferences.get() as AppDatabase).localSessionDao
             (component.playerStateHolder.get() as PlayerStateHolder).userId = "live"

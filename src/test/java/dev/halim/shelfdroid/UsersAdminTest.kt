@@ -1,11 +1,8 @@
 package dev.halim.shelfdroid
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,13 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.MediaServer
-import unnamed.AudiobookSyncClient
 import unnamed.CoroutineTask2
 import unnamed.CreateUserRequest
 import unnamed.DatabaseSchema
 import unnamed.ListeningStatsResponse
 import unnamed.LocalDataDao
-import unnamed.ServerApi
 import unnamed.UpdateUserRequest
 import unnamed.UserRepository
 import unnamed.UserRole
@@ -39,11 +34,7 @@ class UsersAdminTest {
     fun createsEditsAndDeletesAUserAndRefreshesEveryUsersStats() = runBlocking {
         val server = MediaServer.start(0)
         try {
-            val dir = Files.createTempDirectory("users").toFile()
-            val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { File(dir, "s.preferences_pb") }
-            AudiobookSyncClient(store).setServerUrl(server.url())
-            val api = NetworkChainTest.serverApi(NetworkChainTest.clientWithToken(store))
-            NetworkChainTest.signInAsRoot(api, store)
+            val api = NetworkChainTest.SignedIn.at(server, CoroutineScope(Dispatchers.IO + SupervisorJob())).api()
 
             val made = api.createUser(CreateUserRequest("reader", "pw", "r@mail.local", "user", true,
                 buildJsonObject { put("download", JsonPrimitive(false)) })).getOrThrow()
