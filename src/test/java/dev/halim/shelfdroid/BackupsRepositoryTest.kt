@@ -31,6 +31,8 @@ import unnamed.ItemApiClient
 import unnamed.ItemRecord
 import unnamed.PrefsReader
 import unnamed.Repository
+import unnamed.Restore
+import unnamed.ScheduleToggle
 
 /** The backups screen's repository as SwitchingProvider case 3 builds it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +93,16 @@ class BackupsRepositoryTest {
             feed.onAction(Create())
             val created = awaitState(feed) { it.backups.size == 1 }
             assertEquals(DefaultState.INSTANCE, created.state)
-            assertTrue((created.backups.single() as ItemRecord).name.endsWith(".backup"))
+            val backup = created.backups.single() as ItemRecord
+            assertTrue(backup.name.endsWith(".backup"))
+            // the auto-backup switch turned on with no schedule set takes the daily 02:00 one
+            feed.onAction(ScheduleToggle(true))
+            assertEquals("0 2 * * *", awaitState(feed) { it.autoBackupEnabled }.backupSchedule)
+            // a restore that the server refuses reloads the list and marks it failed
+            feed.onAction(Restore("no-such-backup"))
+            assertEquals(listOf(backup.id), awaitState(feed) { it.state == ErrorStatus }.backups.map { (it as ItemRecord).id })
+            feed.onAction(Restore(backup.id))
+            assertEquals(DefaultState.INSTANCE, awaitState(feed) { it.state == DefaultState.INSTANCE }.state)
         } finally {
             scope.cancel()
             server.stop()

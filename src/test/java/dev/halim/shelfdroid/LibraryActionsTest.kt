@@ -17,12 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import stubs.MediaServer
 import unnamed.CleanLibraryEvent
 import unnamed.ConfirmDeleteEvent
+import unnamed.DismissOrderErrorEvent
 import unnamed.ItemRemoved
 import unnamed.LibraryUiState
 import unnamed.LibraryViewModel
 import unnamed.MarkFinishedFailed
 import unnamed.MarkUnfinishedFailed
 import unnamed.MatchLibraryEvent
+import unnamed.MoveLibraryEvent
 import unnamed.RequestDeleteEvent
 import unnamed.ResetProgressFailed
 import unnamed.ScanLibraryEvent
@@ -30,7 +32,7 @@ import unnamed.ServerApi
 
 /**
  * RemoveItemContinuation's four actions, as the libraries admin view model (LibraryViewModel over
- * AppComponent.itemStore()) starts them: scan, match all, delete (after its confirmation) and clean.
+ * AppComponent.itemStore()) starts them: scan, match all, delete (after its confirmation) and clean; and its reorder.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryActionsTest {
@@ -63,15 +65,26 @@ class LibraryActionsTest {
             assertTrue(tasks().contains("\"library-scan\""))
             assertTrue(tasks().contains("\"library-match-all\""))
 
+            // a move past the end lands last, and the server keeps the new order
+            model.onEvent(MoveLibraryEvent("lib_books", 7))
+            await { !it.orderSaving && it.libraries.last().id == "lib_books" }
+            assertEquals(listOf("lib_pods", "lib_talks", "lib_books"), runBlocking { api.getLibraries() }.getOrThrow().libraries.map { (it as unnamed.Library).id })
+
             model.onEvent(RequestDeleteEvent("lib_talks"))
             model.onEvent(ConfirmDeleteEvent.INSTANCE)
             val deleted = await { it.event == ItemRemoved }
-            assertEquals(listOf("lib_books", "lib_pods"), deleted.libraries.map { it.id })
+            assertEquals(listOf("lib_pods", "lib_books"), deleted.libraries.map { it.id })
             assertEquals("lib_talks", deleted.focusedId)
-            assertEquals(listOf("lib_books", "lib_pods"), runBlocking { api.getLibraries() }.getOrThrow().libraries.map { (it as unnamed.Library).id })
+            assertEquals(listOf("lib_pods", "lib_books"), runBlocking { api.getLibraries() }.getOrThrow().libraries.map { (it as unnamed.Library).id })
 
-            // the server gone: clean, match and scan each fail into their own error
+            // the server gone: an unsaved order is kept for a retry until dismissed; clean, match and scan each fail
+            // into their own error
             server.stop()
+            model.onEvent(MoveLibraryEvent("lib_books", 0))
+            val unsaved = await { it.orderError != null }
+            assertEquals(listOf("lib_books", "lib_pods"), unsaved.pendingOrder!!.map { (it as unnamed.Library).id })
+            model.onEvent(DismissOrderErrorEvent.INSTANCE)
+            assertEquals(null, await { it.orderError == null }.pendingOrder)
             model.onEvent(CleanLibraryEvent("lib_books"))
             model.onEvent(MatchLibraryEvent("lib_books"))
             model.onEvent(ScanLibraryEvent("lib_pods"))
