@@ -16,11 +16,15 @@ import static stubs.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import stubs.MediaServer.HttpError;
 import stubs.MediaServer.Reply;
 import stubs.MediaServer.Req;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -54,9 +58,7 @@ final class Routes {
         s.add("POST", "/logout", PUBLIC, r::logout);
         s.add("GET", "/auth/openid", PUBLIC, r::openIdStart);
         s.add("GET", "/auth/openid/callback", PUBLIC, r::openIdCallback);
-        s.add("GET", "/auth/openid/config", ADMIN, q -> {
-            throw new HttpError(400, "Could not reach the issuer " + q.q("issuer") + " from this server");
-        });
+        s.add("GET", "/auth/openid/config", ADMIN, r::openIdConfig);
         s.add("POST", "/api/authorize", USER, q -> r.login(q.user, st.issueTokens(q.user)));
         s.add("PATCH", "/api/me/password", USER, r::changePassword);
         // catalogue
@@ -145,6 +147,21 @@ final class Routes {
 
     // OpenID with the identity provider stood in for: it signs root in at once and sends the browser back to
     // redirect_uri with a code, which the callback exchanges for the login when the PKCE verifier matches.
+    // The issuer's discovery document, fetched from the issuer as the server does; one it can't reach is refused.
+    private Object openIdConfig(Req q) {
+        String issuer = String.valueOf(q.q("issuer"));
+        try {
+            URLConnection connection = new URL(issuer.replaceAll("/+$", "") + "/.well-known/openid-configuration").openConnection();
+            connection.setConnectTimeout(5_000);
+            connection.setReadTimeout(5_000);
+            try (InputStream in = connection.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new HttpError(400, "Could not reach the issuer " + issuer + " from this server");
+        }
+    }
+
     private Object openIdStart(Req q) {
         JsonArray methods = st.data.getAsJsonObject("authSettings").getAsJsonArray("authActiveAuthMethods");
         reject(!methods.contains(new JsonPrimitive("openid")), 400, "OpenID is not enabled on this server");
