@@ -21,6 +21,7 @@ import unnamed.DescriptionChanged;
 import unnamed.ItemApiClient;
 import unnamed.ListActionDone;
 import unnamed.ListViewModel;
+import unnamed.ConfirmDelete;
 import unnamed.ConfirmRename;
 import unnamed.DraftChanged;
 import unnamed.NamesUiState;
@@ -34,6 +35,7 @@ import unnamed.MetadataProviderViewModel;
 import unnamed.NameChanged;
 import unnamed.NetworkCustomMetadataProvider;
 import unnamed.ProviderUrlChanged;
+import unnamed.RequestProviderDelete;
 import unnamed.SaveProvider;
 import unnamed.ServerApi;
 import unnamed.StatusError;
@@ -89,6 +91,13 @@ public class MetadataProvidersTest extends StandInServerTest {
         assertEquals(shown.get(1).getId(), held.get(1).getId());
         assertEquals("https://meta.example/api", held.get(1).getUrl());
         assertEquals("Bearer k1", held.get(1).getApiKey());
+
+        // the first one deleted after its confirmation: gone from the server and, reloaded, from the list
+        model.onIntent(new RequestProviderDelete(shown.get(0)));
+        model.onIntent(ConfirmDelete.INSTANCE);
+        assertEquals("Local catalogue", await(s -> s.getProviders().size() == 1).getProviders().get(0).getName());
+        held = ((CustomMetadataProvidersResponse) ApiCall.value(c -> api.getCustomMetadataProviders((Continuation) c))).getProviders();
+        assertEquals(List.of(shown.get(1).getId()), held.stream().map(NetworkCustomMetadataProvider::getId).toList());
     }
 
     @Test
