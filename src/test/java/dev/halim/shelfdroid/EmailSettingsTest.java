@@ -27,6 +27,7 @@ import unnamed.AvailabilityOption;
 import unnamed.ConfirmDelete;
 import unnamed.DateSelected;
 import unnamed.DraftChanged;
+import unnamed.EditShare;
 import unnamed.EmailSettings;
 import unnamed.EmailSettingsResponse;
 import unnamed.PodcastEditState;
@@ -99,7 +100,16 @@ public class EmailSettingsTest extends StandInServerTest {
         assertEquals(new ShareLink("Reader", "reader@mail.local", AvailabilityOption.SpecificUsers, List.of(rootId)), added.shares.get(0));
         assertEquals("", added.draft.id);
 
-        model.onAction(new SetDeletingId("Reader"));
+        // edited under a new name, the device replaces its old entry; another device can't take that name
+        model.onAction(new EditShare("Reader"));
+        model.onAction(new DraftChanged(d -> { ShareDraft draft = (ShareDraft) d; return new ShareDraft("Kindle", draft.existingId, draft.title, draft.visibility, draft.users, null, 32); }));
+        model.onAction(SaveShare.INSTANCE);
+        assertEquals("Kindle", ((ShareLink) await(model, s -> s.shares.size() == 1 && "Kindle".equals(((ShareLink) s.shares.get(0)).id)).shares.get(0)).id);
+        model.onAction(new DraftChanged(draft -> new ShareDraft(" Kindle ", null, "other@mail.local", AvailabilityOption.AdminOrUp, EmptyList.INSTANCE, null, 32)));
+        model.onAction(SaveShare.INSTANCE);
+        assertTrue(((PodcastEditState) model.state.getValue()).draft.validation.nameTaken);
+
+        model.onAction(new SetDeletingId("Kindle"));
         model.onAction(ConfirmDelete.INSTANCE);
         PodcastEditState deleted = await(model, s -> s.shares.isEmpty());
         assertNull(deleted.deletingId);
