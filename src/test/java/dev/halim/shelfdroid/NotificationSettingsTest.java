@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import java.util.List;
 import java.util.function.Predicate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,7 +28,12 @@ import unnamed.ItemApiClient;
 import unnamed.Metafactory;
 import unnamed.NotificationRepository;
 import unnamed.NotificationsResponse;
+import unnamed.NotificationRuleItem;
 import unnamed.RuleAction;
+import unnamed.RuleAddedAction;
+import unnamed.RuleChangedAction;
+import unnamed.RuleDraft;
+import unnamed.RuleRemovedAction;
 import unnamed.SaveAction;
 import unnamed.ServerApi;
 import unnamed.UpdateDraftAction;
@@ -74,6 +80,19 @@ public class NotificationSettingsTest extends StandInServerTest {
         NotificationsResponse held = (NotificationsResponse) ApiCall.value(c -> api.getNotifications((Continuation) c));
         assertEquals("http://apprise.local/notify", held.getApprise().getAppVersion());
         assertEquals(2500, held.getApprise().getMinify());
+
+        // a rule added, changed and removed through the rule actions: the list follows the server's answer each time
+        model.handleAction(new RuleAddedAction(new RuleDraft(null, "onBackupFailed", List.of("mailto://me@mail.local"), "{{backupName}} failed",
+                "{{error}}", true, null, null)));
+        NotificationRuleItem rule = (NotificationRuleItem) await(model, s -> s.notificationRules.size() == 1).notificationRules.get(0);
+        assertTrue(rule.enabled);
+        model.handleAction(new RuleChangedAction(new RuleDraft(rule.id, "onBackupFailed", List.of("mailto://me@mail.local"), "Backup failed",
+                "{{error}}", false, null, null)));
+        assertEquals(rule.id, ((NotificationRuleItem) await(model, s -> !((NotificationRuleItem) s.notificationRules.get(0)).enabled).notificationRules.get(0)).id);
+        model.handleAction(new RuleRemovedAction(rule));
+        assertEquals(new ActionInfo(RuleAction.NotificationRuleDelete), await(model, s -> s.notificationRules.isEmpty()).apiState);
+        held = (NotificationsResponse) ApiCall.value(c -> api.getNotifications((Continuation) c));
+        assertTrue(held.getApprise().getNotificationRules().isEmpty());
         subscriber.cancel(null);
     }
 }
