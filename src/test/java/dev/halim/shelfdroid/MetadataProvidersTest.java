@@ -35,6 +35,7 @@ import unnamed.MetadataProviderViewModel;
 import unnamed.NameChanged;
 import unnamed.NetworkCustomMetadataProvider;
 import unnamed.ProviderUrlChanged;
+import unnamed.RequestDelete;
 import unnamed.RequestProviderDelete;
 import unnamed.SaveProvider;
 import unnamed.ServerApi;
@@ -117,6 +118,13 @@ public class MetadataProvidersTest extends StandInServerTest {
         assertEquals(List.of("dark", "lecture", "nature", "quiet", "weekly"), done.getNames());
         List<String> held = (List<String>) ((TagsResponse) ApiCall.value(c -> api.getTags((Continuation) c))).tags;
         assertTrue(held.contains("quiet") && !held.contains("calm"));
+
+        // a tag deleted after its confirmation (its name encoded in the path) leaves the server and the list
+        names.handleEvent(new RequestDelete("dark"));
+        names.handleEvent(ConfirmDelete.INSTANCE);
+        assertEquals(List.of("lecture", "nature", "quiet", "weekly"), awaitNames(names, s -> !s.getNames().contains("dark")).getNames());
+        held = (List<String>) ((TagsResponse) ApiCall.value(c -> api.getTags((Continuation) c))).tags;
+        assertTrue(!held.contains("dark") && held.contains("quiet"));
     }
 
     private NamesUiState awaitNames(ListViewModel names, Predicate<NamesUiState> done) throws InterruptedException {
