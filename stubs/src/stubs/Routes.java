@@ -145,8 +145,6 @@ final class Routes {
                 "ereaderDevices", st.data.getAsJsonObject("emailSettings").get("ereaderDevices"), "source", "local");
     }
 
-    // OpenID with the identity provider stood in for: it signs root in at once and sends the browser back to
-    // redirect_uri with a code, which the callback exchanges for the login when the PKCE verifier matches.
     // The issuer's discovery document, fetched from the issuer as the server does; one it can't reach is refused.
     private Object openIdConfig(Req q) {
         String issuer = String.valueOf(q.q("issuer"));
@@ -162,6 +160,8 @@ final class Routes {
         }
     }
 
+    // OpenID with the identity provider stood in for: it signs root in at once and sends the browser back to
+    // redirect_uri with a code, which the callback exchanges for the login when the PKCE verifier matches.
     private Object openIdStart(Req q) {
         JsonArray methods = st.data.getAsJsonObject("authSettings").getAsJsonArray("authActiveAuthMethods");
         reject(!methods.contains(new JsonPrimitive("openid")), 400, "OpenID is not enabled on this server");
