@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import dev.halim.shelfdroid.core.ui.screen.MainActivity;
 import java.util.List;
 import org.junit.Test;
@@ -34,6 +35,13 @@ public class RootContentTest {
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Audiobooks", "Podcasts", "Lectures")));
             assertFalse(texts.toString(), texts.contains("Server address"));
+
+            // the back stack: the settings pushed over the home screen, and back pops to it
+            Start.act(activity, "Settings", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Libraries") && !texts.contains("Audiobooks"));
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(Start.settle(activity).contains("Audiobooks"));
         } finally {
             server.stop();
         }

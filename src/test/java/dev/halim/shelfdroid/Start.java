@@ -11,6 +11,7 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import dev.halim.shelfdroid.core.ui.screen.MainActivity;
@@ -41,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import stubs.MediaServer;
 import unnamed.Actions;
 import unnamed.AppCore;
@@ -127,10 +131,32 @@ public class Start {
         return texts;
     }
 
-    private static List<SemanticsNode> nodes(Activity activity) {
+    // The semantics nodes of every window's compose root (dialogs and popups first, then the activity's).
+    static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> nodes = new ArrayList<>();
-        LoginScreenTest.collect(LoginScreenTest.root(activity.getWindow().getDecorView()).getSemanticsOwner()
-                .getUnmergedRootSemanticsNode(), nodes);
+        List<View> windows = new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews());
+        windows.remove(activity.getWindow().getDecorView());
+        Collections.reverse(windows);
+        windows.add(activity.getWindow().getDecorView());
+        for (View window : windows) {
+            RootForTest root = LoginScreenTest.root(window);
+            if (root != null) {
+                LoginScreenTest.collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+            }
+        }
         return nodes;
+    }
+
+    // Launches MainActivity and signs in on the server as the given user: the activity at its home screen.
+    static Activity signedIn(MediaServer server, String username, String password) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(ACTIVITY).setup().get();
+        settle(activity);
+        act(activity, "Server address", server.url());
+        act(activity, "Username", username);
+        act(activity, "Password", password);
+        settle(activity);
+        act(activity, "Log in", null);
+        settle(activity);
+        return activity;
     }
 }
