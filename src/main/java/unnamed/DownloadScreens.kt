@@ -17,6 +17,10 @@ object DownloadScreens {
     fun downloadButton(itemId: String, episodeId: String?) {
     }
 
+    // Hands a link (a backup's, an item's library file) to the system download manager.
+    fun systemDownload(context: android.content.Context, url: String, title: String) {
+    }
+
     // The way to the downloads list from the home screen.
     @Composable
     fun menuButton(backStack: NavBackStack<ShelfNavKey>) {

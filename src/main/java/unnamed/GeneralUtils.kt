@@ -493,12 +493,6 @@ object GeneralUtils {
     return value ?: null
   }
 
-  @JvmStatic fun getStringRes(id: Int, composer: Composer): String {
-    val v = composer.consume(Actions.localResources)
-    val v1 = v as Resources
-    return v1.getString(id)
-  }
-
   fun buildHandshake(session: SSLSession): Handshake? {
     val cipherSuite = session.cipherSuite
     return if (cipherSuite == null) {

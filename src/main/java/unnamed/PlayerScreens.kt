@@ -17,6 +17,11 @@ object PlayerScreens {
     fun playButton(itemId: String, episodeId: String?) {
     }
 
+    // The player's settings, on the playback and player settings screens.
+    @Composable
+    fun playerSettings() {
+    }
+
     // Under every signed-in screen: the mini player while something plays.
     @Composable
     fun bar(backStack: NavBackStack<ShelfNavKey>) {
