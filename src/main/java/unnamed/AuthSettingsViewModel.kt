@@ -35,6 +35,14 @@ class AuthSettingsViewModel(private val service: AuthSessionService) : BaseViewM
         }
     }
 
+    // The form's other edits (its fields, the local sign-in switch) go to the edited config likewise.
+    fun edit(change: (AuthConfig) -> AuthConfig) {
+        _state.update { state ->
+            val edited = change(state.editedConfig ?: return@update state)
+            state.copy(mode = ReadyMode(edited), editedConfig = edited, status = null)
+        }
+    }
+
     fun discover(submitted: AuthConfig) {
         viewModelScope.launch { _state.value = service.resolveDiscovery(_state.value, submitted) }
     }

@@ -55,27 +55,6 @@ public final class EditActionComposable implements FlowFunction2 {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
-            case 2:
-                Composer composer3 = (Composer) object;
-                int flags3 = (Integer) object2;
-                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
-                    FieldComposable.Render(ComposeHelpers.getStringRes(R.string.api_key, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return unit;
-            case 3:
-                Composer composer4 = (Composer) object;
-                int flags4 = (Integer) object2;
-                if (composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
-                    // Icon cases pass a painter and a content description with the flag value 8.
-                    // Kinds 28 and the default pass a null description and 56 instead, so changing
-                    // one without the other puts them out of step.
-                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.copy, composer4, 0), ComposeHelpers.getStringRes(R.string.copy_api_key, composer4), null, 0L, composer4, 8, 12);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return unit;
             case 4:
                 Composer composer5 = (Composer) object;
                 int flags5 = (Integer) object2;
@@ -183,24 +162,6 @@ public final class EditActionComposable implements FlowFunction2 {
                     composer15.skipToGroupEnd();
                     return unit;
                 }
-            case 16:
-                Composer composer16 = (Composer) object;
-                int flags16 = (Integer) object2;
-                if (composer16.shouldExecute((flags16 & 3) != 2, flags16 & 1)) {
-                    FieldComposable.Render(ComposeHelpers.getStringRes(R.string.genre_rename, composer16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
-                } else {
-                    composer16.skipToGroupEnd();
-                }
-                return unit;
-            case 17:
-                Composer composer17 = (Composer) object;
-                int flags17 = (Integer) object2;
-                if (composer17.shouldExecute((flags17 & 3) != 2, flags17 & 1)) {
-                    FieldComposable.Render(ComposeHelpers.getStringRes(R.string.genre_new_name, composer17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
-                } else {
-                    composer17.skipToGroupEnd();
-                }
-                return unit;
             case 18:
                 Composer composer18 = (Composer) object;
                 int flags18 = (Integer) object2;

@@ -318,6 +318,11 @@ public final class SwitchingProvider implements Provider {
                         return new Provider37(this);
                     case 38:
                         return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    // The admin screens' view models (metadata admin): API keys, the scheduler overview.
+                    case 67:
+                        return new ApiKeysViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 68:
+                        return new SchedulerViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);
