@@ -1,6 +1,5 @@
 package unnamed
 
-import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +11,8 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,19 +23,21 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavBackStack
 import dev.halim.shelfdroid.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 
 // Admin screens: authentication, API keys, metadata providers, tags, genres, logs, scheduler.
 object MetadataAdminScreens {
@@ -120,15 +123,23 @@ object MetadataAdminScreens {
     private fun apiKeys(model: ApiKeysViewModel) {
         val state by model.state.collectAsState()
         val context = LocalContext.current
-        val clipboard = LocalClipboardManager.current
+        val clipboard = LocalClipboard.current
+        val messages = remember { SnackbarHostState() }
+        val scope = rememberCoroutineScope()
         title(R.string.metaadmin_api_keys)
+        SnackbarHost(messages)
         state.createdSecret?.let { secret ->
             EditActionLabels((2).toByte()).invoke(currentComposer, 0)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(secret, Modifier.weight(1f))
                 IconButton({
-                    clipboard.setText(AnnotatedString(secret))
-                    Toast.makeText(context, context.getString(R.string.metaadmin_copied), Toast.LENGTH_SHORT).show()
+                    // copied to the system clipboard, then told through the message host
+                    scope.launch {
+                        suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
+                            ClipboardCopyContinuation(clipboard, context.getString(R.string.api_key), secret, messages,
+                                context.getString(R.string.metaadmin_copied), completion, 0).invokeSuspend(Unit)
+                        }
+                    }
                 }, Modifier.testTag(context.getString(R.string.copy_api_key))) { EditActionLabels((3).toByte()).invoke(currentComposer, 0) }
             }
             TextButton({ model.dismissSecret() }) { Text(stringResource(R.string.metaadmin_done)) }
