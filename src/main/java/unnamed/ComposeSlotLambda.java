@@ -1014,45 +1014,6 @@ public final class ComposeSlotLambda implements ComposableAction {
 
                 return u;
             }
-            case 12: {
-                LibraryAdminModel model = (LibraryAdminModel) captureOne;
-                ComposerRef onBack = (ComposerRef) captureFour;
-                Function1 callback = (Function1) captureTwo;
-
-                MutableState uiState = (MutableState) captureThree;
-
-                InsetsPadding padding = (InsetsPadding) receiver;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) flags;
-                padding.getClass();
-
-                if ((changed & 6) == 0) {
-                    changed |= composer.changed(padding) ? 4 : 2;
-                }
-
-                boolean force_recompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
-
-                if (force_recompose) {
-                    Modifier modifier = ComposeHelpers.paddingValues(Modifier.Companion, padding);
-
-                    // The UI state is read from the holder on each execution of this body, and
-                    // onEvent is bound to the current model instance.
-                    LibraryAdminUiState value = (LibraryAdminUiState) uiState.getValue();
-                    boolean modelChanged = composer.changedInstance(model);
-                    Object f = composer.rememberedValue();
-                    // The bound onEvent reference is rebuilt only when the model instance changes.
-                    if (modelChanged || f == neverEqualPolicy) {
-                        f = new FunctionRef(1, model, LibraryAdminModel.class, "onEvent", "onEvent(Ldev/halim/shelfdroid/core/ui/screen/libraryadmin/LibraryAdminEvent;)V", 0, (byte) 23);
-                        composer.updateRememberedValue(f);
-                    }
-
-                    Screens.libraryAdmin(modifier, value, (Function1) (FunctionRefBase) f, onBack, callback, composer, 0, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return u;
-            }
             case 13:
                 return this.renderContent(receiver, composerArg, flags);
             case 14:

@@ -55,6 +55,17 @@ class RefreshCoordinator(
         timestamps.values.removeAll { it - now <= 0 }
     }
 
+    // A change from the socket is taken unless the same one (kind, id, encoded form) was seen in the last 60 s;
+    // a taken one is remembered as recordEvent remembers the app's own (at most 32 keys).
+    fun offer(change: ChangeKind): Boolean = synchronized(lock) {
+        clearExpired()
+        val key = "${EventKind.valueOf(change.type.name).name}:${change.library.id}:${change.hash}"
+        if (timestamps.containsKey(key)) return false
+        timestamps[key] = System.nanoTime() + 60000000000L
+        while (timestamps.size > 32) timestamps.remove(timestamps.keys.first())
+        true
+    }
+
     /**
      * A removed library goes locally (its items, then its row) and publishes no libraries; any
      * other change fetches the libraries, then refreshes their items.
@@ -79,4 +90,22 @@ class LibraryEventRouter(
     @JvmField val scope: CoroutineScope,
     @JvmField val recentChanges: RefreshCoordinator,
     @JvmField val onChange: suspend (AdminEvent) -> Unit,
-)
+) {
+    private var listening = false
+
+    // Registers the listener for each library event once, then subscribes to the socket (the first subscriber
+    // connects it); the subscription is released by its holder.
+    fun subscribe(): ConnectionSubscription {
+        val manager = socket.invoke() as SocketManager
+        synchronized(this) {
+            if (!listening) {
+                listening = true
+                for (key in listOf(KeyAdded, KeyUpdated, KeyRemoved)) {
+                    val listener = LibraryEventListener(key, this)
+                    manager.on(SocketEvent(key.name)) { args -> listener.invoke(args) }
+                }
+            }
+        }
+        return manager.subscribe()
+    }
+}

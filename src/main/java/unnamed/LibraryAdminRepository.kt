@@ -35,6 +35,11 @@ class LibraryAdminRepository(
         ::reconcileAndPublish
     )
 
+    // The socket that the router listens on, and the router's subscription to it.
+    val socketManager get() = router.socket.invoke() as SocketManager
+
+    fun connect(): ConnectionSubscription = router.subscribe()
+
     /**
      * A result is always published: the items on success, an empty list with success=false on
      * failure.

@@ -1,14 +1,211 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavBackStack
+import dev.halim.shelfdroid.R
+import kotlinx.coroutines.launch
 
 // Admin screens: libraries, the library form, backups, notifications, RSS feeds.
 object LibraryAdminScreens {
     // Whether the key is one of these screens'.
-    fun shows(key: ShelfNavKey): Boolean = false
+    fun shows(key: ShelfNavKey): Boolean =
+        key is Libraries || key is Backups || key is AppriseNotificationSettings || key is RssFeeds
 
     @Composable
     fun screen(key: ShelfNavKey, backStack: NavBackStack<ShelfNavKey>) {
+        val back = ComposerRef { backStack.removeAt(backStack.lastIndex) }
+        when (key) {
+            is Libraries -> HomeRouteHelpers.libraryContent(viewModel<LibraryViewModel>(), back, Action { Unit }, false)
+            is Backups -> {
+                val model = viewModel<FeedViewModel>()
+                val state by model.stateFlow.collectAsState()
+                ds0.j(state as BackupsUiState, model::onAction)
+            }
+            is AppriseNotificationSettings -> NotificationScreens.settings(viewModel<HomeViewModel>())
+            is RssFeeds -> RssFeedsScreens.feeds(viewModel<RssFeedsViewModel>())
+        }
+    }
+}
+
+// The libraries screen's root: the view model's state shown by the Scaffold body (LibraryAdminScaffoldBody, the
+// tree's ComposeSlotLambda case 12) shows it through Screens.libraryAdmin; onBack leaves, action opens a library.
+object HomeRouteHelpers {
+    @JvmStatic
+    @Composable
+    fun libraryContent(vm: LibraryViewModel, onBack: ComposerRef, action: Action, flag: Boolean) {
+        val uiState = vm.uiState.collectAsState()
+        // The body as a Scaffold would get it with no bars: no padding (material3's Scaffold, whose content is
+        // subcomposed when measured, was seen not to compose its content under Robolectric here).
+        Box { LibraryAdminScaffoldBody(vm, action, uiState as MutableState<*>, onBack).invoke(PaddingValues(0.dp), currentComposer, 0) }
+    }
+}
+
+object Screens {
+    // The libraries with their scan state, each with its actions (move up, scan, match all, clean, delete), and
+    // the delete confirmation.
+    @JvmStatic
+    @Composable
+    fun libraryAdmin(modifier: Modifier = Modifier, value: LibraryAdminUiState, onEvent: (Any?) -> Any?,
+                     onBack: ComposerRef, callback: (Any?) -> Any?) {
+        val state = value as LibraryUiState
+        Column(modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+            Text(stringResource(R.string.libadmin_connection, state.connection.toString()))
+            state.libraries.forEachIndexed { index, library ->
+                Text(library.name)
+                Text(stringResource(R.string.libadmin_scan_state, (state.itemsById[library.id] ?: LibraryActivity.UNKNOWN).toString()))
+                Row {
+                    TextButton({ onEvent(MoveLibraryEvent(library.id, index - 1)) }, Modifier.testTag("Move up " + library.name)) {
+                        Text(stringResource(R.string.libadmin_move_up))
+                    }
+                    TextButton({ onEvent(ScanLibraryEvent(library.id)) }, Modifier.testTag("Scan " + library.name)) {
+                        Text(stringResource(R.string.libadmin_scan))
+                    }
+                    TextButton({ onEvent(MatchLibraryEvent(library.id)) }, Modifier.testTag("Match all " + library.name)) {
+                        Text(stringResource(R.string.libadmin_match_all))
+                    }
+                    TextButton({ onEvent(CleanLibraryEvent(library.id)) }, Modifier.testTag("Clean " + library.name)) {
+                        Text(stringResource(R.string.libadmin_clean))
+                    }
+                    TextButton({ onEvent(RequestDeleteEvent(library.id)) }, Modifier.testTag("Delete " + library.name)) {
+                        Text(stringResource(R.string.delete))
+                    }
+                }
+            }
+            listOf(state.scanError, state.matchError, state.cleanError, state.deleteError, state.orderError, state.message)
+                .filterNotNull().forEach { Text(((it as? Throwable)?.message ?: it.toString())) }
+        }
+        val confirming = state.libraries.firstOrNull { it.id == state.deleteConfirmId }
+        if (confirming != null) {
+            AlertDialog(onDismissRequest = { onEvent(DismissDeleteEvent.INSTANCE) },
+                title = { Text(stringResource(R.string.libadmin_delete_confirm, confirming.name)) },
+                confirmButton = { TextButton({ onEvent(ConfirmDeleteEvent.INSTANCE) }) { Text(stringResource(R.string.libadmin_confirm_delete)) } },
+                dismissButton = { TextButton({ onEvent(DismissDeleteEvent.INSTANCE) }) { Text(stringResource(android.R.string.cancel)) } })
+        }
+    }
+}
+
+// The backups screen's content: the backups (each with restore, download and delete), a new backup, the location,
+// and the auto-backup switch with its schedule.
+object ds0 {
+    @JvmStatic
+    @Composable
+    fun j(state: BackupsUiState, onAction: (BackupAction) -> Unit) {
+        val context = LocalContext.current
+        var restoring by remember { mutableStateOf<ItemRecord?>(null) }
+        var schedule by remember(state.backupSchedule) { mutableStateOf(state.backupSchedule) }
+        Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+            Text(stringResource(R.string.libadmin_backup_location, state.backupLocation))
+            TextButton({ onAction(Create()) }) { Text(stringResource(R.string.libadmin_create_backup)) }
+            Row {
+                Text(stringResource(R.string.libadmin_auto_backup))
+                Switch(state.autoBackupEnabled, { onAction(ScheduleToggle(it)) }, Modifier.testTag("Auto backup"))
+            }
+            if (state.autoBackupEnabled) {
+                OutlinedTextField(schedule, { schedule = it }, label = { Text(stringResource(R.string.libadmin_backup_schedule)) })
+                TextButton({ onAction(Run(schedule)) }) { Text(stringResource(R.string.libadmin_save_schedule)) }
+                if (state.nextBackupDate.isNotEmpty()) Text(stringResource(R.string.next_backup_date, state.nextBackupDate))
+            }
+            Text(state.state.toString())
+            state.backups.forEach { item ->
+                val backup = item as ItemRecord
+                Text(backup.name)
+                Text(backup.createdAt + "  " + backup.size)
+                Row {
+                    TextButton({ restoring = backup }, Modifier.testTag("Restore " + backup.name)) { Text(stringResource(R.string.libadmin_restore)) }
+                    TextButton({ DownloadScreens.systemDownload(context, backup.downloadUrl, backup.name) },
+                        Modifier.testTag("Download " + backup.name)) { Text(stringResource(R.string.libadmin_download)) }
+                    TextButton({ onAction(Delete(backup.id)) }, Modifier.testTag("Delete " + backup.name)) { Text(stringResource(R.string.delete)) }
+                }
+            }
+        }
+        restoring?.let { backup ->
+            AlertDialog(onDismissRequest = { restoring = null },
+                title = { Text(stringResource(R.string.libadmin_restore_confirm, backup.name)) },
+                confirmButton = { TextButton({ onAction(Restore(backup.id)); restoring = null }) { Text(stringResource(R.string.libadmin_confirm_restore)) } },
+                dismissButton = { TextButton({ restoring = null }) { Text(stringResource(android.R.string.cancel)) } })
+        }
+    }
+}
+
+// The notification settings: the Apprise URL and its two settings (saved), the rules (each tested, turned on/off or
+// deleted), and a rule added for one of the server's events.
+object NotificationScreens {
+    @Composable
+    fun settings(model: HomeViewModel) {
+        val state by model.uiState.collectAsState()
+        val ui = state as AppriseNotificationSettingsUiState
+        var event by remember { mutableStateOf("onTest") }
+        var url by remember { mutableStateOf("") }
+        Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+            val draft = ui.draftSettings
+            OutlinedTextField(draft.url, { v -> model.handleAction(UpdateDraftAction(Action { Metafactory(v, (it as Metafactory).delay, it.timeout) })) },
+                label = { Text(stringResource(R.string.libadmin_apprise_url)) })
+            OutlinedTextField(draft.delay, { v -> model.handleAction(UpdateDraftAction(Action { Metafactory((it as Metafactory).url, v, it.timeout) })) },
+                label = { Text(stringResource(R.string.libadmin_queue_delay)) })
+            OutlinedTextField(draft.timeout, { v -> model.handleAction(UpdateDraftAction(Action { Metafactory((it as Metafactory).url, it.delay, v) })) },
+                label = { Text(stringResource(R.string.libadmin_max_queue)) })
+            TextButton({ model.handleAction(SaveAction.INSTANCE) }, enabled = ui.canSave()) { Text(stringResource(R.string.libadmin_save_settings)) }
+            Text(ui.apiState.toString())
+            ui.notificationRules.forEach { item ->
+                val rule = item as NotificationRuleItem
+                Text(rule.name + (if (rule.enabled) "" else " (off)"))
+                Row {
+                    TextButton({ model.testRule(rule) }, Modifier.testTag("Test " + rule.name)) { Text(stringResource(R.string.test)) }
+                    TextButton({ model.handleAction(RuleChangedAction(RuleDraft(rule.id, rule.name, rule.url.split("\n"), rule.title, rule.body, !rule.enabled, null, rule.tag))) },
+                        Modifier.testTag("Turn on/off " + rule.name)) { Text(stringResource(R.string.libadmin_turn_on_off)) }
+                    TextButton({ model.handleAction(RuleRemovedAction(rule)) }, Modifier.testTag("Delete " + rule.name)) { Text(stringResource(R.string.delete)) }
+                }
+            }
+            OutlinedTextField(event, { event = it }, label = { Text(stringResource(R.string.libadmin_rule_event)) })
+            OutlinedTextField(url, { url = it }, label = { Text(stringResource(R.string.libadmin_rule_url)) })
+            TextButton({ model.handleAction(RuleAddedAction(RuleDraft(null, event, listOf(url)))) }) { Text(stringResource(R.string.libadmin_add_rule)) }
+        }
+    }
+}
+
+// A rule tested on the server (HomeViewModel has no action for it): the state takes the repository's answer.
+fun HomeViewModel.testRule(rule: NotificationRuleItem) {
+    viewModelScope.launch { state.value = repository.testNotificationRule(state.value, rule) }
+}
+
+// The open RSS feeds, each closed by its button.
+object RssFeedsScreens {
+    @Composable
+    fun feeds(model: RssFeedsViewModel) {
+        val state by model.state.collectAsState()
+        Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+            (state.state as? ErrorDetail)?.let { Text(it.toString()) }
+            state.items.forEach { feed ->
+                Text(feed.title)
+                Text(feed.url)
+                TextButton({ model.close(feed.id) }, Modifier.testTag("Close " + feed.title)) { Text(stringResource(R.string.libadmin_close_feed)) }
+            }
+        }
     }
 }

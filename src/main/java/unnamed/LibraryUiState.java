@@ -6,7 +6,7 @@ import java.util.Map;
 
 // State of the libraries admin screen. Field i has mask bit 1 << i: copy keeps the source value of each field
 // whose bit is set, the constructor with a mask gives each such field its default.
-public final class LibraryUiState {
+public final class LibraryUiState implements LibraryAdminUiState {
     public final Object status; // the load status (Loading, Idle, LoadError)
     public final List<Library> libraries;
     public final boolean isRefreshing;

@@ -318,6 +318,13 @@ public final class SwitchingProvider implements Provider {
                         return new Provider37(this);
                     case 38:
                         return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 58: {
+                        // The RSS feeds screen's view model (libraries admin).
+                        AppComponent app = moduleHolder.component;
+                        ServerApi api = ((ServerGateway) app.apiProvider.get()).api;
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
+                        return new RssFeedsViewModel(new LibraryFeedRepository(api, prefs), api);
+                    }
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

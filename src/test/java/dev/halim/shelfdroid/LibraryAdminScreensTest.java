@@ -1,0 +1,165 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.MediaServer;
+
+/**
+ * The libraries admin area's screens, each reached from MainActivity by the admin menu (home's "Settings", then its
+ * entry), doing their work on the stand-in server: the libraries (scan, delete after its confirmation, and a library
+ * the server adds while the screen is open shown through the socket), backups, notifications and RSS feeds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryAdminScreensTest {
+    private MediaServer server;
+    private String token;
+
+    @Before
+    public void start() throws IOException {
+        server = MediaServer.start(0);
+        JsonObject user = call("POST", "/login", "{\"username\":\"root\",\"password\":\"rootpass\"}").getAsJsonObject()
+                .getAsJsonObject("user");
+        token = user.has("accessToken") ? user.get("accessToken").getAsString() : user.get("token").getAsString();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Activity open(String entry) throws InterruptedException {
+        Activity activity = Start.signedIn(server, "root", "rootpass");
+        Start.act(activity, "Settings", null);
+        Start.settle(activity);
+        Start.act(activity, entry, null);
+        Start.settle(activity);
+        return activity;
+    }
+
+    @Test
+    public void librariesAreScannedDeletedAndOneAddedOnTheServerAppearsLive() throws Exception {
+        Activity activity = open("Libraries");
+        List<String> texts = Start.settle(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Audiobooks", "Podcasts", "Lectures")));
+
+        Start.act(activity, "Scan Audiobooks", null);
+        Start.settle(activity);
+        assertTrue(names(call("GET", "/api/tasks", null).getAsJsonObject().getAsJsonArray("tasks"), "action").contains("library-scan"));
+
+        // added on the server (another admin) while the screen is open: the socket brings it
+        call("POST", "/api/libraries", "{\"name\":\"Radio\",\"folders\":[{\"fullPath\":\"/media/radio\"}],\"mediaType\":\"podcast\"}");
+        texts = Start.settle(activity);
+        assertTrue(texts.toString(), texts.contains("Radio"));
+
+        // deleted after its confirmation
+        Start.act(activity, "Delete Radio", null);
+        Start.settle(activity);
+        Start.act(activity, "Delete library", null);
+        texts = Start.settle(activity);
+        assertFalse(texts.toString(), texts.contains("Radio"));
+        assertEquals(List.of("Audiobooks", "Podcasts", "Lectures"), libraryNames());
+    }
+
+    @Test
+    public void aBackupIsMadeAndDeleted() throws Exception {
+        Activity activity = open("Backups");
+        int before = backups().size();
+        Start.act(activity, "Create backup", null);
+        Start.settle(activity);
+        JsonArray after = backups();
+        assertEquals(before + 1, after.size());
+        String name = after.get(after.size() - 1).getAsJsonObject().get("id").getAsString() + ".backup";
+        assertTrue(Start.settle(activity).contains(name));
+
+        Start.act(activity, "Delete " + name, null);
+        assertFalse(Start.settle(activity).contains(name));
+        assertEquals(before, backups().size());
+    }
+
+    @Test
+    public void aNotificationRuleIsAddedAndTested() throws Exception {
+        Activity activity = open("Notifications");
+        Start.act(activity, "Apprise API URL", "http://apprise.local/notify");
+        Start.settle(activity);
+        Start.act(activity, "Save settings", null);
+        Start.settle(activity);
+        Start.act(activity, "Event", "onBackupCompleted");
+        Start.act(activity, "Apprise URL", "mailto://me@mail.local");
+        Start.settle(activity);
+        Start.act(activity, "Add rule", null);
+        assertTrue(Start.settle(activity).contains("onBackupCompleted"));
+        JsonObject rule = rules().get(0).getAsJsonObject();
+        assertEquals("onBackupCompleted", rule.get("eventName").getAsString());
+
+        Start.act(activity, "Test onBackupCompleted", null);
+        Start.settle(activity);
+        assertEquals(1, rules().get(0).getAsJsonObject().get("numTimesFired").getAsInt());
+    }
+
+    @Test
+    public void aFeedIsClosed() throws Exception {
+        call("POST", "/api/feeds/item/li_p1/open", "{\"serverAddress\":\"" + server.url() + "\",\"slug\":\"garden\"}");
+        Activity activity = open("RSS feeds");
+        assertTrue(Start.settle(activity).contains("Garden Hour"));
+        Start.act(activity, "Close Garden Hour", null);
+        assertFalse(Start.settle(activity).contains("Garden Hour"));
+        assertEquals(0, call("GET", "/api/feeds", null).getAsJsonObject().getAsJsonArray("feeds").size());
+    }
+
+    private JsonArray backups() throws IOException {
+        return call("GET", "/api/backups", null).getAsJsonObject().getAsJsonArray("backups");
+    }
+
+    private JsonArray rules() throws IOException {
+        return call("GET", "/api/notifications", null).getAsJsonObject().getAsJsonObject("settings").getAsJsonArray("notifications");
+    }
+
+    private List<String> libraryNames() throws IOException {
+        return names(call("GET", "/api/libraries", null).getAsJsonObject().getAsJsonArray("libraries"), "name");
+    }
+
+    private static List<String> names(JsonArray array, String field) {
+        List<String> names = new ArrayList<>();
+        array.forEach(e -> names.add(e.getAsJsonObject().get(field).getAsString()));
+        return names;
+    }
+
+    // A call to the stand-in server as root (the token taken at sign-in): its JSON answer.
+    private JsonElement call(String method, String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
