@@ -323,6 +323,13 @@ public final class SwitchingProvider implements Provider {
                         return new ApiKeysViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
                     case 68:
                         return new SchedulerViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 58: {
+                        // The RSS feeds screen's view model (libraries admin).
+                        AppComponent app = moduleHolder.component;
+                        ServerApi api = ((ServerGateway) app.apiProvider.get()).api;
+                        ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
+                        return new RssFeedsViewModel(new LibraryFeedRepository(api, prefs), api);
+                    }
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);
