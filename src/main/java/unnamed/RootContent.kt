@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -23,6 +24,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavBackStack
+import dev.halim.shelfdroid.ShelfdroidApplication
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -47,6 +49,12 @@ object RootContent {
             val openedKey by opened.collectAsState()
             LaunchedEffect(openedKey) {
                 openedKey?.let { backStack.add(it); opened.value = null }
+            }
+            // signed in: the live socket connects and the libraries' router listens while the session lasts
+            val component = (LocalContext.current.applicationContext as ShelfdroidApplication).component
+            DisposableEffect(component) {
+                val subscription = (component.libraryAdminRepository.get() as LibraryAdminRepository).connect()
+                onDispose { subscription.close() }
             }
             BackHandler(backStack.size > 1) { backStack.removeAt(backStack.lastIndex) }
             Column(Modifier.fillMaxSize()) {
