@@ -49,10 +49,10 @@ class CacheStore(
             interval = value.inWholeMilliseconds
         }
 
-    // The limit is reached: counting restarts, and a server session's state goes to TrackerUploadTask.
+    // The limit is reached: counting restarts, and a server session's state goes to TrackerUploadTask's sync.
     fun expire() {
         elapsed = Duration.ZERO
         val current = state ?: return
-        if (remote) scope.launch(block = TrackerUploadTask(this, current, null, 0))
+        if (remote) scope.launch(block = TrackerUploadTask(this, current, null, 1))
     }
 }

@@ -318,6 +318,9 @@ public final class SwitchingProvider implements Provider {
                         return new Provider37(this);
                     case 38:
                         return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 47:
+                        // Playback: the player's view model over the component's player and the retained media controller.
+                        return PlayerViewModel.create(moduleHolder.component, ((ViewModelComponentImpl) moduleHolder).retained);
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

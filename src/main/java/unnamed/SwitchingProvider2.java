@@ -319,6 +319,8 @@ public final class SwitchingProvider2 implements Provider {
       // The player is held as a LazyRef, so building the holder does not build the player.
       PlayerHolder playerHolder = new PlayerHolder();
       playerHolder.playerLazy = LazyRef.of(component.exoPlayer);
+      // the player's state (the position feed reads its duration)
+      playerHolder.stateHolder = component.playerStateHolder.get();
       return playerHolder;
     }
     else if (idClone == 11) {
