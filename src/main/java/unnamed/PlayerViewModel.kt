@@ -49,6 +49,13 @@ class PlayerViewModel(
                         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
                             playing.value = playWhenReady
                         }
+
+                        // the tracker counts listening time (and syncs after each interval) only while playing
+                        override fun onIsPlayingChanged(isPlaying: Boolean) {
+                            val tracker = controller.timeline
+                            tracker.tickJob?.cancel(null)
+                            if (isPlaying) tracker.tickJob = Coroutines.launch(tracker.scope, null, CacheExpiryJob(tracker, null, 1), 3)
+                        }
                     })
                 }
                 val started = if (episodeId == null) sessions.startItemSession(itemId) else sessions.startEpisodeSession(itemId, episodeId)

@@ -18,9 +18,16 @@ class SessionService(
         PlaySession(api.playEpisode(itemId, episodeId, request()))
 
     // A track of the session (its contentUrl), streamed with the token.
-    suspend fun trackUrl(track: JsonObject): String = urls.requestWithToken(track["contentUrl"]!!.jsonPrimitive.content)
+    suspend fun trackUrl(track: JsonObject): String = withToken(track["contentUrl"]!!.jsonPrimitive.content)
 
-    suspend fun coverUrl(itemId: String): String = urls.requestWithToken("/api/items/$itemId/cover")
+    suspend fun coverUrl(itemId: String): String = withToken("/api/items/$itemId/cover")
+
+    // The path on the signed-in server (the stored address, as the API's interceptor reads it) with the token.
+    private suspend fun withToken(path: String): String {
+        val server = StoredSession.serverUrl(urls.store)
+        if (server.isNotEmpty()) AudiobookSyncClient.baseUrl = server
+        return urls.requestWithToken(path)
+    }
 
     // The item's bookmarks as the app keeps them (BookmarkEntity).
     fun bookmarksOf(itemId: String): List<BookmarkItem> =

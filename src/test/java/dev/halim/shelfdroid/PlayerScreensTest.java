@@ -1,0 +1,239 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import androidx.media3.session.MediaSessionService;
+import dev.halim.shelfdroid.media.service.PlaybackService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.media3.common.Player;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.MediaServer;
+import unnamed.EpisodeKey;
+import unnamed.Home;
+import unnamed.PlayerUiState;
+import unnamed.PlayerViewModel;
+import unnamed.RootContent;
+import unnamed.TimeSpan;
+
+// Playback from the screens on the stand-in server: a book played from its detail screen, the mini player and the
+// player screen's controls, chapters, speed, sleep timer and bookmarks, Close ending the session; an episode.
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreensTest {
+    @Test
+    public void aBookPlaysFromItsDetailAndThePlayerActsOnItAndOnTheServer() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        ServiceController<PlaybackService> service = bindPlaybackService();
+        try {
+            Activity activity = Start.signedIn(server, "root", "rootpass");
+            RootContent.opened.setValue(new Home("li_b2"));
+            Start.settle(activity);
+            Start.act(activity, "Play", null);
+            List<String> texts = Start.settle(activity);
+            // the mini player shows the book
+            assertTrue(texts.toString(), texts.contains("Salt and Signal") && texts.contains("Open player") && texts.contains("Pause"));
+            PlayerViewModel model = new ViewModelProvider((ViewModelStoreOwner) activity).get(PlayerViewModel.class);
+            Player player = model.player();
+            // the server's session for the book is open
+            String sessionId = model.session.getId();
+            assertTrue(openSessions(server).contains(sessionId));
+            // the player loads the track and its position advances
+            waitFor(() -> player.getPlaybackState() == Player.STATE_READY, () -> describe(player));
+            waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
+            // the mini player's pause (the 12 s book would end while the test taps on)
+            Start.act(activity, "Pause", null);
+            Start.settle(activity);
+            assertFalse(player.getPlayWhenReady());
+            // the media controller connected to PlaybackService, which shows its media notification
+            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+            waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty() || shadowOf(service.get()).getLastForegroundNotification() != null);
+
+            Start.act(activity, "Open player", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Next chapter", "Chapters", "Bookmarks", "Close player", "Resume")));
+
+            // paused: chapters 0-4, 4-8 and 8-12 s, the next one starts at 4 s
+            Start.act(activity, "Next chapter", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString() + describe(player), texts.contains("The Code"));
+            assertTrue(describe(player), player.getCurrentPosition() >= 4000L);
+            Start.act(activity, "Back", null);
+            Start.settle(activity);
+            assertTrue(describe(player), player.getCurrentPosition() < 4000L);
+            Start.act(activity, "Next chapter", null);
+            Start.settle(activity);
+
+            Start.act(activity, "Speed 1.0x", null);
+            Start.settle(activity);
+            Start.act(activity, "1.5x", null);
+            Start.settle(activity);
+            assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
+            assertEquals(1.5f, ((PlayerUiState) model.controller.stateFlow.getValue()).playback.speed, 0f);
+
+            Start.act(activity, "Sleep timer", null);
+            Start.settle(activity);
+            Start.act(activity, "15 min", null);
+            Start.settle(activity);
+            assertEquals(900_000L, ((PlayerUiState) model.controller.stateFlow.getValue()).playback.timerDuration);
+            assertTrue(((TimeSpan) ((MutableStateFlow) model.controller.playlistStore.lookup).getValue()).value > 0L);
+            Start.act(activity, "Timer off", null);
+            Start.settle(activity);
+            assertEquals(new TimeSpan(0L), ((MutableStateFlow) model.controller.playlistStore.lookup).getValue());
+
+            // a bookmark added at the position, renamed and deleted on the server
+            Start.act(activity, "Bookmarks", null);
+            Start.settle(activity);
+            Start.act(activity, "Add bookmark", null);
+            Start.settle(activity);
+            JsonArray bookmarks = user(server).getAsJsonArray("bookmarks");
+            assertEquals(bookmarks.toString(), 1, bookmarks.size());
+            assertEquals("li_b2", bookmarks.get(0).getAsJsonObject().get("libraryItemId").getAsString());
+            Start.act(activity, "Bookmark title", "Signal heard");
+            Start.settle(activity);
+            Start.act(activity, "Rename bookmark", null);
+            assertTrue(Start.settle(activity).toString(), Start.settle(activity).stream().anyMatch(t -> t.endsWith("Signal heard")));
+            assertEquals("Signal heard", user(server).getAsJsonArray("bookmarks").get(0).getAsJsonObject().get("title").getAsString());
+            Start.act(activity, "Delete bookmark", null);
+            Start.settle(activity);
+            assertEquals(0, user(server).getAsJsonArray("bookmarks").size());
+
+            Start.act(activity, "Resume", null);
+            Start.settle(activity);
+            assertTrue(player.getPlayWhenReady());
+
+            // Close: the position sent and the session closed on the server
+            Start.act(activity, "Close player", null);
+            texts = Start.settle(activity);
+            assertFalse(texts.toString(), texts.contains("Open player") || texts.contains("Close player"));
+            assertFalse(openSessions(server).contains(sessionId));
+            JsonObject progress = progressOf(user(server), "li_b2");
+            assertNotNull(progress);
+            assertTrue(progress.toString(), progress.get("currentTime").getAsDouble() >= 1.0);
+        } finally {
+            service.destroy();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anEpisodePlaysFromItsScreen() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        ServiceController<PlaybackService> service = bindPlaybackService();
+        try {
+            Activity activity = Start.signedIn(server, "root", "rootpass");
+            RootContent.opened.setValue(new EpisodeKey("li_p1", 3, "ep_1"));
+            Start.settle(activity);
+            Start.act(activity, "Play", null);
+            List<String> texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Seeds") && texts.contains("Open player"));
+            PlayerViewModel model = new ViewModelProvider((ViewModelStoreOwner) activity).get(PlayerViewModel.class);
+            assertEquals("ep_1", model.session.getEpisodeId());
+            assertTrue(openSessions(server).contains(model.session.getId()));
+            Player player = model.player();
+            waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
+            assertEquals("ep_1", player.getCurrentMediaItem().mediaId);
+        } finally {
+            service.destroy();
+            server.stop();
+        }
+    }
+
+    // PlaybackService as the system would bind it for the app's media controller (Robolectric binds no service itself).
+    private static ServiceController<PlaybackService> bindPlaybackService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(MediaSessionService.SERVICE_INTERFACE);
+        ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.get().onBind(intent));
+        return service;
+    }
+
+    private interface Check {
+        boolean ok();
+    }
+
+    private static String describe(Player player) {
+        return "state " + player.getPlaybackState() + " error " + player.getPlayerError() + " items " + player.getMediaItemCount()
+                + " item " + (player.getCurrentMediaItem() == null ? null : player.getCurrentMediaItem().localConfiguration.uri)
+                + " position " + player.getCurrentPosition() + " playing " + player.isPlaying();
+    }
+
+    private static void waitFor(Check check) throws InterruptedException {
+        waitFor(check, () -> "timed out");
+    }
+
+    // Runs the main looper until the check holds (at most 20 s).
+    private static void waitFor(Check check, java.util.function.Supplier<String> detail) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!check.ok() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(detail.get(), check.ok());
+    }
+
+    private static JsonObject progressOf(JsonObject user, String itemId) {
+        for (JsonElement e : user.getAsJsonArray("mediaProgress")) {
+            if (itemId.equals(e.getAsJsonObject().get("libraryItemId").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String openSessions(MediaServer server) throws IOException {
+        return call(server, "GET", "/api/sessions/open", null, token(server)).toString();
+    }
+
+    private static JsonObject user(MediaServer server) throws IOException {
+        return call(server, "POST", "/login", "{\"username\":\"root\",\"password\":\"rootpass\"}", null).getAsJsonObject("user");
+    }
+
+    private static String token(MediaServer server) throws IOException {
+        return user(server).get("accessToken").getAsString();
+    }
+
+    private static JsonObject call(MediaServer server, String method, String path, String body, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
