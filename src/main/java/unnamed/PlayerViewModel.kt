@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import javax.inject.Provider
@@ -35,6 +37,14 @@ class PlayerViewModel(
     private var listening = false
     // A message from the last failed action.
     @JvmField val error = MutableStateFlow<String?>(null)
+
+    // After sign-in, with the network there: the sessions played offline (unsynced local session rows) go to the server.
+    fun uploadOfflineSessions(syncer: PlaybackSessionSyncer?, context: Context) {
+        val network = context.getSystemService(ConnectivityManager::class.java)?.activeNetwork
+        if (syncer != null && network != null) {
+            viewModelScope.launch { runCatching { syncer.syncUnsyncedSessions() }.onFailure { error.value = it.toString() } }
+        }
+    }
 
     fun player(): Player = controller.playerProvider.controllerFuture().get() as Player
 
@@ -185,7 +195,7 @@ class PlayerViewModel(
         fun create(component: AppComponent, retained: ServiceHolder?): PlayerViewModel {
             val api = (component.apiProvider.get() as ServerGateway).api
             val queries = (component.userPreferences.get() as AppDatabase).progressQueries
-            return PlayerViewModel(
+            val model = PlayerViewModel(
                 component.playbackControllerProvider.get() as PlaybackController,
                 SessionService(api, component.mediaFormatter.get() as ItemApiClient, queries),
                 component.playerStateHolder.get() as PlayerStateHolder,
@@ -193,6 +203,9 @@ class PlayerViewModel(
                 PlayerPreferences(component.preferencesProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>),
                 retained?.token,
             )
+            model.uploadOfflineSessions((component.cacheStore.get() as CacheStore).sessionSyncer as PlaybackSessionSyncer?,
+                component.contextModule.context)
+            return model
         }
     }
 }

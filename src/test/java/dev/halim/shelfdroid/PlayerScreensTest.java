@@ -38,7 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.MediaServer;
+import unnamed.AppComponent;
+import unnamed.AppDatabase;
 import unnamed.EpisodeKey;
+import unnamed.LocalSessionEntity;
 import unnamed.Home;
 import unnamed.PlayerUiState;
 import unnamed.PlayerViewModel;
@@ -145,11 +148,23 @@ public class PlayerScreensTest {
     }
 
     @Test
-    public void anEpisodePlaysFromItsScreen() throws Exception {
+    public void offlineSessionsGoUpAfterSignInAndAnEpisodePlaysFromItsScreen() throws Exception {
         MediaServer server = MediaServer.start(0);
         ServiceController<PlaybackService> service = bindPlaybackService();
         try {
+            // a session played offline, not yet synced
+            AppComponent component = ((ShelfdroidApplication) RuntimeEnvironment.getApplication()).component;
+            ((AppDatabase) component.userPreferences.get()).localSessionDao.upsertLocalSession(new LocalSessionEntity("offline_1",
+                    "usr_root", "lib_books", "li_b1", null, "book", "{\"title\":\"T\"}", null, "T", "A", "", 15.0, 3, "ExoPlayer",
+                    "{\"id\":\"dev\"}", "2.30.0", "2026-12-15", "Tuesday", 30, 0.0, 9.0, 1L, 2L, 0));
             Activity activity = Start.signedIn(server, "root", "rootpass");
+            waitFor(() -> {
+                try {
+                    return call(server, "GET", "/api/sessions?itemsPerPage=50", null, token(server)).toString().contains("offline_1");
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
             RootContent.opened.setValue(new EpisodeKey("li_p1", 3, "ep_1"));
             Start.settle(activity);
             Start.act(activity, "Play", null);
