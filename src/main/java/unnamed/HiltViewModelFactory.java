@@ -96,6 +96,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(ApiKeysViewModel.class.getName(), viewModelComponent.viewModelProvider53);
                 providers.put(SchedulerViewModel.class.getName(), viewModelComponent.viewModelProvider54);
                 providers.put(RssFeedsViewModel.class.getName(), viewModelComponent.viewModelProvider44);
+                providers.put(PlayerViewModel.class.getName(), viewModelComponent.viewModelProvider33);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
                 CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;

@@ -330,6 +330,9 @@ public final class SwitchingProvider implements Provider {
                         ItemApiClient prefs = (ItemApiClient) app.mediaFormatter.get();
                         return new RssFeedsViewModel(new LibraryFeedRepository(api, prefs), api);
                     }
+                    case 47:
+                        // Playback: the player's view model over the component's player and the retained media controller.
+                        return PlayerViewModel.create(moduleHolder.component, ((ViewModelComponentImpl) moduleHolder).retained);
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

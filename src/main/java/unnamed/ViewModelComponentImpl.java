@@ -32,6 +32,8 @@ public final class ViewModelComponentImpl extends ModuleHolder implements ViewMo
     public final Provider viewModelProvider53 = new SwitchingProvider(component, this, 67, (byte) 1);
     public final Provider viewModelProvider54 = new SwitchingProvider(component, this, 68, (byte) 1);
     public final Provider viewModelProvider44 = new SwitchingProvider(component, this, 58, (byte) 1);
+    // Playback: the player's view model.
+    public final Provider viewModelProvider33 = new SwitchingProvider(component, this, 47, (byte) 1);
     public final Provider assistedFactoryProvider1 = new SwitchingProvider(component, this, 23, (byte) 1);
     public final Provider assistedFactoryProvider2 = new SwitchingProvider(component, this, 24, (byte) 1);
     public final Provider assistedFactoryProvider3 = new SwitchingProvider(component, this, 25, (byte) 1);
