@@ -1,7 +1,7 @@
 package unnamed;
 
 // A one-time error message event (the text shown to the user).
-public final class ErrorMessage {
+public final class ErrorMessage implements Event {
     public final String message;
 
     public ErrorMessage(String message) {

@@ -93,6 +93,11 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(ListViewModel.class.getName(), viewModelComponent.viewModelProvider22);
                 providers.put(LibraryHolder.class.getName(), viewModelComponent.viewModelProvider23);
                 providers.put(HomeLibrariesViewModel.class.getName(), viewModelComponent.viewModelProvider24);
+                // account admin
+                providers.put(UserListModel.class.getName(), viewModelComponent.viewModelProvider48);
+                providers.put(SessionBinding.class.getName(), viewModelComponent.viewModelProvider49);
+                providers.put(OpenSessionViewModel.class.getName(), viewModelComponent.viewModelProvider50);
+                providers.put(ServerSettingsViewModel.class.getName(), viewModelComponent.viewModelProvider51);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
                 CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;
@@ -111,7 +116,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 factories.put("tr1", assistedComponent.assistedFactoryProvider5.get());
                 factories.put("bv1", assistedComponent.assistedFactoryProvider6.get());
                 factories.put("jw1", assistedComponent.assistedFactoryProvider7.get());
-                factories.put("y12", assistedComponent.assistedFactoryProvider8.get());
+                factories.put(UserEditViewModel.class.getName(), assistedComponent.assistedFactoryProvider8.get());
                 factories.put("un2", assistedComponent.assistedFactoryProvider9.get());
                 factories.put("sb3", assistedComponent.assistedFactoryProvider10.get());
                 factories.put("js3", assistedComponent.assistedFactoryProvider11.get());

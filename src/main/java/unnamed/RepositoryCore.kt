@@ -25,21 +25,6 @@ class RepositoryCore {
     @JvmField
     var third: Any? = null
 
-    companion object {
-        /**
-         * Values arrive as Number and are truncated toward zero, so 12.9 becomes 12. A non-Number
-         * value throws ClassCastException.
-         */
-        @JvmStatic
-        fun toListeningStats(id: String, response: ListeningStatsResponse): ListeningStats {
-            val total = response.total.toLong()
-            val today = response.today.toLong()
-            val byDay = response.byDay.mapValues { (it.value as Number).toDouble().toInt() }
-            val byWeekday = response.byWeekday.mapValues { (it.value as Number).toDouble().toInt() }
-            return ListeningStats(id, total, today, byDay, byWeekday)
-        }
-    }
-
     /**
      * On failure LogsLoadFailed is emitted and no entries are returned. Otherwise headers and
      * lines share one running index. For logs at 9:10, 9:40 and 10:05 this gives header "9 AM"=0,
@@ -161,22 +146,6 @@ class RepositoryCore {
         StoreOps.edit(store.dataStore, EncodedUserWriter(encoded, null, 0.toByte()))
         (second as UserDao).upsert(user)
         (third as PrefStringPref).save(user)
-    }
-
-    /**
-     * A failure is logged and returned unchanged. Only a successful response is stored before
-     * returning.
-     */
-    suspend fun refreshListeningStats(id: String): Result<ListeningStatsResponse> {
-        val result = (first as ServerApi).getListeningStats(id)
-        val response = (if (!result.isFailure) result.getOrNull() else null) as ListeningStatsResponse?
-        if (result.isFailure) {
-            Log.e("ListeningStatsRepository", "refreshListeningStats(" + id + "): " + result.exceptionOrNull())
-        }
-        if (response != null) {
-            (second as StatsDao).insert(toListeningStats(id, response))
-        }
-        return result
     }
 
     /**
@@ -352,44 +321,6 @@ class RepositoryCore {
         return EditResult(updated, events)
     }
 
-    suspend fun updateUser(state: UserEditState, events: EventSink): UserEditState {
-        val permissions = state.permissions
-        val canDownload = permissions.canDownload
-        val canUpdate = permissions.canUpdate
-        val canDelete = permissions.canDelete
-        val canUpload = permissions.canUpload
-        val canAccessExplicit = permissions.canAccessExplicit
-        val canAccessAllLibraries = permissions.canAccessAllLibraries
-        val canAccessAllTags = permissions.canAccessAllTags
-        val canSelectTags = permissions.canSelectTags
-        val account = state.account
-        val invertTags = account.invertTags
-        val payload = PermissionsPayload(
-            canDownload, canUpdate, canDelete, canUpload, canAccessExplicit, canAccessAllLibraries,
-            canAccessAllTags, canSelectTags, invertTags
-        )
-        val username = account.username
-        val password = account.password
-        val email = account.email
-        // Locale.ROOT keeps the lowercased type independent of the device locale.
-        val type = account.type.name.lowercase(Locale.ROOT)
-        val isActive = account.isActive
-        val libraries = account.libraries
-        val tags = account.tags
-        val request = UserUpdatePayload(payload, username, password, email, type, libraries, tags, isActive)
-        val result = (first as UserApi).updateUser(account.id, request)
-        val error = result.exceptionOrNull()
-        if (error != null) {
-            val message = error.message
-            val text = message ?: ""
-            events.emit(ErrorMessage(text))
-            return UserEditState.copyUser(state, UserSaveFailed.INSTANCE, null, null, 30)
-        }
-        events.emit(SavedMessage())
-        events.emit(DoneEvent.INSTANCE)
-        return UserEditState.copyUser(state, UserSaved.INSTANCE, null, null, 30)
-    }
-
     /**
      * A position with no match returns the state unchanged, with no events.
      */
@@ -558,34 +489,6 @@ class RepositoryCore {
         val message = error?.message
         val status = PodcastError(message)
         return PodcastDraft(status, null, null, null, null, null, null, false, null, null, null, null, 8190)
-    }
-
-    suspend fun createUser(state: UserEditState, events: EventSink): UserEditState {
-        val permissions = state.permissions
-        val account = state.account
-        val payload = PermissionsPayload(
-            permissions.canDownload, permissions.canUpdate, permissions.canDelete, permissions.canUpload,
-            permissions.canAccessExplicit, permissions.canAccessAllLibraries, permissions.canAccessAllTags,
-            permissions.canSelectTags, account.invertTags
-        )
-        val username = account.username
-        val password = account.password
-        val email = account.email
-        val type = account.type.name.lowercase(Locale.ROOT)
-        val isActive = account.isActive
-        val libraries = account.libraries
-        val tags = account.tags
-        val request = UserCreatePayload(payload, username, email, type, password, libraries, tags, isActive)
-        val result = (first as UserApi).createUser(request)
-        val error = result.exceptionOrNull()
-        if (error != null) {
-            val message = error.message
-            events.emit(ErrorMessage(message ?: ""))
-            return UserEditState.copyUser(state, UserCreateFailed.INSTANCE, null, null, 30)
-        }
-        events.emit(SavedMessage())
-        events.emit(DoneEvent.INSTANCE)
-        return UserEditState.copyUser(state, UserCreated.INSTANCE, null, null, 30)
     }
 
     suspend fun loadPodcastFeed(feedUrl: String, form: PodcastForm): PodcastDraft {

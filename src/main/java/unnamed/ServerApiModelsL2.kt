@@ -195,6 +195,7 @@ data class SettingsRequest(
     val dateFormat: String? = null,
     val timeFormat: String? = null,
     val podcastEpisodeSchedule: String? = null,
+    val language: String? = null,
 )
 
 // Answer of renaming or deleting a tag.

@@ -1,5 +1,5 @@
 package unnamed;
 
 // ServerEvent: marker type of a family of UI events/states.
-public interface ServerEvent {
+public interface ServerEvent extends Event {
 }

@@ -318,6 +318,16 @@ public final class SwitchingProvider implements Provider {
                         return new Provider37(this);
                     case 38:
                         return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    // account admin: users list, listening sessions, open sessions, server settings
+                    case 62:
+                        return new UserListModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api,
+                                (AppDatabase) moduleHolder.component.userPreferences.get());
+                    case 63:
+                        return new SessionBinding(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 64:
+                        return new OpenSessionViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 65:
+                        return new ServerSettingsViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

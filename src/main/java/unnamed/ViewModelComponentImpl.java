@@ -29,6 +29,11 @@ public final class ViewModelComponentImpl extends ModuleHolder implements ViewMo
     public final Provider viewModelProvider22 = new SwitchingProvider(component, this, 21, (byte) 1);
     public final Provider viewModelProvider23 = new SwitchingProvider(component, this, 22, (byte) 1);
     public final Provider viewModelProvider24 = new SwitchingProvider(component, this, 38, (byte) 1);
+    // account admin
+    public final Provider viewModelProvider48 = new SwitchingProvider(component, this, 62, (byte) 1);
+    public final Provider viewModelProvider49 = new SwitchingProvider(component, this, 63, (byte) 1);
+    public final Provider viewModelProvider50 = new SwitchingProvider(component, this, 64, (byte) 1);
+    public final Provider viewModelProvider51 = new SwitchingProvider(component, this, 65, (byte) 1);
     public final Provider assistedFactoryProvider1 = new SwitchingProvider(component, this, 23, (byte) 1);
     public final Provider assistedFactoryProvider2 = new SwitchingProvider(component, this, 24, (byte) 1);
     public final Provider assistedFactoryProvider3 = new SwitchingProvider(component, this, 25, (byte) 1);
