@@ -469,7 +469,8 @@ final class Routes {
     }
 
     private Object close(Req q) {
-        JsonObject s = ownSession(q);
+        // an admin closes any user's open session (the open sessions screen)
+        JsonObject s = q.isAdmin() ? st.need("sessions", q.param(0)) : ownSession(q);
         if (q.body.length > 0) {
             apply(q.user, s, q.obj());
         }

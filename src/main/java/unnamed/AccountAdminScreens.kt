@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,12 +20,14 @@ import androidx.compose.material3.rememberDateRangePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -49,7 +52,7 @@ object AccountAdminScreens {
             is UsersSettings -> users(viewModel(), backStack)
             is Users -> user(key.userId, back)
             is ListeningSession -> sessions(viewModel())
-            is OpenSession -> openSessions(viewModel())
+            is OpenSession -> openSessions()
             is ServerSettings -> serverSettings(viewModel(), backStack)
             is Localization -> localization(viewModel(), key.setting, back)
             is EmailManagement -> email(viewModel(), backStack)
@@ -211,18 +214,9 @@ object AccountAdminScreens {
     // ---- open sessions ----
 
     @Composable
-    private fun openSessions(model: OpenSessionViewModel) {
-        val state by model.state.collectAsState()
-        page {
-            (state.event as? OpenSessionFailed)?.let { message(it.message) }
-            if (state.sessions.isEmpty()) Text(stringResource(R.string.accadmin_no_sessions))
-            state.sessions.forEach {
-                val session = it as MediaRow
-                Text(session.displayTitle ?: session.id, style = MaterialTheme.typography.titleMedium)
-                Text(listOfNotNull(session.user?.username, session.date).joinToString(" · "))
-                TextButton(onClick = { model.onEvent(CloseOpenSession(session.id)) }) { Text(stringResource(R.string.close_open_session)) }
-            }
-        }
+    private fun openSessions() {
+        val context = LocalContext.current
+        OpenSessionScreens.openSessionScreen(null, MessageHost { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }, currentComposer, 0)
     }
 
     // ---- server settings ----

@@ -2,10 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // The bound reference OpenSessionViewModel::onEvent handed to the open session screen.
-public final class EventRef extends FunctionReferenceImpl implements Function1 {
+public final class EventRef extends ReferenceBase implements Function1 {
     public final byte kind;
 
     public EventRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

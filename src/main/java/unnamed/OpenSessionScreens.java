@@ -50,7 +50,7 @@ public abstract class OpenSessionScreens extends ComposeHelpers {
             }
             MutableState sheetData = (MutableState) sheetValue;
             SessionSheets.sessionSheet(sheet, (SessionSheetData) sheetData.getValue(),
-                    ModifierHelpers.composableBlock(-1605758851, new ContentLambda(scope, onEvent, sheetData, sheet),
+                    ModifierHelpers.composableBlock(-1605758851, new SessionSheetContent(scope, onEvent, sheetData, sheet),
                             composer),
                     composer, 384);
             Modifier fillSize = SizeModifiers.fillMaxSize;

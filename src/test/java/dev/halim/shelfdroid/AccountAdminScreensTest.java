@@ -141,10 +141,16 @@ public class AccountAdminScreensTest {
         Activity activity = Start.signedIn(server, "root", "rootpass");
         tap(activity, "Settings");
         tap(activity, "Open sessions");
-        tap(activity, "Close open session");
-        List<String> open = ids(call("root", "GET", "/api/sessions/open", null).getAsJsonObject().getAsJsonArray("sessions"));
-        assertEquals(1, open.size());
-        assertTrue(open.toString(), open.contains(first) || open.contains(second));
+        JsonObject lenas = null;
+        for (JsonElement s : call("root", "GET", "/api/sessions/open", null).getAsJsonObject().getAsJsonArray("sessions")) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(second)) lenas = s.getAsJsonObject();
+        }
+        // the session's sheet, and its close button
+        List<String> texts = tap(activity, lenas.get("displayTitle").getAsString());
+        assertTrue(texts.toString(), texts.contains("Close open session"));
+        texts = tap(activity, "Close open session");
+        assertEquals(List.of(first), ids(call("root", "GET", "/api/sessions/open", null).getAsJsonObject().getAsJsonArray("sessions")));
+        assertFalse(texts.toString(), texts.contains(lenas.get("displayTitle").getAsString()));
     }
 
     @Test
