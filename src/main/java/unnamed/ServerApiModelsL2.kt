@@ -196,6 +196,7 @@ data class SettingsRequest(
     val timeFormat: String? = null,
     val podcastEpisodeSchedule: String? = null,
     val logLevel: Int? = null,
+    val language: String? = null,
 )
 
 // Answer of renaming or deleting a tag.

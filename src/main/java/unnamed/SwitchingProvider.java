@@ -333,6 +333,16 @@ public final class SwitchingProvider implements Provider {
                     case 47:
                         // Playback: the player's view model over the component's player and the retained media controller.
                         return PlayerViewModel.create(moduleHolder.component, ((ViewModelComponentImpl) moduleHolder).retained);
+                    // account admin: users list, listening sessions, open sessions, server settings
+                    case 62:
+                        return new UserListModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api,
+                                (AppDatabase) moduleHolder.component.userPreferences.get());
+                    case 63:
+                        return new SessionBinding(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 64:
+                        return new OpenSessionViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 65:
+                        return new ServerSettingsViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

@@ -34,6 +34,11 @@ public final class ViewModelComponentImpl extends ModuleHolder implements ViewMo
     public final Provider viewModelProvider44 = new SwitchingProvider(component, this, 58, (byte) 1);
     // Playback: the player's view model.
     public final Provider viewModelProvider33 = new SwitchingProvider(component, this, 47, (byte) 1);
+    // account admin
+    public final Provider viewModelProvider48 = new SwitchingProvider(component, this, 62, (byte) 1);
+    public final Provider viewModelProvider49 = new SwitchingProvider(component, this, 63, (byte) 1);
+    public final Provider viewModelProvider50 = new SwitchingProvider(component, this, 64, (byte) 1);
+    public final Provider viewModelProvider51 = new SwitchingProvider(component, this, 65, (byte) 1);
     public final Provider assistedFactoryProvider1 = new SwitchingProvider(component, this, 23, (byte) 1);
     public final Provider assistedFactoryProvider2 = new SwitchingProvider(component, this, 24, (byte) 1);
     public final Provider assistedFactoryProvider3 = new SwitchingProvider(component, this, 25, (byte) 1);
