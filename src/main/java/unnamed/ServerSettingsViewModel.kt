@@ -33,7 +33,7 @@ class ServerSettingsViewModel(@JvmField val api: ServerApi) : BaseViewModel() {
                 state.value = ServerSettingsState(s, SettingsRequest(flag("scannerFindCovers"), flag("storeCoverWithItem"),
                     flag("storeMetadataWithItem"), text("backupSchedule"), number("backupsToKeep"), number("maxBackupSize"),
                     flag("sortingIgnorePrefix"), flag("chromecastEnabled"), text("dateFormat"), text("timeFormat"),
-                    text("podcastEpisodeSchedule"), text("language")), done)
+                    text("podcastEpisodeSchedule"), language = text("language")), done)
             }.onFailure { state.value = state.value.copy(message = it.message) }
         }
     }
