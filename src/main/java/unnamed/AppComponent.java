@@ -143,8 +143,15 @@ public final class AppComponent extends SingletonComponent implements OpenIdCall
         if (connectionRepository == null) {
             DataStore dataStore = (DataStore) preferencesProvider.get();
             connectionRepository = new ConnectionRepository((ServerApi) serverApi.get(), new AppSettings(dataStore), new SessionStore(dataStore));
+            connectionRepository.signOut = signOut();
         }
         return connectionRepository;
+    }
+
+    // Signing out: the server's session ended, the local tables, playback and stored data cleared (account screen,
+    // the login screen's "use a different server or account").
+    public SignOut signOut() {
+        return new SignOut(this);
     }
 
     @Override

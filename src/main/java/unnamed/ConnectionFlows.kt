@@ -112,7 +112,8 @@ private fun LoginState.with(
 
 /**
  * The view model's start and screen coroutines: kind 0 the active config, 1 the stored config, 2 the
- * stored access mode, 3 the start URL's login methods, 4 (screen left) stores the entered server.
+ * stored access mode, 3 the start URL's login methods, 4 ("use a different server or account" confirmed) signs out
+ * and stores the entered server.
  */
 class InitCoroutine(
     @JvmField val model: ConnectionViewModel,
@@ -128,6 +129,7 @@ class InitCoroutine(
         2 -> model.settings.accessMode()
         3 -> refreshLoginMethods(model)
         else -> {
+            model.repository.signOut?.run()
             val state = model.stateFlow.value as LoginState
             UrlParser.parse(state.serverUrl)?.let { model.settings.saveServer(it.url, state.access) }
         }

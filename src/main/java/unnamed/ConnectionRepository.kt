@@ -22,6 +22,9 @@ class ConnectionRepository(
 ) : OpenIdCallbackCoordinator {
     @JvmField var serverUrl: String = runBlocking { StoredSession.serverUrl(settings.dataStore) }
 
+    // The sign-out that the login screen's "use a different server or account" runs (the component's).
+    @JvmField var signOut: SignOut? = null
+
     private val user = MutableStateFlow<ServerUser?>(null)
     val currentUser: Flow<ServerUser?> = user
 
@@ -82,6 +85,7 @@ class ConnectionRepository(
         }.startCoroutineUninterceptedOrReturn(completion)
 
     private suspend fun saveSession(response: LoginResponse) {
+        session.saveUser(response.user)
         session.saveToken(response.user.accessToken ?: response.user.token.orEmpty())
         user.value = response.user
     }

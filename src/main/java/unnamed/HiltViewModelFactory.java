@@ -93,6 +93,8 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(ListViewModel.class.getName(), viewModelComponent.viewModelProvider22);
                 providers.put(LibraryHolder.class.getName(), viewModelComponent.viewModelProvider23);
                 providers.put(HomeLibrariesViewModel.class.getName(), viewModelComponent.viewModelProvider24);
+                providers.put(SettingsViewModel.class.getName(), viewModelComponent.viewModelProvider29);
+                providers.put(AccountViewModel.class.getName(), viewModelComponent.viewModelProvider30);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
                 CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;

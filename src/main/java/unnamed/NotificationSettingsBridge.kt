@@ -11,8 +11,6 @@ typealias SettingsForm = Metafactory
 
 typealias HomeState = AppriseNotificationSettingsUiState
 
-private typealias SettingsState = AppriseNotificationSettingsUiState
-
 // For named arguments (the lists come first only so that it differs from the Java constructor).
 fun AppriseNotificationSettingsUiState(
     notificationRules: List<Any?> = emptyList(),
@@ -22,7 +20,7 @@ fun AppriseNotificationSettingsUiState(
     savedSettings: Metafactory = Metafactory(),
     draftSettings: Metafactory = Metafactory(),
 ): AppriseNotificationSettingsUiState =
-    SettingsState(state, apiState, savedSettings, draftSettings, notificationRules, notificationEvents)
+    HomeState(state, apiState, savedSettings, draftSettings, notificationRules, notificationEvents)
 
 fun AppriseNotificationSettingsUiState.copy(
     state: BackupState = this.state,
@@ -32,7 +30,7 @@ fun AppriseNotificationSettingsUiState.copy(
     notificationRules: List<Any?> = this.notificationRules,
     notificationEvents: List<Any?> = this.notificationEvents,
 ): AppriseNotificationSettingsUiState =
-    SettingsState(state, apiState, savedSettings, draftSettings, notificationRules, notificationEvents)
+    HomeState(state, apiState, savedSettings, draftSettings, notificationRules, notificationEvents)
 
 // The state with the rules of the settings the server answered a rule request with.
 fun AppriseNotificationSettingsUiState.toModel(response: NotificationRuleResponse, resolver: RuleResolver) =

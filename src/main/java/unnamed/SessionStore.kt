@@ -46,6 +46,7 @@ class SessionStore(@JvmField val dataStore: DataStore<Preferences>) {
                 it.remove(TOKEN)
                 it.remove(ACCESS_TOKEN)
                 it.remove(REFRESH_TOKEN)
+                it.remove(USER)
             }
         }
     }

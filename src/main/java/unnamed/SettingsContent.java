@@ -22,9 +22,9 @@ public final class SettingsContent implements Action {
     public final ComposerRef onSave;
     public final SettingsState state;
     public final ComposerRef onRefresh;
-    public final Theme theme;
+    public final DisplaySettings theme;
 
-    public SettingsContent(Navigator navigator, SettingsState state, Theme theme, ComposerRef onClick, ComposerRef onBack, ComposerRef onSave, boolean enabled, ComposerRef onRefresh, String title, String subtitle, String url, String host, String path, String message) {
+    public SettingsContent(Navigator navigator, SettingsState state, DisplaySettings theme, ComposerRef onClick, ComposerRef onBack, ComposerRef onSave, boolean enabled, ComposerRef onRefresh, String title, String subtitle, String url, String host, String path, String message) {
         this.navigator = navigator;
         this.state = state;
         this.theme = theme;

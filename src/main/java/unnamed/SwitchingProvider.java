@@ -318,6 +318,14 @@ public final class SwitchingProvider implements Provider {
                         return new Provider37(this);
                     case 38:
                         return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    // The settings screens (43) and the account (44).
+                    case 43: {
+                        AppComponent app = moduleHolder.component;
+                        androidx.datastore.core.DataStore dataStore = (androidx.datastore.core.DataStore) app.preferencesProvider.get();
+                        return new SettingsViewModel(app.settingsRepository(), new PreferenceStore(dataStore), new SessionStore(dataStore));
+                    }
+                    case 44:
+                        return new AccountViewModel((ServerApi) moduleHolder.component.serverApi.get(), moduleHolder.component.signOut());
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

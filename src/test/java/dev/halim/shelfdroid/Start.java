@@ -141,6 +141,8 @@ public class Start {
         for (View window : windows) {
             RootForTest root = LoginScreenTest.root(window);
             if (root != null) {
+                // a lazy list composes its items when it is measured
+                root.measureAndLayoutForTest();
                 LoginScreenTest.collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
             }
         }

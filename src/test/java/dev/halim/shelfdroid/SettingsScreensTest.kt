@@ -1,0 +1,166 @@
+package dev.halim.shelfdroid
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import dev.halim.shelfdroid.core.ui.screen.MainActivity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.MediaServer
+import unnamed.AppComponent
+import unnamed.SessionStore
+
+// The app settings, the account and sign-out, and the admin menu, reached from MainActivity's root content on the
+// stand-in server.
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    private val adminLabels = listOf("Libraries", "Backups", "Notifications", "RSS feeds", "Users", "Listening sessions",
+        "Open sessions", "Server settings", "E-mail", "Authentication", "API keys", "Metadata providers", "Tags", "Genres",
+        "Logs", "Scheduler")
+
+    @Test
+    fun theDarkThemeSwitchedOffIsStoredAndStillOffAfterARelaunch() {
+        val server = MediaServer.start(0)
+        try {
+            val activity = Start.signedIn(server, "root", "rootpass")
+            Start.act(activity, "Settings", null)
+            Start.settle(activity)
+            assertEquals(ToggleableState.On, toggle(activity, "Dark theme"))
+            Start.act(activity, "Dark theme", null)
+            Start.settle(activity)
+            assertEquals(ToggleableState.Off, toggle(activity, "Dark theme"))
+            // the flag that the root content's theme follows
+            assertFalse(runBlocking { (component(activity).settingsRepository().cache as Flow<*>).first() } as Boolean)
+
+            val relaunched = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Start.settle(relaunched)
+            Start.act(relaunched, "Settings", null)
+            Start.settle(relaunched)
+            assertEquals(ToggleableState.Off, toggle(relaunched, "Dark theme"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theAccountChangesThePasswordAndSignsOutOfTheServerAndTheLocalData() {
+        val server = MediaServer.start(0)
+        try {
+            val activity = Start.signedIn(server, "root", "rootpass")
+            val component = component(activity)
+            runBlocking {
+                component.libraryItemsFetcher().fetchItems().getOrThrow()
+                component.itemStore().refresh()
+            }
+            assertTrue(count(component, "LibraryItemEntity") > 0)
+            Start.act(activity, "Settings", null)
+            Start.settle(activity)
+            Start.act(activity, "Account", null)
+            var texts = Start.settle(activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Signed in as root", "Type: Root", "Server: " + server.url())))
+
+            Start.act(activity, "Change password", null)
+            Start.settle(activity)
+            Start.act(activity, "Current password", "wrong")
+            Start.act(activity, "New password", "next")
+            Start.settle(activity)
+            Start.act(activity, "Update password", null)
+            texts = Start.settle(activity)
+            assertTrue(texts.toString(), texts.contains("Invalid password"))
+            Start.act(activity, "Current password", "rootpass")
+            Start.settle(activity)
+            Start.act(activity, "Update password", null)
+            assertTrue(Start.settle(activity).contains("Password changed"))
+            assertEquals(200, login(server, "root", "next"))
+            assertEquals(401, login(server, "root", "rootpass"))
+
+            val account = runBlocking { SessionStore(dataStore(component)).account.first()!! }
+            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            Start.settle(activity)
+            Start.act(activity, "Log out", null)
+            texts = Start.settle(activity)
+            assertTrue(texts.toString(), texts.contains("Server address") && texts.contains("Log in"))
+            // the server's session is gone: neither token is taken
+            assertEquals(401, call(server, Request.Builder().url(server.url() + "/api/libraries").header("Authorization", "Bearer " + account.accessToken)))
+            assertEquals(401, call(server, Request.Builder().url(server.url() + "/auth/refresh").header("x-refresh-token", account.refreshToken!!)
+                .post(ByteArray(0).toRequestBody())))
+            // and so are the local data
+            assertTrue(runBlocking { SessionStore(dataStore(component)).account.first() } == null)
+            listOf("LocalSessionEntity", "ProgressEntity", "BookmarkEntity", "ListeningStatEntity", "PodcastEpisodeEntity",
+                "BookEntity", "PodcastEntity", "LibraryItemEntity", "LibraryEntity", "UserEntity").forEach {
+                assertEquals(it, 0L, count(component, it))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aUserSeesNoAdminEntriesWhileRootSeesThemAll() {
+        val server = MediaServer.start(0)
+        try {
+            val activity = Start.signedIn(server, "lena", "lena")
+            Start.act(activity, "Settings", null)
+            var texts = Start.settle(activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Dark theme", "Account")))
+            assertTrue(texts.toString(), adminLabels.none { it in texts })
+
+            Start.act(activity, "Account", null)
+            assertTrue(Start.settle(activity).containsAll(listOf("Signed in as lena", "Type: User")))
+            Start.act(activity, "Log out", null)
+            Start.settle(activity)
+            Start.act(activity, "Server address", server.url())
+            Start.act(activity, "Username", "root")
+            Start.act(activity, "Password", "rootpass")
+            Start.settle(activity)
+            Start.act(activity, "Log in", null)
+            Start.settle(activity)
+            Start.act(activity, "Settings", null)
+            texts = Start.settle(activity)
+            assertTrue(texts.toString(), texts.containsAll(adminLabels))
+        } finally {
+            server.stop()
+        }
+    }
+
+    // The on/off state of the switch row labelled so.
+    private fun toggle(activity: Activity, label: String): ToggleableState = Start.nodes(activity).first { node ->
+        node.config.contains(SemanticsProperties.ToggleableState) && LoginScreenTest.texts(own(node)).contains(label)
+    }.config[SemanticsProperties.ToggleableState]
+
+    private fun own(node: SemanticsNode): List<SemanticsNode> = ArrayList<SemanticsNode>().also { LoginScreenTest.collect(node, it) }
+
+    private fun component(activity: Activity) = (activity.application as ShelfdroidApplication).component
+
+    @Suppress("UNCHECKED_CAST")
+    private fun dataStore(component: AppComponent) = component.preferencesProvider.get() as DataStore<Preferences>
+
+    private fun count(component: AppComponent, table: String): Long =
+        (component.preferencesStore.get() as SqlDriver).executeQuery(null, "SELECT count(*) FROM $table", { cursor ->
+            cursor.next()
+            QueryResult.Value(cursor.getLong(0)!!)
+        }, 0).value
+
+    private fun login(server: MediaServer, username: String, password: String) = call(server, Request.Builder().url(server.url() + "/login")
+        .post("""{"username":"$username","password":"$password"}""".toRequestBody("application/json".toMediaType())))
+
+    private fun call(server: MediaServer, request: Request.Builder): Int = OkHttpClient().newCall(request.build()).execute().use { it.code }
+}
