@@ -26,6 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.MediaServer
 import unnamed.AppComponent
+import unnamed.AppSettings
+import unnamed.ConnectionArgs
+import unnamed.ConnectionViewModel
+import unnamed.ScreenDismissed
 import unnamed.SessionStore
 
 // The app settings, the account and sign-out, and the admin menu, reached from MainActivity's root content on the
@@ -114,7 +118,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun aUserSeesNoAdminEntriesWhileRootSeesThemAll() {
+    fun aUserSeesNoAdminEntriesWhileRootSeesThemAllAfterSheSignsOutForAnotherAccount() {
         val server = MediaServer.start(0)
         try {
             val activity = Start.signedIn(server, "lena", "lena")
@@ -125,8 +129,13 @@ class SettingsScreensTest {
 
             Start.act(activity, "Account", null)
             assertTrue(Start.settle(activity).containsAll(listOf("Signed in as lena", "Type: User")))
-            Start.act(activity, "Log out", null)
-            Start.settle(activity)
+            // the login screen's "use a different server or account" confirmed (ScreenDismissed) signs out too
+            val component = component(activity)
+            val dataStore = dataStore(component)
+            ConnectionViewModel(component.connectionRepository(), AppSettings(dataStore), SessionStore(dataStore), ConnectionArgs(false, null))
+                .handleEvent(ScreenDismissed.INSTANCE)
+            assertTrue(Start.settle(activity).contains("Log in"))
+            assertTrue(runBlocking { SessionStore(dataStore).account.first() } == null)
             Start.act(activity, "Server address", server.url())
             Start.act(activity, "Username", "root")
             Start.act(activity, "Password", "rootpass")
