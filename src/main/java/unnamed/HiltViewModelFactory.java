@@ -102,6 +102,8 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(SessionBinding.class.getName(), viewModelComponent.viewModelProvider49);
                 providers.put(OpenSessionViewModel.class.getName(), viewModelComponent.viewModelProvider50);
                 providers.put(ServerSettingsViewModel.class.getName(), viewModelComponent.viewModelProvider51);
+                providers.put(SettingsViewModel.class.getName(), viewModelComponent.viewModelProvider29);
+                providers.put(AccountViewModel.class.getName(), viewModelComponent.viewModelProvider30);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
                 CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;
