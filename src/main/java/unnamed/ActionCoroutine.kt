@@ -357,51 +357,6 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                 stream.flow.collect(task, this)
                 return suspended
             }
-            8 -> {
-                val model = source as EditorViewModel
-                val state: MutableStateFlow<Any?>
-                val loaded: Any?
-                if (active) {
-                    state = captured as MutableStateFlow<Any?>
-                    ResultChecks.throwOnFailure(result)
-                    loaded = result
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val flow = model.uiState
-                    while (true) {
-                        val value = flow.getValue()
-                        // Retries until the loading flags are written over an unchanged value, so
-                        // a concurrent update is not overwritten.
-                        if (flow.compareAndSet(
-                                value,
-                                EditItemUiState.copy(
-                                    value as EditItemUiState, null, null, null, null, null, null, null, null, null, null, null,
-                                    null, false, true, false, null, null, 65011711
-                                )
-                            )
-                        ) {
-                            break
-                        }
-                    }
-                    state = model.uiState
-                    val repository = model.repository
-                    val currentState = state.value as EditItemUiState
-                    val uri = sink as Uri
-                    val resolver = payload as ContentResolver
-                    val settings = model.settings
-                    // The state flow is kept in captured because the resumed call reads it from
-                    // there instead of recomputing it.
-                    captured = state
-                    active = true
-                    loaded = repository.load(currentState, uri, resolver, settings, this)
-                    if (loaded === suspended) {
-                        return suspended
-                    }
-                }
-                val finished = EditorStateMapper.finishLoading(loaded as EditItemUiState)
-                state.value = finished
-                return Unit
-            }
             9 -> {
                 val holder = captured
                 val ref: ValueRef

@@ -12,6 +12,12 @@ public final class BookMatchDraftUpdate implements DraftEvent {
       this.transform = transform;
    }
 
+   // The match result under review: the provider's record, the draft built from it and the fields to apply (kept as
+   // the transform's values, so that equal reviews are equal events).
+   public BookMatchDraftUpdate(BookMatchRecord record, BookMatchDraft draft, java.util.Set fields) {
+      this(new MatchDraftValues(record, draft, fields));
+   }
+
    @Override
    public final boolean equals(Object o) {
       if (this != o) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 // An action of the share editor, handled by PodcastEditViewModel.onAction.
-public interface EditAction {
+public interface EditAction extends UiEvent {
 }

@@ -28,4 +28,29 @@ public final class EditItemReducer {
         return EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null, next, null,
                 false, false, false, null, null, KEEP_ALL & ~0x40000);
     }
+
+    // The book match's fields to apply, changed by the toggle (a field in or out of the set).
+    public static EditItemUiState toggleBookField(EditItemUiState state, pf2 toggle) {
+        if (!(state.match instanceof BookSearchState) || !(((BookSearchState) state.match).draft instanceof BookMatchDraftUpdate)) {
+            return state;
+        }
+        BookSearchState b = (BookSearchState) state.match;
+        MatchDraftValues draft = (MatchDraftValues) ((BookMatchDraftUpdate) b.draft).transform;
+        BookMatchDraftUpdate next = new BookMatchDraftUpdate(draft.record, draft.draft, (java.util.Set) toggle.b(draft.fields));
+        return EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null,
+                new BookSearchState(b.providers, b.selectedProvider, b.searchTerm, b.results, b.review, b.hasSearched, next, b.isSearching),
+                null, false, false, false, null, null, KEEP_ALL & ~0x40000);
+    }
+
+    // The podcast match's fields to apply, changed by the toggle.
+    public static EditItemUiState toggleRssField(EditItemUiState state, pf2 toggle) {
+        if (!(state.match instanceof PodcastSearchState) || ((PodcastSearchState) state.match).review == null) {
+            return state;
+        }
+        PodcastSearchState p = (PodcastSearchState) state.match;
+        PodcastReview review = new PodcastReview(p.review.match, p.review.display, (java.util.Set) toggle.b(p.review.selectedFields));
+        return EditItemUiState.copy(state, null, null, null, null, null, null, null, null, null, null,
+                PodcastSearchState.copy(p, null, null, null, null, review, false, 0x6F), null, false, false, false, null, null,
+                KEEP_ALL & ~0x40000);
+    }
 }

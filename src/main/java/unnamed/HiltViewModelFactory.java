@@ -107,8 +107,8 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 factories.put(ConnectionViewModel.class.getName(), assistedComponent.assistedFactoryProvider1.get());
                 factories.put("t7", assistedComponent.assistedFactoryProvider2.get());
                 factories.put("f70", assistedComponent.assistedFactoryProvider3.get());
-                factories.put("dq1", assistedComponent.assistedFactoryProvider4.get());
-                factories.put("tr1", assistedComponent.assistedFactoryProvider5.get());
+                factories.put(EditItemViewModel.class.getName(), assistedComponent.assistedFactoryProvider4.get());
+                factories.put(EditEpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider5.get());
                 factories.put("bv1", assistedComponent.assistedFactoryProvider6.get());
                 factories.put("jw1", assistedComponent.assistedFactoryProvider7.get());
                 factories.put("y12", assistedComponent.assistedFactoryProvider8.get());

@@ -1,5 +1,5 @@
 package unnamed;
 
-// UiAction: marker type of a family of UI events/states.
-public interface UiAction {
+// UiAction: marker type of a family of UI events/states; the item editor takes them as its events.
+public interface UiAction extends UiEvent {
 }

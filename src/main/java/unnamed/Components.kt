@@ -1,0 +1,142 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import dev.halim.shelfdroid.R
+
+// The item editor's root (in its plainest form): its tabs (details with the item's tools and files, cover, match,
+// and a podcast's schedule) over the EditItemViewModel, every action an event to its handler (EditItemEventHandler).
+object Components {
+    @Composable
+    fun editItem(key: EditItem, onDeleted: () -> Unit) {
+        val owner = LocalViewModelStoreOwner.current!!
+        val model: EditItemViewModel = viewModel(key = "EditItem:" + key.itemId,
+            extras = OwnerUtils.withCallback(OwnerUtils.extrasOf(owner)) { factory -> (factory as Provider26).create(key.itemId) })
+        val onEvent = remember(model) { EditItemEventHandler(model) }
+        val state by model.stateFlow.collectAsState()
+        val message by model.message.collectAsState()
+        val deleted by model.deleted.collectAsState()
+        LaunchedEffect(deleted) { if (deleted == true) onDeleted() }
+        val s = state as EditItemUiState
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            val tabs = EditTab2.entries.filter { it != EditTab2.Schedule || s.mediaKind == MediaKind.Podcast }
+            Row {
+                tabs.forEach { tab -> TextButton({ onEvent.b(ChangeTabAction(tab)) }, enabled = s.currentTab != tab) { Text(tabLabel(tab)) } }
+            }
+            (message as String?)?.let { Text(it) }
+            when (s.currentTab) {
+                EditTab2.Cover -> cover(s, onEvent)
+                EditTab2.Match -> match(s, onEvent)
+                else -> details(s, onEvent)
+            }
+        }
+    }
+
+    @Composable
+    private fun tabLabel(tab: EditTab2): String = when (tab) {
+        EditTab2.Details -> stringResource(R.string.details)
+        EditTab2.Cover -> stringResource(R.string.editing_cover)
+        EditTab2.Match -> stringResource(R.string.match)
+        EditTab2.Schedule -> stringResource(R.string.edit_item_schedule_mode_simple)
+    }
+
+    // The details form, then the item's tools and files.
+    @Composable
+    private fun details(s: EditItemUiState, onEvent: pf2) {
+        val d = s.details
+        field(stringResource(R.string.edit_item_title), d.title) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, v, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, 0xFFFFE) })) }
+        if (s.mediaKind == MediaKind.Podcast) {
+            field(stringResource(R.string.author), d.author) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, v, null, null, null, null, 0xF7FFF) })) }
+        } else {
+            field(stringResource(R.string.edit_item_subtitle), d.subtitle) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, null, v, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, 0xFFFFD) })) }
+        }
+        field(stringResource(R.string.description), d.description) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, null, null, null, null, null, null, null, null, null, v, null, null, null, false, false, null, null, null, null, null, 0xFFDFF) })) }
+        Row {
+            Button({ onEvent.b(SaveAction.INSTANCE) }, enabled = !s.isSaving) { Text(stringResource(R.string.editing_save)) }
+            TextButton({ onEvent.b(CancelAction.INSTANCE) }) { Text(stringResource(R.string.cancel)) }
+        }
+        Row {
+            TextButton({ onEvent.b(RefreshAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_rescan)) }
+            TextButton({ onEvent.b(ChangeCoverFolder("embed")) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.edit_item_quick_embed)) }
+        }
+        if (s.libraryFiles.isNotEmpty()) {
+            Text(stringResource(R.string.editing_files), Modifier.padding(top = 8.dp))
+            s.libraryFiles.forEach { f ->
+                val file = f as EditFile
+                Row {
+                    Text(file.name, Modifier.padding(end = 8.dp))
+                    TextButton({ onEvent.b(UpdateScheduleCron(file.ino)) }, enabled = !s.isToolWorking) {
+                        Text(stringResource(R.string.editing_delete_file, file.name))
+                    }
+                }
+            }
+        }
+        // a file to delete waits for its confirmation
+        s.pendingDeleteFile?.let { pending ->
+            Text(stringResource(R.string.editing_delete_file, s.libraryFiles.map { it as EditFile }.firstOrNull { it.ino == pending.ino }?.name ?: pending.ino))
+            Row {
+                Button({ onEvent.b(DismissAction.INSTANCE) }) { Text(stringResource(R.string.delete)) }
+                TextButton({ onEvent.b(ClearScheduleCronAction.INSTANCE) }) { Text(stringResource(R.string.cancel)) }
+            }
+        }
+        TextButton({ onEvent.b(ResetAllAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_delete_item)) }
+    }
+
+    // The cover: set from a URL, searched, removed.
+    @Composable
+    private fun cover(s: EditItemUiState, onEvent: pf2) {
+        Text(s.coverUrl)
+        var url by remember { mutableStateOf("") }
+        field(stringResource(R.string.editing_cover_url), url) { url = it }
+        Row {
+            Button({ onEvent.b(CoverUrl(url.trim())) }, enabled = !s.isCoverWorking && url.isNotBlank()) { Text(stringResource(R.string.editing_set_cover)) }
+            TextButton({ onEvent.b(ClearCoverAction.INSTANCE) }, enabled = !s.isCoverWorking) { Text(stringResource(R.string.editing_remove_cover)) }
+        }
+        TextButton({ onEvent.b(ClearCoverSearchAction.INSTANCE) }, enabled = !s.isCoverWorking) { Text(stringResource(R.string.editing_search_covers)) }
+        s.coverSearch.results?.forEach { found ->
+            TextButton({ onEvent.b(CoverUrl(found.toString())) }) { Text(found.toString()) }
+        }
+    }
+
+    // The match: search the providers, then apply the best match.
+    @Composable
+    private fun match(s: EditItemUiState, onEvent: pf2) {
+        TextButton({ onEvent.b(ClearMatchAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_search_match)) }
+        val results = (s.match as? BookSearchState)?.results ?: (s.match as? PodcastSearchState)?.results ?: emptyList<Any>()
+        results.forEach { r ->
+            Text((r as? SearchBooksResult)?.let { listOfNotNull(it.title, it.author, it.publisher).joinToString(" · ") } ?: (r as PodcastResult).title.orEmpty())
+        }
+        if (results.isNotEmpty()) {
+            Button({ onEvent.b(ApplyAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_apply_match)) }
+        }
+    }
+
+    @Composable
+    fun field(label: String, value: String, onChange: (String) -> Unit) {
+        OutlinedTextField(value, onChange, Modifier.padding(vertical = 4.dp), label = { Text(label) })
+    }
+
+    private fun detailsChange(change: (Details) -> Details): pf2 = object : pf2 {
+        override fun b(p0: Any?): Any? = change(p0 as Details)
+    }
+}

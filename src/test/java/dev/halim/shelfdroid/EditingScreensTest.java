@@ -1,0 +1,157 @@
+package dev.halim.shelfdroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.MediaServer;
+import unnamed.EpisodeKey;
+import unnamed.Home;
+import unnamed.RootContent;
+
+// The item editing screens from the root content on the stand-in server: the item editor reached by the detail's
+// Edit action (details, cover, tools and files), the episode editor by the episode's.
+@RunWith(RobolectricTestRunner.class)
+public class EditingScreensTest {
+    @Test
+    public void aBooksTitleCoverAndFilesAreEditedOnTheServer() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        try {
+            Activity activity = Start.signedIn(server, "root", "rootpass");
+            RootContent.opened.setValue(new Home("li_b1"));
+            Start.settle(activity);
+            Start.act(activity, "Edit", null);
+            List<String> texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("The Quiet Lighthouse"));
+
+            // J24: the title saved on the server and in the local tables
+            Start.act(activity, "Title", "The Quiet Lamp");
+            Start.act(activity, "Save", null);
+            texts = Start.settle(activity);
+            assertEquals("The Quiet Lamp", meta(server, "li_b1").get("title").getAsString());
+            assertEquals("The Quiet Lamp", ((ShelfdroidApplication) activity.getApplication()).component.libraryRepository().findItemEntity("li_b1").title);
+            assertTrue(texts.toString(), texts.contains("The Quiet Lamp"));
+
+            // J25: the cover set from a URL
+            Start.act(activity, "Cover", null);
+            Start.settle(activity);
+            Start.act(activity, "Cover URL", "https://covers.example/lamp.png");
+            Start.act(activity, "Set cover", null);
+            texts = Start.settle(activity);
+            String coverPath = item(server, "li_b1").getAsJsonObject("media").get("coverPath").getAsString();
+            assertTrue(coverPath, coverPath.endsWith("/cover.png"));
+            assertTrue(texts.toString(), texts.contains(coverPath));
+
+            // J27: a rescan runs on the server; a file deleted after its confirmation leaves the item there
+            Start.act(activity, "Details", null);
+            Start.settle(activity);
+            int tasks = get(server, "/api/tasks").getAsJsonObject().getAsJsonArray("tasks").size();
+            Start.act(activity, "Rescan", null);
+            Start.settle(activity);
+            assertEquals(tasks + 1, get(server, "/api/tasks").getAsJsonObject().getAsJsonArray("tasks").size());
+            int files = item(server, "li_b1").getAsJsonArray("libraryFiles").size();
+            texts = Start.settle(activity);
+            String deleteFile = texts.stream().filter(t -> t.startsWith("Delete ") && !t.equals("Delete item")).findFirst().orElseThrow();
+            Start.act(activity, deleteFile, null);
+            Start.settle(activity);
+            Start.act(activity, "Delete", null);
+            texts = Start.settle(activity);
+            assertEquals(files - 1, item(server, "li_b1").getAsJsonArray("libraryFiles").size());
+            assertFalse(texts.toString(), texts.contains(deleteFile));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anEpisodeIsEditedAndDeletedOnTheServer() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        try {
+            Activity activity = Start.signedIn(server, "root", "rootpass");
+            RootContent.opened.setValue(new EpisodeKey("li_p1", 3, "ep_2"));
+            Start.settle(activity);
+            Start.act(activity, "Edit", null);
+            List<String> texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Soil"));
+
+            // J30: the episode's title saved, then the episode deleted
+            Start.act(activity, "Title", "Good Soil");
+            Start.act(activity, "Save", null);
+            Start.settle(activity);
+            assertEquals("Good Soil", episode(server, "li_p1", "ep_2").get("title").getAsString());
+            Start.act(activity, "Delete episode", null);
+            texts = Start.settle(activity);
+            assertNull(episode(server, "li_p1", "ep_2"));
+            assertFalse(texts.toString(), texts.contains("Good Soil"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    // A signed-in user without the update permission sees no Edit action.
+    @Test
+    public void aUserWhoMayNotUpdateHasNoEditAction() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        try {
+            Activity activity = Start.signedIn(server, "lena", "lena");
+            RootContent.opened.setValue(new Home("li_b1"));
+            List<String> texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("li_b1"));
+            assertFalse(texts.toString(), texts.contains("Edit"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    static JsonObject item(MediaServer server, String itemId) throws Exception {
+        return get(server, "/api/items/" + itemId).getAsJsonObject();
+    }
+
+    static JsonObject meta(MediaServer server, String itemId) throws Exception {
+        return item(server, itemId).getAsJsonObject("media").getAsJsonObject("metadata");
+    }
+
+    static JsonObject episode(MediaServer server, String itemId, String episodeId) throws Exception {
+        for (JsonElement e : item(server, itemId).getAsJsonObject("media").getAsJsonArray("episodes")) {
+            if (episodeId.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // The server's answer to a GET as root.
+    static JsonElement get(MediaServer server, String path) throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "/login").openConnection();
+        login.setRequestMethod("POST");
+        login.setDoOutput(true);
+        login.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = login.getOutputStream()) {
+            out.write("{\"username\":\"root\",\"password\":\"rootpass\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        String token;
+        try (InputStream in = login.getInputStream()) {
+            token = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("user").get("token").getAsString();
+        }
+        HttpURLConnection call = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        call.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStream in = call.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
