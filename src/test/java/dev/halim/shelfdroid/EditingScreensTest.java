@@ -79,6 +79,34 @@ public class EditingScreensTest {
     }
 
     @Test
+    public void aMisnamedBookIsMatchedFromTheProviders() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        try {
+            Activity activity = Start.signedIn(server, "root", "rootpass");
+            RootContent.opened.setValue(new Home("li_b2"));
+            Start.settle(activity);
+            Start.act(activity, "Edit", null);
+            Start.settle(activity);
+            Start.act(activity, "Title", "The Quiet Lighthouse");
+            Start.act(activity, "Save", null);
+            Start.settle(activity);
+
+            // J26: the providers searched for the title and author, the best match applied on the server
+            Start.act(activity, "Match", null);
+            Start.settle(activity);
+            Start.act(activity, "Search match", null);
+            List<String> texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("The Quiet Lighthouse · Mara Voss · Harbor House"));
+            Start.act(activity, "Apply match", null);
+            Start.settle(activity);
+            assertEquals("A Coastal Tale", meta(server, "li_b2").get("subtitle").getAsString());
+            assertEquals("2019", meta(server, "li_b2").get("publishedYear").getAsString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void anEpisodeIsEditedAndDeletedOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
         try {
