@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -47,6 +49,7 @@ object Components {
             when (s.currentTab) {
                 EditTab2.Cover -> cover(s, onEvent)
                 EditTab2.Match -> match(s, onEvent)
+                EditTab2.Schedule -> schedule(s, onEvent)
                 else -> details(s, onEvent)
             }
         }
@@ -57,7 +60,7 @@ object Components {
         EditTab2.Details -> stringResource(R.string.details)
         EditTab2.Cover -> stringResource(R.string.editing_cover)
         EditTab2.Match -> stringResource(R.string.match)
-        EditTab2.Schedule -> stringResource(R.string.edit_item_schedule_mode_simple)
+        EditTab2.Schedule -> stringResource(R.string.editing_schedule)
     }
 
     // The details form, then the item's tools and files.
@@ -118,6 +121,21 @@ object Components {
         }
     }
 
+    // A podcast's schedule: auto-download, its cron expression (checked by the server) and the episode limits.
+    @Composable
+    private fun schedule(s: EditItemUiState, onEvent: pf2) {
+        val form = s.schedule
+        Row(Modifier.toggleable(form.autoDownloadEpisodes) { onEvent.b(UpdateScheduleEnabled(it)) }) {
+            Text(stringResource(R.string.auto_download_episodes), Modifier.padding(end = 8.dp))
+            Switch(form.autoDownloadEpisodes, null)
+        }
+        field(stringResource(R.string.library_schedule_cron_expression), form.cronExpression) { v -> onEvent.b(UpdateSchedule(scheduleChange { PodcastScheduleForm.copy(it, false, v, null, null, 0xD) })) }
+        s.scheduleCronError?.let { Text(it) }
+        field(stringResource(R.string.editing_max_episodes_to_keep), form.maxEpisodesToKeepInput) { onEvent.b(UpdateScheduleMaxEpisodes(it)) }
+        field(stringResource(R.string.editing_max_new_episodes), form.maxNewEpisodesToDownloadInput) { onEvent.b(UpdateScheduleOther(it)) }
+        Button({ onEvent.b(SaveAction.INSTANCE) }, enabled = !s.isSaving) { Text(stringResource(R.string.editing_save_schedule)) }
+    }
+
     // The match: search the providers, then apply the best match.
     @Composable
     private fun match(s: EditItemUiState, onEvent: pf2) {
@@ -134,6 +152,10 @@ object Components {
     @Composable
     fun field(label: String, value: String, onChange: (String) -> Unit) {
         OutlinedTextField(value, onChange, Modifier.padding(vertical = 4.dp), label = { Text(label) })
+    }
+
+    private fun scheduleChange(change: (PodcastScheduleForm) -> PodcastScheduleForm): pf2 = object : pf2 {
+        override fun b(p0: Any?): Any? = change(p0 as PodcastScheduleForm)
     }
 
     private fun detailsChange(change: (Details) -> Details): pf2 = object : pf2 {

@@ -108,6 +108,16 @@ class EditItemRepository(@JvmField val api: ServerApi, @JvmField val library: Li
     suspend fun searchCovers(title: String, author: String, kind: MediaKind): Result<List<String>> =
         api.searchCovers(title, author, "google", if (kind == MediaKind.Podcast) 1 else 0).map { it.results }
 
+    // The server's verdict on a schedule's cron expression: null when it takes it, else the message to show.
+    suspend fun checkCron(expression: String): String? =
+        if (expression.isBlank()) "Invalid cron expression"
+        else api.validateCron(ValidateCronRequest(expression.trim())).exceptionOrNull()?.let { "Invalid cron expression" }
+
+    // Saves a podcast's download schedule and episode limits on the server (a limit that is not a number is left out).
+    suspend fun saveSchedule(itemId: String, form: PodcastScheduleForm): Result<Unit> =
+        api.updateItemMedia(itemId, ItemMediaRequest(null, null, null, form.autoDownloadEpisodes, form.cronExpression.trim(),
+            form.maxEpisodesToKeepInput.trim().toIntOrNull(), form.maxNewEpisodesToDownloadInput.trim().toIntOrNull())).map { }.andStore(itemId)
+
     private fun strings(list: List<*>) = JsonArray(list.map { JsonPrimitive(it.toString()) })
 
     private suspend fun Result<Unit>.andStore(itemId: String): Result<Unit> =

@@ -95,12 +95,19 @@ class SwitchCoroutine(model: EditItemViewModel, completion: Continuation<*>?, @J
     }
 }
 
-// The details saved (kind 6): on the server, then in the local tables.
+// The open tab saved (kind 6): the details, or a podcast's schedule once the server takes its cron expression (a
+// refused one is shown and nothing is saved); on the server, then in the local tables.
 class StateActionCoroutine(model: Any?, completion: Continuation<*>?, @JvmField val kind: Byte) : EditItemWork(model as EditItemViewModel) {
     override suspend fun run() {
         val state = current
-        working(true, false, false)
-        finish(model.repository.save(state.itemId, state.mediaKind, state.details))
+        if (state.currentTab == EditTab2.Schedule) {
+            val error = if (state.schedule.autoDownloadEpisodes) model.repository.checkCron(state.schedule.cronExpression) else null
+            update { EditItemUiState.copy(it, null, null, null, null, null, null, null, null, error, null, null, null, error == null, false, false, null, null, KEEP_ALL and 0x2000.inv() and 0x100000.inv()) }
+            if (error == null) finish(model.repository.saveSchedule(state.itemId, state.schedule))
+        } else {
+            working(true, false, false)
+            finish(model.repository.save(state.itemId, state.mediaKind, state.details))
+        }
     }
 }
 
@@ -138,13 +145,14 @@ class ActionMapper(@JvmField val function: pf2, @JvmField val kind: Byte) : pf2 
     override fun b(p0: Any?): Any? = function.b(p0)
 }
 
-// The schedule form's copy as the event handler calls it: a transform of the whole form, or its fields.
+// The schedule form's copy as the event handler calls it: a transform of the whole form, or the auto-download switch
+// (b), the cron expression (c) and the new episodes' limit (d) where given.
 object ScheduleForm {
     @JvmStatic
     fun copy(form: PodcastScheduleForm, a: Any?, b: Any?, c: Any?, d: Any?, mask: Int): PodcastScheduleForm =
         if (a is Function1<*, *>) (a as Function1<Any?, Any?>).invoke(form) as PodcastScheduleForm
-        else PodcastScheduleForm.copy(form, (b as? Boolean) ?: form.autoDownloadEpisodes, c?.toString(), null, d as String?,
-            mask or 1 or (if (c == null) 2 else 0) or 4 or (if (d == null) 8 else 0))
+        else PodcastScheduleForm((c as? String) ?: form.cronExpression, form.maxEpisodesToKeepInput,
+            (d as? String) ?: form.maxNewEpisodesToDownloadInput, (b as? Boolean) ?: form.autoDownloadEpisodes)
 }
 
 // The schedule's mode switched: the new mode and the simple builder.

@@ -101,7 +101,16 @@ data class EreaderDeviceRequest(val ereaderDevices: List<JsonObject>)
 data class FeedsResponse(val feeds: List<JsonObject> = emptyList())
 
 @Serializable
-data class ItemMediaRequest(val metadata: JsonObject? = null, val tags: List<String>? = null, val chapters: List<JsonObject>? = null)
+data class ItemMediaRequest(
+    val metadata: JsonObject? = null,
+    val tags: List<String>? = null,
+    val chapters: List<JsonObject>? = null,
+    // a podcast's download schedule and episode limits (left out when null)
+    val autoDownloadEpisodes: Boolean? = null,
+    val autoDownloadSchedule: String? = null,
+    val maxEpisodesToKeep: Int? = null,
+    val maxNewEpisodesToDownload: Int? = null,
+)
 
 @Serializable
 data class LocalAllSessionsResponse(val results: List<LocalSessionResult> = emptyList())

@@ -107,6 +107,41 @@ public class EditingScreensTest {
     }
 
     @Test
+    public void aPodcastsScheduleIsSavedOnceTheServerTakesItsCron() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        try {
+            Activity activity = Start.signedIn(server, "root", "rootpass");
+            RootContent.opened.setValue(new Home("li_p1"));
+            Start.settle(activity);
+            Start.act(activity, "Edit", null);
+            Start.settle(activity);
+            Start.act(activity, "Schedule", null);
+            Start.settle(activity);
+
+            // J28: a cron the server refuses is shown and nothing is saved; a good one is saved with the limits
+            Start.act(activity, "Auto-download new episodes", null);
+            Start.act(activity, "Cron expression", "every morning");
+            Start.settle(activity);
+            Start.act(activity, "Save schedule", null);
+            List<String> texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Invalid cron expression"));
+            assertFalse(item(server, "li_p1").getAsJsonObject("media").get("autoDownloadEpisodes").getAsBoolean());
+            Start.act(activity, "Cron expression", "0 6 * * 1");
+            Start.act(activity, "Episodes to keep", "5");
+            Start.settle(activity);
+            Start.act(activity, "Save schedule", null);
+            texts = Start.settle(activity);
+            JsonObject media = item(server, "li_p1").getAsJsonObject("media");
+            assertTrue(media.get("autoDownloadEpisodes").getAsBoolean());
+            assertEquals("0 6 * * 1", media.get("autoDownloadSchedule").getAsString());
+            assertEquals(5, media.get("maxEpisodesToKeep").getAsInt());
+            assertFalse(texts.toString(), texts.contains("Invalid cron expression"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void anEpisodeIsEditedAndDeletedOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
         try {
