@@ -840,6 +840,7 @@ final class Routes {
         reject(item == null, 400, "Could not read the RSS feed (this server has no outside network)");
         JsonObject meta = item.getAsJsonObject("media").getAsJsonObject("metadata").deepCopy();
         meta.add("image", meta.get("imageUrl"));
+        meta.addProperty("explicit", String.valueOf(bool(meta, "explicit"))); // a feed's explicit flag is its text
         return obj("podcast", obj("metadata", meta, "episodes", Store.strip(item.getAsJsonArray("_feed").deepCopy())));
     }
 

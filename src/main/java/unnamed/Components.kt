@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -18,6 +19,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -50,7 +53,7 @@ object Components {
                 EditTab2.Cover -> cover(s, onEvent)
                 EditTab2.Match -> match(s, onEvent)
                 EditTab2.Schedule -> schedule(s, onEvent)
-                else -> details(s, onEvent)
+                else -> details(s, onEvent, model)
             }
         }
     }
@@ -65,7 +68,7 @@ object Components {
 
     // The details form, then the item's tools and files.
     @Composable
-    private fun details(s: EditItemUiState, onEvent: pf2) {
+    private fun details(s: EditItemUiState, onEvent: pf2, model: EditItemViewModel) {
         val d = s.details
         field(stringResource(R.string.edit_item_title), d.title) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, v, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, 0xFFFFE) })) }
         if (s.mediaKind == MediaKind.Podcast) {
@@ -102,7 +105,39 @@ object Components {
                 TextButton({ onEvent.b(ClearScheduleCronAction.INSTANCE) }) { Text(stringResource(R.string.cancel)) }
             }
         }
+        if (s.mediaKind == MediaKind.Podcast) feedEpisodes(s, model)
         TextButton({ onEvent.b(ResetAllAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_delete_item)) }
+    }
+
+    // A podcast's feed episodes not yet in the library: tick some and the server downloads them.
+    @Composable
+    private fun feedEpisodes(s: EditItemUiState, model: EditItemViewModel) {
+        val scope = rememberCoroutineScope()
+        var episodes by remember { mutableStateOf<List<kotlinx.serialization.json.JsonObject>?>(null) }
+        var checked by remember { mutableStateOf(setOf<String>()) }
+        var working by remember { mutableStateOf(false) }
+        fun run(call: suspend () -> Unit) {
+            working = true
+            scope.launch { call(); working = false }
+        }
+        TextButton({ run { model.repository.feedEpisodes(s.details.rssFeedUrl, s.episodes).onSuccess { episodes = it; checked = emptySet() }.onFailure { model.message.value = it.message } } },
+            enabled = !working && s.details.rssFeedUrl.isNotBlank()) { Text(stringResource(R.string.editing_feed_episodes)) }
+        episodes?.forEach { e ->
+            val title = (e["title"] as kotlinx.serialization.json.JsonPrimitive).content
+            Row(Modifier.toggleable(title in checked) { on -> checked = if (on) checked + title else checked - title }) {
+                Checkbox(title in checked, null)
+                Text(title)
+            }
+        }
+        if (episodes != null) {
+            Button({
+                val chosen = episodes.orEmpty().filter { (it["title"] as kotlinx.serialization.json.JsonPrimitive).content in checked }
+                run {
+                    model.repository.downloadEpisodes(s.itemId, chosen).onSuccess { episodes = null; SwitchCoroutine(model, null, 7).run() }
+                        .onFailure { model.message.value = it.message }
+                }
+            }, enabled = !working && checked.isNotEmpty()) { Text(stringResource(R.string.editing_download_episodes)) }
+        }
     }
 
     // The cover: set from a URL, searched, removed.

@@ -118,6 +118,21 @@ class EditItemRepository(@JvmField val api: ServerApi, @JvmField val library: Li
         api.updateItemMedia(itemId, ItemMediaRequest(null, null, null, form.autoDownloadEpisodes, form.cronExpression.trim(),
             form.maxEpisodesToKeepInput.trim().toIntOrNull(), form.maxNewEpisodesToDownloadInput.trim().toIntOrNull())).map { }.andStore(itemId)
 
+    // The feed's episodes that the podcast does not hold yet (by title).
+    suspend fun feedEpisodes(feedUrl: String, held: List<*>): Result<List<JsonObject>> {
+        val titles = held.mapNotNull { (it as? Episode)?.title }.toSet()
+        return api.fetchPodcastFeed(PodcastFeedRequest(feedUrl)).map { response ->
+            response.podcast.episodes.filter { (it["title"] as? JsonPrimitive)?.content !in titles }
+        }
+    }
+
+    // The server downloads the chosen feed episodes into the podcast; the item is then read back.
+    suspend fun downloadEpisodes(itemId: String, episodes: List<JsonObject>): Result<Unit> =
+        api.downloadEpisodes(itemId, episodes.map { e ->
+            EpisodeDownloadRequest((e["title"] as JsonPrimitive).content, (e["description"] as? JsonPrimitive)?.content,
+                (e["pubDate"] as? JsonPrimitive)?.content, e["enclosure"] as? JsonObject)
+        }).andStore(itemId)
+
     private fun strings(list: List<*>) = JsonArray(list.map { JsonPrimitive(it.toString()) })
 
     private suspend fun Result<Unit>.andStore(itemId: String): Result<Unit> =

@@ -15,7 +15,7 @@ import dev.halim.shelfdroid.ShelfdroidApplication
 // Item editing: the item and episode editors, adding a podcast.
 object EditingScreens {
     // Whether the key is one of these screens'.
-    fun shows(key: ShelfNavKey): Boolean = key is EditItem || key is EditEpisode
+    fun shows(key: ShelfNavKey): Boolean = key is EditItem || key is EditEpisode || key is AddPodcast
 
     @Composable
     fun screen(key: ShelfNavKey, backStack: NavBackStack<ShelfNavKey>) {
@@ -25,6 +25,8 @@ object EditingScreens {
                 backStack.removeAll { it is EditItem && it.itemId == key.itemId || it is Home && it.itemId == key.itemId || it is EpisodeKey && it.itemId == key.itemId }
             }
             is EditEpisode -> EditEpisodeScreen(key) { backStack.removeAt(backStack.lastIndex) }
+            // the added podcast's editor opens in place of the form
+            is AddPodcast -> addPodcastScreen(key) { itemId -> backStack.removeAt(backStack.lastIndex); backStack.add(EditItem(itemId)) }
         }
     }
 
@@ -42,5 +44,6 @@ object EditingScreens {
     // Adding a podcast, from a podcast library on the home screen.
     @Composable
     fun addPodcastButton(backStack: NavBackStack<ShelfNavKey>, libraryId: String) {
+        TextButton({ backStack.add(AddPodcast(libraryId)) }) { Text(stringResource(R.string.editing_add_podcast)) }
     }
 }

@@ -109,7 +109,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 factories.put("f70", assistedComponent.assistedFactoryProvider3.get());
                 factories.put(EditItemViewModel.class.getName(), assistedComponent.assistedFactoryProvider4.get());
                 factories.put(EditEpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider5.get());
-                factories.put("bv1", assistedComponent.assistedFactoryProvider6.get());
+                factories.put(AddPodcastViewModel.class.getName(), assistedComponent.assistedFactoryProvider6.get());
                 factories.put("jw1", assistedComponent.assistedFactoryProvider7.get());
                 factories.put("y12", assistedComponent.assistedFactoryProvider8.get());
                 factories.put("un2", assistedComponent.assistedFactoryProvider9.get());

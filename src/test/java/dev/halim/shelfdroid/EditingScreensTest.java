@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.MediaServer;
+import unnamed.AddPodcast;
 import unnamed.EpisodeKey;
 import unnamed.Home;
 import unnamed.RootContent;
@@ -161,6 +162,46 @@ public class EditingScreensTest {
             texts = Start.settle(activity);
             assertNull(episode(server, "li_p1", "ep_2"));
             assertFalse(texts.toString(), texts.contains("Good Soil"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aPodcastAddedFromAFeedUrlDownloadsTwoOfItsFeedsEpisodes() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        try {
+            Activity activity = Start.signedIn(server, "root", "rootpass");
+            // what the podcast library's Add podcast action on home pushes
+            RootContent.opened.setValue(new AddPodcast("lib_pods"));
+            Start.settle(activity);
+
+            // J31: the feed loaded into the form, the podcast created in the library
+            Start.act(activity, "Feed URL", "http://127.0.0.1/feeds/garden-hour.xml");
+            Start.act(activity, "Load feed", null);
+            List<String> texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Garden Hour"));
+            Start.act(activity, "Folder name", "Garden Hour Again");
+            Start.act(activity, "Add podcast", null);
+            texts = Start.settle(activity);
+            JsonObject added = null;
+            for (JsonElement e : get(server, "/api/libraries/lib_pods/items").getAsJsonObject().getAsJsonArray("results")) {
+                added = !"li_p1".equals(e.getAsJsonObject().get("id").getAsString()) ? e.getAsJsonObject() : added;
+            }
+            assertTrue(texts.toString(), added != null && texts.contains("Feed episodes"));
+            String itemId = added.get("id").getAsString();
+            assertEquals(0, item(server, itemId).getAsJsonObject("media").getAsJsonArray("episodes").size());
+
+            // J32: the feed's episodes listed, two ticked and downloaded by the server
+            Start.act(activity, "Feed episodes", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Seeds", "Soil", "Water")));
+            Start.act(activity, "Seeds", null);
+            Start.act(activity, "Water", null);
+            Start.settle(activity);
+            Start.act(activity, "Download episodes", null);
+            Start.settle(activity);
+            assertEquals(2, item(server, itemId).getAsJsonObject("media").getAsJsonArray("episodes").size());
         } finally {
             server.stop();
         }
