@@ -32,8 +32,9 @@ public class EditingScreensTest {
     @Test
     public void aBooksTitleCoverAndFilesAreEditedOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
+        Activity activity = null;
         try {
-            Activity activity = Start.signedIn(server, "root", "rootpass");
+            activity = Start.signedIn(server, "root", "rootpass");
             RootContent.opened.setValue(new Home("li_b1"));
             Start.settle(activity);
             Start.act(activity, "Edit", null);
@@ -75,6 +76,7 @@ public class EditingScreensTest {
             assertEquals(files - 1, item(server, "li_b1").getAsJsonArray("libraryFiles").size());
             assertFalse(texts.toString(), texts.contains(deleteFile));
         } finally {
+            close(activity);
             server.stop();
         }
     }
@@ -82,8 +84,9 @@ public class EditingScreensTest {
     @Test
     public void aMisnamedBookIsMatchedFromTheProviders() throws Exception {
         MediaServer server = MediaServer.start(0);
+        Activity activity = null;
         try {
-            Activity activity = Start.signedIn(server, "root", "rootpass");
+            activity = Start.signedIn(server, "root", "rootpass");
             RootContent.opened.setValue(new Home("li_b2"));
             Start.settle(activity);
             Start.act(activity, "Edit", null);
@@ -103,6 +106,7 @@ public class EditingScreensTest {
             assertEquals("A Coastal Tale", meta(server, "li_b2").get("subtitle").getAsString());
             assertEquals("2019", meta(server, "li_b2").get("publishedYear").getAsString());
         } finally {
+            close(activity);
             server.stop();
         }
     }
@@ -110,8 +114,9 @@ public class EditingScreensTest {
     @Test
     public void aPodcastsScheduleIsSavedOnceTheServerTakesItsCron() throws Exception {
         MediaServer server = MediaServer.start(0);
+        Activity activity = null;
         try {
-            Activity activity = Start.signedIn(server, "root", "rootpass");
+            activity = Start.signedIn(server, "root", "rootpass");
             RootContent.opened.setValue(new Home("li_p1"));
             Start.settle(activity);
             Start.act(activity, "Edit", null);
@@ -138,6 +143,7 @@ public class EditingScreensTest {
             assertEquals(5, media.get("maxEpisodesToKeep").getAsInt());
             assertFalse(texts.toString(), texts.contains("Invalid cron expression"));
         } finally {
+            close(activity);
             server.stop();
         }
     }
@@ -145,8 +151,9 @@ public class EditingScreensTest {
     @Test
     public void anEpisodeIsEditedAndDeletedOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
+        Activity activity = null;
         try {
-            Activity activity = Start.signedIn(server, "root", "rootpass");
+            activity = Start.signedIn(server, "root", "rootpass");
             RootContent.opened.setValue(new EpisodeKey("li_p1", 3, "ep_2"));
             Start.settle(activity);
             Start.act(activity, "Edit", null);
@@ -163,6 +170,7 @@ public class EditingScreensTest {
             assertNull(episode(server, "li_p1", "ep_2"));
             assertFalse(texts.toString(), texts.contains("Good Soil"));
         } finally {
+            close(activity);
             server.stop();
         }
     }
@@ -170,8 +178,9 @@ public class EditingScreensTest {
     @Test
     public void aPodcastAddedFromAFeedUrlDownloadsTwoOfItsFeedsEpisodes() throws Exception {
         MediaServer server = MediaServer.start(0);
+        Activity activity = null;
         try {
-            Activity activity = Start.signedIn(server, "root", "rootpass");
+            activity = Start.signedIn(server, "root", "rootpass");
             // what the podcast library's Add podcast action on home pushes
             RootContent.opened.setValue(new AddPodcast("lib_pods"));
             Start.settle(activity);
@@ -203,6 +212,7 @@ public class EditingScreensTest {
             Start.settle(activity);
             assertEquals(2, item(server, itemId).getAsJsonObject("media").getAsJsonArray("episodes").size());
         } finally {
+            close(activity);
             server.stop();
         }
     }
@@ -211,14 +221,24 @@ public class EditingScreensTest {
     @Test
     public void aUserWhoMayNotUpdateHasNoEditAction() throws Exception {
         MediaServer server = MediaServer.start(0);
+        Activity activity = null;
         try {
-            Activity activity = Start.signedIn(server, "lena", "lena");
+            activity = Start.signedIn(server, "lena", "lena");
             RootContent.opened.setValue(new Home("li_b1"));
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("li_b1"));
             assertFalse(texts.toString(), texts.contains("Edit"));
         } finally {
+            close(activity);
             server.stop();
+        }
+    }
+
+    // The activity's content taken down, so that its screens no longer take keys opened from outside.
+    static void close(Activity activity) {
+        if (activity != null) {
+            ((android.view.ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
     }
 
