@@ -39,6 +39,11 @@ class AppSettings(@JvmField val dataStore: DataStore<Preferences>) {
         private val URL = PrefKeys.SERVER_URL as Preferences.Key<String>
         @JvmField val ACCESS_MODE = stringPreferencesKey("access_mode")
 
+        // ItemApiClient builds the token links (tracks, files, backups) on AudiobookSyncClient.baseUrl: it follows
         @JvmStatic var serverUrl: String = ""
+            set(value) {
+                field = value
+                if (value.isNotEmpty()) AudiobookSyncClient.baseUrl = value
+            }
     }
 }

@@ -269,32 +269,6 @@ public final class DispatchTask implements ComposerRef {
             case 12:
                 ((Action) first).invoke((ItemRecord) second);
                 return unit;
-            case 13: {
-                FeedViewModel feedViewModel = (FeedViewModel) first;
-                MutableState mutableValue = (MutableState) second;
-                ItemRecord itemRecord = (ItemRecord) mutableValue.getValue();
-                if (itemRecord != null) {
-                    MultiTypeHolder multiTypeHolder = feedViewModel.settings;
-                    String url = itemRecord.url;
-                    String title = itemRecord.title;
-                    url.getClass();
-                    title.getClass();
-                    multiTypeHolder.getClass();
-                    AppContextHolder appContextHolder = (AppContextHolder) multiTypeHolder.state;
-                    Uri uri = Uri.parse(url);
-                    // Visibility 1 is DownloadManager's VISIBILITY_VISIBLE_NOTIFY_COMPLETED. The
-                    // file is saved under the public Download directory and named after the item
-                    // title.
-                    DownloadManager.Request request = new DownloadManager.Request(Objects.requireNonNull(uri)).setTitle(title).setNotificationVisibility(1).setDestinationInExternalPublicDir("Download", title);
-                    Object systemService = appContextHolder.context.getSystemService("download");
-                    systemService.getClass();
-                    ((DownloadManager) systemService).enqueue(request);
-                }
-                // The pending item is cleared even when it was already null, so each request is
-                // enqueued at most once.
-                mutableValue.setValue(null);
-                return unit;
-            }
             case 14: {
                 Selection selection = (Selection) first;
                 MutableState mutableValue = (MutableState) second;

@@ -52,4 +52,8 @@ data class ItemRecord(
     val createdAt: String,
     val description: String?,
     val downloadUrl: String,
-)
+) {
+    // The link and the file name that the system download manager is given (SystemDownload reads them).
+    @JvmField val url: String = downloadUrl
+    @JvmField val title: String = name
+}

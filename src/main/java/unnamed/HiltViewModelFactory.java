@@ -93,6 +93,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(ListViewModel.class.getName(), viewModelComponent.viewModelProvider22);
                 providers.put(LibraryHolder.class.getName(), viewModelComponent.viewModelProvider23);
                 providers.put(HomeLibrariesViewModel.class.getName(), viewModelComponent.viewModelProvider24);
+                providers.put(DownloadsViewModel.class.getName(), viewModelComponent.viewModelProvider37);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
                 CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;
@@ -115,7 +116,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 factories.put("un2", assistedComponent.assistedFactoryProvider9.get());
                 factories.put("sb3", assistedComponent.assistedFactoryProvider10.get());
                 factories.put("js3", assistedComponent.assistedFactoryProvider11.get());
-                factories.put("xk4", assistedComponent.assistedFactoryProvider12.get());
+                factories.put(ItemDownloadViewModel.class.getName(), assistedComponent.assistedFactoryProvider12.get());
                 factories.put("o85", assistedComponent.assistedFactoryProvider13.get());
                 factories.put("cu5", assistedComponent.assistedFactoryProvider14.get());
                 factories.put("l87", assistedComponent.assistedFactoryProvider15.get());

@@ -318,6 +318,9 @@ public final class SwitchingProvider implements Provider {
                         return new Provider37(this);
                     case 38:
                         return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 51:
+                        // the downloads list's view model, over the component's download repository
+                        return new DownloadsViewModel((DownloadRepository) moduleHolder.component.downloadRepository.get());
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

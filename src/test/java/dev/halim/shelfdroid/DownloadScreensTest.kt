@@ -1,0 +1,195 @@
+package dev.halim.shelfdroid
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.activity.ComponentActivity
+import androidx.media3.exoplayer.offline.DownloadService
+import dev.halim.shelfdroid.core.ui.screen.MainActivity
+import dev.halim.shelfdroid.download.service.ShelfDownloadService
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.MediaServer
+import unnamed.DOWNLOAD_SERVICE
+import unnamed.DownloadScreens
+import unnamed.EpisodeKey
+import unnamed.Home
+import unnamed.ItemApiClient
+import unnamed.RootContent
+
+// Downloads from the screens, signed in on the stand-in server: the download buttons of a book's and an episode's
+// screen queue their files through ShelfDownloadService (DownloadRepository's intents, delivered to the service as
+// Android would), which end in shared storage (MediaStore Downloads, the test provider of DownloadChainTest); the
+// downloads list shows both and removes one. And the system download manager gets a backup's link.
+@RunWith(RobolectricTestRunner::class)
+class DownloadScreensTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = MediaServer.start(0)
+    private lateinit var shared: SharedDownloads
+    private var service: ServiceController<ShelfDownloadService>? = null
+    private var startId = 0
+    private var launched: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        // the download manager's network requirement wants a validated network, which Robolectric's default one is not
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shared = Robolectric.setupContentProvider(SharedDownloads::class.java, MediaStore.AUTHORITY)
+        // the service keeps its manager in a static helper: one of another test's application must not be reused
+        DownloadService.clearDownloadManagerHelpers()
+    }
+
+    @After
+    fun stop() {
+        // what the test left queued on the main looper (frames included) runs: a dropped dispatch would stall the next
+        // test's UI
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the activity is destroyed: its root content would otherwise live on and take the keys that a later test pushes
+        // through RootContent.opened
+        launched?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        service?.destroy()
+        DownloadService.clearDownloadManagerHelpers()
+        RootContent.opened.value = null
+        server.stop()
+    }
+
+    @Test
+    fun aBookAndAnEpisodeDownloadFromTheirScreensAreListedThenOneIsRemoved() {
+        val activity = signedIn()
+        var texts: List<String>
+
+        // the book's screen: its two tracks end in the book's folder, the screen shows it downloaded, the notifier posts
+        RootContent.opened.value = Home("li_b1")
+        texts = Start.settle(activity)
+        assertTrue(texts.toString(), texts.contains("Not downloaded"))
+        Start.act(activity, "Download", null)
+        texts = await(activity) { it.contains("Downloaded") }
+        assertFalse(texts.toString(), texts.contains("Download"))
+        val book = "Download/ShelfDroid/books/The Quiet Lighthouse_Mara Voss/"
+        val trackFiles = listOf("01 - The Quiet Lighthouse.wav", "02 - The Quiet Lighthouse.wav").map { book + it }
+        awaitShared(3) { it.keys.containsAll(trackFiles) }
+        assertArrayEquals(URL(server.url() + "/api/items/li_b1/file/ino_li_b1_1?token=" + token()).readBytes(), shared.published()[trackFiles[0]])
+        val done = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .filter { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == context.getString(R.string.exo_download_completed) }
+        assertEquals(listOf("The Quiet Lighthouse"), done.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
+
+        // an episode's screen: its file ends in the podcast's folder
+        RootContent.opened.value = EpisodeKey("li_p1", 3, "ep_1")
+        texts = Start.settle(activity)
+        assertTrue(texts.toString(), texts.contains("Not downloaded"))
+        Start.act(activity, "Download", null)
+        await(activity) { it.contains("Downloaded") }
+        assertTrue(shared.published().containsKey("Download/ShelfDroid/podcasts/Garden Hour/Seeds.wav"))
+
+        // back home, the downloads list shows both; removing the book clears it from the list and from shared storage
+        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        Start.settle(activity)
+        Start.act(activity, "Downloads", null)
+        texts = Start.settle(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("The Quiet Lighthouse", "Mara Voss", "Seeds", "Garden Hour")))
+        Start.act(activity, "Remove The Quiet Lighthouse", null)
+        texts = await(activity) { !it.contains("The Quiet Lighthouse") }
+        assertTrue(texts.toString(), texts.contains("Seeds") && !texts.contains("The Quiet Lighthouse"))
+        assertEquals(setOf("Download/ShelfDroid/podcasts/Garden Hour/Seeds.wav"), shared.published().keys)
+    }
+
+    @Test
+    fun theSystemDownloadManagerGetsABackupsLinkWithTheToken() {
+        val activity = signedIn()
+        val backup = post("/api/backups", token()).getJSONArray("backups").getJSONObject(0)
+        val client = (activity.application as ShelfdroidApplication).component.mediaFormatter.get() as ItemApiClient
+        val url = runBlocking { client.downloadBackup(backup.getString("id")) }
+        DownloadScreens.systemDownload(activity, url, "shelf.backup")
+
+        val manager = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(1, manager.requestCount)
+        val request = shadowOf(manager.getRequest(0))
+        assertEquals(server.url() + "/api/backups/" + backup.getString("id") + "/download", request.uri.toString().substringBefore("?"))
+        // the link carries the signed-in session's token: the server hands the backup to it
+        assertEquals(200, (URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection).responseCode)
+        assertEquals("shelf.backup", request.title)
+    }
+
+    // Start.signedIn's steps, on an activity whose controller is kept to destroy it after the test.
+    private fun signedIn(): Activity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched = it }.get()
+        Start.settle(activity)
+        Start.act(activity, "Server address", server.url())
+        Start.act(activity, "Username", "root")
+        Start.act(activity, "Password", "rootpass")
+        Start.settle(activity)
+        Start.act(activity, "Log in", null)
+        Start.settle(activity)
+        return activity
+    }
+
+    // Runs the main looper, handing the download service the intents started for it, until the screen's texts pass.
+    private fun await(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            deliver()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val texts = LoginScreenTest.texts(Start.nodes(activity))
+            if (done(texts)) return Start.settle(activity)
+            assertTrue("timed out at $texts", System.currentTimeMillis() < deadline)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun awaitShared(timeoutSeconds: Long, done: (Map<String, ByteArray>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutSeconds * 1000
+        while (!done(shared.published()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        assertTrue(shared.published().keys.toString(), done(shared.published()))
+    }
+
+    // What Android does with DownloadRepository's startService / startForegroundService: the download service gets each
+    // intent in its onStartCommand.
+    private fun deliver() {
+        while (true) {
+            val intent = shadowOf(context).nextStartedService ?: return
+            if (intent.component?.className != DOWNLOAD_SERVICE) continue
+            val controller = service ?: Robolectric.buildService(ShelfDownloadService::class.java).create().also { service = it }
+            controller.withIntent(intent).startCommand(0, ++startId)
+        }
+    }
+
+    private fun token(): String = post("/login", null, """{"username":"root","password":"rootpass"}""").getJSONObject("user").getString("accessToken")
+
+    private fun post(path: String, token: String?, body: String = "{}"): org.json.JSONObject {
+        val c = URL(server.url() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return org.json.JSONObject(c.inputStream.readBytes().decodeToString())
+    }
+}
