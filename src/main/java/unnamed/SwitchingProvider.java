@@ -351,6 +351,9 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 44:
                         return new AccountViewModel((ServerApi) moduleHolder.component.serverApi.get(), moduleHolder.component.signOut());
+                    case 51:
+                        // the downloads list's view model, over the component's download repository
+                        return new DownloadsViewModel((DownloadRepository) moduleHolder.component.downloadRepository.get());
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

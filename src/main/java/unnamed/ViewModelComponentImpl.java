@@ -41,6 +41,7 @@ public final class ViewModelComponentImpl extends ModuleHolder implements ViewMo
     public final Provider viewModelProvider51 = new SwitchingProvider(component, this, 65, (byte) 1);
     public final Provider viewModelProvider29 = new SwitchingProvider(component, this, 43, (byte) 1);
     public final Provider viewModelProvider30 = new SwitchingProvider(component, this, 44, (byte) 1);
+    public final Provider viewModelProvider37 = new SwitchingProvider(component, this, 51, (byte) 1);
     public final Provider assistedFactoryProvider1 = new SwitchingProvider(component, this, 23, (byte) 1);
     public final Provider assistedFactoryProvider2 = new SwitchingProvider(component, this, 24, (byte) 1);
     public final Provider assistedFactoryProvider3 = new SwitchingProvider(component, this, 25, (byte) 1);
