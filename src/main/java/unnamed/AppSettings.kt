@@ -39,7 +39,8 @@ class AppSettings(@JvmField val dataStore: DataStore<Preferences>) {
         private val URL = PrefKeys.SERVER_URL as Preferences.Key<String>
         @JvmField val ACCESS_MODE = stringPreferencesKey("access_mode")
 
-        // ItemApiClient builds the token links (tracks, files, backups) on AudiobookSyncClient.baseUrl: it follows
+        // ItemApiClient builds the token links (tracks, files, backups) on AudiobookSyncClient.baseUrl: it follows the
+        // server address set here.
         @JvmStatic var serverUrl: String = ""
             set(value) {
                 field = value

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import androidx.activity.ComponentActivity;
-import dev.halim.shelfdroid.core.ui.screen.MainActivity;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubs.MediaServer;
 
@@ -21,7 +19,7 @@ public class RootContentTest {
     public void signedOutShowsTheLoginRouteAndAfterSigningInTheServersLibraries() throws Exception {
         MediaServer server = MediaServer.start(0);
         try {
-            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Activity activity = Start.launch();
             // no session: the login route
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Server address") && texts.contains("Log in"));

@@ -9,7 +9,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
-import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.MediaServer
 import unnamed.AppComponent
@@ -54,7 +52,7 @@ class SettingsScreensTest {
             // the flag that the root content's theme follows
             assertFalse(runBlocking { (component(activity).settingsRepository().cache as Flow<*>).first() } as Boolean)
 
-            val relaunched = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val relaunched = Start.launch()
             Start.settle(relaunched)
             Start.act(relaunched, "Settings", null)
             Start.settle(relaunched)

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -149,9 +150,21 @@ public class Start {
         return nodes;
     }
 
+    private static ActivityController<? extends Activity> launched;
+
+    // Launches MainActivity, first destroying the one launched before (whose root content would still take the keys
+    // that RootContent.opened hands on).
+    static Activity launch() {
+        if (launched != null && !launched.get().isDestroyed()) {
+            launched.pause().stop().destroy();
+        }
+        launched = Robolectric.buildActivity(ACTIVITY).setup();
+        return launched.get();
+    }
+
     // Launches MainActivity and signs in on the server as the given user: the activity at its home screen.
     static Activity signedIn(MediaServer server, String username, String password) throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(ACTIVITY).setup().get();
+        Activity activity = launch();
         settle(activity);
         act(activity, "Server address", server.url());
         act(activity, "Username", username);
