@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.TestTagKt;
 
 // material3 buttons as callers reach them through this renamed holder; the p parameters are always
 // defaulted (null, mask bit set): the mask is the real default mask.
@@ -22,5 +26,11 @@ public final class ActionButtons {
             Object p0, Object p1, Object p2, Function3 content, Composer composer,
             int changed, int mask) {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, mask);
+    }
+
+    // An item's cover (the mini player's): a keyed box of the cover's shape; the image itself is not loaded here.
+    public static void CoverImage(Modifier modifier, long color, long background, float textSize, String url, String key,
+            Shape shape, Composer composer, int changed, int mask) {
+        BoxKt.Box(ClipKt.clip(TestTagKt.testTag(modifier, key), shape), composer, 0);
     }
 }

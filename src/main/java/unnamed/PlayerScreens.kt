@@ -4,12 +4,10 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
@@ -17,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -103,28 +102,15 @@ object PlayerScreens {
 // The player's pieces: the mini player and the player screen in their plainest form, each action through the
 // player's view model.
 object PlayerComposables {
+    // The tree's mini player (PlayerPieces.MiniPlayer): its click and upward swipe open the player screen, a downward
+    // swipe closes playback; rewind, play/pause and forward act on the player.
     @Composable
     fun miniPlayer(model: PlayerViewModel, book: BookState) {
         val ui by model.controller.stateFlow.collectAsState()
         val state = ui as PlayerUiState
-        Column(Modifier.fillMaxWidth().padding(8.dp)) {
-            Text(book.title ?: "", style = MaterialTheme.typography.titleSmall)
-            Text(positionText(state))
-            Row {
-                playPause(model, state)
-                TextButton(onClick = { model.expanded.value = true }) { Text(stringResource(R.string.player_open)) }
-            }
-        }
-    }
-
-    @Composable
-    private fun playPause(model: PlayerViewModel, state: PlayerUiState) {
-        val playing by model.playing.collectAsState()
-        if (playing) {
-            TextButton(onClick = { model.pause() }) { Text(stringResource(R.string.player_pause)) }
-        } else {
-            TextButton(onClick = { model.resume() }) { Text(stringResource(R.string.player_resume)) }
-        }
+        PlayerPieces.MiniPlayer(book.itemId ?: "", state.author ?: "", state.title ?: "", state.coverUrl ?: "", state.progress?.fraction ?: 0f,
+            null, null, { model.seekBy(false) }, { model.seekBy(true) }, { model.toggle() }, { _: Any? -> model.expanded.value = true },
+            { model.expanded.value = true }, { model.closeAsync() }, currentComposer, 0)
     }
 
     private fun positionText(state: PlayerUiState): String {
@@ -141,15 +127,13 @@ object PlayerComposables {
         var sheet by remember { mutableStateOf<Int?>(null) }
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             TextButton(onClick = { model.expanded.value = false }) { Text(stringResource(R.string.player_hide)) }
-            Text(state.title ?: "", style = MaterialTheme.typography.titleLarge)
-            Text(state.author ?: "")
+            PlayerPieces.PlayerInfo(0, currentComposer, Modifier, state.author ?: "", state.title ?: "")
             book.currentChapter?.let { Text(it.title) }
             Text(positionText(state))
             Slider(state.progress?.fraction ?: 0f, { model.seekFraction(it) }, Modifier.testTag("Seek"))
             Row {
-                TextButton(onClick = { model.seekBy(false) }) { Text(stringResource(R.string.player_seek_back)) }
-                playPause(model, state)
-                TextButton(onClick = { model.seekBy(true) }) { Text(stringResource(R.string.player_seek_forward)) }
+                PlayerPieces.PlayerControls(null, null, { model.seekBy(false) }, { model.seekBy(true) }, { model.toggle() },
+                    book.itemId ?: "", currentComposer, 0)
             }
             Row {
                 TextButton(onClick = { model.previousChapter() }) { Text(stringResource(R.string.player_previous_chapter)) }

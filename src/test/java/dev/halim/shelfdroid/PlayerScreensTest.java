@@ -63,7 +63,7 @@ public class PlayerScreensTest {
             Start.act(activity, "Play", null);
             List<String> texts = Start.settle(activity);
             // the mini player shows the book
-            assertTrue(texts.toString(), texts.contains("Salt and Signal") && texts.contains("Open player") && texts.contains("Pause"));
+            assertTrue(texts.toString(), texts.contains("Salt and Signal") && texts.contains("Play/Pause"));
             PlayerViewModel model = new ViewModelProvider((ViewModelStoreOwner) activity).get(PlayerViewModel.class);
             Player player = model.player();
             // the server's session for the book is open
@@ -72,17 +72,19 @@ public class PlayerScreensTest {
             // the player loads the track and its position advances
             waitFor(() -> player.getPlaybackState() == Player.STATE_READY, () -> describe(player));
             waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
-            // the mini player's pause (the 12 s book would end while the test taps on)
-            Start.act(activity, "Pause", null);
+            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses (the 12 s book would end
+            // while the test taps on)
+            Start.act(activity, "player_play_pause_li_b2", null);
             Start.settle(activity);
             assertFalse(player.getPlayWhenReady());
             // the media controller connected to PlaybackService, which shows its media notification
             NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty() || shadowOf(service.get()).getLastForegroundNotification() != null);
 
-            Start.act(activity, "Open player", null);
+            // a tap on the mini player opens the player screen
+            Start.act(activity, "player_container_li_b2", null);
             texts = Start.settle(activity);
-            assertTrue(texts.toString(), texts.containsAll(List.of("Next chapter", "Chapters", "Bookmarks", "Close player", "Resume")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("Next chapter", "Chapters", "Bookmarks", "Close player", "Play/Pause")));
 
             // paused: chapters 0-4, 4-8 and 8-12 s, the next one starts at 4 s
             Start.act(activity, "Next chapter", null);
@@ -129,14 +131,14 @@ public class PlayerScreensTest {
             Start.settle(activity);
             assertEquals(0, user(server).getAsJsonArray("bookmarks").size());
 
-            Start.act(activity, "Resume", null);
+            Start.act(activity, "Play/Pause", null);
             Start.settle(activity);
             assertTrue(player.getPlayWhenReady());
 
             // Close: the position sent and the session closed on the server
             Start.act(activity, "Close player", null);
             texts = Start.settle(activity);
-            assertFalse(texts.toString(), texts.contains("Open player") || texts.contains("Close player"));
+            assertFalse(texts.toString(), texts.contains("Play/Pause") || texts.contains("Close player"));
             assertFalse(openSessions(server).contains(sessionId));
             JsonObject progress = progressOf(user(server), "li_b2");
             assertNotNull(progress);
@@ -169,7 +171,7 @@ public class PlayerScreensTest {
             Start.settle(activity);
             Start.act(activity, "Play", null);
             List<String> texts = Start.settle(activity);
-            assertTrue(texts.toString(), texts.contains("Seeds") && texts.contains("Open player"));
+            assertTrue(texts.toString(), texts.contains("Seeds") && texts.contains("Play/Pause"));
             PlayerViewModel model = new ViewModelProvider((ViewModelStoreOwner) activity).get(PlayerViewModel.class);
             assertEquals("ep_1", model.session.getEpisodeId());
             assertTrue(openSessions(server).contains(model.session.getId()));

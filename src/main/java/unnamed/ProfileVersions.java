@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+// Arrangement constants as the player's pieces reach them through this renamed holder.
+public final class ProfileVersions {
+    public static final Arrangement.Vertical ARRANGEMENT_TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal ARRANGEMENT_START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical CENTERED_ARRANGEMENT = Arrangement.INSTANCE.getCenter();
+
+    private ProfileVersions() {
+    }
+}
