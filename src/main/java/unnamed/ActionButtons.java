@@ -28,7 +28,7 @@ public final class ActionButtons {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, mask);
     }
 
-    // An item's cover (the mini player's): a keyed box of the cover's shape; the image itself is not loaded here.
+    // Stand-in for the missing cover image (the mini player's): a keyed box of the cover's shape; the image is not loaded.
     public static void CoverImage(Modifier modifier, long color, long background, float textSize, String url, String key,
             Shape shape, Composer composer, int changed, int mask) {
         BoxKt.Box(ClipKt.clip(TestTagKt.testTag(modifier, key), shape), composer, 0);
