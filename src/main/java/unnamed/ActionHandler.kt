@@ -29,10 +29,6 @@ class ActionHandler(
                 val holder = target as StateHolder
                 if (holder.state.k() !is CardLabelVisibility) holder.refresh(true)
             }
-            2 -> {
-                val state = value as EpisodeUiState
-                (target as EpisodeViewModel).uiState.h(state)
-            }
             3 -> (target as ValueHolder).setValue(value)
             4 -> {
                 val collector = target as bc5

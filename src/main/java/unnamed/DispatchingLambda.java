@@ -140,28 +140,6 @@ public final class DispatchingLambda implements Function3 {
 				}
 				return unit;
 			}
-			case 3: {
-				ItemSummary summary = (ItemSummary)payload;
-				String prefix = (String)owner;
-				Composer composer = (Composer)second;
-				int flags = (Integer)third;
-				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-					Modifier modifier = LayoutUtils.paddingSymmetric(base, 16.0F, 0.0F, 2);
-					String cover = summary.cover;
-					// Keys depend on the prefix and the shown values. For example, prefix "p1" and
-					// title "Dune" give "cover_p1" and "p1_title_Dune".
-					String coverKey = "cover_".concat(prefix);
-					String title = summary.title;
-					String titleKey = new StringBuilder(prefix).append("_title_").append(title).toString();
-					String author = summary.author;
-					HeaderViews.coverHeader(modifier, cover, coverKey, title, titleKey, author, new StringBuilder(prefix).append("_author_").append(author).toString(), composer, 6, 0);
-					Spacers.spacer(composer, SizeModifiers.height(base, 16.0F));
-				}
-				else {
-					composer.skipToGroupEnd();
-				}
-				return unit;
-			}
 			case 4: {
 				String text = (String)payload;
 				SourceConfig config = (SourceConfig)owner;

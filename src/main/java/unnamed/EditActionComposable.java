@@ -157,15 +157,6 @@ public final class EditActionComposable implements FlowFunction2 {
                     composer13.skipToGroupEnd();
                 }
                 return unit;
-            case 13:
-                Composer composer14 = (Composer) object;
-                int flags14 = (Integer) object2;
-                if (composer14.shouldExecute((flags14 & 3) != 2, flags14 & 1)) {
-                    IconButtonComposable.Render(PainterResources_androidKt.painterResource(R.drawable.check, composer14, 0), ComposeHelpers.getStringRes(R.string.mark_as_finished, composer14), null, 0L, composer14, 8, 12);
-                } else {
-                    composer14.skipToGroupEnd();
-                }
-                return unit;
             // The arguments are neither cast nor read here, so this kind accepts any values,
             // including null.
             case 14:

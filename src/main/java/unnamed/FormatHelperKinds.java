@@ -190,19 +190,6 @@ public class FormatHelperKinds implements InstallDiagnostics, StartPolicy, Strea
         return version;
     }
 
-    public static SortOption parseSortField(String str) {
-        // Unknown labels fall back to AddedAt. "Progress" and "Progress: Last Updated" both give
-        // Progress.
-        SortOption sort = switch (str) {
-            case "Title" -> SortOption.Title;
-            case "Author" -> SortOption.Author;
-            case "Progress: Last Updated", "Progress" -> SortOption.Progress;
-            case "Added At" -> SortOption.AddedAt;
-            default -> SortOption.AddedAt;
-        };
-        return sort;
-    }
-
     @Override
     public String toString() {
         String string;

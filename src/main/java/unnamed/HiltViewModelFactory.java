@@ -93,6 +93,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(ListViewModel.class.getName(), viewModelComponent.viewModelProvider22);
                 providers.put(LibraryHolder.class.getName(), viewModelComponent.viewModelProvider23);
                 providers.put(HomeLibrariesViewModel.class.getName(), viewModelComponent.viewModelProvider24);
+                providers.put(HomeScreenViewModel.class.getName(), viewModelComponent.viewModelProvider25);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
                 CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;
@@ -105,8 +106,8 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 Checks.checkNonNegative("expectedSize", 15);
                 MapBuilder factories = MapBuilder.newMapBuilder(15);
                 factories.put(ConnectionViewModel.class.getName(), assistedComponent.assistedFactoryProvider1.get());
-                factories.put("t7", assistedComponent.assistedFactoryProvider2.get());
-                factories.put("f70", assistedComponent.assistedFactoryProvider3.get());
+                factories.put(ItemDetailViewModel.class.getName(), assistedComponent.assistedFactoryProvider2.get());
+                factories.put(EpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider3.get());
                 factories.put("dq1", assistedComponent.assistedFactoryProvider4.get());
                 factories.put("tr1", assistedComponent.assistedFactoryProvider5.get());
                 factories.put("bv1", assistedComponent.assistedFactoryProvider6.get());

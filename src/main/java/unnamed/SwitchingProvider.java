@@ -318,6 +318,8 @@ public final class SwitchingProvider implements Provider {
                         return new Provider37(this);
                     case 38:
                         return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                    case 39:
+                        return new HomeScreenViewModel(moduleHolder.component);
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);

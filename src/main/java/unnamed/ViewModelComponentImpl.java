@@ -29,6 +29,7 @@ public final class ViewModelComponentImpl extends ModuleHolder implements ViewMo
     public final Provider viewModelProvider22 = new SwitchingProvider(component, this, 21, (byte) 1);
     public final Provider viewModelProvider23 = new SwitchingProvider(component, this, 22, (byte) 1);
     public final Provider viewModelProvider24 = new SwitchingProvider(component, this, 38, (byte) 1);
+    public final Provider viewModelProvider25 = new SwitchingProvider(component, this, 39, (byte) 1);
     public final Provider assistedFactoryProvider1 = new SwitchingProvider(component, this, 23, (byte) 1);
     public final Provider assistedFactoryProvider2 = new SwitchingProvider(component, this, 24, (byte) 1);
     public final Provider assistedFactoryProvider3 = new SwitchingProvider(component, this, 25, (byte) 1);
