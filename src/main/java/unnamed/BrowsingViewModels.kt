@@ -190,6 +190,10 @@ class ItemDetailViewModel(private val component: AppComponent, args: ScreenArgs)
         ) { Triple(it.getString(0)!!, it.getDouble(1)!!, it.getDouble(2)!!) }.firstOrNull()
         val currentTime = request.currentTime ?: old?.third ?: 0.0
         val progress = request.progress ?: old?.second ?: 0.0
+        // the book's row has no episode id, which the primary key does not match on: the old row goes first
+        database.progressQueries.driver.execute(null, "DELETE FROM ProgressEntity WHERE libraryItemId = ? AND episodeId IS NULL", 1) {
+            bindString(0, id)
+        }
         database.progressQueries.driver.execute(null,
             "INSERT OR REPLACE INTO ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress, duration, currentTime, isFinished, lastUpdate)\nVALUES (?, ?, NULL, 'book', ?, ?, ?, ?, ?)", 7) {
             bindString(0, old?.first ?: id)

@@ -35,12 +35,29 @@ import unnamed.UserPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingScreensTest {
     @Test
-    public void homeSortsAndSwitchesViewAndABookIsMarkedFinishedAndGetsAFeedOpenedAndClosed() throws Exception {
+    public void fromANotificationsIntentThroughHomeToABooksProgressAndFeedAndAPodcastsEpisode() throws Exception {
         MediaServer server = MediaServer.start(0);
         try {
-            Activity activity = Start.signedIn(server, "root", "rootpass");
-            // J7/J8: the catalogue synced at sign-in; one tab per library, the first library's items, newest first
+            // J2: the download notification's intent (its action, media_id the download id) opens that book's detail
+            // once signed in
+            Intent intent = new Intent("dev.sample.shelfdroid.OPEN_DETAIL").setPackage("dev.halim.shelfdroid")
+                    .putExtra("media_id", "li_b1|0").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            Activity activity = controller.get();
+            signIn(activity, server);
             List<String> texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.containsAll(List.of("The Quiet Lighthouse", "Narrator: Ian Pell")));
+            // given anew to the running activity
+            controller.newIntent(new Intent(intent).putExtra("media_id", "li_b4"));
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Midnight Ledger") && !texts.contains("The Quiet Lighthouse"));
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle(activity);
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle(activity);
+
+            // J7/J8: the catalogue synced at sign-in; one tab per library, the first library's items, newest first
+            texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Audiobooks", "Podcasts", "Lectures", "Midnight Ledger", "Mara Voss")));
             assertTrue(texts.toString(), texts.indexOf("Midnight Ledger") < texts.indexOf("The Quiet Lighthouse"));
             AppComponent component = ((ShelfdroidApplication) activity.getApplication()).component;
@@ -79,13 +96,15 @@ public class BrowsingScreensTest {
             Start.act(activity, "Item menu", null);
             Start.settle(activity);
             Start.act(activity, "Mark as unfinished", null);
-            assertTrue(Start.settle(activity).contains("Progress: 100%"));
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Progress: 100%"));
             item = get(server, "/api/items/li_b2?expanded=1").replace(" ", "");
             assertTrue(item, item.contains("\"isFinished\":false"));
             Start.act(activity, "Item menu", null);
             Start.settle(activity);
             Start.act(activity, "Reset progress", null);
-            assertTrue(Start.settle(activity).contains("Progress: 0%"));
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Progress: 0%"));
             assertEquals(List.of("0|0.0"), column(database, "SELECT isFinished || '|' || currentTime FROM ProgressEntity WHERE libraryItemId = 'li_b2'"));
 
             // J29: the book's RSS feed opened with a slug and owner, then closed
@@ -94,8 +113,9 @@ public class BrowsingScreensTest {
             Start.settle(activity);
             Start.act(activity, "Open feed", null);
             texts = Start.settle(activity);
-            String url = server.url().replaceAll("/$", "") + "/feed/salt";
-            assertTrue(texts.toString(), texts.contains("Public feed URL: " + url));
+            // the feed's address as the server made it (from the app's selected-server setting)
+            String url = texts.stream().filter(t -> t.startsWith("Public feed URL: ")).findFirst().orElse("").substring(17);
+            assertTrue(texts.toString(), url.endsWith("/feed/salt"));
             assertTrue(get(server, "/api/items/li_b2?include=rssfeed").contains("/feed/salt"));
             Start.act(activity, "Copy feed URL", null);
             Start.settle(activity);
@@ -108,38 +128,8 @@ public class BrowsingScreensTest {
 
             // back to the home screen, as it was left
             ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-            assertTrue(Start.settle(activity).contains("List view"));
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void aNotificationIntentOpensADetailAndAPodcastListsItsEpisodesAndAnEpisodeOpens() throws Exception {
-        MediaServer server = MediaServer.start(0);
-        try {
-            // J2: the download notification's intent (its action, media_id the download id) opens that book's detail
-            // once signed in
-            Intent intent = new Intent("dev.sample.shelfdroid.OPEN_DETAIL").setPackage("dev.halim.shelfdroid")
-                    .putExtra("media_id", "li_b1|0").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-            Activity activity = controller.get();
-            Start.settle(activity);
-            Start.act(activity, "Server address", server.url());
-            Start.act(activity, "Username", "root");
-            Start.act(activity, "Password", "rootpass");
-            Start.settle(activity);
-            Start.act(activity, "Log in", null);
-            List<String> texts = Start.settle(activity);
-            assertTrue(texts.toString(), texts.containsAll(List.of("The Quiet Lighthouse", "Narrator: Ian Pell")));
-            // given anew to the running activity
-            controller.newIntent(new Intent(intent).putExtra("media_id", "li_b4"));
             texts = Start.settle(activity);
-            assertTrue(texts.toString(), texts.contains("Midnight Ledger") && !texts.contains("The Quiet Lighthouse"));
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-            Start.settle(activity);
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-            Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("List view"));
 
             // J10: the podcast library's tab, the podcast, its episodes, one episode's screen
             Start.act(activity, "Podcasts", null);
@@ -154,6 +144,16 @@ public class BrowsingScreensTest {
         } finally {
             server.stop();
         }
+    }
+
+    private static void signIn(Activity activity, MediaServer server) throws InterruptedException {
+        Start.settle(activity);
+        Start.act(activity, "Server address", server.url());
+        Start.act(activity, "Username", "root");
+        Start.act(activity, "Password", "rootpass");
+        Start.settle(activity);
+        Start.act(activity, "Log in", null);
+        Start.settle(activity);
     }
 
     private static List<String> column(AppDatabase database, String sql) {
