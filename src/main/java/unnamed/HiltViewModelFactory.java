@@ -105,6 +105,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(SettingsViewModel.class.getName(), viewModelComponent.viewModelProvider29);
                 providers.put(AccountViewModel.class.getName(), viewModelComponent.viewModelProvider30);
                 providers.put(DownloadsViewModel.class.getName(), viewModelComponent.viewModelProvider37);
+                providers.put(HomeScreenViewModel.class.getName(), viewModelComponent.viewModelProvider25);
                 // Keyed by class name; null when the class has no plain provider.
                 Provider provider = (Provider) providers.build().get(cls.getName());
                 CreationExtras.Key callbackKey = CreationCallbacks.callbackKey;
@@ -122,6 +123,11 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 factories.put(EditItemViewModel.class.getName(), assistedComponent.assistedFactoryProvider4.get());
                 factories.put(EditEpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider5.get());
                 factories.put(AddPodcastViewModel.class.getName(), assistedComponent.assistedFactoryProvider6.get());
+                factories.put(ItemDetailViewModel.class.getName(), assistedComponent.assistedFactoryProvider2.get());
+                factories.put(EpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider3.get());
+                factories.put("dq1", assistedComponent.assistedFactoryProvider4.get());
+                factories.put("tr1", assistedComponent.assistedFactoryProvider5.get());
+                factories.put("bv1", assistedComponent.assistedFactoryProvider6.get());
                 factories.put("jw1", assistedComponent.assistedFactoryProvider7.get());
                 factories.put(UserEditViewModel.class.getName(), assistedComponent.assistedFactoryProvider8.get());
                 factories.put("un2", assistedComponent.assistedFactoryProvider9.get());

@@ -354,6 +354,8 @@ public final class SwitchingProvider implements Provider {
                     case 51:
                         // the downloads list's view model, over the component's download repository
                         return new DownloadsViewModel((DownloadRepository) moduleHolder.component.downloadRepository.get());
+                    case 39:
+                        return new HomeScreenViewModel(moduleHolder.component);
                     default:
                         // The module branch only accepts indices 0 to 38.
                         throw new AssertionError(index);
