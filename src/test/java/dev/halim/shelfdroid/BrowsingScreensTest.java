@@ -20,7 +20,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import stubs.MediaServer;
@@ -42,7 +41,7 @@ public class BrowsingScreensTest {
             // once signed in
             Intent intent = new Intent("dev.sample.shelfdroid.OPEN_DETAIL").setPackage("dev.halim.shelfdroid")
                     .putExtra("media_id", "li_b1|0").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            ActivityController<? extends Activity> controller = Start.launch(intent);
             Activity activity = controller.get();
             signIn(activity, server);
             List<String> texts = Start.settle(activity);

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.media3.exoplayer.offline.DownloadService
-import dev.halim.shelfdroid.core.ui.screen.MainActivity
 import dev.halim.shelfdroid.download.service.ShelfDownloadService
 import java.net.URL
 import java.time.Duration
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.MediaServer
@@ -48,7 +46,6 @@ class DownloadScreensTest {
     private lateinit var shared: SharedDownloads
     private var service: ServiceController<ShelfDownloadService>? = null
     private var startId = 0
-    private var launched: ActivityController<MainActivity>? = null
 
     @Before
     fun start() {
@@ -68,10 +65,6 @@ class DownloadScreensTest {
         // what the test left queued on the main looper (frames included) runs: a dropped dispatch would stall the next
         // test's UI
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // the activity is destroyed: its root content would otherwise live on and take the keys that a later test pushes
-        // through RootContent.opened
-        launched?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
         service?.destroy()
         DownloadService.clearDownloadManagerHelpers()
         RootContent.opened.value = null
@@ -135,18 +128,7 @@ class DownloadScreensTest {
         assertEquals("shelf.backup", request.title)
     }
 
-    // Start.signedIn's steps, on an activity whose controller is kept to destroy it after the test.
-    private fun signedIn(): Activity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched = it }.get()
-        Start.settle(activity)
-        Start.act(activity, "Server address", server.url())
-        Start.act(activity, "Username", "root")
-        Start.act(activity, "Password", "rootpass")
-        Start.settle(activity)
-        Start.act(activity, "Log in", null)
-        Start.settle(activity)
-        return activity
-    }
+    private fun signedIn(): Activity = Start.signedIn(server, "root", "rootpass")
 
     // Runs the main looper, handing the download service the intents started for it, until the screen's texts pass.
     private fun await(activity: Activity, done: (List<String>) -> Boolean): List<String> {

@@ -1,6 +1,7 @@
 package dev.halim.shelfdroid;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -155,11 +156,15 @@ public class Start {
     // Launches MainActivity, first destroying the one launched before (whose root content would still take the keys
     // that RootContent.opened hands on).
     static Activity launch() {
+        return launch(null).get();
+    }
+
+    static ActivityController<? extends Activity> launch(Intent intent) {
         if (launched != null && !launched.get().isDestroyed()) {
             launched.pause().stop().destroy();
         }
-        launched = Robolectric.buildActivity(ACTIVITY).setup();
-        return launched.get();
+        launched = Robolectric.buildActivity(ACTIVITY, intent).setup();
+        return launched;
     }
 
     // Launches MainActivity and signs in on the server as the given user: the activity at its home screen.
