@@ -65,10 +65,10 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(entryPointClass, component);
                 // getClass() throws if the entry point lookup returned null.
                 viewModelComponent.getClass();
-                // The expected size matches the 24 entries added below; keep both in step when a
+                // The expected size matches the 36 entries added below; keep both in step when a
                 // binding is added or removed.
-                Checks.checkNonNegative("expectedSize", 24);
-                MapBuilder providers = MapBuilder.newMapBuilder(24);
+                Checks.checkNonNegative("expectedSize", 36);
+                MapBuilder providers = MapBuilder.newMapBuilder(36);
                 providers.put(ItemsLoader.class.getName(), viewModelComponent.viewModelProvider1);
                 providers.put(HomeViewModel.class.getName(), viewModelComponent.viewModelProvider2);
                 providers.put(AuthSettingsViewModel.class.getName(), viewModelComponent.viewModelProvider3);
@@ -118,16 +118,11 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 Checks.checkNonNegative("expectedSize", 15);
                 MapBuilder factories = MapBuilder.newMapBuilder(15);
                 factories.put(ConnectionViewModel.class.getName(), assistedComponent.assistedFactoryProvider1.get());
-                factories.put("t7", assistedComponent.assistedFactoryProvider2.get());
-                factories.put("f70", assistedComponent.assistedFactoryProvider3.get());
+                factories.put(ItemDetailViewModel.class.getName(), assistedComponent.assistedFactoryProvider2.get());
+                factories.put(EpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider3.get());
                 factories.put(EditItemViewModel.class.getName(), assistedComponent.assistedFactoryProvider4.get());
                 factories.put(EditEpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider5.get());
                 factories.put(AddPodcastViewModel.class.getName(), assistedComponent.assistedFactoryProvider6.get());
-                factories.put(ItemDetailViewModel.class.getName(), assistedComponent.assistedFactoryProvider2.get());
-                factories.put(EpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider3.get());
-                factories.put("dq1", assistedComponent.assistedFactoryProvider4.get());
-                factories.put("tr1", assistedComponent.assistedFactoryProvider5.get());
-                factories.put("bv1", assistedComponent.assistedFactoryProvider6.get());
                 factories.put("jw1", assistedComponent.assistedFactoryProvider7.get());
                 factories.put(UserEditViewModel.class.getName(), assistedComponent.assistedFactoryProvider8.get());
                 factories.put("un2", assistedComponent.assistedFactoryProvider9.get());
