@@ -75,7 +75,8 @@ data class LookupRequest(val query: String)
 data class NamedUpdateRequest(val name: String)
 
 // An episode of the feed found by an episode search; levenshtein is how far its title is from the query.
-data class EpisodeSearchHit(val candidate: Episode, val levenshtein: Int = 0)
+@kotlinx.serialization.Serializable
+data class EpisodeSearchHit(@kotlinx.serialization.SerialName("episode") @kotlinx.serialization.Serializable(with = FeedEpisodeKSerializer::class) val candidate: Episode, val levenshtein: Int = 0)
 
 // A feed episode offered as a match in the episode editor; missing texts read as "".
 class EpisodeMatch(

@@ -44,6 +44,13 @@ fun EditEpisodeScreen(key: EditEpisode, onDeleted: () -> Unit) {
             TextButton({ model.edit { state.original } }) { Text(stringResource(R.string.cancel)) }
         }
         TextButton({ model.delete() }, enabled = !state.isWorking) { Text(stringResource(R.string.editing_delete_episode)) }
+        // a match from the feed: searched by title, each found episode applied by its button
+        Components.field(stringResource(R.string.editing_search_episode), state.search.query) { v -> model.query(v) }
+        TextButton({ model.searchMatch() }, enabled = !state.isWorking) { Text(stringResource(R.string.editing_search_match)) }
+        state.search.results.forEachIndexed { i, m ->
+            val match = m as EpisodeMatch
+            TextButton({ model.applyMatch(i) }, enabled = !state.isWorking) { Text(stringResource(R.string.editing_apply_episode_match, match.title)) }
+        }
     }
 }
 
@@ -64,6 +71,31 @@ class EditEpisodeViewModel(@JvmField val api: ServerApi, @JvmField val library: 
         }
     }
 
+    // The match search and apply (the tree's, moved out of RepositoryCore).
+    private val matcher = EpisodeMatchCall(api, api, LibraryItemCache(library))
+
+    fun query(text: String) {
+        state.value = state.value.copy(search = state.value.search.copy(query = text))
+    }
+
+    fun searchMatch() = matching { matcher.searchEpisodeMatches(it) }
+
+    fun applyMatch(position: Int) = matching { matcher.applyEpisodeMatch(it, position) }
+
+    private fun matching(call: suspend (EpisodeEditState) -> EditResult) {
+        state.value = state.value.copy(isWorking = true)
+        viewModelScope.launch {
+            val result = call(state.value)
+            state.value = result.state.copy(isWorking = false)
+            result.events.forEach { e ->
+                when (e) {
+                    is ErrorMessage -> message.value = e.message
+                    is InfoMessage -> message.value = e.message
+                }
+            }
+        }
+    }
+
     fun edit(change: (EpisodeDetails) -> EpisodeDetails) {
         state.value = state.value.copy(edited = change(state.value.edited))
     }
@@ -71,7 +103,7 @@ class EditEpisodeViewModel(@JvmField val api: ServerApi, @JvmField val library: 
     fun save() = work {
         val s = state.value
         val e = s.edited
-        api.updatePodcastEpisode(s.itemId, s.episodeId, UpdateEpisodeRequest(e.title, e.subtitle, e.description, null, e.season, e.episodeNumber, e.episodeType))
+        api.updatePodcastEpisode(s.itemId, s.episodeId, UpdateEpisodeRequest(season = e.season, episode = e.episodeNumber, episodeType = e.episodeType, title = e.title, subtitle = e.subtitle, description = e.description))
             .onSuccess { library.searchAndStore(s.itemId, ""); state.value = state.value.copy(original = e) }
     }
 

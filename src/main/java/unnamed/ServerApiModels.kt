@@ -141,7 +141,8 @@ data class SeriesResponse(
 data class CheckNewPodcastsResponse(val episodes: List<JsonObject> = emptyList())
 
 @Serializable
-data class SearchEpisodesResponse(val episodes: List<JsonObject> = emptyList())
+// The server's answer is read as the list of its hits (the episode editor's search reads it so).
+data class SearchEpisodesResponse(val episodes: List<EpisodeSearchHit> = emptyList()) : List<EpisodeSearchHit> by episodes
 
 @Serializable
 data class SearchBooksResult(
@@ -201,13 +202,15 @@ data class SyncSessionRequest(val currentTime: Double, val timeListening: Double
 
 @Serializable
 data class UpdateEpisodeRequest(
-    val title: String? = null,
-    val subtitle: String? = null,
-    val description: String? = null,
-    val pubDate: String? = null,
     val season: String? = null,
     val episode: String? = null,
     val episodeType: String? = null,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val description: String? = null,
+    val enclosure: EnclosureUpdate? = null,
+    val pubDate: String? = null,
+    val publishedAt: Long? = null,
 )
 
 @Serializable

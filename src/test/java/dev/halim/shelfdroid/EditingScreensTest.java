@@ -176,6 +176,34 @@ public class EditingScreensTest {
     }
 
     @Test
+    public void anEpisodeTakesAMatchFoundInItsFeed() throws Exception {
+        MediaServer server = MediaServer.start(0);
+        Activity activity = null;
+        try {
+            activity = Start.signedIn(server, "root", "rootpass");
+            RootContent.opened.setValue(new EpisodeKey("li_p1", 3, "ep_2"));
+            Start.settle(activity);
+            Start.act(activity, "Edit", null);
+            Start.settle(activity);
+
+            // J30: the feed searched by a title, the episode found there applied on the server and in the form
+            Start.act(activity, "Search episode", "Water");
+            Start.act(activity, "Search match", null);
+            Start.settle(activity);
+            Start.act(activity, "Apply Water", null);
+            List<String> texts = Start.settle(activity);
+            JsonObject episode = episode(server, "li_p1", "ep_2");
+            assertEquals("Water", episode.get("title").getAsString());
+            assertEquals("3", episode.get("episode").getAsString());
+            assertEquals("Episode about water", episode.get("description").getAsString());
+            assertTrue(texts.toString(), texts.contains("Episode about water"));
+        } finally {
+            close(activity);
+            server.stop();
+        }
+    }
+
+    @Test
     public void aPodcastAddedFromAFeedUrlDownloadsTwoOfItsFeedsEpisodes() throws Exception {
         MediaServer server = MediaServer.start(0);
         Activity activity = null;
