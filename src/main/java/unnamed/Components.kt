@@ -85,6 +85,9 @@ object Components {
             TextButton({ onEvent.b(RefreshAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_rescan)) }
             TextButton({ onEvent.b(ChangeCoverFolder("embed")) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.edit_item_quick_embed)) }
         }
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val scope = rememberCoroutineScope()
+        val files = remember { ItemApiClient((context.applicationContext as dev.halim.shelfdroid.ShelfdroidApplication).component.audiobookSyncClient(), context) }
         if (s.libraryFiles.isNotEmpty()) {
             Text(stringResource(R.string.editing_files), Modifier.padding(top = 8.dp))
             s.libraryFiles.forEach { f ->
@@ -93,6 +96,10 @@ object Components {
                     Text(file.name, Modifier.padding(end = 8.dp))
                     TextButton({ onEvent.b(UpdateScheduleCron(file.ino)) }, enabled = !s.isToolWorking) {
                         Text(stringResource(R.string.editing_delete_file, file.name))
+                    }
+                    // the file downloaded by the system, from its token URL
+                    TextButton({ scope.launch { DownloadScreens.systemDownload(context, files.downloadItemFile(s.itemId, file.ino), file.name) } }) {
+                        Text(stringResource(R.string.editing_download_file, file.name))
                     }
                 }
             }
