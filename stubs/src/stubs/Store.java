@@ -111,8 +111,16 @@ final class Store {
                 "settings", seed.get("librarySettings").deepCopy(), "lastScan", null, "createdAt", now, "lastUpdate", now);
     }
 
+    // The time an item is added: items added in turn (the seeded ones at start) get times in that order.
+    private long lastAdded;
+
+    private synchronized long addedNow() {
+        lastAdded = Math.max(System.currentTimeMillis(), lastAdded + 1);
+        return lastAdded;
+    }
+
     private JsonObject book(JsonObject s) {
-        long now = System.currentTimeMillis();
+        long now = addedNow();
         String id = str(s, "id");
         JsonArray authors = new JsonArray();
         s.getAsJsonArray("authors").forEach(e -> authors.add(obj("id", "aut_" + slug(e.getAsString()), "name", e.getAsString())));
@@ -147,7 +155,7 @@ final class Store {
     }
 
     JsonObject podcast(JsonObject s) {
-        long now = System.currentTimeMillis();
+        long now = addedNow();
         String id = str(s, "id");
         JsonObject item = itemShell(id, str(s, "libraryId"), str(s, "title"), "podcast", now);
         JsonObject metadata = obj("title", str(s, "title"), "author", str(s, "author"), "description", str(s, "description"),

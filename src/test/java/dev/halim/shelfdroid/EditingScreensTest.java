@@ -254,7 +254,7 @@ public class EditingScreensTest {
             activity = Start.signedIn(server, "lena", "lena");
             RootContent.opened.setValue(new Home("li_b1"));
             List<String> texts = Start.settle(activity);
-            assertTrue(texts.toString(), texts.contains("li_b1"));
+            assertTrue(texts.toString(), texts.contains("The Quiet Lighthouse"));
             assertFalse(texts.toString(), texts.contains("Edit"));
         } finally {
             close(activity);
