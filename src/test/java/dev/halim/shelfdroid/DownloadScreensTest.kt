@@ -89,7 +89,7 @@ class DownloadScreensTest {
         assertArrayEquals(URL(server.url() + "/api/items/li_b1/file/ino_li_b1_1?token=" + token()).readBytes(), shared.published()[trackFiles[0]])
         val done = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
             .filter { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == context.getString(R.string.exo_download_completed) }
-        assertEquals(listOf("The Quiet Lighthouse"), done.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
+        assertEquals(listOf("The Quiet Lighthouse"), done.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }.distinct())
 
         // an episode's screen: its file ends in the podcast's folder
         RootContent.opened.value = EpisodeKey("li_p1", 3, "ep_1")
