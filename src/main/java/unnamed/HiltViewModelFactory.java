@@ -67,8 +67,8 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 viewModelComponent.getClass();
                 // The expected size matches the 36 entries added below; keep both in step when a
                 // binding is added or removed.
-                Checks.checkNonNegative("expectedSize", 36);
-                MapBuilder providers = MapBuilder.newMapBuilder(36);
+                Checks.checkNonNegative("expectedSize", 35);
+                MapBuilder providers = MapBuilder.newMapBuilder(35);
                 providers.put(ItemsLoader.class.getName(), viewModelComponent.viewModelProvider1);
                 providers.put(HomeViewModel.class.getName(), viewModelComponent.viewModelProvider2);
                 providers.put(AuthSettingsViewModel.class.getName(), viewModelComponent.viewModelProvider3);
@@ -92,7 +92,6 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(NotificationHolder1.class.getName(), viewModelComponent.viewModelProvider21);
                 providers.put(ListViewModel.class.getName(), viewModelComponent.viewModelProvider22);
                 providers.put(LibraryHolder.class.getName(), viewModelComponent.viewModelProvider23);
-                providers.put(HomeLibrariesViewModel.class.getName(), viewModelComponent.viewModelProvider24);
                 providers.put(ApiKeysViewModel.class.getName(), viewModelComponent.viewModelProvider53);
                 providers.put(SchedulerViewModel.class.getName(), viewModelComponent.viewModelProvider54);
                 providers.put(RssFeedsViewModel.class.getName(), viewModelComponent.viewModelProvider44);

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -21,15 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavBackStack
 import dev.halim.shelfdroid.ShelfdroidApplication
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.stateIn
 
 // The root content: the login route while no session token is stored; once one is, a back stack of navigation keys
 // that starts at the home screen, shows its top key and pops on back, over the player's bar.
@@ -82,21 +76,4 @@ object RootContent {
             else -> Text(key.toString(), Modifier.padding(16.dp))
         }
     }
-
-    // The home screen in its plainest form: the names of the server's libraries.
-    @Composable
-    fun home(model: HomeLibrariesViewModel) {
-        val names by model.names.collectAsState()
-        Column(Modifier.padding(16.dp)) {
-            names.forEach { Text(it, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 8.dp)) }
-        }
-    }
-}
-
-// The home screen's view model: the server's library names, loaded when the home screen first shows them
-// (an empty list when the call fails).
-class HomeLibrariesViewModel(@JvmField val api: ServerApi) : BaseViewModel() {
-    @JvmField val names: StateFlow<List<String>> = flow {
-        api.getLibraries().onSuccess { response -> emit(response.libraries.map { (it as Library).name }) }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 }

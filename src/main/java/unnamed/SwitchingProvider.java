@@ -316,8 +316,6 @@ public final class SwitchingProvider implements Provider {
                         return new Provider36(this);
                     case 37:
                         return new Provider37(this);
-                    case 38:
-                        return new HomeLibrariesViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
                     // The admin screens' view models (metadata admin): API keys, the scheduler overview.
                     case 67:
                         return new ApiKeysViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);

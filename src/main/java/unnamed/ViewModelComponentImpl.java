@@ -28,7 +28,6 @@ public final class ViewModelComponentImpl extends ModuleHolder implements ViewMo
     public final Provider viewModelProvider21 = new SwitchingProvider(component, this, 20, (byte) 1);
     public final Provider viewModelProvider22 = new SwitchingProvider(component, this, 21, (byte) 1);
     public final Provider viewModelProvider23 = new SwitchingProvider(component, this, 22, (byte) 1);
-    public final Provider viewModelProvider24 = new SwitchingProvider(component, this, 38, (byte) 1);
     public final Provider viewModelProvider53 = new SwitchingProvider(component, this, 67, (byte) 1);
     public final Provider viewModelProvider54 = new SwitchingProvider(component, this, 68, (byte) 1);
     public final Provider viewModelProvider44 = new SwitchingProvider(component, this, 58, (byte) 1);

@@ -55,7 +55,6 @@ import unnamed.CombineLambda;
 import unnamed.ConnectionArgs;
 import unnamed.ConnectionRepository;
 import unnamed.ConnectionViewModel;
-import unnamed.HomeLibrariesViewModel;
 import unnamed.ModuleRegistry;
 import unnamed.PreferenceStore;
 import unnamed.ServerApi;
