@@ -535,15 +535,6 @@ public final class ri5 implements pf2 {
                 ln1.C(drawScope, colors.e, radius, center, null, 4, 56);
                 return unit;
             }
-            case 28: {
-                yu1 editor = (yu1) this.first;
-                Context context = (Context) this.second;
-                String tool = (String) obj;
-                // tool is appended to the query string as given.
-                String url = editor.f + "/audiobookshelf/audiobook/" + editor.b + "/manage?tool=" + tool;
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                return unit;
-            }
             default: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 u07 target = (u07) this.second;
