@@ -114,6 +114,7 @@ final class Routes {
         s.add("POST", "/api/feeds/" + ID + "/close", USER, r::closeFeed);
         // administration
         Admin.register(s, st, r);
+        EditingRoutes.register(s, st);
     }
 
     // ---- sign-in ----
@@ -812,12 +813,15 @@ final class Routes {
 
     private Object searchPodcasts(Req q) {
         JsonArray out = new JsonArray();
+        String base = "http://" + q.headers.getOrDefault("host", "127.0.0.1");
         for (JsonObject item : filter("items", i -> i.has("_feed"))) {
             JsonObject meta = item.getAsJsonObject("media").getAsJsonObject("metadata");
             if (like(str(meta, "title"), q.q("term")) || like(str(meta, "author"), q.q("term"))) {
-                out.add(obj("id", str(item, "id"), "artistId", null, "title", meta.get("title"), "artistName", meta.get("author"),
+                // a directory's id is a number: the podcast's own, or one made from the item's id
+                String directoryId = str(meta, "itunesId") != null ? str(meta, "itunesId") : String.valueOf(Math.floorMod(str(item, "id").hashCode(), 1_000_000_000));
+                out.add(obj("id", directoryId, "artistId", null, "title", meta.get("title"), "artistName", meta.get("author"),
                         "description", meta.get("description"), "descriptionPlain", meta.get("description"), "releaseDate", null,
-                        "genres", meta.get("genres"), "cover", "/api/items/" + str(item, "id") + "/cover",
+                        "genres", meta.get("genres"), "cover", base + "/api/items/" + str(item, "id") + "/cover",
                         "trackCount", item.getAsJsonArray("_feed").size(), "feedUrl", meta.get("feedUrl"), "pageUrl", null, "explicit", meta.get("explicit")));
             }
         }

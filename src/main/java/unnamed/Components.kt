@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -16,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,19 +47,51 @@ object Components {
         val deleted by model.deleted.collectAsState()
         LaunchedEffect(deleted) { if (deleted == true) onDeleted() }
         val s = state as EditItemUiState
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        val review = (s.match as? PodcastSearchState)?.review.takeIf { s.currentTab == EditTab2.Match }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
             val tabs = EditTab2.entries.filter { it != EditTab2.Schedule || s.mediaKind == MediaKind.Podcast }
             Row {
                 tabs.forEach { tab -> TextButton({ onEvent.b(ChangeTabAction(tab)) }, enabled = s.currentTab != tab) { Text(tabLabel(tab)) } }
             }
             (message as String?)?.let { Text(it) }
-            when (s.currentTab) {
-                EditTab2.Cover -> cover(s, onEvent)
-                EditTab2.Match -> match(s, onEvent)
-                EditTab2.Schedule -> schedule(s, onEvent)
-                else -> details(s, onEvent, model)
+            // a podcast match under review: the tree's review column (it scrolls itself)
+            if (review != null) podcastReview(s, review, onEvent)
+            else Column(Modifier.verticalScroll(rememberScrollState())) {
+                when (s.currentTab) {
+                    EditTab2.Cover -> cover(s, onEvent)
+                    EditTab2.Match -> match(s, onEvent)
+                    EditTab2.Schedule -> schedule(s, onEvent)
+                    else -> details(s, onEvent, model)
+                }
             }
         }
+    }
+
+    // The podcast match's review (EditItemContent): each field's toggle, its matched value edited in place, then
+    // Cancel (the review left) or Apply match.
+    @Composable
+    private fun ColumnScope.podcastReview(s: EditItemUiState, review: PodcastReview, onEvent: pf2) {
+        fun edit(change: (PodcastDraft) -> PodcastDraft): pf2 = object : pf2 {
+            override fun b(p0: Any?): Any? = onEvent.b(UpdatePodcastSearch(object : pf2 {
+                override fun b(p0: Any?): Any? = (p0 as PodcastSearchState).let {
+                    PodcastSearchState.copy(it, null, null, null, null, PodcastReview(review.match, change(it.review.display), it.review.selectedFields), false, 0x6F)
+                }
+            }))
+        }
+        fun text(change: (PodcastDraft, String) -> PodcastDraft): pf2 = object : pf2 {
+            override fun b(p0: Any?): Any? = edit { change(it, p0 as String) }.b(null)
+        }
+        val onChange = object : pf2 { override fun b(p0: Any?): Any? = onEvent.b(ToggleRssField(p0 as PodcastField)) }
+        val cancel = object : nf2 { override fun a(): Any? = onEvent.b(ToggleUnknownAction.INSTANCE) }
+        val apply = object : nf2 { override fun a(): Any? = onEvent.b(ApplyAction.INSTANCE) }
+        EditItemContent(review, s.itemId, s.isToolWorking, onChange, s.details,
+            text { d, v -> PodcastDraft(v, d.author, d.rssFeedUrl, d.itunesId, d.releaseDate, d.explicit) },
+            text { d, v -> PodcastDraft(d.title, v, d.rssFeedUrl, d.itunesId, d.releaseDate, d.explicit) },
+            text { d, v -> PodcastDraft(d.title, d.author, v, d.itunesId, d.releaseDate, d.explicit) },
+            text { d, v -> PodcastDraft(d.title, d.author, d.rssFeedUrl, v, d.releaseDate, d.explicit) },
+            text { d, v -> PodcastDraft(d.title, d.author, d.rssFeedUrl, d.itunesId, v, d.explicit) },
+            object : pf2 { override fun b(p0: Any?): Any? = edit { d -> PodcastDraft(d.title, d.author, d.rssFeedUrl, d.itunesId, d.releaseDate, p0 as Boolean) }.b(null) },
+            cancel, apply).g(this, currentComposer, 0)
     }
 
     @Composable
@@ -86,6 +122,8 @@ object Components {
             TextButton({ onEvent.b(ChangeCoverFolder("embed")) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.edit_item_quick_embed)) }
         }
         val context = androidx.compose.ui.platform.LocalContext.current
+        // the item's page of the server's web client, at its embed tool
+        TextButton({ OpenManager(s, context).b("embed") }) { Text(stringResource(R.string.edit_item_open_manager)) }
         val scope = rememberCoroutineScope()
         val files = remember { ItemApiClient((context.applicationContext as dev.halim.shelfdroid.ShelfdroidApplication).component.audiobookSyncClient(), context) }
         if (s.libraryFiles.isNotEmpty()) {
@@ -151,6 +189,10 @@ object Components {
     @Composable
     private fun cover(s: EditItemUiState, onEvent: pf2) {
         Text(s.coverUrl)
+        // a picture picked from the device, read through the content resolver and uploaded
+        val resolver = androidx.compose.ui.platform.LocalContext.current.contentResolver
+        val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onEvent.b(PickCover(uri, resolver)) }
+        TextButton({ pick.launch("image/*") }, enabled = !s.isCoverWorking) { Text(stringResource(R.string.editing_upload_cover)) }
         var url by remember { mutableStateOf("") }
         field(stringResource(R.string.editing_cover_url), url) { url = it }
         Row {
@@ -182,9 +224,13 @@ object Components {
     @Composable
     private fun match(s: EditItemUiState, onEvent: pf2) {
         TextButton({ onEvent.b(ClearMatchAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_search_match)) }
-        val results = (s.match as? BookSearchState)?.results ?: (s.match as? PodcastSearchState)?.results ?: emptyList<Any>()
+        // a podcast's results, each opened for review
+        (s.match as? PodcastSearchState)?.results?.forEachIndexed { index, r ->
+            TextButton({ onEvent.b(UpdateMatchScheduleNone(index)) }) { Text(stringResource(R.string.editing_review_match, (r as PodcastResult).title.orEmpty())) }
+        }
+        val results = (s.match as? BookSearchState)?.results ?: emptyList<Any>()
         results.forEach { r ->
-            Text((r as? SearchBooksResult)?.let { listOfNotNull(it.title, it.author, it.publisher).joinToString(" · ") } ?: (r as PodcastResult).title.orEmpty())
+            Text((r as SearchBooksResult).let { listOfNotNull(it.title, it.author, it.publisher).joinToString(" · ") })
         }
         if (results.isNotEmpty()) {
             Button({ onEvent.b(ApplyAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_apply_match)) }

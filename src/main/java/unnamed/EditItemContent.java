@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -59,7 +61,7 @@ public final class EditItemContent implements eg2 {
         // Content is composed only when R agrees; it is given bit 0 of the flags and whether bits
         // 0 and 4 differ from exactly 16. Otherwise U() runs instead.
         if (composerScope.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            b82 b82Var = ta6.a;
+            Modifier b82Var = ta6.a;
             Modifier scrollModifier = rx3.i0(b82Var, rx3.e0(composerScope), true);
             MeasurePolicy columnPolicy = rl0.a(new eo(8.0f, true, new zc0((byte) 5)), Alignment.Companion.getStart(), composerScope, 6);
             int compositeKey = Long.hashCode(composerScope.getCompositeKeyHashCode());
@@ -84,10 +86,10 @@ public final class EditItemContent implements eg2 {
             Modifier.Companion fa4Var = Modifier.Companion;
             ol1.r(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
             PodcastReview podcastReview = this.review;
-            MatchMetadata match = podcastReview.match;
-            MatchDisplay display = podcastReview.display;
+            PodcastResult match = podcastReview.match;
+            PodcastDraft display = podcastReview.display;
             Set set = podcastReview.selectedFields;
-            ol1.j(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ((il0) composerScope.consume(kl0.a)).s, 0, 0, composerScope, 6, 24);
+            ol1.j(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ComposeBridgeC2.onSurfaceVariant((ColorScheme) composerScope.consume(ColorSchemeKt.getLocalColorScheme())), 0, 0, composerScope, 6, 24);
             String cover = match.cover;
             boolean coverSelected = set.contains(PodcastField.Cover);
             // A field can be toggled only when ij6.u0 is false for the matched value and the item

@@ -39,7 +39,7 @@ class EditItemRepository(@JvmField val api: ServerApi, @JvmField val library: Li
         } else emptyList()
         val episodes = if (media is Podcast) media.episodes else emptyList<Any>()
         val coverPath = if (media is BookMedia) media.coverPath else (media as Podcast).coverPath
-        EditItemUiState(InitialBackupState.INSTANCE, item.id, kind, coverPath.orEmpty(), null, state.webBaseUrl, state.currentTab,
+        EditItemUiState(InitialBackupState.INSTANCE, item.id, kind, coverPath.orEmpty(), null, AudiobookSyncClient.baseUrl.trimEnd('/'), state.currentTab,
             details, details, schedule, schedule, state.scheduleMode, state.simpleScheduleBuilder, null, emptyList<Any>(), episodes,
             state.episodeUpdate, files, state.match, state.coverSearch, false, false, false, null, null, state.seriesSuggestions)
     }
@@ -102,6 +102,26 @@ class EditItemRepository(@JvmField val api: ServerApi, @JvmField val library: Li
     suspend fun match(itemId: String, state: EditItemUiState): Result<Unit> {
         val details = state.details
         return api.matchItem(itemId, MatchItemRequest("google", details.title, details.authors.joinToString(), null, null, true)).map { }.andStore(itemId)
+    }
+
+    // Applies a podcast's reviewed match: its chosen fields (the matched values as edited in the review) and its
+    // cover; then the item is read back into the local tables.
+    suspend fun applyPodcastMatch(itemId: String, review: PodcastReview): Result<Unit> {
+        val chosen = review.selectedFields
+        val d = review.display
+        val metadata = mutableMapOf<String, kotlinx.serialization.json.JsonElement>()
+        if (PodcastField.Title in chosen) metadata["title"] = JsonPrimitive(d.title)
+        if (PodcastField.Author in chosen) metadata["author"] = JsonPrimitive(d.author)
+        if (PodcastField.Genres in chosen) metadata["genres"] = strings(review.match.genres)
+        if (PodcastField.RssFeedUrl in chosen) metadata["feedUrl"] = JsonPrimitive(d.rssFeedUrl)
+        if (PodcastField.ItunesId in chosen) metadata["itunesId"] = JsonPrimitive(d.itunesId?.toIntOrNull())
+        if (PodcastField.ReleaseDate in chosen) metadata["releaseDate"] = JsonPrimitive(d.releaseDate)
+        if (PodcastField.Explicit in chosen) metadata["explicit"] = JsonPrimitive(d.explicit)
+        val cover = review.match.cover
+        if (PodcastField.Cover in chosen && !cover.isNullOrBlank()) {
+            api.uploadCoverFromUrl(itemId, CoverFromUrlRequest(cover)).exceptionOrNull()?.let { return Result.failure(it) }
+        }
+        return api.updateItemMedia(itemId, ItemMediaRequest(JsonObject(metadata))).map { }.andStore(itemId)
     }
 
     // The cover pictures found for the title and author.

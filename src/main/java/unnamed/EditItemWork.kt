@@ -51,13 +51,19 @@ abstract class EditItemWork(@JvmField val model: EditItemViewModel) : (Any?, Any
 // The editor's actions without data (SwitchCoroutine kinds): 1 opens the match search, 2 removes the cover, 3 and 7
 // reset (reload the item), 4 searches the match, 6 cancels (the details back to the saved ones), 8 searches
 // covers, 9 deletes the item, 10 deletes the file waiting for its
-// confirmation, 11 rescans, 0 applies the reviewed match.
+// confirmation, 11 rescans, 0 applies the match (a podcast's: the reviewed one).
 class SwitchCoroutine(model: EditItemViewModel, completion: Continuation<*>?, @JvmField val kind: Byte) : EditItemWork(model) {
     override suspend fun run() {
         val itemId = current.itemId
         val repository = model.repository
         when (kind.toInt()) {
-            0 -> { working(false, false, true); finish(repository.match(itemId, current)) }
+            0 -> {
+                // a podcast's reviewed match applies its chosen fields; the review is then left
+                val review = (current.match as? PodcastSearchState)?.review
+                working(false, false, true)
+                if (review == null) finish(repository.match(itemId, current))
+                else finish(repository.applyPodcastMatch(itemId, review).onSuccess { update { EditItemReducer.discardDraft(it) } })
+            }
             1, 4 -> {
                 val details = current.details
                 working(false, false, true)

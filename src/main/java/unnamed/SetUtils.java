@@ -12,7 +12,8 @@ public final class SetUtils {
     // Freezes a set being built (buildSet).
     @SuppressWarnings("unchecked")
     public static <T extends Set> T copyOf(T set) {
-        return (T) SetsKt.build(set);
+        // a FieldSet (the fields of a match, built as a plain set) is handed back as it is
+        return set instanceof FieldSet ? set : (T) SetsKt.build(set);
     }
 
     public static Set plusOne(Set set, Object element) {

@@ -6,8 +6,9 @@ import kotlin.text.StringsKt;
 /** R8-merged kotlin.text.StringsKt. */
 public final class ij6 {
 
+    // isNullOrBlank: the match review asks it of values that may be missing
     public static boolean u0(CharSequence s) {
-        return StringsKt.isBlank(s);
+        return s == null || StringsKt.isBlank(s);
     }
 
     public static List<String> G0(CharSequence s, String[] delimiters, int mask) {

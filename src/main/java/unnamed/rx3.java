@@ -31,4 +31,24 @@ public final class rx3 {
             Function3 content, Composer composer, int changed, int mask) {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, mask);
     }
+
+    // The podcast match review's rows (MatchReviewRows): the cover (m), a field (q), the genres (F), explicit (u).
+    public static void m(String itemId, String cover, boolean selected, boolean enabled, nf2 onToggle, Composer composer, int changed) {
+        MatchReviewRows.coverRow(itemId, cover, selected, enabled, onToggle, composer, changed);
+    }
+
+    public static void q(String label, String current, String matched, boolean selected, boolean enabled, nf2 onToggle, pf2 onEdit,
+            Composer composer, int changed) {
+        MatchReviewRows.fieldRow(label, current, matched, selected, enabled, onToggle, onEdit, composer, changed);
+    }
+
+    public static void F(String label, String current, String matched, boolean selected, boolean enabled, nf2 onToggle,
+            Composer composer, int changed) {
+        MatchReviewRows.valuesRow(label, current, matched, selected, enabled, onToggle, composer, changed);
+    }
+
+    public static void u(boolean current, boolean matched, boolean selected, boolean enabled, nf2 onToggle, pf2 onEdit,
+            Composer composer, int changed) {
+        MatchReviewRows.explicitRow(current, matched, selected, enabled, onToggle, onEdit, composer, changed);
+    }
 }

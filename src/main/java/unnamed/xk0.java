@@ -37,4 +37,8 @@ public final class xk0 {
     public static List U(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    // The match review's button labels (MatchReviewRows): leave the review (h), apply it (i).
+    public static final kotlin.jvm.functions.Function3 h = MatchReviewRows.getCancelLabel();
+    public static final kotlin.jvm.functions.Function3 i = MatchReviewRows.getApplyLabel();
 }

@@ -1,5 +1,6 @@
 package dev.halim.shelfdroid;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,23 +8,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import stubs.MediaServer;
 import unnamed.AddPodcast;
 import unnamed.EpisodeKey;
 import unnamed.Home;
 import unnamed.RootContent;
+import unnamed.ShelfNavKey;
 
 // The item editing screens from the root content on the stand-in server: the item editor reached by the detail's
 // Edit action (details, cover, tools and files), the episode editor by the episode's.
@@ -32,12 +40,8 @@ public class EditingScreensTest {
     @Test
     public void aBooksTitleCoverAndFilesAreEditedOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
-        Activity activity = null;
         try {
-            activity = Start.signedIn(server, "root", "rootpass");
-            RootContent.opened.setValue(new Home("li_b1"));
-            Start.settle(activity);
-            Start.act(activity, "Edit", null);
+            Activity activity = editor(server, "root", new Home("li_b1"));
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("The Quiet Lighthouse"));
 
@@ -59,6 +63,18 @@ public class EditingScreensTest {
             assertTrue(coverPath, coverPath.endsWith("/cover.png"));
             assertTrue(texts.toString(), texts.contains(coverPath));
 
+            // J25: a picture picked on the device (the picker's answer) uploaded as the cover
+            Start.act(activity, "Upload cover", null);
+            Start.settle(activity);
+            ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+            byte[] picture = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGP4z8DwHwAFAAH/iZk9HQAAAABJRU5ErkJggg==");
+            Uri uri = Uri.parse("content://pictures.test/lamp.png");
+            Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(picture));
+            Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            Start.settle(activity);
+            assertArrayEquals(picture, bytes(server, "/api/items/li_b1/cover"));
+
             // J27: a rescan runs on the server; a file deleted after its confirmation leaves the item there
             Start.act(activity, "Details", null);
             Start.settle(activity);
@@ -75,8 +91,16 @@ public class EditingScreensTest {
             texts = Start.settle(activity);
             assertEquals(files - 1, item(server, "li_b1").getAsJsonArray("libraryFiles").size());
             assertFalse(texts.toString(), texts.contains(deleteFile));
+
+            // J27: the manager opens the item's page of the server's web client, at its tool
+            Start.act(activity, "Open manager", null);
+            Start.settle(activity);
+            Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            String page = view.getDataString();
+            assertTrue(page, page.startsWith(server.url() + "/") && page.endsWith("/audiobook/li_b1/manage?tool=embed"));
+            assertTrue(new String(bytes(server, page.substring(server.url().length())), StandardCharsets.UTF_8).contains("The Quiet Lamp"));
         } finally {
-            close(activity);
             server.stop();
         }
     }
@@ -84,13 +108,8 @@ public class EditingScreensTest {
     @Test
     public void aMisnamedBookIsMatchedFromTheProviders() throws Exception {
         MediaServer server = MediaServer.start(0);
-        Activity activity = null;
         try {
-            activity = Start.signedIn(server, "root", "rootpass");
-            RootContent.opened.setValue(new Home("li_b2"));
-            Start.settle(activity);
-            Start.act(activity, "Edit", null);
-            Start.settle(activity);
+            Activity activity = editor(server, "root", new Home("li_b2"));
             Start.act(activity, "Title", "The Quiet Lighthouse");
             Start.act(activity, "Save", null);
             Start.settle(activity);
@@ -106,7 +125,6 @@ public class EditingScreensTest {
             assertEquals("A Coastal Tale", meta(server, "li_b2").get("subtitle").getAsString());
             assertEquals("2019", meta(server, "li_b2").get("publishedYear").getAsString());
         } finally {
-            close(activity);
             server.stop();
         }
     }
@@ -114,13 +132,8 @@ public class EditingScreensTest {
     @Test
     public void aPodcastsScheduleIsSavedOnceTheServerTakesItsCron() throws Exception {
         MediaServer server = MediaServer.start(0);
-        Activity activity = null;
         try {
-            activity = Start.signedIn(server, "root", "rootpass");
-            RootContent.opened.setValue(new Home("li_p1"));
-            Start.settle(activity);
-            Start.act(activity, "Edit", null);
-            Start.settle(activity);
+            Activity activity = editor(server, "root", new Home("li_p1"));
             Start.act(activity, "Schedule", null);
             Start.settle(activity);
 
@@ -142,8 +155,26 @@ public class EditingScreensTest {
             assertEquals("0 6 * * 1", media.get("autoDownloadSchedule").getAsString());
             assertEquals(5, media.get("maxEpisodesToKeep").getAsInt());
             assertFalse(texts.toString(), texts.contains("Invalid cron expression"));
+
+            // J26: the podcast providers searched, a match reviewed (its title edited, its author left out) and applied
+            Start.act(activity, "Match", null);
+            Start.settle(activity);
+            Start.act(activity, "Search match", null);
+            Start.settle(activity);
+            Start.act(activity, "Review Garden Hour", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Review match"));
+            Start.act(activity, "Title", "Garden Hour Weekly");
+            Start.act(activity, "Author", null);
+            Start.settle(activity);
+            Start.act(activity, "Apply match", null);
+            texts = Start.settle(activity);
+            JsonObject meta = meta(server, "li_p1");
+            assertEquals("Garden Hour Weekly", meta.get("title").getAsString());
+            String directoryId = get(server, "/api/search/podcast?term=Garden").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+            assertEquals(Integer.parseInt(directoryId), meta.get("itunesId").getAsInt());
+            assertFalse(texts.toString(), texts.contains("Review match"));
         } finally {
-            close(activity);
             server.stop();
         }
     }
@@ -151,12 +182,8 @@ public class EditingScreensTest {
     @Test
     public void anEpisodeIsEditedAndDeletedOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
-        Activity activity = null;
         try {
-            activity = Start.signedIn(server, "root", "rootpass");
-            RootContent.opened.setValue(new EpisodeKey("li_p1", 3, "ep_2"));
-            Start.settle(activity);
-            Start.act(activity, "Edit", null);
+            Activity activity = editor(server, "root", new EpisodeKey("li_p1", 3, "ep_2"));
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Soil"));
 
@@ -170,7 +197,6 @@ public class EditingScreensTest {
             assertNull(episode(server, "li_p1", "ep_2"));
             assertFalse(texts.toString(), texts.contains("Good Soil"));
         } finally {
-            close(activity);
             server.stop();
         }
     }
@@ -178,13 +204,8 @@ public class EditingScreensTest {
     @Test
     public void anEpisodeTakesAMatchFoundInItsFeed() throws Exception {
         MediaServer server = MediaServer.start(0);
-        Activity activity = null;
         try {
-            activity = Start.signedIn(server, "root", "rootpass");
-            RootContent.opened.setValue(new EpisodeKey("li_p1", 3, "ep_2"));
-            Start.settle(activity);
-            Start.act(activity, "Edit", null);
-            Start.settle(activity);
+            Activity activity = editor(server, "root", new EpisodeKey("li_p1", 3, "ep_2"));
 
             // J30: the feed searched by a title, the episode found there applied on the server and in the form
             Start.act(activity, "Search episode", "Water");
@@ -198,7 +219,6 @@ public class EditingScreensTest {
             assertEquals("Episode about water", episode.get("description").getAsString());
             assertTrue(texts.toString(), texts.contains("Episode about water"));
         } finally {
-            close(activity);
             server.stop();
         }
     }
@@ -206,12 +226,9 @@ public class EditingScreensTest {
     @Test
     public void aPodcastAddedFromAFeedUrlDownloadsTwoOfItsFeedsEpisodes() throws Exception {
         MediaServer server = MediaServer.start(0);
-        Activity activity = null;
         try {
-            activity = Start.signedIn(server, "root", "rootpass");
             // what the podcast library's Add podcast action on home pushes
-            RootContent.opened.setValue(new AddPodcast("lib_pods"));
-            Start.settle(activity);
+            Activity activity = open(server, "root", new AddPodcast("lib_pods"));
 
             // J31: the feed loaded into the form, the podcast created in the library
             Start.act(activity, "Feed URL", "http://127.0.0.1/feeds/garden-hour.xml");
@@ -240,7 +257,6 @@ public class EditingScreensTest {
             Start.settle(activity);
             assertEquals(2, item(server, itemId).getAsJsonObject("media").getAsJsonArray("episodes").size());
         } finally {
-            close(activity);
             server.stop();
         }
     }
@@ -249,25 +265,29 @@ public class EditingScreensTest {
     @Test
     public void aUserWhoMayNotUpdateHasNoEditAction() throws Exception {
         MediaServer server = MediaServer.start(0);
-        Activity activity = null;
         try {
-            activity = Start.signedIn(server, "lena", "lena");
-            RootContent.opened.setValue(new Home("li_b1"));
-            List<String> texts = Start.settle(activity);
+            List<String> texts = Start.settle(open(server, "lena", new Home("li_b1")));
             assertTrue(texts.toString(), texts.contains("The Quiet Lighthouse"));
             assertFalse(texts.toString(), texts.contains("Edit"));
         } finally {
-            close(activity);
             server.stop();
         }
     }
 
-    // The activity's content taken down, so that its screens no longer take keys opened from outside.
-    static void close(Activity activity) {
-        if (activity != null) {
-            ((android.view.ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+    // Signed in as the user, the key opened from outside.
+    static Activity open(MediaServer server, String user, ShelfNavKey key) throws Exception {
+        Activity activity = Start.signedIn(server, user, "root".equals(user) ? "rootpass" : user);
+        RootContent.opened.setValue(key);
+        Start.settle(activity);
+        return activity;
+    }
+
+    // Signed in as the user, the key opened and its Edit action tapped.
+    static Activity editor(MediaServer server, String user, ShelfNavKey key) throws Exception {
+        Activity activity = open(server, user, key);
+        Start.act(activity, "Edit", null);
+        Start.settle(activity);
+        return activity;
     }
 
     static JsonObject item(MediaServer server, String itemId) throws Exception {
@@ -289,6 +309,11 @@ public class EditingScreensTest {
 
     // The server's answer to a GET as root.
     static JsonElement get(MediaServer server, String path) throws Exception {
+        return JsonParser.parseString(new String(bytes(server, path), StandardCharsets.UTF_8));
+    }
+
+    // The server's answer's bytes to a GET as root.
+    static byte[] bytes(MediaServer server, String path) throws Exception {
         HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "/login").openConnection();
         login.setRequestMethod("POST");
         login.setDoOutput(true);
@@ -303,7 +328,7 @@ public class EditingScreensTest {
         HttpURLConnection call = (HttpURLConnection) new URL(server.url() + path).openConnection();
         call.setRequestProperty("Authorization", "Bearer " + token);
         try (InputStream in = call.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return in.readAllBytes();
         }
     }
 }
