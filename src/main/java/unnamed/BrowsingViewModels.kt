@@ -127,6 +127,8 @@ class ItemDetailViewModel(private val component: AppComponent, args: ScreenArgs)
     @JvmField val episodes = MutableStateFlow<List<EpisodeRow>>(emptyList())
     @JvmField val finished = MutableStateFlow(false)
     @JvmField val message = MutableStateFlow<String?>(null)
+    // the item's open RSS feed (with its owner in its meta), or none
+    @JvmField val feed = MutableStateFlow<RssFeed?>(null)
 
     init {
         viewModelScope.launch {
@@ -147,6 +149,7 @@ class ItemDetailViewModel(private val component: AppComponent, args: ScreenArgs)
         finished.value = progress != null && progress[1] == 1.0
         val feed = item.rssFeed?.let { json.decodeFromString(RssFeed.serializer(), it) }
         val rss = if (feed != null) Pagination(feed.id, feed.feedUrl) else Pagination(127)
+        this.feed.value = feed
         if (item.isBook == 1L) {
             val media = withContext(Dispatchers.IO) { repository.loadBookMedia(id) }
             val meta = media?.metadata ?: BookMedia.Metadata()
@@ -207,16 +210,15 @@ class ItemDetailViewModel(private val component: AppComponent, args: ScreenArgs)
         database.progressQueries.notifyQueries(1) { emit -> emit("ProgressEntity") }
     }
 
-    fun openFeed(slug: String, ownerName: String, ownerEmail: String) {
+    fun openFeed(options: RssFeedOptions) {
         viewModelScope.launch {
-            repository.openRssFeed(id, RssFeedOptions(slug, ownerName.ifBlank { null }, ownerEmail.ifBlank { null }, false))
-                .onFailure { message.value = it.message }
+            repository.openRssFeed(id, options.copy(ownerName = options.ownerName?.ifBlank { null },
+                ownerEmail = options.ownerEmail?.ifBlank { null })).onFailure { message.value = it.message }
             load()
         }
     }
 
-    fun closeFeed() {
-        val feedId = state.value.generatedRssFeed.id ?: return
+    fun closeFeed(feedId: String) {
         viewModelScope.launch {
             repository.fetchRssFeed(id, feedId).onFailure { message.value = it.message }
             load()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -16,5 +19,11 @@ public final class ComposeLayouts {
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
         return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+
+    // material3's Button (the RSS feed sheet's action): the five nulls are its defaults (the mask says so).
+    public static void actionButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object interactionSource, Function3 content, Composer composer, int changed, int mask) {
+        ButtonKt.Button(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, mask);
     }
 }

@@ -16,6 +16,7 @@ object FieldLabels {
     @JvmField
     val OWNER_EMAIL: @Composable () -> Unit = { Text(stringResource(R.string.rss_feed_owner_email)) }
 
+    // the open feed's read-only field, which shows its public URL
     @JvmField
-    val DESCRIPTION: @Composable () -> Unit = { Text(stringResource(R.string.description)) }
+    val DESCRIPTION: @Composable () -> Unit = { Text(stringResource(R.string.public_feed_url)) }
 }

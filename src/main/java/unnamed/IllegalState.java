@@ -30,4 +30,8 @@ public final class IllegalState {
     public static void throwArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // Kind 5: the start alignment that SpacedArrangement takes as its alignment argument (which it does not read).
+    public IllegalState(byte kind) {
+    }
 }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.Typography;
 
 /**
  * Column body of the RSS feed sheet. A generated feed gets editable URL and owner fields, and any
@@ -71,14 +72,14 @@ public final class RssFeedSettingsContent implements ComposableAction {
             ShelfHelpers.update(ComposeUiNode.Companion.getSetModifier(), composer, composableModifierDescriptor);
 
             var typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY;
-            var titleStyle = ((AppTheme) composer.consume(typographyLocal)).titleStyle;
+            var titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             TextComposables.text(this.feedTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
 
             boolean generatedFeed = this.generatedFeed;
             // A generated feed shows open_generated_rss_feed, and any other feed shows
             // generated_rss_feed.
             String text = GeneralUtils.getStringRes(generatedFeed ? R.string.open_generated_rss_feed : R.string.generated_rss_feed, composer);
-            var bodyStyle = ((AppTheme) composer.consume(typographyLocal)).bodyStyle;
+            var bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             TextComposables.text(text, null, 0L, 0L, TextDefaults.DEFAULT, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
             boolean allowIndexing = this.allowIndexing;
             MutableState feedUrl = this.feedUrl;
@@ -146,8 +147,8 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 if (StringMatching.startsWith(feedInfo.url, "http://", false)) {
                     composer.startReplaceGroup(-1823979165);
                     String warning = GeneralUtils.getStringRes(R.string.generated_rss_feed_https_warning, composer);
-                    var labelStyle = ((AppTheme) composer.consume(typographyLocal)).labelStyle;
-                    TextComposables.text(warning, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    var labelStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
+                    TextComposables.text(warning, null, ((Palette) composer.consume(PaletteLocals.localPalette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1823773201);
@@ -157,8 +158,8 @@ public final class RssFeedSettingsContent implements ComposableAction {
                 if (feedInfo.pubDateWarning) {
                     composer.startReplaceGroup(-1823707264);
                     String warning = GeneralUtils.getStringRes(R.string.generated_rss_feed_pub_date_warning, composer);
-                    var labelStyle = ((AppTheme) composer.consume(typographyLocal)).labelStyle;
-                    TextComposables.text(warning, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    var labelStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
+                    TextComposables.text(warning, null, ((Palette) composer.consume(PaletteLocals.localPalette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1823498417);
@@ -184,7 +185,7 @@ public final class RssFeedSettingsContent implements ComposableAction {
                     composer.updateRememberedValue(descriptionHandler);
                 }
                 OutlinedFields.textField(description, (Action) descriptionHandler, fillModifier, false, true, null, FieldLabels.DESCRIPTION, null,
-                        ComposeUtils.composableLambda(-980683016, new DirectorySlot(this.onDirectoryEdit, feedInfo, (byte) 21), composer), null, null, false, null, null, null, true,
+                        null, ComposeUtils.composableLambda(-980683016, new DirectorySlot(this.onDirectoryEdit, feedInfo, (byte) 21), composer), null, false, null, null, null, true,
                         0, 0, null, null, composer, 806904240, 12582912, 8256936);
                 String preventIndexingLabel = GeneralUtils.getStringRes(R.string.rss_feed_prevent_indexing, composer);
                 int groupKey;

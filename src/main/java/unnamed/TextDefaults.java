@@ -16,4 +16,7 @@ public final class TextDefaults {
         TextComposables.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
     }
+
+    // The font weight that a text passes as its default (the RSS feed sheet's explanation line).
+    public static final FontWeight DEFAULT = FontWeight.Companion.getNormal();
 }

@@ -106,15 +106,15 @@ public class BrowsingScreensTest {
             assertTrue(texts.toString(), texts.contains("Progress: 0%"));
             assertEquals(List.of("0|0.0"), column(database, "SELECT isFinished || '|' || currentTime FROM ProgressEntity WHERE libraryItemId = 'li_b2'"));
 
-            // J29: the book's RSS feed opened with a slug and owner, then closed
-            Start.act(activity, "Feed slug", "salt");
+            // J29: the book's RSS feed (the tree's sheet, RssFeedSettingsContent) opened with a slug and owner, then closed
+            Start.act(activity, "Feed URL", "salt");
             Start.act(activity, "Owner name", "Mara");
             Start.settle(activity);
             Start.act(activity, "Open feed", null);
             texts = Start.settle(activity);
-            // the feed's address as the server made it (from the app's selected-server setting)
-            String url = texts.stream().filter(t -> t.startsWith("Public feed URL: ")).findFirst().orElse("").substring(17);
-            assertTrue(texts.toString(), url.endsWith("/feed/salt"));
+            // the feed's address as the server made it (from the app's selected-server setting), and its owner
+            String url = texts.stream().filter(t -> t.startsWith("http") && t.endsWith("/feed/salt")).findFirst().orElse("");
+            assertTrue(texts.toString(), !url.isEmpty() && texts.containsAll(List.of("Public feed URL", "Owner name", "Mara")));
             assertTrue(get(server, "/api/items/li_b2?include=rssfeed").contains("/feed/salt"));
             Start.act(activity, "Copy feed URL", null);
             Start.settle(activity);
