@@ -109,7 +109,10 @@ public class BrowsingScreensTest {
             // J29: the book's RSS feed (the tree's sheet, RssFeedSettingsContent) opened with a slug and owner, then closed
             Start.act(activity, "Feed URL", "salt");
             Start.act(activity, "Owner name", "Mara");
-            Start.settle(activity);
+            texts = Start.settle(activity);
+            // the address the feed will have, and the sheet's warning for a server not on HTTPS (the stand-in's)
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("http://") && t.endsWith("/feed/salt"))
+                    && texts.stream().anyMatch(t -> t.contains("not served over HTTPS")));
             Start.act(activity, "Open feed", null);
             texts = Start.settle(activity);
             // the feed's address as the server made it (from the app's selected-server setting), and its owner
