@@ -769,7 +769,12 @@ final class Routes {
     private Object providers() {
         JsonArray local = new JsonArray();
         local.add(obj("value", "local", "text", "This server's catalogue"));
-        return obj("providers", obj("books", local, "booksCovers", local, "podcasts", local));
+        // The providers that the seeded libraries name (not reachable here: a match goes to "local").
+        JsonArray books = local.deepCopy();
+        books.add(obj("value", "google", "text", "Google Books"));
+        JsonArray podcasts = local.deepCopy();
+        podcasts.add(obj("value", "itunes", "text", "iTunes"));
+        return obj("providers", obj("books", books, "booksCovers", local, "podcasts", podcasts));
     }
 
     /** Book search over the server's own catalogue (the only provider reachable without a network). */

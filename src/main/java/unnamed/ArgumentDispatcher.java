@@ -241,18 +241,6 @@ public final class ArgumentDispatcher implements Action {
                 return Unit.INSTANCE;
             }
 
-            case (byte) 20: {
-
-                ScopeHolder holder = (ScopeHolder) input;
-                String name = this.argument;
-
-                holder.getClass();
-                // The provider is read on every call, so each new view model gets whatever get()
-                // returns at that moment.
-                return new LibraryEditViewModel(name, holder.owner.provider.get());
-            }
-
-
             case (byte) 21: {
 
                 SemanticsPropertyReceiver handle = (SemanticsPropertyReceiver) input;
@@ -262,30 +250,6 @@ public final class ArgumentDispatcher implements Action {
 
                 return Unit.INSTANCE;
             }
-
-            case (byte) 22: {
-
-                LibraryDetails details = (LibraryDetails) input;
-                String query = this.argument;
-
-                details.getClass();
-                // Only the entries field changes. The query is added through ListOps.plus.
-                return LibraryDetails.copy(
-                        details,
-                        null,
-                        null,
-                        null,
-                        ListOps.plus(query, details.paths),
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        1015
-                );
-            }
-
 
             case (byte) 23: {
 

@@ -36,16 +36,6 @@ object GeneralUtils {
     return composer.consume(CachedSizesLocal.local) as CachedSizes
   }
 
-  // True when path equals prefix or lies below it
-  @JvmStatic fun isPathPrefix(prefix: String, path: String): Boolean {
-    val trimmedPrefix = normalizeCase(prefix).trimEnd('/')
-    val trimmedPath = normalizeCase(path).trimEnd('/')
-    // The appended "/" stops "/foo" from matching "/foobar". Trailing slashes are trimmed first,
-    // so "a/" equals "a".
-    return trimmedPrefix == trimmedPath ||
-      trimmedPath.startsWith("$trimmedPrefix/")
-  }
-
   fun safeDivideToInt(a: Long, b: Long): Int {
     // Math.MIN_VALUE + 1 is the out-of-range marker. It is returned for non-positive inputs and
     // for results outside 1..Int.MAX_VALUE.
@@ -135,17 +125,6 @@ object GeneralUtils {
     return 0
   }
 
-  @JvmStatic fun addToMultiMap(map: LinkedHashMap<Any, Any>, key: GroupKey, value: GroupEntry) {
-    var list: MutableList<Any>? = map[key] as MutableList<Any>?
-
-    if (list == null) {
-      list = ArrayList()
-      map[key] = list
-    }
-
-    list.add(value)
-  }
-
   /**
    * Copies bytes of value, counted from the least significant (index 0), from index 7 - end down
    * to 8 - shift. Each byte becomes two output bytes from HexDigits.pairs, high byte first.
@@ -197,69 +176,6 @@ object GeneralUtils {
 
   fun themeColors(composer: Composer): ThemeColors {
     return composer.consume(ThemeColorLookup.localThemeColors) as ThemeColors
-  }
-
-  /**
-   * Backslashes become '/', a leading "/" or "//" is kept, and empty and "." segments are dropped.
-   * ".." is left as is. Example: "C:\\dir\\.\\f\\" gives "C:/dir/f", and a bare drive "C:" gives
-   * "C:/".
-   */
-  @JvmStatic fun normalizePath(path: String): String {
-    val trimmed = path.trim().replace('\\', '/')
-    if (trimmed.isEmpty()) {
-      return ""
-    }
-
-    val prefix = when {
-      trimmed.startsWith("//") -> "//"
-      trimmed.startsWith("/") -> "/"
-      else -> ""
-    }
-
-    // Process segments, dropping empty and "." ones
-    val parts = trimmed
-      .removePrefix("//")
-      .removePrefix("/")
-      .split('/')
-      .fold(mutableListOf<String>()) { acc, part ->
-        acc.also {
-          if (!part.isEmpty() && part != ".") {
-            it.add(part)
-          }
-        }
-      }
-
-    // Reconstruct path
-    val resultBuilder = StringBuilder()
-    resultBuilder.append(prefix)
-
-    for (i in parts.indices) {
-      resultBuilder.append(parts[i])
-      if (i < parts.size - 1) {
-        resultBuilder.append("/")
-      }
-    }
-
-    val result = resultBuilder.toString()
-
-    // Handle special cases
-    return when {
-      result == "/" -> result
-      result == "//" -> result
-      result.matches(Regex("^[A-Za-z]:$")) -> "$result/"
-      else -> result.trimEnd('/')
-    }
-  }
-
-  @JvmStatic fun findMatchingPath(path: String, allowedPaths: List<String>): String? {
-    val normalizedPath = normalizePath(path)
-    // Returns the first allowed path that is an ancestor or a descendant of path, or null when
-    // there is none.
-    return allowedPaths.find { prefix ->
-      val normalizedPrefix = normalizePath(prefix)
-      isPathPrefix(normalizedPrefix, normalizedPath) ||
-        isPathPrefix(normalizedPath, normalizedPrefix)
-    }
   }
 
   fun getPluralString(
@@ -585,16 +501,6 @@ object GeneralUtils {
 
   @JvmStatic fun currentThreadId(): Long {
     return Thread.currentThread().id
-  }
-
-  @JvmStatic fun normalizeCase(path: String): String {
-    // Only drive-letter paths ("X:/...") and paths starting with "//" are compared
-    // case-insensitively. All other paths keep their case.
-    return if (Pattern.compile("^[A-Za-z]:/.*").matcher(path).matches() || path.startsWith("//")) {
-      path.lowercase(Locale.ROOT)
-    } else {
-      path
-    }
   }
 
   fun collectFlagAsState(source: EventSource, composer: Composer, changed: Int): MutableValueState {

@@ -126,7 +126,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 factories.put("jw1", assistedComponent.assistedFactoryProvider7.get());
                 factories.put(UserEditViewModel.class.getName(), assistedComponent.assistedFactoryProvider8.get());
                 factories.put("un2", assistedComponent.assistedFactoryProvider9.get());
-                factories.put("sb3", assistedComponent.assistedFactoryProvider10.get());
+                factories.put(LibraryEditViewModel.class.getName(), assistedComponent.assistedFactoryProvider10.get());
                 factories.put("js3", assistedComponent.assistedFactoryProvider11.get());
                 factories.put(ItemDownloadViewModel.class.getName(), assistedComponent.assistedFactoryProvider12.get());
                 factories.put("o85", assistedComponent.assistedFactoryProvider13.get());

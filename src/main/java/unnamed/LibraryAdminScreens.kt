@@ -35,13 +35,18 @@ import kotlinx.coroutines.launch
 object LibraryAdminScreens {
     // Whether the key is one of these screens'.
     fun shows(key: ShelfNavKey): Boolean =
-        key is Libraries || key is Backups || key is AppriseNotificationSettings || key is RssFeeds
+        key is Libraries || key is Backups || key is AppriseNotificationSettings || key is RssFeeds ||
+            key is CreateLibrary || key is EditLibrary
 
     @Composable
     fun screen(key: ShelfNavKey, backStack: NavBackStack<ShelfNavKey>) {
         val back = ComposerRef { backStack.removeAt(backStack.lastIndex) }
         when (key) {
-            is Libraries -> HomeRouteHelpers.libraryContent(viewModel<LibraryViewModel>(), back, Action { Unit }, false)
+            // The action opens the library form: a new library (null) or the library of that id.
+            is Libraries -> HomeRouteHelpers.libraryContent(viewModel<LibraryViewModel>(), back,
+                Action { id -> backStack.add(if (id == null) CreateLibrary.INSTANCE else EditLibrary(id as String)); Unit }, false)
+            is CreateLibrary -> LibraryFormScreens.form(null) { back.invoke() }
+            is EditLibrary -> LibraryFormScreens.form(key.libraryId) { back.invoke() }
             is Backups -> {
                 val model = viewModel<FeedViewModel>()
                 val state by model.stateFlow.collectAsState()
@@ -76,6 +81,7 @@ object Screens {
         val state = value as LibraryUiState
         Column(modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
             Text(stringResource(R.string.libadmin_connection, state.connection.toString()))
+            TextButton({ callback(null) }) { Text(stringResource(R.string.libform_add_library)) }
             state.libraries.forEachIndexed { index, library ->
                 Text(library.name)
                 Text(stringResource(R.string.libadmin_scan_state, (state.itemsById[library.id] ?: LibraryActivity.UNKNOWN).toString()))
@@ -94,6 +100,9 @@ object Screens {
                     }
                     TextButton({ onEvent(RequestDeleteEvent(library.id)) }, Modifier.testTag("Delete " + library.name)) {
                         Text(stringResource(R.string.delete))
+                    }
+                    TextButton({ callback(library.id) }, Modifier.testTag("Edit " + library.name)) {
+                        Text(stringResource(R.string.libform_edit_library))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +41,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
      * Stays null until a library has been loaded. While null, applyUpdate skips its dirty
      * recomputation, and saving an existing library does nothing.
      */
-    public LibraryItem library;
+    public LibraryEdit library;
 
     public LibraryEditViewModel(String libraryId, CatalogRepository repository) {
         this.libraryId = libraryId;
@@ -108,7 +109,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
      * instead of being ignored.
      */
     public final void handleAction(final LibraryAction action) {
-        if (action.equals(LoadRequest.INSTANCE)) {
+        if (action.equals(LoadLibraryRequest.INSTANCE)) {
             loadLibrary();
         } else if (action.equals(RestoreTypeRequest.INSTANCE)) {
             changeMediaType(((LibraryEditState) mutableState.getValue()).library.type);
@@ -165,7 +166,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
             sendUpdate(this, new EditTabAction(new LibraryActionWrapper(action, (byte) 19), (byte) 0));
         } else if (action instanceof SetMetadataRequest) {
             final FolderMetadataSpec spec = ((SetMetadataRequest) action).spec;
-            sendUpdate(this, new FolderAction(spec, (byte) 0));
+            sendUpdate(this, new PrecedenceAction(spec, (byte) 0));
         } else if (action instanceof SetCountRequest) {
             final int count = ((SetCountRequest) action).count;
             sendUpdate(this, new CountRequest(count, (byte) 6));
@@ -383,7 +384,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                     // Swaps each Counter for its plain count in place, so tally holds numbers.
                     entry.setValue(((Counter) entry.getValue()).count);
                 }
-                Map tally = ValueFactory2.toMap(counts);
+                Map tally = ListUtils.toImmutableMap(counts);
                 boolean duplicatesFound = false;
                 if (!tally.isEmpty()) {
                     Iterator tallyIterator = tally.entrySet().iterator();
@@ -399,16 +400,16 @@ public final class LibraryEditViewModel extends BaseViewModel {
                 }
                 IntRange indices = CollectionOps.indicesOf(normalizedPaths);
                 // Reject folders that lie inside one another.
-                if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
+                if (!indices.isEmpty()) {
                     Iterator indexIterator = indices.iterator();
                     overlapSearch:
                     while (true) {
-                        IndexRangeIterator rangeIterator = (IndexRangeIterator) indexIterator;
-                        if (!rangeIterator.hasMore) {
+                        IntIterator rangeIterator = (IntIterator) indexIterator;
+                        if (!rangeIterator.hasNext()) {
                             break;
                         }
                         int leftIndex = rangeIterator.nextInt();
-                        List otherIndices = ListOps.take(CollectionOps.indicesOf(normalizedPaths), leftIndex + 1);
+                        List otherIndices = ListOps.drop(CollectionOps.indicesOf(normalizedPaths), leftIndex + 1);
                         if (!otherIndices.isEmpty()) {
                             Iterator otherIterator = otherIndices.iterator();
                             while (otherIterator.hasNext()) {
@@ -561,7 +562,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                 while (true) {
                     Object oldValue = mutableState.getValue();
                     LibraryEditState current6 = (LibraryEditState) oldValue;
-                    LibraryEditState newValue = LibraryEditState.copy(current6, false, false, null, null, null, null, null, null, null, null, false, null, null, false, SearchFilter.INSTANCE, 32767);
+                    LibraryEditState newValue = LibraryEditState.copy(current6, false, false, null, null, null, null, null, null, null, null, false, null, null, false, LibraryFormExit.INSTANCE, 32767);
                     if (mutableState.compareAndSet(oldValue, newValue)) {
                         break;
                     }
@@ -571,7 +572,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
             while (true) {
                 Object oldValue = mutableState.getValue();
                 LibraryEditState current7 = (LibraryEditState) oldValue;
-                LibraryEditState newValue = LibraryEditState.copy(current7, false, false, null, null, null, null, null, null, null, null, false, null, null, false, SearchFilter.INSTANCE, 16383);
+                LibraryEditState newValue = LibraryEditState.copy(current7, false, false, null, null, null, null, null, null, null, null, false, null, null, false, LibraryFormExit.INSTANCE, 16383);
                 if (mutableState.compareAndSet(oldValue, newValue)) {
                     break;
                 }
@@ -620,9 +621,9 @@ public final class LibraryEditViewModel extends BaseViewModel {
             FilterOption defaultFilter = FilterOption.INSTANCE;
             LibraryEditState updated = (LibraryEditState) action.invoke(LibraryEditState.copy(current, false, false, null, null, null, null, null, null, emptyErrors, null, true, null, defaultFilter, false, null, 54783));
             // Once a library is loaded, the state is dirty when its details or query differ from it.
-            LibraryItem library = this.library;
+            LibraryEdit library = this.library;
             if (library != null) {
-                boolean nameDirty = !Objects2.equal(updated.library, library.id) || !TextUtils.isBlank(updated.query);
+                boolean nameDirty = !Objects2.equal(updated.library, library.original) || !TextUtils.isBlank(updated.query);
                 updated = LibraryEditState.copy(updated, false, false, null, null, null, null, null, null, null, null, nameDirty, null, null, false, null, 63487);
             }
             // A lost race recomputes from the newer state, so the action may be invoked more than
@@ -688,7 +689,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
         String normalized = GeneralUtils.normalizePath(path);
         if (TextUtils.isBlank(normalized)) return;
         if (((LibraryEditState) mutableState.getValue()).library.paths.contains(normalized)) return;
-        sendUpdate(this, new ArgumentDispatcher(normalized, (byte) 22));
+        sendUpdate(this, new LibraryFormArguments(normalized, (byte) 22));
     }
 
     /**
@@ -784,7 +785,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
             Coroutines.launch(ComposeHelpers.getViewModelScope(this), null, new LibraryTask(this, library, null, (byte) 27), 3);
         } else {
             if (((LibraryEditState) mutableState.getValue()).status instanceof LoadingState) return;
-            final LibraryItem baseline = this.library;
+            final LibraryEdit baseline = this.library;
             // An existing library cannot be updated before it has loaded.
             if (baseline == null) return;
 
@@ -798,7 +799,7 @@ public final class LibraryEditViewModel extends BaseViewModel {
                     break;
                 }
             }
-            Coroutines.launch(ComposeHelpers.getViewModelScope(this), null, new ActionCoroutine(this, libraryId, baseline, library, null, (byte) 11), 3);
+            Coroutines.launch(ComposeHelpers.getViewModelScope(this), null, new LibraryFormSave(this, libraryId, baseline, library, null, (byte) 11), 3);
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-// SearchOption: a UI event/state object with one instance.
-public final class SearchOption {
+// The library form's metadata providers being loaded.
+public final class SearchOption implements ProviderState {
     public static final SearchOption INSTANCE = new SearchOption();
 
     private SearchOption() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectProvider implements ScreenEvent {
+public final class SelectProvider implements ScreenEvent, LibraryAction {
   public final String providerId;
 
   public SelectProvider(String providerId) {

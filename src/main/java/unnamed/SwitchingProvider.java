@@ -305,7 +305,8 @@ public final class SwitchingProvider implements Provider {
                     case 31:
                         return new Provider31(this);
                     case 32:
-                        return new Provider32(this);
+                        // The library form's assisted factory (LibraryFormArguments kind 20 creates its view model).
+                        return new ScopeHolder(new ScopeHolder.Owner(moduleHolder.component::itemStore));
                     case 33:
                         return new Provider33(this);
                     case 34:

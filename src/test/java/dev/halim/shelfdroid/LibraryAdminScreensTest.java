@@ -27,7 +27,8 @@ import stubs.MediaServer;
 /**
  * The libraries admin area's screens, each reached from MainActivity by the admin menu (home's "Settings", then its
  * entry), doing their work on the stand-in server: the libraries (scan, delete after its confirmation, and a library
- * the server adds while the screen is open shown through the socket), backups, notifications and RSS feeds.
+ * the server adds while the screen is open shown through the socket), the library form (a library created with a
+ * folder from the server's file system, then renamed), backups, notifications and RSS feeds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryAdminScreensTest {
@@ -78,6 +79,51 @@ public class LibraryAdminScreensTest {
         texts = Start.settle(activity);
         assertFalse(texts.toString(), texts.contains("Radio"));
         assertEquals(List.of("Audiobooks", "Podcasts", "Lectures"), libraryNames());
+    }
+
+    @Test
+    public void aLibraryIsCreatedFromTheFileSystemAndRenamed() throws Exception {
+        Activity activity = open("Libraries");
+        Start.act(activity, "Add library", null);
+        Start.settle(activity);
+        Start.act(activity, "Name", "Archive");
+        Start.act(activity, "Provider google", null);
+        // a folder picked from the server's file system
+        Start.act(activity, "Browse folders", null);
+        Start.settle(activity);
+        Start.act(activity, "Open /media", null);
+        assertTrue(Start.settle(activity).contains("Add /media/new"));
+        Start.act(activity, "Add /media/new", null);
+        assertTrue(Start.settle(activity).contains("/media/new"));
+        Start.act(activity, "Save library", null);
+        List<String> texts = Start.settle(activity);
+        JsonObject created = library("Archive");
+        assertEquals("book", created.get("mediaType").getAsString());
+        assertEquals("google", created.get("provider").getAsString());
+        assertEquals(List.of("/media/new"), names(created.getAsJsonArray("folders"), "fullPath"));
+        // back on the libraries screen, which the socket has told of it
+        assertTrue(texts.toString(), texts.contains("Archive"));
+
+        // renamed through its edit action: only the name changes on the server
+        Start.act(activity, "Edit Archive", null);
+        assertTrue(Start.settle(activity).contains("/media/new"));
+        Start.act(activity, "Name", "Archive Two");
+        Start.settle(activity);
+        Start.act(activity, "Save library", null);
+        texts = Start.settle(activity);
+        JsonObject renamed = library("Archive Two");
+        assertEquals(created.get("id"), renamed.get("id"));
+        assertEquals(created.getAsJsonArray("folders"), renamed.getAsJsonArray("folders"));
+        assertTrue(texts.toString(), texts.contains("Archive Two"));
+    }
+
+    private JsonObject library(String name) throws IOException {
+        for (JsonElement l : call("GET", "/api/libraries", null).getAsJsonObject().getAsJsonArray("libraries")) {
+            if (l.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return l.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no library " + name + " in " + libraryNames());
     }
 
     @Test
