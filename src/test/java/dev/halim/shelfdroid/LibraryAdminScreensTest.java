@@ -28,7 +28,7 @@ import stubs.MediaServer;
  * The libraries admin area's screens, each reached from MainActivity by the admin menu (home's "Settings", then its
  * entry), doing their work on the stand-in server: the libraries (scan, delete after its confirmation, and a library
  * the server adds while the screen is open shown through the socket), the library form (a library created with a
- * folder from the server's file system, then renamed), backups, notifications and RSS feeds.
+ * folder from the server's file system, then renamed and given a scan schedule), backups, notifications and RSS feeds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryAdminScreensTest {
@@ -104,16 +104,23 @@ public class LibraryAdminScreensTest {
         // back on the libraries screen, which the socket has told of it
         assertTrue(texts.toString(), texts.contains("Archive"));
 
-        // renamed through its edit action: only the name changes on the server
+        // renamed through its edit action and given a scan schedule (checked by the server before the save); its
+        // folders stay as they were
         Start.act(activity, "Edit Archive", null);
         assertTrue(Start.settle(activity).contains("/media/new"));
         Start.act(activity, "Name", "Archive Two");
+        Start.act(activity, "Scan schedule", null);
+        Start.settle(activity);
+        Start.act(activity, "Advanced", null);
+        Start.settle(activity);
+        Start.act(activity, "Cron expression", "0 4 * * *");
         Start.settle(activity);
         Start.act(activity, "Save library", null);
         texts = Start.settle(activity);
         JsonObject renamed = library("Archive Two");
         assertEquals(created.get("id"), renamed.get("id"));
         assertEquals(created.getAsJsonArray("folders"), renamed.getAsJsonArray("folders"));
+        assertEquals("0 4 * * *", renamed.getAsJsonObject("settings").get("autoScanCronExpression").getAsString());
         assertTrue(texts.toString(), texts.contains("Archive Two"));
     }
 
