@@ -65,7 +65,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) (ViewModelMapsEntryPoint) EntryPointLookup.get(entryPointClass, component);
                 // getClass() throws if the entry point lookup returned null.
                 viewModelComponent.getClass();
-                // The expected size matches the 36 entries added below; keep both in step when a
+                // The expected size matches the 35 entries added below; keep both in step when a
                 // binding is added or removed.
                 Checks.checkNonNegative("expectedSize", 35);
                 MapBuilder providers = MapBuilder.newMapBuilder(35);
