@@ -417,7 +417,7 @@ final class Store {
 
     void log(String message) {
         JsonArray logs = list("logs");
-        logs.add(obj("timestamp", java.time.Instant.now().toString(), "source", "MediaServer", "message", message, "levelName", "INFO", "level", 2));
+        logs.add(obj("timestamp", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")), "source", "MediaServer", "message", message, "levelName", "INFO", "level", 2));
         while (logs.size() > 300) {
             logs.remove(0);
         }

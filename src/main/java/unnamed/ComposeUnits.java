@@ -8,4 +8,10 @@ public final class ComposeUnits {
     public static float sp(int value) {
         return value;
     }
+
+    // The window insets as the logs' search field reads them: whether the keyboard shows.
+    public static WindowInsetsHolder currentInsets(androidx.compose.runtime.Composer composer) {
+        return new WindowInsetsHolder(androidx.compose.foundation.layout.WindowInsets_androidKt.isImeVisible(
+                androidx.compose.foundation.layout.WindowInsets.Companion, composer, 0));
+    }
 }

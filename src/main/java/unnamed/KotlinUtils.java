@@ -18,4 +18,10 @@ public final class KotlinUtils {
     public static Object delay(long millis, Continuation<? super kotlin.Unit> continuation) {
         return DelayKt.delay(millis, continuation);
     }
+
+    // The logs' level names: the name lowercased with its first letter upper case ("WARNING" gives "Warning").
+    public static String capitalize(String name) {
+        String lower = name.toLowerCase(java.util.Locale.ROOT);
+        return lower.isEmpty() ? lower : Character.toUpperCase(lower.charAt(0)) + lower.substring(1);
+    }
 }

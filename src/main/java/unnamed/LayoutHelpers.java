@@ -29,4 +29,15 @@ public final class LayoutHelpers {
             androidx.lifecycle.ViewModelProvider.Factory factory, Composer composer) {
         return factory;
     }
+
+    // The logs screen's view-model factory: the owner's default factory (MainActivity's) under the renamed interface.
+    public static ViewModelFactory viewModelFactory(androidx.lifecycle.ViewModelProvider.Factory factory, Composer composer) {
+        return factory instanceof ViewModelFactory ? (ViewModelFactory) factory : new ViewModelFactory() {
+            @Override
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass,
+                    androidx.lifecycle.viewmodel.CreationExtras extras) {
+                return factory.create(modelClass, extras);
+            }
+        };
+    }
 }

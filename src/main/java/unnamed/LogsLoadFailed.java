@@ -1,7 +1,7 @@
 package unnamed;
 
 // The logs could not be loaded.
-public final class LogsLoadFailed {
+public final class LogsLoadFailed implements Event {
     public static final LogsLoadFailed INSTANCE = new LogsLoadFailed();
 
     private LogsLoadFailed() {

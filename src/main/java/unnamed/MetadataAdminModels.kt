@@ -126,29 +126,40 @@ data class LogsSearchChanged(val query: String) : LogsEvent
 data class LogsFilterChanged(val level: LogLevel) : LogsEvent
 data class ServerLogLevelChanged(val level: LogLevel) : LogsEvent
 
-// The log lines shown: those at or above the filter level whose message holds the search text.
-fun LogsUiState.shownLogs(): List<LogLine> = logs.map { it as LogLine }
-    .filter { it.level >= filterLogLevel && it.message.contains(searchQuery.trim(), ignoreCase = true) }
-
-private fun logLevelOf(code: Int?) = LogLevel.entries.firstOrNull { it.code == code } ?: LogLevel.DEBUG
+// The log entries shown: the lines at or above the filter level whose message holds the search text, each hour's
+// header before the first of its lines shown.
+fun LogsUiState.shownLogs(): List<Any> {
+    val shown = ArrayList<Any>()
+    var header: HourHeader? = null
+    for (entry in logs) {
+        if (entry is HourHeader) {
+            header = entry
+        } else if (entry is LogLine && entry.level >= filterLogLevel && entry.message.contains(searchQuery.trim(), ignoreCase = true)) {
+            header?.let { shown.add(it) }
+            header = null
+            shown.add(entry)
+        }
+    }
+    return shown
+}
 
 private fun LogsViewModel.update(change: (LogsUiState) -> LogsUiState) {
     @Suppress("UNCHECKED_CAST")
     (state as MutableStateFlow<LogsUiState>).update(change)
 }
 
-// Loads today's log from the server: each line with its level, message and time of day.
+// The server calls' status as the screen's load state.
+private fun loadStateOf(status: Any?): LoadState = if (status is FailedStatus) LogsLoadError(status.message) else LoadedState()
+
+// The tree's server calls (LogsCalls) over the server API and the settings store.
+private fun LogsViewModel.calls() = LogsCalls(repository.api, null, settings)
+
+// Loads today's log from the server (LogsCalls.loadLogs): its lines under each hour's header, and the server's log
+// level as last stored.
 fun LogsViewModel.load() {
     viewModelScope.launch {
-        repository.api.getLoggerData()
-            .onSuccess { response ->
-                val lines = response.logs.mapIndexed { index, log ->
-                    LogLine(index, logLevelOf((log["level"] as? JsonPrimitive)?.intOrNull), log.text("message") ?: "",
-                        log.text("timestamp")?.let { Regex("\\d\\d:\\d\\d:\\d\\d").find(it)?.value })
-                }
-                update { LogsUiState(LoadedState(), lines, it.serverLogLevel, it.filterLogLevel, it.searchQuery) }
-            }
-            .onFailure { error -> update { LogsUiState(LogsLoadError(error.message), it.logs, it.serverLogLevel, it.filterLogLevel, it.searchQuery) } }
+        val loaded = calls().loadLogs(EventSink { })
+        update { LogsUiState(loadStateOf(loaded.status), loaded.entries, loaded.level, it.filterLogLevel, it.searchQuery) }
     }
 }
 
@@ -156,14 +167,13 @@ fun LogsViewModel.onEvent(event: LogsEvent) {
     when (event) {
         is LogsSearchChanged -> update { LogsUiState(it.loadState, it.logs, it.serverLogLevel, it.filterLogLevel, event.query) }
         is LogsFilterChanged -> update { LogsUiState(it.loadState, it.logs, it.serverLogLevel, event.level, it.searchQuery) }
-        // The server's level is set there; the level it then holds is shown.
+        // The server's level is set there (LogsCalls.setLogLevel); once saved, it is the level shown.
         is ServerLogLevelChanged -> viewModelScope.launch {
-            repository.api.updateSettings(SettingsRequest(logLevel = event.level.code))
-                .onSuccess { response ->
-                    val held = logLevelOf((response.serverSettings?.get("logLevel") as? JsonPrimitive)?.intOrNull)
-                    update { LogsUiState(it.loadState, it.logs, held, it.filterLogLevel, it.searchQuery) }
-                }
-                .onFailure { error -> update { LogsUiState(LogsLoadError(error.message), it.logs, it.serverLogLevel, it.filterLogLevel, it.searchQuery) } }
+            val current = state.value as LogsUiState
+            val saved = calls().setLogLevel(LogsState(LoadedStatus.INSTANCE, current.logs, current.serverLogLevel), EventChannel { outcome ->
+                if (outcome is LogLevelSaved) update { LogsUiState(it.loadState, it.logs, event.level, it.filterLogLevel, it.searchQuery) }
+            }, event.level)
+            update { LogsUiState(loadStateOf(saved.status), it.logs, it.serverLogLevel, it.filterLogLevel, it.searchQuery) }
         }
     }
 }

@@ -47,6 +47,14 @@ object MetadataAdminScreens {
 
     @Composable
     fun screen(key: ShelfNavKey, backStack: NavBackStack<ShelfNavKey>) {
+        // J49: the tree's logs screen, which fills the height it is given (its list scrolls itself); today's log is
+        // loaded each time it opens.
+        if (key is Logs) {
+            val model: LogsViewModel = viewModel()
+            LaunchedEffect(model) { model.load() }
+            LogsPieces.LogsScreen(model, currentComposer, 0)
+            return
+        }
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
             when (key) {
                 is AuthenticationSettings -> authentication(viewModel())
@@ -55,7 +63,6 @@ object MetadataAdminScreens {
                 is MetadataUtils -> metadataUtils(backStack)
                 is Tag -> tags(viewModel())
                 is Genre -> genres(viewModel())
-                is Logs -> logs(viewModel())
                 is SchedulerAdmin -> scheduler(viewModel())
             }
         }
@@ -263,32 +270,6 @@ object MetadataAdminScreens {
             is UriFilter -> confirm(stringResource(R.string.metaadmin_delete_confirm, dialog.uri), stringResource(R.string.delete),
                 { model.handleIntent(OpenRequested); model.handleIntent(ClearRequested) }, { model.handleIntent(ClearRequested) })
         }
-    }
-
-    // J49: today's log, searched and filtered by level, and the server's log level.
-    @Composable
-    private fun logs(model: LogsViewModel) {
-        @Suppress("UNCHECKED_CAST")
-        val state by (model.uiState as kotlinx.coroutines.flow.StateFlow<LogsUiState>).collectAsState()
-        LaunchedEffect(model) { model.load() }
-        title(R.string.metaadmin_logs)
-        val levels = LogLevel.entries.filter { it != LogLevel.ERROR }
-        fun label(level: LogLevel) = level.name.lowercase().replaceFirstChar { it.uppercase() }
-        Text(stringResource(R.string.server_log_level) + ": " + label(state.serverLogLevel))
-        Row {
-            levels.forEach { level ->
-                TextButton({ model.onEvent(ServerLogLevelChanged(level)) }, Modifier.testTag("Server log level " + label(level))) { Text(label(level)) }
-            }
-        }
-        Text(stringResource(R.string.filter_log_level) + ": " + label(state.filterLogLevel))
-        Row {
-            levels.forEach { level ->
-                TextButton({ model.onEvent(LogsFilterChanged(level)) }, Modifier.testTag("Filter by log level " + label(level))) { Text(label(level)) }
-            }
-        }
-        field(stringResource(R.string.search_logs), state.searchQuery) { model.onEvent(LogsSearchChanged(it)) }
-        (state.loadState as? LogsLoadError)?.let { Text(it.message ?: "", color = MaterialTheme.colorScheme.error) }
-        state.shownLogs().forEach { line -> Text(listOfNotNull(line.time, label(line.level), line.message).joinToString("  ")) }
     }
 
     // J50: the summary and list of the server's schedules.

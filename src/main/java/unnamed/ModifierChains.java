@@ -13,4 +13,7 @@ public final class ModifierChains {
     public static Modifier chain(Modifier first, Modifier second) {
         return first.then(second);
     }
+
+    // The logs' search field adds nothing of its own.
+    public static final Modifier SEARCH_MODIFIER = Modifier.Companion;
 }

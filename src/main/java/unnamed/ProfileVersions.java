@@ -10,4 +10,7 @@ public final class ProfileVersions {
 
     private ProfileVersions() {
     }
+
+    // The logs screen's column: its children 8 dp apart.
+    public static final Arrangement.Vertical SPACED_ARRANGEMENT = new SpacedArrangement(8.0F, false, null);
 }

@@ -68,7 +68,7 @@ data class GenresResponse(val genres: List<String> = emptyList())
 data class ItemMediaResponse(val updated: Boolean = false, val libraryItem: JsonObject? = null)
 
 @Serializable
-data class LogsResponse(@SerialName("currentDailyLogs") val logs: List<JsonObject> = emptyList())
+data class LogsResponse(@SerialName("currentDailyLogs") val logs: List<@Serializable(with = LogEntrySerializer::class) CurrentDailyLog> = emptyList())
 
 // The notification settings after a rule was created, changed or deleted.
 @Serializable

@@ -191,7 +191,7 @@ public final class SwitchingProvider implements Provider {
                         PrefsAccessor accessor = new PrefsAccessor(prefs, (byte) 1);
                         PodcastRepository podcasts = app.podcastRepository();
                         ItemRepository repository = new ItemRepository(api, accessor, podcasts);
-                        return new LogsViewModel(repository);
+                        return new LogsViewModel(repository, new SettingsStore((androidx.datastore.core.DataStore) app.preferencesProvider.get(), null, null));
                     }
                     case 11: {
                         ServerApi api = ((ServerGateway) moduleHolder.component.apiProvider.get()).api;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -23,5 +24,13 @@ object TextWidgets {
             maxLines = 1,
             style = style,
         )
+    }
+
+    // StateFlow.collectAsState() for Java callers that hand the composer in.
+    @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<*> {
+        val collect: @Composable () -> androidx.compose.runtime.State<*> = { flow.collectAsState() }
+        @Suppress("UNCHECKED_CAST")
+        return (collect as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<*>)(composer, 0)
     }
 }

@@ -12,4 +12,10 @@ public final class Updaters {
     // The older Layout's Updater.reconcile step; the 1.9 Layout has none.
     public static void reconcileNode(Composer composer) {
     }
+
+    // viewModel(modelClass, owner, factory, extras) of lifecycle's Compose support, with no key.
+    public static androidx.lifecycle.ViewModel viewModel(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner,
+            ViewModelFactory factory, androidx.lifecycle.viewmodel.CreationExtras extras, Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
 }

@@ -138,15 +138,19 @@ class MetadataAdminScreensTest : StandInServerTest() {
     fun logShownFilteredByLevelAndTheLevelChanged() {
         val activity = open("Logs")
         var texts = Start.settle(activity)
-        assertTrue(texts.toString(), texts.any { it.contains("GET /api/libraries by root") })
+        assertTrue(texts.toString(), texts.any { it.contains("Info  GET /api/logger-data by root") })
+        activity.tap("Filter by log level")
         texts = activity.tap("Filter by log level Warning")
         assertFalse(texts.toString(), texts.any { it.contains("by root") })
+        activity.tap("Filter by log level")
         texts = activity.tap("Filter by log level Info")
         assertTrue(texts.any { it.contains("by root") })
         texts = activity.type("Search logs", "logger-data")
-        assertTrue(texts.any { it.contains("GET /api/logger-data") } && texts.none { it.contains("GET /api/libraries") })
+        assertTrue(texts.toString(), texts.any { it.contains("GET /api/logger-data") } && texts.none { it.contains("GET /api/items") })
 
-        assertTrue(activity.tap("Server log level Warning").contains("Server log level: Warning"))
+        activity.tap("Server log level")
+        texts = activity.tap("Server log level Warning")
+        assertEquals(texts.toString(), listOf("Server log level", "Warning"), texts.subList(texts.indexOf("Server log level"), texts.indexOf("Server log level") + 2))
         assertEquals(3, call { updateSettings(SettingsRequest()) }.serverSettings!!["logLevel"]!!.jsonPrimitive.content.toDouble().toInt())
     }
 
