@@ -147,6 +147,9 @@ class MetadataAdminScreensTest : StandInServerTest() {
         assertTrue(texts.any { it.contains("by root") })
         texts = activity.type("Search logs", "logger-data")
         assertTrue(texts.toString(), texts.any { it.contains("GET /api/logger-data") } && texts.none { it.contains("GET /api/items") })
+        // the lines read from the server's timestamps: their time of day, under their hour's header
+        assertTrue(texts.toString(), texts.any { Regex("\\d\\d:\\d\\d:\\d\\d  Info  GET /api/logger-data by root").matches(it) } &&
+            texts.any { Regex("\\d{1,2} [AP]M").matches(it) })
 
         activity.tap("Server log level")
         texts = activity.tap("Server log level Warning")
