@@ -99,6 +99,11 @@ object PlaybackPositions {
     // The last chapter that starts at or before the time, or null before the first.
     @JvmStatic
     fun findChapter(chapters: List<PlayerChapter>, time: Double): PlayerChapter? = chapters.lastOrNull { it.start <= time }
+
+    // The player's track item (ChapterItem) that holds the time: the last starting at or before it, else the first.
+    @JvmStatic
+    fun findTrack(tracks: List<Any?>, time: Double): Any? =
+        tracks.lastOrNull { (it as ChapterItem).start <= time } ?: tracks.firstOrNull()
 }
 
 object Flags {

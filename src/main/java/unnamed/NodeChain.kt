@@ -158,7 +158,7 @@ class NodeChain : PlayerBookmarks {
             // Retries the compare-and-set until no concurrent writer changed the state in between.
             while (true) {
                 val previous = flow.value
-                val updated = PlayerState(previous.status, previous.itemId, previous.title, previous.author, chapter.start, duration, previous.playing)
+                val updated = PlayerState(previous.status, previous.title, previous.author, previous.itemId, chapter.start, duration, previous.playing)
                 if (flow.compareAndSet(previous, updated)) {
                     break
                 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Holds the current {@link PlayerState}. */
 public final class PlayerStateHolder {
-    public final MutableStateFlow state;
+    public final MutableStateFlow<PlayerState> state;
     // The id of the live listening session (a fresh UUID for a local one), set by start; the local session
     // syncer writes the session's row under this id.
     public volatile String userId;
@@ -59,7 +59,7 @@ public final class PlayerStateHolder {
             boolean isMedia = MediaIds.isSet(id);
             PlaybackMode m = mode;
             PlayerState next = new PlayerState(m, title, artist, id, start, duration, isMedia);
-            boolean ok = state.compareAndSet(old, next);
+            boolean ok = state.compareAndSet((PlayerState) old, next);
             if (ok) {
                 break;
             }

@@ -41,6 +41,30 @@ class SessionService(
         api.syncSession(session.id, SyncSessionRequest(positionSeconds, 0.0, session.duration))
         api.closeSession(session.id)
     }
+
+    // For the player repository (NodeChain): the track URLs by track index, the episode's URL, and its three starters,
+    // which describe the session to play (item, title, author, duration); its id comes from the server afterwards
+    // (SessionIdTask, EpisodeSessionIdTask), and the one opened last is kept for its sync and close.
+    @JvmField var opened: PlayResponse? = null
+    private var episodeUrl: String? = null
+
+    suspend fun getTrackUrls(title: String?, author: String?, tracks: List<BookMedia.Track>): Map<Int, String> =
+        tracks.associate { it.index to withToken(it.contentUrl ?: "") }
+
+    // The URL of the episode started last (startEpisodeSession comes first).
+    fun getEpisodeUrl(itemTitle: String?, path: String?): String? = episodeUrl
+
+    fun startSingleTrackSession(id: String, title: String?, author: String?, track: BookMedia.Track): PlaySession =
+        PlaySession(PlayResponse(libraryItemId = id, displayTitle = title ?: "", displayAuthor = author, duration = track.duration))
+
+    fun startMultiTrackSession(id: String, title: String?, author: String?, tracks: List<BookMedia.Track>): PlaySession =
+        PlaySession(PlayResponse(libraryItemId = id, displayTitle = title ?: "", displayAuthor = author, duration = tracks.sumOf { it.duration }))
+
+    suspend fun startEpisodeSession(itemId: String, episodeId: String, fileId: String, episodeTitle: String?, itemTitle: String?,
+        path: String?): PlaySession {
+        episodeUrl = withToken("/api/items/$itemId/file/$fileId")
+        return PlaySession(PlayResponse(libraryItemId = itemId, episodeId = episodeId, displayTitle = episodeTitle ?: "", displayAuthor = itemTitle))
+    }
 }
 
 // A started play session: the server's answer (its id, tracks, chapters and position).
