@@ -93,7 +93,7 @@ public final class PlaybackController {
             String newTargetId = currentItemApplied.coverUrl;
             // In local mode clipRange must be non-null, because its fields are read directly.
             ClipRange range = currentItemApplied.clipRange;
-            List chapters = currentItemApplied.chapters;
+            List chapters = currentItemApplied.tracks;
             double end = range.end;
             double start = range.start;
             // A lone chapter is always kept. Otherwise a chapter stays when it ends after start
@@ -208,7 +208,7 @@ public final class PlaybackController {
             MediaItem.ClippingConfiguration clipSpec;
             // A clip applies only when streaming with exactly one chapter and a range. Seconds are
             // scaled to ms, so 12.5 s becomes 12500. In every other case DEFAULT is used.
-            if (chapterRange != null && currentItemApplied.chapters.size() == 1 && streaming) {
+            if (chapterRange != null && currentItemApplied.tracks.size() == 1 && streaming) {
                 double startMs = chapterRange.start * 1000.0;
                 double endMs = chapterRange.end * 1000.0;
                 MediaItem.ClippingConfiguration.Builder clip = new MediaItem.ClippingConfiguration.Builder();

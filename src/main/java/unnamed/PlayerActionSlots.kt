@@ -31,6 +31,14 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.SqlDriver
 import okio.buffer
 import androidx.compose.ui.unit.Density
+// The tree's names in this file for the app's classes: the player's state, the holder's state that a timeline
+// carries, the lazy player binding, the play/pause toggle, a bookmark's save.
+import unnamed.PlayerUiState as PlayerState
+import unnamed.PlayerState as ProgressInfo
+import unnamed.LazyPlayerBinding as PlayerProvider
+import unnamed.PlayerTimelines as SessionHolder
+import unnamed.TogglePlayback as ToggleAction
+import unnamed.BookmarkSave as SaveAction
 
 // The player screen's action handling (split out of ModuleRegistry).
 class PlayerActionSlots : RegistrySlots() {
@@ -280,25 +288,5 @@ class PlayerActionSlots : RegistrySlots() {
             player.stop()
             player.release()
         }
-    }
-
-    /**
-     * Episode selection with a blank query searches by type, and with a query searches episodes.
-     * Book selection with a blank query searches books. Everything else searches by type.
-     */
-    fun searchTypeFor(action: PlayerAction): SearchType {
-        val blank = TextOps.isBlank(((cache as PlayerModel).state.value as PlayerState).query)
-        val episode = action is EpisodeSelected
-        val fallback = SearchType.Type
-        if (episode) {
-            if (blank) {
-                return fallback
-            }
-            return SearchType.Episode
-        }
-        if (action is BookSelected && blank) {
-            return SearchType.Book
-        }
-        return fallback
     }
 }

@@ -39,7 +39,7 @@ object PlayerScreens {
     fun screen(key: ShelfNavKey, backStack: NavBackStack<ShelfNavKey>) {
     }
 
-    // The play button of a book (episodeId null) or an episode.
+    // The play button of a book (episodeId null) or an episode: the player actions' BookSelected or EpisodeSelected.
     @Composable
     fun playButton(itemId: String, episodeId: String?) {
         val model: PlayerViewModel = viewModel()
@@ -87,97 +87,102 @@ object PlayerScreens {
     @Composable
     fun bar(backStack: NavBackStack<ShelfNavKey>) {
         val model: PlayerViewModel = viewModel()
-        val book by model.book.collectAsState()
+        val ui by model.controller.stateFlow.collectAsState()
         val expanded by model.expanded.collectAsState()
-        val playing = book ?: return
+        val state = ui as PlayerUiState
+        if (!MediaIds.isSet(state.mediaId)) return
         if (expanded) {
             BackHandler { model.expanded.value = false }
-            PlayerComposables.playerScreen(model, playing)
+            PlayerComposables.playerScreen(model, state)
         } else {
-            PlayerComposables.miniPlayer(model, playing)
+            PlayerComposables.miniPlayer(model, state)
         }
     }
 }
 
-// The player's pieces: the mini player and the player screen in their plainest form, each action through the
-// player's view model.
+// The player's pieces: the mini player and the player screen in their plainest form over the player's state, each
+// action through the player actions (PlayerViewModel.handle: PlayerActionSlots.handlePlayer).
 object PlayerComposables {
     // The tree's mini player (PlayerPieces.MiniPlayer): its click and upward swipe open the player screen, a downward
-    // swipe closes playback; rewind, play/pause and forward act on the player.
+    // swipe closes playback; rewind and forward seek by the interval, play/pause toggles.
     @Composable
-    fun miniPlayer(model: PlayerViewModel, book: BookState) {
-        val ui by model.controller.stateFlow.collectAsState()
-        val state = ui as PlayerUiState
-        PlayerPieces.MiniPlayer(book.itemId ?: "", state.author ?: "", state.title ?: "", state.coverUrl ?: "", state.progress?.fraction ?: 0f,
-            null, null, { model.seekBy(false) }, { model.seekBy(true) }, { model.toggle() }, { _: Any? -> model.expanded.value = true },
+    fun miniPlayer(model: PlayerViewModel, state: PlayerUiState) {
+        PlayerPieces.MiniPlayer(state.mediaId ?: "", state.author ?: "", state.title ?: "", state.coverUrl ?: "", state.progress?.fraction ?: 0f,
+            null, null, { model.seekBy(false) }, { model.seekBy(true) }, { model.handle(TogglePlayback) }, { _: Any? -> model.expanded.value = true },
             { model.expanded.value = true }, { model.closeAsync() }, currentComposer, 0)
     }
 
+    // The position in the current chapter (or the item) and its length.
     private fun positionText(state: PlayerUiState): String {
         val progress = state.progress
-        val duration = state.timeRange?.let { it.end - it.start } ?: 0.0
-        return DurationFormat.format((progress?.position ?: 0L).toDouble(), false) + " / " + DurationFormat.format(duration, false)
+        return DurationFormat.format((progress?.position ?: 0L).toDouble(), false) + " / " +
+            DurationFormat.format((progress?.duration ?: 0L).toDouble(), false)
     }
 
     @Composable
-    fun playerScreen(model: PlayerViewModel, book: BookState) {
-        val ui by model.controller.stateFlow.collectAsState()
-        val state = ui as PlayerUiState
+    fun playerScreen(model: PlayerViewModel, state: PlayerUiState) {
         val timer by (model.controller.playlistStore.lookup as kotlinx.coroutines.flow.StateFlow<*>).collectAsState()
-        var sheet by remember { mutableStateOf<Int?>(null) }
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             TextButton(onClick = { model.expanded.value = false }) { Text(stringResource(R.string.player_hide)) }
             PlayerPieces.PlayerInfo(0, currentComposer, Modifier, state.author ?: "", state.title ?: "")
-            book.currentChapter?.let { Text(it.title) }
             Text(positionText(state))
-            Slider(state.progress?.fraction ?: 0f, { model.seekFraction(it) }, Modifier.testTag("Seek"))
+            Slider(state.progress?.fraction ?: 0f, { model.handle(SeekFraction(it)) }, Modifier.testTag("Seek"))
             Row {
-                PlayerPieces.PlayerControls(null, null, { model.seekBy(false) }, { model.seekBy(true) }, { model.toggle() },
-                    book.itemId ?: "", currentComposer, 0)
+                PlayerPieces.PlayerControls(null, null, { model.seekBy(false) }, { model.seekBy(true) }, { model.handle(TogglePlayback) },
+                    state.mediaId ?: "", currentComposer, 0)
             }
             Row {
-                TextButton(onClick = { model.previousChapter() }) { Text(stringResource(R.string.player_previous_chapter)) }
-                TextButton(onClick = { model.nextChapter() }) { Text(stringResource(R.string.player_next_chapter)) }
+                TextButton(onClick = { model.handle(PreviousAction) }) { Text(stringResource(R.string.player_previous_chapter)) }
+                TextButton(onClick = { model.handle(NextAction) }) { Text(stringResource(R.string.player_next_chapter)) }
             }
             Row {
-                TextButton(onClick = { sheet = if (sheet == 0) null else 0 }) { Text(stringResource(R.string.player_chapters)) }
-                TextButton(onClick = { sheet = if (sheet == 1) null else 1 }) { Text(stringResource(R.string.player_speed) + " " + state.playback.speed + "x") }
-                TextButton(onClick = { sheet = if (sheet == 2) null else 2 }) { Text(stringResource(R.string.player_sleep_timer)) }
-                TextButton(onClick = { sheet = if (sheet == 3) null else 3 }) { Text(stringResource(R.string.player_bookmarks)) }
+                TextButton(onClick = { model.handle(ShowChapters) }) { Text(stringResource(R.string.player_chapters)) }
+                TextButton(onClick = { model.handle(ShowSpeed) }) { Text(stringResource(R.string.player_speed) + " " + state.playback.speed + "x") }
+                TextButton(onClick = { model.handle(ShowTimer) }) { Text(stringResource(R.string.player_sleep_timer)) }
+                TextButton(onClick = { model.handle(ShowBookmarks) }) { Text(stringResource(R.string.player_bookmarks)) }
             }
-            when (sheet) {
-                0 -> book.chapters.forEachIndexed { i, chapter ->
-                    TextButton(onClick = { model.selectChapter(i) }) { Text("${chapter.startText} ${chapter.title}") }
+            // the sheet that the state's status names
+            when (val sheet = state.status) {
+                ChaptersSheet -> state.chapters.forEachIndexed { i, chapter ->
+                    TextButton(onClick = { model.handle(SelectEntry(i)) }) { Text("${chapter.startText} ${chapter.title}") }
                 }
-                1 -> Row {
+                SpeedSheet -> Row {
                     listOf(0.75f, 1.0f, 1.25f, 1.5f, 2.0f).forEach { speed ->
-                        TextButton(onClick = { model.speed(speed) }) { Text("${speed}x") }
+                        TextButton(onClick = { model.handle(SpeedChange(speed)) }) { Text("${speed}x") }
                     }
                 }
-                2 -> Column {
+                TimerSheet -> Column {
                     val left = (timer as? TimeSpan)?.value ?: 0L
                     if (left > 0L) Text(DurationFormat.format(left / 1000.0, false))
                     Row {
                         listOf(5, 15, 30, 60).forEach { minutes ->
-                            TextButton(onClick = { model.sleepTimer(minutes * 60_000L) }) { Text("$minutes min") }
+                            TextButton(onClick = { model.handle(SleepTimer(minutes * 60_000L)) }) { Text("$minutes min") }
                         }
-                        TextButton(onClick = { model.sleepTimer(0L) }) { Text(stringResource(R.string.player_timer_off)) }
+                        TextButton(onClick = { model.handle(SleepTimer(0L)) }) { Text(stringResource(R.string.player_timer_off)) }
                     }
                 }
-                3 -> Column {
-                    TextButton(onClick = { model.addBookmark() }) { Text(stringResource(R.string.player_add_bookmark)) }
+                is BookmarksSheet -> Column {
                     var title by remember { mutableStateOf("") }
+                    TextButton(onClick = { model.handle(BookmarkAction) }) { Text(stringResource(R.string.player_add_bookmark)) }
+                    // the bookmark being made: its time and title, saved with the title typed (or its own)
+                    (state.pending as? BookmarkDraft)?.let { draft ->
+                        Text(draft.label)
+                        TextButton(onClick = { model.handle(BookmarkSave(null, title.trim().ifEmpty { draft.label })) }) {
+                            Text(stringResource(R.string.player_save_bookmark))
+                        }
+                    }
                     OutlinedTextField(title, { title = it }, label = { Text(stringResource(R.string.player_bookmark_title)) })
-                    book.bookmarks.forEach { bookmark ->
+                    state.bookmarks.forEach { bookmark ->
                         Text("${bookmark.timeText} ${bookmark.title}")
                         Row {
-                            TextButton(onClick = { if (title.isNotBlank()) model.renameBookmark(bookmark, title.trim()) }) {
+                            TextButton(onClick = { if (title.isNotBlank()) model.handle(BookmarkSave(bookmark, title.trim())) }) {
                                 Text(stringResource(R.string.player_rename_bookmark))
                             }
-                            TextButton(onClick = { model.removeBookmark(bookmark) }) { Text(stringResource(R.string.player_delete_bookmark)) }
+                            TextButton(onClick = { model.handle(RemoveAction(bookmark)) }) { Text(stringResource(R.string.player_delete_bookmark)) }
                         }
                     }
                 }
+                else -> (sheet as? ErrorValue)?.let { Text(stringResource(R.string.player_error)) }
             }
             TextButton(onClick = { model.closeAsync() }) { Text(stringResource(R.string.player_close)) }
         }

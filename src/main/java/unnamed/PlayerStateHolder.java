@@ -67,8 +67,10 @@ public final class PlayerStateHolder {
     }
 
     // The player loader hands in each book or episode it starts with the id of its listening session.
-    public void start(BookState book, String sessionId) {
+    // What plays is set as update sets it (the title shown is the state's).
+    public void start(PlayerUiState book, String sessionId) {
         userId = sessionId;
+        update(book, book.title);
     }
 
     public double getDuration() {

@@ -5,35 +5,40 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.double
-import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.plus
 
-// The player's view model (SwitchingProvider module branch 47), in its plainest form over the component's
-// PlaybackController (the media items, position feed, sleep timer and tracker), the play sessions of SessionService,
-// the repository's bookmarks (PlayerBookmarks) and the player settings. One per activity: the play buttons, the bar
-// and the player screen share it.
+// The player's view model (SwitchingProvider module branch 47). Its five fields, as the player actions read them
+// (PlayerActionSlots.handlePlayer): the lazy player binding (PlayerHolder), the player repository (NodeChain) as the
+// reducer, the component's PlaybackController as the model, and the IO and UI scopes. The play buttons, the bar and
+// the player screen send their actions to handlePlayer; the state is the controller's. One per activity.
 class PlayerViewModel(
     @JvmField val controller: PlaybackController,
     @JvmField val sessions: SessionService,
-    @JvmField val states: PlayerStateHolder,
-    @JvmField val bookmarks: PlayerBookmarks,
+    @JvmField val chain: NodeChain,
+    players: Provider<*>,
     @JvmField val preferences: PlayerPreferences,
     // The retained component's media controller (connected to PlaybackService on the first play).
     @JvmField val mediaController: Provider<*>?,
 ) : BaseViewModel() {
-    // What plays: the item, its session and its bookmarks (null while nothing plays).
-    @JvmField val book = MutableStateFlow<BookState?>(null)
-    // The live session on the server (null for a local one).
+    @JvmField val actions = PlayerActionSlots()
+
+    init {
+        actions.source = players
+        actions.lookup = chain
+        actions.cache = controller
+        actions.factories = viewModelScope + Dispatchers.IO
+        actions.pending = viewModelScope
+    }
+
+    // The live session on the server (null for none or a local one).
     @JvmField var session: PlayResponse? = null
     // The player screen shown full screen over the back stack, opened from the bar.
     @JvmField val expanded = MutableStateFlow(false)
-    // Whether the player plays or is to play once ready (followed from the player).
-    @JvmField val playing = MutableStateFlow(false)
     private var listening = false
     // A message from the last failed action.
     @JvmField val error = MutableStateFlow<String?>(null)
@@ -48,19 +53,19 @@ class PlayerViewModel(
 
     fun player(): Player = controller.playerProvider.controllerFuture().get() as Player
 
+    fun handle(action: PlayerAction) = actions.handlePlayer(action)
+
+    // A book (episodeId null) or an episode played: the media controller connects to PlaybackService, what played
+    // before is closed, and the player actions load and play it (its session's id from the server).
     fun play(itemId: String, episodeId: String?) {
         viewModelScope.launch {
             runCatching {
-                if (session != null) close()
+                if (playing() != null) close()
                 runCatching { mediaController?.get() }
                 if (!listening) {
                     listening = true
+                    // the tracker counts listening time (and syncs after each interval) only while playing
                     player().addListener(object : Player.Listener {
-                        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-                            playing.value = playWhenReady
-                        }
-
-                        // the tracker counts listening time (and syncs after each interval) only while playing
                         override fun onIsPlayingChanged(isPlaying: Boolean) {
                             val tracker = controller.timeline
                             tracker.tickJob?.cancel(null)
@@ -68,120 +73,40 @@ class PlayerViewModel(
                         }
                     })
                 }
-                val started = if (episodeId == null) sessions.startItemSession(itemId) else sessions.startEpisodeSession(itemId, episodeId)
-                val response = started.session
-                val tracks = response.audioTracks
-                val url = sessions.trackUrl(tracks.first())
-                // each chapter with the url of the track it starts in
-                val chapters = response.chapters.map { c ->
-                    val start = c["start"]!!.jsonPrimitive.double
-                    val track = tracks.lastOrNull { (it["startOffset"]?.jsonPrimitive?.double ?: 0.0) <= start } ?: tracks.first()
-                    ChapterItem(c["id"]!!.jsonPrimitive.int, start, c["end"]!!.jsonPrimitive.double - start, sessions.trackUrl(track))
-                }
-                val defaults = preferences.defaults.first()
-                val ui = PlayerUiState(episodeId ?: itemId, null, null, response.displayTitle, itemId, response.displayAuthor,
-                    response.currentTime, response.displayAuthor, sessions.coverUrl(itemId), null, emptyList<Any>(), emptyList<Any>(),
-                    chapters, null, ScaledPosition(1.0f, 0L), TimeRange(0.0, response.duration),
-                    ClipRange(0.0, response.duration), PlayerUiState.Media(url), 0, null)
-                // a server session: the tracker sends its progress to the server
-                if (started !is LocalSession) ui.origin = ServerOrigin.INSTANCE
-                session = if (started is LocalSession) null else response
-                val chapterList = chapters.mapIndexed { i, c ->
-                    PlayerChapter(c.id, c.start, c.start + c.duration, DurationFormat.format(c.start, true),
-                        DurationFormat.format(c.start + c.duration, true), response.chapters[i]["title"]?.jsonPrimitive?.content ?: "",
-                        if (i == 0) ChapterPosition.First else if (i == chapters.size - 1) ChapterPosition.Last else ChapterPosition.Middle)
-                }
-                val loaded = BookState(ReadyValue, itemId, episodeId, response.displayAuthor, response.displayTitle, null,
-                    response.currentTime, null, null, chapterList, PlaybackPositions.findChapter(chapterList, response.currentTime),
-                    null, sessions.bookmarksOf(itemId), started, defaults.seekInterval, defaults.seekMode, 0)
-                states.update(ui, response.displayTitle)
-                states.start(loaded, response.id)
-                controller.stateFlow.value = ui
-                controller.update()
-                book.value = loaded
+                sessions.opened = null
+                handle(if (episodeId == null) BookSelected(itemId) else EpisodeSelected(episodeId, itemId))
+                val loaded = controller.stateFlow.first {
+                    val state = it as PlayerUiState
+                    state.status is ErrorValue || (state.mediaId == itemId && state.variantId == episodeId && state.status != null)
+                } as PlayerUiState
+                if (loaded.status is ErrorValue) error.value = "Can't play"
+                session = if (loaded.session is LocalSession) null else sessions.opened
             }.onFailure { error.value = it.message ?: it.toString() }
         }
     }
 
-    fun resume() = player().play()
-
-    fun pause() = player().pause()
-
-    fun toggle() = if (player().isPlaying) pause() else resume()
-
-    // A fraction of the item's duration.
-    fun seekFraction(fraction: Float) {
-        val duration = (controller.stateFlow.value as PlayerUiState).timeRange?.end ?: return
-        player().seekTo((fraction * duration * 1000.0).toLong())
-    }
+    // What plays (null while nothing does).
+    fun playing(): PlayerUiState? = (controller.stateFlow.value as PlayerUiState).takeIf { MediaIds.isSet(it.mediaId) }
 
     // Back or forward by the settings' seek interval (seconds).
     fun seekBy(forward: Boolean) {
-        val interval = (book.value?.seekInterval ?: 10).coerceAtLeast(1) * 1000L
+        val interval = ((controller.stateFlow.value as PlayerUiState).seekInterval.takeIf { it > 0 } ?: 10) * 1000L
         val player = player()
         player.seekTo((player.currentPosition + if (forward) interval else -interval).coerceAtLeast(0L))
     }
 
-    fun positionSeconds(): Double = player().currentPosition / 1000.0
-
-    // Moves to a chapter's start; the chapter shown follows.
-    fun selectChapter(index: Int) {
-        val current = book.value ?: return
-        val chapter = current.chapters.getOrNull(index) ?: return
-        player().seekTo((chapter.start * 1000).toLong())
-        book.value = BookState.copy(current, null, null, null, chapter.title, 0.0, null, chapter, null, null, null, null, 0, null, 1043135)
-    }
-
-    fun chapterIndex(): Int {
-        val current = book.value ?: return -1
-        return current.chapters.indexOf(PlaybackPositions.findChapter(current.chapters, positionSeconds()))
-    }
-
-    fun nextChapter() = selectChapter(chapterIndex() + 1)
-
-    // Near a chapter's start, the previous chapter; else the chapter's start.
-    fun previousChapter() {
-        val index = chapterIndex()
-        val start = book.value?.chapters?.getOrNull(index)?.start ?: 0.0
-        selectChapter(if (positionSeconds() - start <= 3.0 && index > 0) index - 1 else index)
-    }
-
-    fun speed(speed: Float) {
-        val flow = controller.stateFlow
-        while (true) {
-            val current = flow.value as PlayerUiState
-            val next = PlayerUiState.copy(current, null, null, null, null, 0.0, null, null, null,
-                ScaledPosition.copy(current.playback, speed, 0L, 2), null, null, 0, null, 1032191)
-            if (flow.compareAndSet(current, next)) break
-        }
-        player().setPlaybackSpeed(speed)
-    }
-
-    // A sleep timer of so many ms; 0 cancels it.
-    fun sleepTimer(ms: Long) = if (ms == 0L) controller.resetPosition() else controller.schedulePosition(ms)
-
-    fun addBookmark() = bookmarkAction { bookmarks.addBookmark(it, positionSeconds().toLong(), TimeFormatter.format(TimeFormatter(), positionSeconds())) }
-
-    fun renameBookmark(bookmark: BookmarkItem, title: String) = bookmarkAction { bookmarks.renameBookmark(it, bookmark, title) }
-
-    fun removeBookmark(bookmark: BookmarkItem) = bookmarkAction { bookmarks.removeBookmark(it, bookmark) }
-
-    private fun bookmarkAction(action: suspend (BookState) -> BookState) {
-        val current = book.value ?: return
-        viewModelScope.launch { runCatching { book.value = action(current) }.onFailure { error.value = it.toString() } }
-    }
-
-    // Ends playback: the session's last position is sent and the session closed on the server.
+    // Ends playback: the state is reset (CloseAction), the player stopped, the session's last position (in the item)
+    // sent and the session closed on the server.
     suspend fun close() {
         val player = player()
         val open = session
+        val offset = (controller.connectionState.state.value as PlayerState).start
+        val position = offset + player.currentPosition / 1000.0
         session = null
-        book.value = null
         expanded.value = false
-        val position = player.currentPosition / 1000.0
+        handle(CloseAction)
         player.stop()
         controller.resetPosition()
-        controller.stateFlow.value = controller.createDefaultState()
         if (open != null) sessions.close(open, position)
     }
 
@@ -195,14 +120,15 @@ class PlayerViewModel(
         fun create(component: AppComponent, retained: ServiceHolder?): PlayerViewModel {
             val api = (component.apiProvider.get() as ServerGateway).api
             val queries = (component.userPreferences.get() as AppDatabase).progressQueries
-            val model = PlayerViewModel(
-                component.playbackControllerProvider.get() as PlaybackController,
-                SessionService(api, component.mediaFormatter.get() as ItemApiClient, queries),
-                component.playerStateHolder.get() as PlayerStateHolder,
-                PlayerBookmarks(BookmarkStore(queries), api, MediaItemFactory(TimeFormatter())),
-                PlayerPreferences(component.preferencesProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>),
-                retained?.token,
-            )
+            val sessions = SessionService(api, component.mediaFormatter.get() as ItemApiClient, queries)
+            val states = component.playerStateHolder.get() as PlayerStateHolder
+            val preferences = PlayerPreferences(
+                component.preferencesProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>)
+            val chain = NodeChain(SyncRepository(component.libraryRepository()), component.sessionBridge(), ProgressStore(queries),
+                BookmarkStore(queries), TimeFormatter(), api, MediaItemFactory(TimeFormatter()), PlaybackPositions, sessions, states,
+                preferences, PlaybackPositions)
+            val model = PlayerViewModel(component.playbackControllerProvider.get() as PlaybackController, sessions, chain,
+                component.playerHolder, preferences, retained?.token)
             model.uploadOfflineSessions((component.cacheStore.get() as CacheStore).sessionSyncer as PlaybackSessionSyncer?,
                 component.contextModule.context)
             return model

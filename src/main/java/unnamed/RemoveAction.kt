@@ -1,4 +1,4 @@
 package unnamed
 
-// Removes the playing item.
-class RemoveAction : PlayerAction
+// Removes a bookmark of the playing item.
+class RemoveAction(@JvmField val bookmark: BookmarkItem) : PlayerAction

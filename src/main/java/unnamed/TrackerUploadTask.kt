@@ -19,9 +19,8 @@ class TrackerUploadTask(
         tracker.state = state
         val progress = tracker.progressSyncer ?: return
         val sessionId = progress.playerStateHolder.userId ?: return
-        val episodeId = if (state.mediaId != state.id) state.mediaId else null
-        val remote = ServerSessionSync(progress.serverApi, sessionId, state.timeRange?.end ?: 0.0)
-        val syncer = SessionSyncer(PlaybackItem(state.id, episodeId), false, null, remote, tracker.playerProvider.controllerFuture().get())
+        val remote = ServerSessionSync(progress.serverApi, sessionId, state.details.length)
+        val syncer = SessionSyncer(PlaybackItem(state.mediaId, state.variantId), false, null, remote, tracker.playerProvider.controllerFuture().get())
         if (kind.toInt() == 1) syncer.listened = if (tracker.longTimeout) 60.seconds else 15.seconds
         @Suppress("UNCHECKED_CAST")
         (SuspendTask(syncer, null, 5) as suspend (CoroutineScope) -> Unit).invoke(scope)

@@ -35,6 +35,8 @@ import stubs.MediaServer;
 import unnamed.AppScope;
 import unnamed.CacheStore;
 import unnamed.ChapterItem;
+import unnamed.ChapterPosition;
+import unnamed.PlayerChapter;
 import unnamed.ClipRange;
 import unnamed.ControlStateSink;
 import unnamed.CountdownTimer;
@@ -176,10 +178,11 @@ public class PlayerChainTest {
                 null, new MediaSourceStore(holder), new CoverLoader(null, null), countdown,
                 tracker, (PlayerStateHolder) holder.stateHolder, new AppScope(FlowKt.emptyFlow(), FlowKt.emptyFlow()));
         String url = chapters.get(0).url;
-        controller.stateFlow.setValue(new PlayerUiState(chapters.get(0).url == null ? null : itemOf(url), null, null,
-                "Salt and Signal", "id", "Mara Voss", position, "Mara Voss", server.url() + "/cover.png", null,
-                List.of(), List.of(), chapters, null, new ScaledPosition(speed, timer), new TimeRange(range.start, range.end), range,
-                new PlayerUiState.Media(url), 0, null));
+        // the chapters' items as the state's track items, the first one current; the range as the current chapter
+        controller.stateFlow.setValue(new PlayerUiState(null, null, null, chapters.get(0).url == null ? null : itemOf(url), null,
+                "Mara Voss", "Salt and Signal", server.url() + "/cover.png", position, chapters, chapters.get(0), List.of(),
+                new PlayerChapter(0, range.start, range.end, "", "", "", ChapterPosition.First), null,
+                new ScaledPosition(speed, timer), List.of(), null, null, 0, null));
         return controller;
     }
 

@@ -90,7 +90,8 @@ public class PlayerScreensTest {
             Start.act(activity, "Next chapter", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString() + describe(player), texts.contains("The Code"));
-            assertTrue(describe(player), player.getCurrentPosition() >= 4000L);
+            // the player plays the chapter: the track clipped from 4 s on
+            assertEquals(describe(player), 4000L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
             Start.act(activity, "Back", null);
             Start.settle(activity);
             assertTrue(describe(player), player.getCurrentPosition() < 4000L);
@@ -118,6 +119,8 @@ public class PlayerScreensTest {
             Start.act(activity, "Bookmarks", null);
             Start.settle(activity);
             Start.act(activity, "Add bookmark", null);
+            Start.settle(activity);
+            Start.act(activity, "Save bookmark", null);
             Start.settle(activity);
             JsonArray bookmarks = user(server).getAsJsonArray("bookmarks");
             assertEquals(bookmarks.toString(), 1, bookmarks.size());
@@ -177,7 +180,7 @@ public class PlayerScreensTest {
             assertTrue(openSessions(server).contains(model.session.getId()));
             Player player = model.player();
             waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
-            assertEquals("ep_1", player.getCurrentMediaItem().mediaId);
+            assertEquals("li_p1|ep_1", player.getCurrentMediaItem().mediaId);
         } finally {
             service.destroy();
             server.stop();
