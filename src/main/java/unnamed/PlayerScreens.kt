@@ -144,7 +144,10 @@ object PlayerComposables {
             // the sheet that the state's status names
             when (val sheet = state.status) {
                 ChaptersSheet -> state.chapters.forEachIndexed { i, chapter ->
-                    TextButton(onClick = { model.handle(SelectEntry(i)) }) { Text("${chapter.startText} ${chapter.title}") }
+                    TextButton(onClick = { model.handle(SelectEntry(i)) }) {
+                        Text(chapter.startText + " ")
+                        Text(chapter.title)
+                    }
                 }
                 SpeedSheet -> Row {
                     listOf(0.75f, 1.0f, 1.25f, 1.5f, 2.0f).forEach { speed ->

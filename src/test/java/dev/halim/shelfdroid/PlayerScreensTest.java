@@ -97,6 +97,13 @@ public class PlayerScreensTest {
             assertTrue(describe(player), player.getCurrentPosition() < 4000L);
             Start.act(activity, "Next chapter", null);
             Start.settle(activity);
+            // a chapter picked from the chapters sheet: the last one, from 8 s on
+            Start.act(activity, "Chapters", null);
+            Start.settle(activity);
+            Start.act(activity, "Answer", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Answer"));
+            assertEquals(describe(player), 8000L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
 
             Start.act(activity, "Speed 1.0x", null);
             Start.settle(activity);
