@@ -37,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import stubs.MediaServer;
 import unnamed.AppComponent;
 import unnamed.AppDatabase;
@@ -104,6 +107,14 @@ public class PlayerScreensTest {
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Answer"));
             assertEquals(describe(player), 8000L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
+            // the slider seeks by a fraction of the chapter: half of its 4 s
+            SemanticsNode seek = Start.nodes(activity).stream()
+                    .filter(n -> "Seek".equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null)))
+                    .findFirst().orElseThrow();
+            seek.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(0.5f);
+            Start.settle(activity);
+            assertEquals(describe(player), 2000L, player.getCurrentPosition(), 100L);
+            assertEquals(2.0, ((PlayerUiState) model.controller.stateFlow.getValue()).positionSeconds, 0.0);
 
             Start.act(activity, "Speed 1.0x", null);
             Start.settle(activity);
