@@ -37,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import stubs.MediaServer;
 import unnamed.AppComponent;
 import unnamed.AppDatabase;
@@ -90,12 +93,28 @@ public class PlayerScreensTest {
             Start.act(activity, "Next chapter", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString() + describe(player), texts.contains("The Code"));
-            assertTrue(describe(player), player.getCurrentPosition() >= 4000L);
+            // the player plays the chapter: the track clipped from 4 s on
+            assertEquals(describe(player), 4000L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
             Start.act(activity, "Back", null);
             Start.settle(activity);
             assertTrue(describe(player), player.getCurrentPosition() < 4000L);
             Start.act(activity, "Next chapter", null);
             Start.settle(activity);
+            // a chapter picked from the chapters sheet: the last one, from 8 s on
+            Start.act(activity, "Chapters", null);
+            Start.settle(activity);
+            Start.act(activity, "Answer", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Answer"));
+            assertEquals(describe(player), 8000L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
+            // the slider seeks by a fraction of the chapter: half of its 4 s
+            SemanticsNode seek = Start.nodes(activity).stream()
+                    .filter(n -> "Seek".equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null)))
+                    .findFirst().orElseThrow();
+            seek.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(0.5f);
+            Start.settle(activity);
+            assertEquals(describe(player), 2000L, player.getCurrentPosition(), 100L);
+            assertEquals(2.0, ((PlayerUiState) model.controller.stateFlow.getValue()).positionSeconds, 0.0);
 
             Start.act(activity, "Speed 1.0x", null);
             Start.settle(activity);
@@ -118,6 +137,8 @@ public class PlayerScreensTest {
             Start.act(activity, "Bookmarks", null);
             Start.settle(activity);
             Start.act(activity, "Add bookmark", null);
+            Start.settle(activity);
+            Start.act(activity, "Save bookmark", null);
             Start.settle(activity);
             JsonArray bookmarks = user(server).getAsJsonArray("bookmarks");
             assertEquals(bookmarks.toString(), 1, bookmarks.size());
@@ -177,7 +198,7 @@ public class PlayerScreensTest {
             assertTrue(openSessions(server).contains(model.session.getId()));
             Player player = model.player();
             waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
-            assertEquals("ep_1", player.getCurrentMediaItem().mediaId);
+            assertEquals("li_p1|ep_1", player.getCurrentMediaItem().mediaId);
         } finally {
             service.destroy();
             server.stop();
