@@ -57,7 +57,7 @@ object AccountAdminScreens {
             is Localization -> localization(viewModel(), key.setting, back)
             is EmailManagement -> email(viewModel(), backStack)
             is EmailAdmin -> smtp(viewModel(), back)
-            is EmailEdit -> device(viewModel(), key.deviceName, back)
+            is EmailEdit -> device(viewModel(), backStack)
         }
     }
 
@@ -325,41 +325,30 @@ object AccountAdminScreens {
         }
     }
 
-    // An e-reader device added or edited: the draft saved into the device list.
+    // An e-reader device added or edited in the tree's form (DeviceEditor; not in its DeviceEditSheet: the modal sheet's
+    // frames never let the test host's looper idle): its events are the view model's actions; cancel (ClearDraft) goes
+    // back, a save goes back once the device list is saved.
     @Composable
-    private fun device(model: PodcastEditViewModel, name: String?, back: () -> Unit) {
+    private fun device(model: PodcastEditViewModel, backStack: NavBackStack<ShelfNavKey>) {
         val state = emailState(model)
-        val draft = state.draft
         val saving = remember { mutableStateOf(false) }
+        val back = { backStack.removeAt(backStack.lastIndex); Unit }
         // Saved: the draft is cleared once the list holds the device.
-        LaunchedEffect(state.shares) { if (saving.value && draft.id.isEmpty()) back() }
-        fun change(transform: (ShareDraft) -> ShareDraft) = model.onAction(DraftChanged { transform(it as ShareDraft) })
-        page {
-            Text(stringResource(if (name == null) R.string.add_device else R.string.edit_device), style = MaterialTheme.typography.titleMedium)
-            field(stringResource(R.string.name), draft.id) { v -> change { ShareDraft(v, it.existingId, it.title, it.visibility, it.users, null, 32) } }
-            field(stringResource(R.string.email_address), draft.title) { v -> change { ShareDraft(it.id, it.existingId, v, it.visibility, it.users, null, 32) } }
-            val labels = mapOf(AvailabilityOption.AdminOrUp to R.string.admins_only, AvailabilityOption.UserOrUp to R.string.users_excluding_guests,
-                AvailabilityOption.GuestOrUp to R.string.users_including_guests, AvailabilityOption.SpecificUsers to R.string.select_users)
-            Text(stringResource(R.string.accadmin_available_to, draft.visibility?.let { stringResource(labels.getValue(it)) } ?: ""))
-            labels.forEach { (option, label) ->
-                TextButton(onClick = {
-                    change { ShareDraft(it.id, it.existingId, it.title, option, it.users, null, 32) }
-                    if (option == AvailabilityOption.SpecificUsers) model.onAction(Refresh.INSTANCE)
-                }, enabled = option != draft.visibility) { Text(stringResource(label)) }
-            }
-            if (draft.visibility == AvailabilityOption.SpecificUsers) {
-                (state.users as Map<*, *>).forEach { (id, user) ->
-                    check(user.toString(), id in draft.users) { on ->
-                        change { ShareDraft(it.id, it.existingId, it.title, it.visibility, if (on) it.users + id else it.users - id, null, 32) }
-                    }
+        LaunchedEffect(state.shares) { if (saving.value && state.draft.id.isEmpty()) back() }
+        val users = state.users.map { (id, name) -> UserOption(id as String, name.toString()) }
+        val editState = DeviceEditState(if (state.isLoading) LoadingState.INSTANCE else LoadedState(), DefaultApiState.INSTANCE, state.draft,
+            users, state.isLoaded || !state.isLoading)
+        val onEvent = { event: Any? ->
+            when (event) {
+                ClearDraft.INSTANCE -> back()
+                SaveShare.INSTANCE -> { saving.value = true; model.onAction(SaveShare.INSTANCE) }
+                else -> {
+                    model.onAction(event as EditAction)
+                    // The users picker needs the users: loaded once it shows.
+                    if ((model.state.value as PodcastEditState).draft.visibility == AvailabilityOption.SpecificUsers) model.onAction(Refresh.INSTANCE)
                 }
             }
-            val validation = draft.validation
-            if (validation.nameMissing) message(stringResource(R.string.device_name_required))
-            if (validation.nameTaken) message(stringResource(R.string.device_name_already_exists))
-            if (validation.emailMissing) message(stringResource(R.string.device_email_required))
-            message(state.error)
-            Button(onClick = { saving.value = true; model.onAction(SaveShare.INSTANCE) }) { Text(stringResource(R.string.accadmin_save)) }
         }
+        page { DevicePieces.DeviceEditor(editState, onEvent, currentComposer, 0, 0) }
     }
 }

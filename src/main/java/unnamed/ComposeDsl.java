@@ -12,6 +12,10 @@ public final class ComposeDsl {
     private ComposeDsl() {
     }
 
+    // The device sheet's button labels.
+    public static final Function3 SAVE_LABEL = DeviceMenusKt.getSaveLabel();
+    public static final Function3 CANCEL_LABEL = DeviceMenusKt.getCancelLabel();
+
     public static Modifier padding(Modifier modifier, float all) {
         return ComposeBridgeK.padding(modifier, all);
     }

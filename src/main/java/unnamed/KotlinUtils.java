@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
@@ -12,6 +13,11 @@ public final class KotlinUtils {
     // Iterable.collectionSizeOrDefault: the size of a collection, else the default.
     public static int sizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    // Maps.mapCapacity: the hash map capacity for that many entries.
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
     }
 
     // kotlinx.coroutines.delay with the caller's continuation.

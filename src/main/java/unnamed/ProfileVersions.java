@@ -7,6 +7,7 @@ public final class ProfileVersions {
     public static final Arrangement.Vertical ARRANGEMENT_TOP = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Horizontal ARRANGEMENT_START = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical CENTERED_ARRANGEMENT = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.Horizontal END_ARRANGEMENT = Arrangement.INSTANCE.getEnd();
 
     private ProfileVersions() {
     }

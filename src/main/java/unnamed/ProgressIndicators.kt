@@ -26,4 +26,15 @@ object ProgressIndicators {
             drawStopIndicator = drawStopIndicator,
         )
     }
+
+    // The indeterminate form (a loading bar).
+    @Composable
+    @JvmStatic
+    fun LinearProgressIndicator(modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float) {
+        androidx.compose.material3.LinearProgressIndicator(
+            modifier,
+            color = if (color == 0L) ProgressIndicatorDefaults.linearColor else Color(color.toULong()),
+            trackColor = if (trackColor == 0L) ProgressIndicatorDefaults.linearTrackColor else Color(trackColor.toULong()),
+        )
+    }
 }

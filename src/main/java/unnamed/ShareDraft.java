@@ -13,12 +13,12 @@ public final class ShareDraft {
     public final List users;
     public final ValidationResult validation;
 
-    // Each set bit of $default takes the default: "", no existing id, "", no scope, no users, ValidationResult.DEFAULT.
+    // Each set bit of $default takes the default: "", no existing id, "", admins only, no users, ValidationResult.DEFAULT.
     public ShareDraft(String id, String existingId, String title, AvailabilityOption visibility, List users, ValidationResult validation, int $default) {
         this.id = ($default & 1) != 0 ? "" : id;
         this.existingId = ($default & 2) != 0 ? null : existingId;
         this.title = ($default & 4) != 0 ? "" : title;
-        this.visibility = ($default & 8) != 0 ? null : visibility;
+        this.visibility = ($default & 8) != 0 ? AvailabilityOption.AdminOrUp : visibility;
         this.users = ($default & 16) != 0 ? EmptyList.INSTANCE : users;
         this.validation = ($default & 32) != 0 || ($default & 64) != 0 ? ValidationResult.DEFAULT : validation;
     }

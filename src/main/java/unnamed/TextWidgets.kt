@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,5 +24,13 @@ object TextWidgets {
             maxLines = 1,
             style = style,
         )
+    }
+
+    // A bottom sheet's title (the device editor's): titleLarge, the color as a packed value (0 or defaulted: the style's).
+    @Composable
+    @JvmStatic
+    fun SheetTitle(modifier: Modifier? = null, text: String, color: Long = 0L) {
+        Text(text, modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+            style = MaterialTheme.typography.titleLarge)
     }
 }

@@ -176,13 +176,17 @@ public class AccountAdminScreensTest {
         Start.act(activity, "Name", "Kindle");
         Start.act(activity, "Email address", "kindle@mail.local");
         Start.settle(activity);
-        tap(activity, "Admins only");
+        // the tree's availability dropdown: admins only at first
+        assertTrue(Start.settle(activity).toString(), Start.settle(activity).contains("Admins only"));
+        tap(activity, "Available to");
+        tap(activity, "All users (excluding guests)");
         List<String> texts = tap(activity, "Save");
         assertTrue(texts.toString(), texts.contains("Kindle <kindle@mail.local>"));
         JsonArray devices = call("root", "GET", "/api/emails/settings", null).getAsJsonObject().getAsJsonObject("settings")
                 .getAsJsonArray("ereaderDevices");
         assertEquals(1, devices.size());
         assertEquals("kindle@mail.local", devices.get(0).getAsJsonObject().get("email").getAsString());
+        assertEquals("userOrUp", devices.get(0).getAsJsonObject().get("availabilityOption").getAsString());
 
         texts = tap(activity, "Delete Kindle");
         assertFalse(texts.toString(), texts.contains("Kindle <kindle@mail.local>"));

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+// Compose's stringResource as callers reach it through this renamed holder.
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}
