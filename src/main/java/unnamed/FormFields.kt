@@ -1,17 +1,23 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-// The app's form fields as callers reach them through this renamed holder.
+// Form pieces under a renamed holder: the loading bar that a screen shows while its content loads, and the fields.
 object FormFields {
+    @JvmField
+    val LOADING_CONTENT: @Composable AnimatedVisibilityScope.() -> Unit = { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+
     // A single-line outlined text field (ComposeBridgeC.textField): label, placeholder, error text and keyboard; the four
     // trailing values are always passed null.
     @Composable

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-// Compose's stringResource as callers reach it through this renamed holder.
+// Compose's stringResource(id) under a renamed holder.
 public final class StringResources {
     private StringResources() {
     }

@@ -12,6 +12,14 @@ import androidx.compose.ui.text.style.TextOverflow
 // material3's Text on one line as callers reach it through this renamed holder: the alignment as its int value
 // (ComposeBridgeC2.textAlign), overflow 2 for an ellipsis, the color as a packed value (0 or defaulted: the style's).
 object TextWidgets {
+    // A bottom sheet's title (the device editor's): titleLarge, the color as a packed value (0 or defaulted: the style's).
+    @Composable
+    @JvmStatic
+    fun SheetTitle(modifier: Modifier? = null, text: String, color: Long = 0L) {
+        Text(text, modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+            style = MaterialTheme.typography.titleLarge)
+    }
+
     @Composable
     @JvmStatic
     fun SingleLineText(modifier: Modifier, text: String, align: Int, style: TextStyle, overflow: Int, color: Long = 0L) {
@@ -24,13 +32,5 @@ object TextWidgets {
             maxLines = 1,
             style = style,
         )
-    }
-
-    // A bottom sheet's title (the device editor's): titleLarge, the color as a packed value (0 or defaulted: the style's).
-    @Composable
-    @JvmStatic
-    fun SheetTitle(modifier: Modifier? = null, text: String, color: Long = 0L) {
-        Text(text, modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
-            style = MaterialTheme.typography.titleLarge)
     }
 }
