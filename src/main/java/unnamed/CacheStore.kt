@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 
 // The playback tracker: counts listening time once a second while playing (CacheExpiryJob) and syncs it.
 class CacheStore(
@@ -22,6 +23,8 @@ class CacheStore(
     @JvmField var longTimeout = false
     @JvmField var tickJob: Job? = null
     @JvmField var remote = false
+    // A local session's sync (SessionService's local session); null for a server one.
+    @JvmField var local: SessionSyncer? = null
 
     // The session syncers (the PlaybackSessionSyncer of the local session rows, the server progress syncer) and
     // the context part the component hands in.
@@ -49,10 +52,12 @@ class CacheStore(
             interval = value.inWholeMilliseconds
         }
 
-    // The limit is reached: counting restarts, and a server session's state goes to TrackerUploadTask's sync.
+    // The limit is reached: counting restarts, and a server session's state goes to TrackerUploadTask's sync, a local
+    // session's position and listening time to its rows.
     fun expire() {
         elapsed = Duration.ZERO
         val current = state ?: return
         if (remote) scope.launch(block = TrackerUploadTask(this, current, null, 1))
+        else local?.let { scope.launch { syncLocal(it, if (longTimeout) 60.seconds else 15.seconds) } }
     }
 }

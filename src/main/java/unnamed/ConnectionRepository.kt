@@ -86,6 +86,8 @@ class ConnectionRepository(
 
     private suspend fun saveSession(response: LoginResponse) {
         session.saveUser(response.user)
+        // the server's version and log level, which the local session rows record (as the tree's saveSession stores them)
+        session.savePrefs(ServerPrefs(response.serverSettings.serverVersion, response.serverSettings.logLevel, null))
         session.saveToken(response.user.accessToken ?: response.user.token.orEmpty())
         user.value = response.user
     }

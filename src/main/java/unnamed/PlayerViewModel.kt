@@ -179,6 +179,7 @@ class PlayerViewModel(
         book.value = null
         expanded.value = false
         val position = player.currentPosition / 1000.0
+        if (open == null) sessions.closeLocal()
         player.stop()
         controller.resetPosition()
         controller.stateFlow.value = controller.createDefaultState()
@@ -197,7 +198,7 @@ class PlayerViewModel(
             val queries = (component.userPreferences.get() as AppDatabase).progressQueries
             val model = PlayerViewModel(
                 component.playbackControllerProvider.get() as PlaybackController,
-                SessionService(api, component.mediaFormatter.get() as ItemApiClient, queries),
+                SessionService(api, component.mediaFormatter.get() as ItemApiClient, queries, component),
                 component.playerStateHolder.get() as PlayerStateHolder,
                 PlayerBookmarks(BookmarkStore(queries), api, MediaItemFactory(TimeFormatter())),
                 PlayerPreferences(component.preferencesProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>),

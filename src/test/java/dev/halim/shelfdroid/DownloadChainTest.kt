@@ -254,6 +254,11 @@ class SharedDownloads : ContentProvider() {
     fun published(): Map<String, ByteArray> = rows.values.filter { it.values.getAsInteger("is_pending") == 0 }
         .associate { it.values.getAsString("relative_path") + it.values.getAsString("_display_name") to it.file.readBytes() }
 
+    // the content uri of a published file (its relative path and name)
+    fun uriOf(path: String): android.net.Uri? = rows.entries.firstOrNull { (_, row) ->
+        row.values.getAsInteger("is_pending") == 0 && row.values.getAsString("relative_path") + row.values.getAsString("_display_name") == path
+    }?.let { ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, it.key) }
+
     override fun onCreate() = true
     override fun getType(uri: Uri): String? = null
 

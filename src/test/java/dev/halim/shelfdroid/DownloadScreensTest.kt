@@ -28,7 +28,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.MediaServer
+import android.content.ComponentName
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.session.MediaSessionService
+import dev.halim.shelfdroid.media.service.PlaybackService
+import androidx.lifecycle.ViewModelStoreOwner
+import app.cash.sqldelight.db.QueryResult
+import org.json.JSONObject
+import unnamed.AppDatabase
 import unnamed.DOWNLOAD_SERVICE
+import unnamed.LocalSession
+import unnamed.LocalSessionMapper
+import unnamed.PlayerViewModel
 import unnamed.DownloadScreens
 import unnamed.EpisodeKey
 import unnamed.Home
@@ -112,6 +123,40 @@ class DownloadScreensTest {
     }
 
     @Test
+    fun aDownloadedBookPlaysFromItsFilesWithoutAServerSession() {
+        // PlaybackService as the system would bind it for the app's media controller (as PlayerScreensTest binds it)
+        val intent = android.content.Intent(MediaSessionService.SERVICE_INTERFACE)
+        val playback = Robolectric.buildService(PlaybackService::class.java, intent).create()
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, PlaybackService::class.java), playback.get().onBind(intent))
+        val activity = signedIn()
+        RootContent.opened.value = Home("li_b2")
+        Start.settle(activity)
+        Start.act(activity, "Download", null)
+        await(activity) { it.contains("Downloaded") }
+        val track = "Download/ShelfDroid/books/Salt and Signal_Mara Voss/01 - Salt and Signal.wav"
+        awaitShared(3) { it.containsKey(track) }
+
+        // Play: the player's item is the track's file in shared storage, and the server opens no session
+        Start.act(activity, "Play", null)
+        val model = ViewModelProvider(activity as ViewModelStoreOwner)[PlayerViewModel::class.java]
+        await(activity) { model.book.value != null }
+        val uri = model.player().currentMediaItem!!.localConfiguration!!.uri
+        assertEquals(uri.toString(), shared.uriOf(track), uri)
+        assertEquals(null, model.session)
+        assertEquals("[]", JSONObject(get("/api/sessions/open")).getJSONArray("sessions").toString())
+        // the session is kept in the local session rows, from the book's start
+        val sessionId = (model.book.value!!.session as LocalSession).session.id
+        val database = (activity.application as ShelfdroidApplication).component.userPreferences.get() as AppDatabase
+        val row = LocalSessionMapper().let { mapper ->
+            database.localSessionDao.driver.executeQuery(null, "SELECT * FROM LocalSessionEntity WHERE id = ?",
+                { c -> QueryResult.Value(if (c.next().value) mapper(c) else null) }, 1) { bindString(0, sessionId) }.value
+        }
+        assertEquals("li_b2", row?.libraryItemId)
+        assertEquals(0L, row?.synced)
+        playback.destroy()
+    }
+
+    @Test
     fun theSystemDownloadManagerGetsABackupsLinkWithTheToken() {
         val activity = signedIn()
         val backup = post("/api/backups", token()).getJSONArray("backups").getJSONObject(0)
@@ -161,6 +206,12 @@ class DownloadScreensTest {
             val controller = service ?: Robolectric.buildService(ShelfDownloadService::class.java).create().also { service = it }
             controller.withIntent(intent).startCommand(0, ++startId)
         }
+    }
+
+    private fun get(path: String): String {
+        val c = URL(server.url() + path).openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + token())
+        return c.inputStream.readBytes().decodeToString()
     }
 
     private fun token(): String = post("/login", null, """{"username":"root","password":"rootpass"}""").getJSONObject("user").getString("accessToken")
