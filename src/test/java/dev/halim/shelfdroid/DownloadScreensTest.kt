@@ -12,7 +12,6 @@ import androidx.media3.exoplayer.offline.DownloadService
 import dev.halim.shelfdroid.download.service.ShelfDownloadService
 import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -40,10 +39,8 @@ import unnamed.DOWNLOAD_SERVICE
 import unnamed.LocalSession
 import unnamed.LocalSessionMapper
 import unnamed.PlayerViewModel
-import unnamed.DownloadScreens
 import unnamed.EpisodeKey
 import unnamed.Home
-import unnamed.ItemApiClient
 import unnamed.RootContent
 
 // Downloads from the screens, signed in on the stand-in server: the download buttons of a book's and an episode's
@@ -157,12 +154,18 @@ class DownloadScreensTest {
     }
 
     @Test
-    fun theSystemDownloadManagerGetsABackupsLinkWithTheToken() {
+    fun aBackupsDownloadFromTheBackupsScreenGoesToTheSystemDownloadManagerWithTheToken() {
         val activity = signedIn()
-        val backup = post("/api/backups", token()).getJSONArray("backups").getJSONObject(0)
-        val client = (activity.application as ShelfdroidApplication).component.mediaFormatter.get() as ItemApiClient
-        val url = runBlocking { client.downloadBackup(backup.getString("id")) }
-        DownloadScreens.systemDownload(activity, url, "shelf.backup")
+        Start.act(activity, "Settings", null)
+        Start.settle(activity)
+        Start.act(activity, "Backups", null)
+        Start.settle(activity)
+        Start.act(activity, "Create backup", null)
+        Start.settle(activity)
+        val backup = JSONObject(get("/api/backups")).getJSONArray("backups").let { it.getJSONObject(it.length() - 1) }
+        val name = backup.getString("id") + ".backup"
+        Start.act(activity, "Download $name", null)
+        Start.settle(activity)
 
         val manager = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
         assertEquals(1, manager.requestCount)
@@ -170,7 +173,7 @@ class DownloadScreensTest {
         assertEquals(server.url() + "/api/backups/" + backup.getString("id") + "/download", request.uri.toString().substringBefore("?"))
         // the link carries the signed-in session's token: the server hands the backup to it
         assertEquals(200, (URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection).responseCode)
-        assertEquals("shelf.backup", request.title)
+        assertEquals(name, request.title)
     }
 
     private fun signedIn(): Activity = Start.signedIn(server, "root", "rootpass")
