@@ -57,24 +57,32 @@ public class PlayerScreensTest {
         MediaServer server = MediaServer.start(0);
         ServiceController<PlaybackService> service = bindPlaybackService();
         try {
+            // the lecture's one 120 s track: it plays on while the test taps, even under load
             Activity activity = Start.signedIn(server, "root", "rootpass");
-            RootContent.opened.setValue(new Home("li_b2"));
+            RootContent.opened.setValue(new Home("li_t1"));
             Start.settle(activity);
+            PlayerViewModel model = new ViewModelProvider((ViewModelStoreOwner) activity).get(PlayerViewModel.class);
+            Player player = model.player();
+            // whether the player has been ready (its state is followed from before the play)
+            boolean[] ready = {false};
+            player.addListener(new Player.Listener() {
+                @Override
+                public void onPlaybackStateChanged(int state) {
+                    ready[0] |= state == Player.STATE_READY;
+                }
+            });
             Start.act(activity, "Play", null);
             List<String> texts = Start.settle(activity);
             // the mini player shows the book
-            assertTrue(texts.toString(), texts.contains("Salt and Signal") && texts.contains("Play/Pause"));
-            PlayerViewModel model = new ViewModelProvider((ViewModelStoreOwner) activity).get(PlayerViewModel.class);
-            Player player = model.player();
+            assertTrue(texts.toString(), texts.contains("Intro to Listening") && texts.contains("Play/Pause"));
             // the server's session for the book is open
             String sessionId = model.session.getId();
             assertTrue(openSessions(server).contains(sessionId));
             // the player loads the track and its position advances
-            waitFor(() -> player.getPlaybackState() == Player.STATE_READY, () -> describe(player));
+            waitFor(() -> ready[0], () -> describe(player));
             waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
-            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses (the 12 s book would end
-            // while the test taps on)
-            Start.act(activity, "player_play_pause_li_b2", null);
+            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses
+            Start.act(activity, "player_play_pause_li_t1", null);
             Start.settle(activity);
             assertFalse(player.getPlayWhenReady());
             // the media controller connected to PlaybackService, which shows its media notification
@@ -82,18 +90,18 @@ public class PlayerScreensTest {
             waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty() || shadowOf(service.get()).getLastForegroundNotification() != null);
 
             // a tap on the mini player opens the player screen
-            Start.act(activity, "player_container_li_b2", null);
+            Start.act(activity, "player_container_li_t1", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Next chapter", "Chapters", "Bookmarks", "Close player", "Play/Pause")));
 
-            // paused: chapters 0-4, 4-8 and 8-12 s, the next one starts at 4 s
+            // paused: chapters 0-60 and 60-120 s, the next one starts at 60 s
             Start.act(activity, "Next chapter", null);
             texts = Start.settle(activity);
-            assertTrue(texts.toString() + describe(player), texts.contains("The Code"));
-            assertTrue(describe(player), player.getCurrentPosition() >= 4000L);
+            assertTrue(texts.toString() + describe(player), texts.contains("Practice"));
+            assertTrue(describe(player), player.getCurrentPosition() >= 60_000L);
             Start.act(activity, "Back", null);
             Start.settle(activity);
-            assertTrue(describe(player), player.getCurrentPosition() < 4000L);
+            assertTrue(describe(player), player.getCurrentPosition() < 60_000L);
             Start.act(activity, "Next chapter", null);
             Start.settle(activity);
 
@@ -121,7 +129,7 @@ public class PlayerScreensTest {
             Start.settle(activity);
             JsonArray bookmarks = user(server).getAsJsonArray("bookmarks");
             assertEquals(bookmarks.toString(), 1, bookmarks.size());
-            assertEquals("li_b2", bookmarks.get(0).getAsJsonObject().get("libraryItemId").getAsString());
+            assertEquals("li_t1", bookmarks.get(0).getAsJsonObject().get("libraryItemId").getAsString());
             Start.act(activity, "Bookmark title", "Signal heard");
             Start.settle(activity);
             Start.act(activity, "Rename bookmark", null);
@@ -140,7 +148,7 @@ public class PlayerScreensTest {
             texts = Start.settle(activity);
             assertFalse(texts.toString(), texts.contains("Play/Pause") || texts.contains("Close player"));
             assertFalse(openSessions(server).contains(sessionId));
-            JsonObject progress = progressOf(user(server), "li_b2");
+            JsonObject progress = progressOf(user(server), "li_t1");
             assertNotNull(progress);
             assertTrue(progress.toString(), progress.get("currentTime").getAsDouble() >= 1.0);
         } finally {
