@@ -5,10 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.platform.TestTagKt;
 
 // material3 buttons as callers reach them through this renamed holder; the p parameters are always
 // defaulted (null, mask bit set): the mask is the real default mask.
@@ -28,9 +25,9 @@ public final class ActionButtons {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, mask);
     }
 
-    // Stand-in for the missing cover image (the mini player's): a keyed box of the cover's shape; the image is not loaded.
+    // The cover image (the mini player's): the app's cover loader in a keyed square of the cover's shape (KeyedCover).
     public static void CoverImage(Modifier modifier, long color, long background, float textSize, String url, String key,
             Shape shape, Composer composer, int changed, int mask) {
-        BoxKt.Box(ClipKt.clip(TestTagKt.testTag(modifier, key), shape), composer, 0);
+        KeyedCoverKt.KeyedCover(modifier, url, key, shape, composer, 0);
     }
 }

@@ -57,7 +57,8 @@ public class PlayerScreensTest {
         MediaServer server = MediaServer.start(0);
         ServiceController<PlaybackService> service = bindPlaybackService();
         try {
-            // the lecture's one 120 s track: it plays on while the test taps, even under load
+            // the lecture's one 600 s track: it plays on while the test taps (the player here runs faster than real time, the
+            // more so the longer the main looper is run)
             Activity activity = Start.signedIn(server, "root", "rootpass");
             RootContent.opened.setValue(new Home("li_t1"));
             Start.settle(activity);
@@ -72,19 +73,24 @@ public class PlayerScreensTest {
                 }
             });
             Start.act(activity, "Play", null);
-            List<String> texts = Start.settle(activity);
-            // the mini player shows the book
-            assertTrue(texts.toString(), texts.contains("Intro to Listening") && texts.contains("Play/Pause"));
+            // the mini player shows the book (waited for in short steps: a settle would run the player on while its time
+            // moves, to the end)
+            waitFor(() -> {
+                List<String> shown = LoginScreenTest.texts(Start.nodes(activity));
+                return shown.contains("Intro to Listening") && shown.contains("Play/Pause");
+            });
+            List<String> texts;
             // the server's session for the book is open
             String sessionId = model.session.getId();
             assertTrue(openSessions(server).contains(sessionId));
             // the player loads the track and its position advances
             waitFor(() -> ready[0], () -> describe(player));
             waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
-            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses
+            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses the playing player
+            waitFor(player::isPlaying, () -> describe(player));
             Start.act(activity, "player_play_pause_li_t1", null);
             Start.settle(activity);
-            assertFalse(player.getPlayWhenReady());
+            assertFalse(describe(player), player.getPlayWhenReady());
             // the media controller connected to PlaybackService, which shows its media notification
             NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty() || shadowOf(service.get()).getLastForegroundNotification() != null);
@@ -94,14 +100,14 @@ public class PlayerScreensTest {
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Next chapter", "Chapters", "Bookmarks", "Close player", "Play/Pause")));
 
-            // paused: chapters 0-60 and 60-120 s, the next one starts at 60 s
+            // paused: chapters 0-300 and 300-600 s, the next one starts at 300 s
             Start.act(activity, "Next chapter", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString() + describe(player), texts.contains("Practice"));
-            assertTrue(describe(player), player.getCurrentPosition() >= 60_000L);
+            assertTrue(describe(player), player.getCurrentPosition() >= 300_000L);
             Start.act(activity, "Back", null);
             Start.settle(activity);
-            assertTrue(describe(player), player.getCurrentPosition() < 60_000L);
+            assertTrue(describe(player), player.getCurrentPosition() < 300_000L);
             Start.act(activity, "Next chapter", null);
             Start.settle(activity);
 
@@ -140,7 +146,6 @@ public class PlayerScreensTest {
             assertEquals(0, user(server).getAsJsonArray("bookmarks").size());
 
             Start.act(activity, "Play/Pause", null);
-            Start.settle(activity);
             assertTrue(player.getPlayWhenReady());
 
             // Close: the position sent and the session closed on the server
@@ -215,7 +220,7 @@ public class PlayerScreensTest {
         waitFor(check, () -> "timed out");
     }
 
-    // Runs the main looper until the check holds (at most 20 s).
+    // Runs the main looper in 50 ms steps until the check holds (at most 20 s).
     private static void waitFor(Check check, java.util.function.Supplier<String> detail) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!check.ok() && System.currentTimeMillis() < end) {
