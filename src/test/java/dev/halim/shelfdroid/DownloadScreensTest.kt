@@ -144,12 +144,22 @@ class DownloadScreensTest {
         // the session is kept in the local session rows, from the book's start
         val sessionId = (model.book.value!!.session as LocalSession).session.id
         val database = (activity.application as ShelfdroidApplication).component.userPreferences.get() as AppDatabase
-        val row = LocalSessionMapper().let { mapper ->
-            database.localSessionDao.driver.executeQuery(null, "SELECT * FROM LocalSessionEntity WHERE id = ?",
-                { c -> QueryResult.Value(if (c.next().value) mapper(c) else null) }, 1) { bindString(0, sessionId) }.value
+        val row = {
+            LocalSessionMapper().let { mapper ->
+                database.localSessionDao.driver.executeQuery(null, "SELECT * FROM LocalSessionEntity WHERE id = ?",
+                    { c -> QueryResult.Value(if (c.next().value) mapper(c) else null) }, 1) { bindString(0, sessionId) }.value
+            }
         }
-        assertEquals("li_b2", row?.libraryItemId)
-        assertEquals(0L, row?.synced)
+        val started = row()
+        assertEquals("li_b2", started?.libraryItemId)
+        assertEquals(0L, started?.synced)
+        // Close: the last position written to the session's row (SuspendTask variant 5's local update)
+        Thread.sleep(5)
+        Start.act(activity, "player_container_li_b2", null)
+        Start.settle(activity)
+        Start.act(activity, "Close player", null)
+        await(activity) { row()!!.updatedAt > started!!.updatedAt }
+        assertEquals("[]", JSONObject(get("/api/sessions/open")).getJSONArray("sessions").toString())
         playback.destroy()
     }
 
