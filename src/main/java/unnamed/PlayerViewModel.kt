@@ -80,7 +80,7 @@ class PlayerViewModel(
                     state.status is ErrorValue || (state.mediaId == itemId && state.variantId == episodeId && state.status != null)
                 } as PlayerUiState
                 if (loaded.status is ErrorValue) error.value = "Can't play"
-                session = if (loaded.session is LocalSession) null else sessions.opened
+                session = sessions.opened
             }.onFailure { error.value = it.message ?: it.toString() }
         }
     }
@@ -105,6 +105,7 @@ class PlayerViewModel(
         session = null
         expanded.value = false
         handle(CloseAction)
+        if (open == null) sessions.closeLocal()
         player.stop()
         controller.resetPosition()
         if (open != null) sessions.close(open, position)
@@ -120,7 +121,7 @@ class PlayerViewModel(
         fun create(component: AppComponent, retained: ServiceHolder?): PlayerViewModel {
             val api = (component.apiProvider.get() as ServerGateway).api
             val queries = (component.userPreferences.get() as AppDatabase).progressQueries
-            val sessions = SessionService(api, component.mediaFormatter.get() as ItemApiClient, queries)
+            val sessions = SessionService(api, component.mediaFormatter.get() as ItemApiClient, queries, component)
             val states = component.playerStateHolder.get() as PlayerStateHolder
             val preferences = PlayerPreferences(
                 component.preferencesProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>)

@@ -12,7 +12,6 @@ import androidx.media3.exoplayer.offline.DownloadService
 import dev.halim.shelfdroid.download.service.ShelfDownloadService
 import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,11 +27,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.MediaServer
+import android.content.ComponentName
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.session.MediaSessionService
+import dev.halim.shelfdroid.media.service.PlaybackService
+import androidx.lifecycle.ViewModelStoreOwner
+import app.cash.sqldelight.db.QueryResult
+import org.json.JSONObject
+import unnamed.AppDatabase
 import unnamed.DOWNLOAD_SERVICE
-import unnamed.DownloadScreens
+import unnamed.LocalSession
+import unnamed.LocalSessionMapper
+import unnamed.PlayerViewModel
 import unnamed.EpisodeKey
 import unnamed.Home
-import unnamed.ItemApiClient
 import unnamed.RootContent
 
 // Downloads from the screens, signed in on the stand-in server: the download buttons of a book's and an episode's
@@ -112,12 +120,62 @@ class DownloadScreensTest {
     }
 
     @Test
-    fun theSystemDownloadManagerGetsABackupsLinkWithTheToken() {
+    fun aDownloadedBookPlaysFromItsFilesWithoutAServerSession() {
+        // PlaybackService as the system would bind it for the app's media controller (as PlayerScreensTest binds it)
+        val intent = android.content.Intent(MediaSessionService.SERVICE_INTERFACE)
+        val playback = Robolectric.buildService(PlaybackService::class.java, intent).create()
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, PlaybackService::class.java), playback.get().onBind(intent))
         val activity = signedIn()
-        val backup = post("/api/backups", token()).getJSONArray("backups").getJSONObject(0)
-        val client = (activity.application as ShelfdroidApplication).component.mediaFormatter.get() as ItemApiClient
-        val url = runBlocking { client.downloadBackup(backup.getString("id")) }
-        DownloadScreens.systemDownload(activity, url, "shelf.backup")
+        RootContent.opened.value = Home("li_b2")
+        Start.settle(activity)
+        Start.act(activity, "Download", null)
+        await(activity) { it.contains("Downloaded") }
+        val track = "Download/ShelfDroid/books/Salt and Signal_Mara Voss/01 - Salt and Signal.wav"
+        awaitShared(3) { it.containsKey(track) }
+
+        // Play: the player's item is the track's file in shared storage, and the server opens no session
+        Start.act(activity, "Play", null)
+        val model = ViewModelProvider(activity as ViewModelStoreOwner)[PlayerViewModel::class.java]
+        await(activity) { model.playing() != null }
+        val uri = model.player().currentMediaItem!!.localConfiguration!!.uri
+        assertEquals(uri.toString(), shared.uriOf(track), uri)
+        assertEquals(null, model.session)
+        assertEquals("[]", JSONObject(get("/api/sessions/open")).getJSONArray("sessions").toString())
+        // the session is kept in the local session rows, from the book's start
+        val sessionId = (model.playing()!!.session as LocalSession).session.id
+        val database = (activity.application as ShelfdroidApplication).component.userPreferences.get() as AppDatabase
+        val row = {
+            LocalSessionMapper().let { mapper ->
+                database.localSessionDao.driver.executeQuery(null, "SELECT * FROM LocalSessionEntity WHERE id = ?",
+                    { c -> QueryResult.Value(if (c.next().value) mapper(c) else null) }, 1) { bindString(0, sessionId) }.value
+            }
+        }
+        val started = row()
+        assertEquals("li_b2", started?.libraryItemId)
+        assertEquals(0L, started?.synced)
+        // Close: the last position written to the session's row (SuspendTask variant 5's local update)
+        Thread.sleep(5)
+        Start.act(activity, "player_container_li_b2", null)
+        Start.settle(activity)
+        Start.act(activity, "Close player", null)
+        await(activity) { row()!!.updatedAt > started!!.updatedAt }
+        assertEquals("[]", JSONObject(get("/api/sessions/open")).getJSONArray("sessions").toString())
+        playback.destroy()
+    }
+
+    @Test
+    fun aBackupsDownloadFromTheBackupsScreenGoesToTheSystemDownloadManagerWithTheToken() {
+        val activity = signedIn()
+        Start.act(activity, "Settings", null)
+        Start.settle(activity)
+        Start.act(activity, "Backups", null)
+        Start.settle(activity)
+        Start.act(activity, "Create backup", null)
+        Start.settle(activity)
+        val backup = JSONObject(get("/api/backups")).getJSONArray("backups").let { it.getJSONObject(it.length() - 1) }
+        val name = backup.getString("id") + ".backup"
+        Start.act(activity, "Download $name", null)
+        Start.settle(activity)
 
         val manager = shadowOf(context.getSystemService(android.app.DownloadManager::class.java))
         assertEquals(1, manager.requestCount)
@@ -125,7 +183,7 @@ class DownloadScreensTest {
         assertEquals(server.url() + "/api/backups/" + backup.getString("id") + "/download", request.uri.toString().substringBefore("?"))
         // the link carries the signed-in session's token: the server hands the backup to it
         assertEquals(200, (URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection).responseCode)
-        assertEquals("shelf.backup", request.title)
+        assertEquals(name, request.title)
     }
 
     private fun signedIn(): Activity = Start.signedIn(server, "root", "rootpass")
@@ -161,6 +219,12 @@ class DownloadScreensTest {
             val controller = service ?: Robolectric.buildService(ShelfDownloadService::class.java).create().also { service = it }
             controller.withIntent(intent).startCommand(0, ++startId)
         }
+    }
+
+    private fun get(path: String): String {
+        val c = URL(server.url() + path).openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + token())
+        return c.inputStream.readBytes().decodeToString()
     }
 
     private fun token(): String = post("/login", null, """{"username":"root","password":"rootpass"}""").getJSONObject("user").getString("accessToken")

@@ -60,61 +60,75 @@ public class PlayerScreensTest {
         MediaServer server = MediaServer.start(0);
         ServiceController<PlaybackService> service = bindPlaybackService();
         try {
+            // the lecture's one 600 s track: it plays on while the test taps (the player here runs faster than real time, the
+            // more so the longer the main looper is run)
             Activity activity = Start.signedIn(server, "root", "rootpass");
-            RootContent.opened.setValue(new Home("li_b2"));
+            RootContent.opened.setValue(new Home("li_t1"));
             Start.settle(activity);
-            Start.act(activity, "Play", null);
-            List<String> texts = Start.settle(activity);
-            // the mini player shows the book
-            assertTrue(texts.toString(), texts.contains("Salt and Signal") && texts.contains("Play/Pause"));
             PlayerViewModel model = new ViewModelProvider((ViewModelStoreOwner) activity).get(PlayerViewModel.class);
             Player player = model.player();
+            // whether the player has been ready (its state is followed from before the play)
+            boolean[] ready = {false};
+            player.addListener(new Player.Listener() {
+                @Override
+                public void onPlaybackStateChanged(int state) {
+                    ready[0] |= state == Player.STATE_READY;
+                }
+            });
+            Start.act(activity, "Play", null);
+            // the mini player shows the book (waited for in short steps: a settle would run the player on while its time
+            // moves, to the end)
+            waitFor(() -> {
+                List<String> shown = LoginScreenTest.texts(Start.nodes(activity));
+                return shown.contains("Intro to Listening") && shown.contains("Play/Pause");
+            });
+            List<String> texts;
             // the server's session for the book is open
             String sessionId = model.session.getId();
             assertTrue(openSessions(server).contains(sessionId));
             // the player loads the track and its position advances
-            waitFor(() -> player.getPlaybackState() == Player.STATE_READY, () -> describe(player));
+            waitFor(() -> ready[0], () -> describe(player));
             waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
-            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses (the 12 s book would end
-            // while the test taps on)
-            Start.act(activity, "player_play_pause_li_b2", null);
+            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses the playing player
+            waitFor(player::isPlaying, () -> describe(player));
+            Start.act(activity, "player_play_pause_li_t1", null);
             Start.settle(activity);
-            assertFalse(player.getPlayWhenReady());
+            assertFalse(describe(player), player.getPlayWhenReady());
             // the media controller connected to PlaybackService, which shows its media notification
             NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty() || shadowOf(service.get()).getLastForegroundNotification() != null);
 
             // a tap on the mini player opens the player screen
-            Start.act(activity, "player_container_li_b2", null);
+            Start.act(activity, "player_container_li_t1", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Next chapter", "Chapters", "Bookmarks", "Close player", "Play/Pause")));
 
-            // paused: chapters 0-4, 4-8 and 8-12 s, the next one starts at 4 s
+            // paused: chapters 0-300 and 300-600 s, the next one starts at 300 s
             Start.act(activity, "Next chapter", null);
             texts = Start.settle(activity);
-            assertTrue(texts.toString() + describe(player), texts.contains("The Code"));
-            // the player plays the chapter: the track clipped from 4 s on
-            assertEquals(describe(player), 4000L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
+            assertTrue(texts.toString() + describe(player), texts.contains("Practice"));
+            // the player plays the chapter: the track clipped from 300 s on
+            assertEquals(describe(player), 300_000L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
             Start.act(activity, "Back", null);
             Start.settle(activity);
-            assertTrue(describe(player), player.getCurrentPosition() < 4000L);
+            assertTrue(describe(player), player.getCurrentPosition() < 300_000L);
             Start.act(activity, "Next chapter", null);
             Start.settle(activity);
-            // a chapter picked from the chapters sheet: the last one, from 8 s on
+            // a chapter picked from the chapters sheet: the first one, from 0 s on
             Start.act(activity, "Chapters", null);
             Start.settle(activity);
-            Start.act(activity, "Answer", null);
+            Start.act(activity, "Welcome", null);
             texts = Start.settle(activity);
-            assertTrue(texts.toString(), texts.contains("Answer"));
-            assertEquals(describe(player), 8000L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
-            // the slider seeks by a fraction of the chapter: half of its 4 s
+            assertTrue(texts.toString(), texts.contains("Welcome"));
+            assertEquals(describe(player), 0L, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
+            // the slider seeks by a fraction of the chapter: half of its 300 s
             SemanticsNode seek = Start.nodes(activity).stream()
                     .filter(n -> "Seek".equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null)))
                     .findFirst().orElseThrow();
             seek.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(0.5f);
             Start.settle(activity);
-            assertEquals(describe(player), 2000L, player.getCurrentPosition(), 100L);
-            assertEquals(2.0, ((PlayerUiState) model.controller.stateFlow.getValue()).positionSeconds, 0.0);
+            assertEquals(describe(player), 150_000L, player.getCurrentPosition(), 100L);
+            assertEquals(150.0, ((PlayerUiState) model.controller.stateFlow.getValue()).positionSeconds, 0.0);
 
             Start.act(activity, "Speed 1.0x", null);
             Start.settle(activity);
@@ -142,7 +156,7 @@ public class PlayerScreensTest {
             Start.settle(activity);
             JsonArray bookmarks = user(server).getAsJsonArray("bookmarks");
             assertEquals(bookmarks.toString(), 1, bookmarks.size());
-            assertEquals("li_b2", bookmarks.get(0).getAsJsonObject().get("libraryItemId").getAsString());
+            assertEquals("li_t1", bookmarks.get(0).getAsJsonObject().get("libraryItemId").getAsString());
             Start.act(activity, "Bookmark title", "Signal heard");
             Start.settle(activity);
             Start.act(activity, "Rename bookmark", null);
@@ -153,7 +167,6 @@ public class PlayerScreensTest {
             assertEquals(0, user(server).getAsJsonArray("bookmarks").size());
 
             Start.act(activity, "Play/Pause", null);
-            Start.settle(activity);
             assertTrue(player.getPlayWhenReady());
 
             // Close: the position sent and the session closed on the server
@@ -161,7 +174,7 @@ public class PlayerScreensTest {
             texts = Start.settle(activity);
             assertFalse(texts.toString(), texts.contains("Play/Pause") || texts.contains("Close player"));
             assertFalse(openSessions(server).contains(sessionId));
-            JsonObject progress = progressOf(user(server), "li_b2");
+            JsonObject progress = progressOf(user(server), "li_t1");
             assertNotNull(progress);
             assertTrue(progress.toString(), progress.get("currentTime").getAsDouble() >= 1.0);
         } finally {
@@ -228,7 +241,7 @@ public class PlayerScreensTest {
         waitFor(check, () -> "timed out");
     }
 
-    // Runs the main looper until the check holds (at most 20 s).
+    // Runs the main looper in 50 ms steps until the check holds (at most 20 s).
     private static void waitFor(Check check, java.util.function.Supplier<String> detail) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!check.ok() && System.currentTimeMillis() < end) {
