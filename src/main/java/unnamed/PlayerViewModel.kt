@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -70,6 +71,14 @@ class PlayerViewModel(
                             val tracker = controller.timeline
                             tracker.tickJob?.cancel(null)
                             if (isPlaying) tracker.tickJob = Coroutines.launch(tracker.scope, null, CacheExpiryJob(tracker, null, 1), 3)
+                        }
+
+                        // a chapter played to its end (a single-track book plays clipped to its chapter) goes on with the next
+                        override fun onPlaybackStateChanged(playbackState: Int) {
+                            val state = playing() ?: return
+                            val clipped = player().currentMediaItem?.clippingConfiguration?.endPositionMs != C.TIME_END_OF_SOURCE
+                            if (playbackState == Player.STATE_ENDED && clipped && state.currentChapter != null &&
+                                state.currentChapter != state.chapters.lastOrNull()) handle(NextAction)
                         }
                     })
                 }
