@@ -48,8 +48,8 @@ val JsonObject?.file: BookMedia.File
         return BookMedia.File(metadata?.get("filename")?.jsonPrimitive?.content ?: "", metadata?.get("path")?.jsonPrimitive?.content ?: "")
     }
 
-// The play session's id, asked of the server (ServerApi.playItem through SessionService), or a local session's for a
-// downloaded book, for a book that NodeChain.loadBook starts; the continuation gets the id (or the failure).
+// The play session's id, asked of the server (ServerApi.playItem through SessionService) for a book that
+// NodeChain.loadBook starts; the continuation gets the id (or the failure).
 class SessionIdTask(
     private val chain: NodeChain,
     private val itemId: String,
@@ -59,7 +59,7 @@ class SessionIdTask(
     fun start(unit: Unit): Any? {
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resumeWith(runCatching { val sessions = chain.repository as SessionService
-                sessions.startItemSession(itemId).also { if (it !is LocalSession) sessions.opened = it.session }.session.id })
+                sessions.startItemSession(itemId).session.also { sessions.opened = it }.id })
         }
         return COROUTINE_SUSPENDED
     }
@@ -75,7 +75,7 @@ class EpisodeSessionIdTask(
     fun start(unit: Unit): Any? {
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resumeWith(runCatching { val sessions = chain.repository as SessionService
-                sessions.startEpisodeSession(itemId, episodeId).also { if (it !is LocalSession) sessions.opened = it.session }.session.id })
+                sessions.startEpisodeSession(itemId, episodeId).session.also { sessions.opened = it }.id })
         }
         return COROUTINE_SUSPENDED
     }

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
 
 // The play sessions: a book's or an episode's session started on the server (ServerApi.playItem/playEpisode), or kept
 // on the device for a downloaded one (LocalSession: its tracks are the local files, its progress goes to the local
-// session rows); the track and cover URLs with the token, the bookmarks kept for the item, and the session's close.
+// session rows); the track URLs with the token, and the session's close.
 class SessionService(
     @JvmField val api: ServerApi,
     @JvmField val urls: ItemApiClient,
@@ -41,18 +41,12 @@ class SessionService(
 
     private fun request() = PlayRequest(mediaPlayer = "ExoPlayer", supportedMimeTypes = listOf("audio/mpeg", "audio/wav", "audio/mp4"))
 
-    // A downloaded book plays from its files (a local session); any other, from the server's session.
-    suspend fun startItemSession(itemId: String): PlaySession =
-        localBookSession(itemId) ?: PlaySession(api.playItem(itemId, request())).also { local(null) }
+    // The server's session for what NodeChain plays from the server (a downloaded item's LocalSession comes from the
+    // starters below); the tracker then keeps no local session.
+    suspend fun startItemSession(itemId: String): PlaySession = PlaySession(api.playItem(itemId, request())).also { local(null) }
 
     suspend fun startEpisodeSession(itemId: String, episodeId: String): PlaySession =
-        localEpisodeSession(itemId, episodeId) ?: PlaySession(api.playEpisode(itemId, episodeId, request())).also { local(null) }
-
-    // A track of the session (its contentUrl): a local file's URI as it is, else streamed with the token.
-    suspend fun trackUrl(track: JsonObject): String {
-        val url = track["contentUrl"]!!.jsonPrimitive.content
-        return if (url.startsWith("content:") || url.startsWith("file:")) url else withToken(url)
-    }
+        PlaySession(api.playEpisode(itemId, episodeId, request())).also { local(null) }
 
     // The book kept on the device (BookEntity) whose every track is downloaded into its folder: a session over those
     // files, from the local progress.
@@ -143,21 +137,12 @@ class SessionService(
         tracker.scope.launch { tracker.syncLocal(syncer, listened) }
     }
 
-    suspend fun coverUrl(itemId: String): String = withToken("/api/items/$itemId/cover")
-
     // The path on the signed-in server (the stored address, as the API's interceptor reads it) with the token.
     private suspend fun withToken(path: String): String {
         val server = StoredSession.serverUrl(urls.store)
         if (server.isNotEmpty()) AudiobookSyncClient.baseUrl = server
         return urls.requestWithToken(path)
     }
-
-    // The item's bookmarks as the app keeps them (BookmarkEntity).
-    fun bookmarksOf(itemId: String): List<BookmarkItem> =
-        BookmarkListQuery(queries, itemId, QueryCallback(21), 0).executeAsList().map {
-            val row = it as BookmarkEntity
-            BookmarkItem(row.time, row.title, TimeFormatter.formatElapsed(TimeFormatter(), row.time))
-        }
 
     // The last position sent, then the session closed on the server.
     suspend fun close(session: PlayResponse, positionSeconds: Double) {
