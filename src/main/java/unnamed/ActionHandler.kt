@@ -85,31 +85,6 @@ class ActionHandler(
                     UiString -> (target as () -> Any?)()
                 }
             }
-            11 -> {
-                val s = value as String
-                val manager = target as SocketManager
-                // The old value is read and replaced under the lock, so two callers cannot both
-                // see the same previous value.
-                val previous = synchronized(manager.lock) {
-                    val old = manager.current
-                    manager.current = s
-                    old
-                }
-                // The first value ever received is only stored and never starts or stops the
-                // connection.
-                if (previous != null) {
-                    if (ij6.u0(s)) {
-                        manager.stop()
-                    } else if (previous != s && manager.status.a()) {
-                        manager.stop()
-                        if (manager.status.a()) manager.start()
-                    } else if (!ij6.u0(s) && manager.status.a()) {
-                        // The connection is read under the same lock that guards current.
-                        val connection = synchronized(manager.lock) { manager.connection }
-                        if (connection == null) manager.start()
-                    }
-                }
-            }
             else -> {
                 val registry = target as ModuleRegistry
                 when (value as CancelEvent) {

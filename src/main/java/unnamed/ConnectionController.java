@@ -14,4 +14,9 @@ public final class ConnectionController {
         this.connectAction = connectAction;
         this.disconnectAction = disconnectAction;
     }
+
+    /** Whether any subscriber holds the socket (read under the lock that subscribe and release take). */
+    public synchronized boolean a() {
+        return !subscribers.isEmpty();
+    }
 }

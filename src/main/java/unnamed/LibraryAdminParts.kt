@@ -93,13 +93,14 @@ class LibraryEventRouter(
 ) {
     private var listening = false
 
-    // Registers the listener for each library event once, then subscribes to the socket (the first subscriber
-    // connects it); the subscription is released by its holder.
+    // Registers the listener for each library event once, and the socket's state, then subscribes to the socket (the
+    // first subscriber connects it); the subscription is released by its holder.
     fun subscribe(): ConnectionSubscription {
         val manager = socket.invoke() as SocketManager
         synchronized(this) {
             if (!listening) {
                 listening = true
+                manager.followState()
                 for (key in listOf(KeyAdded, KeyUpdated, KeyRemoved)) {
                     val listener = LibraryEventListener(key, this)
                     manager.on(SocketEvent(key.name)) { args -> listener.invoke(args) }

@@ -6,11 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.awaitCancellation
-import io.socket.emitter.Emitter
-import org.json.JSONObject
 
 // The libraries admin screen's parts that LibraryViewModel (SwitchingProvider case 8) and its coroutines use.
 
@@ -68,47 +64,28 @@ class CombinedFlow(first: Flow<*>, second: Flow<*>, @JvmField val kind: Byte) :
     Flow<Any?> by combine(first, second, { _, value -> value })
 
 // The view model's collectors. Kind 0: each library change the admin repository publishes (from the socket) starts
-// a reload. Kind 1: the socket's connection (the admin repository's router subscribed, so the socket connects and
-// the library events reach kind 0), and kind 2: the server's tasks (task_started, task_finished), both kept in
-// connectionState and turned into each library's activity, again whenever the libraries change.
+// a reload. Kind 1: the socket, held while the view model runs (the admin repository's router subscribed, so the
+// socket connects and the library events reach kind 0). Kind 2: the socket's state (the socket manager's SocketState:
+// its connection and the server's tasks) as the view model's connectionState, turned into each library's activity
+// at each change, as the loads do with the libraries they bring.
 class LibraryCollector(private val owner: LibraryViewModel, completion: Continuation?, @JvmField val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind.toInt() == 0) owner.handle.adminState.collect { owner.onEvent(ReloadEvent.INSTANCE) }
         val admin = owner.handle.adminRepository
-        val socket = admin.socketManager
-        val state = owner.connectionState
-        fun publish() = owner.updateRuleStates(state, owner.stateFlow.value.libraries)
-        if (kind.toInt() == 1) {
-            val handles = listOf(
-                socket.on(SocketEvent("connect")) { state.status = SocketStatus.CONNECTED; state.ready = true; publish() },
-                socket.on(SocketEvent("disconnect")) { state.status = SocketStatus.DISCONNECTED; state.ready = false; publish() },
-            )
-            val subscription = admin.connect()
-            try {
-                owner.stateFlow.map { it.libraries }.distinctUntilChanged().collect { publish() }
-            } finally {
-                subscription.close()
-                handles.forEach { it.close() }
-            }
-        }
-        if (kind.toInt() == 2) {
-            fun taskListener(finished: Boolean) = Emitter.Listener { args ->
-                val task = args.firstOrNull() as? JSONObject ?: return@Listener
-                val libraryId = task.optJSONObject("data")?.optString("libraryId")?.takeIf { it.isNotEmpty() } ?: return@Listener
-                val status = if (!finished) TaskStatus.ACTIVE else if (task.optBoolean("isFailed")) TaskStatus.FAILED else TaskStatus.FINISHED
-                synchronized(state) {
-                    state.tasks = (state.tasks as List<*>).filterIsInstance<ServerTask>().filter { it.libraryId != libraryId } +
-                        ServerTask(libraryId, status)
+        when (kind.toInt()) {
+            0 -> owner.handle.adminState.collect { owner.onEvent(ReloadEvent.INSTANCE) }
+            1 -> {
+                val subscription = admin.connect()
+                try {
+                    awaitCancellation()
+                } finally {
+                    subscription.close()
                 }
-                publish()
             }
-            val handles = listOf(socket.on(SocketEvent("task_started"), taskListener(false)),
-                socket.on(SocketEvent("task_finished"), taskListener(true)))
-            try {
-                awaitCancellation()
-            } finally {
-                handles.forEach { it.close() }
+            2 -> {
+                val state = admin.socketManager.socketFactory
+                owner.connectionState = state
+                state.changes.collect { owner.updateRuleStates(state, owner.items) }
             }
         }
     }

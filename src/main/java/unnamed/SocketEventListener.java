@@ -2,8 +2,9 @@ package unnamed;
 
 import android.util.Log;
 import io.socket.emitter.Emitter;
+import kotlin.Unit;
 
-/** Socket listener that logs a drop of the connection (kind 18 disconnect, 19 connect error), as ValueMapper's cases 18 and 19 do. */
+/** ValueMapper's cases 18 and 19, moved out: the socket's "disconnect" (18) and "connect_error" (19) listeners log the drop. */
 public final class SocketEventListener implements Emitter.Listener {
     public final byte kind;
 
@@ -13,6 +14,22 @@ public final class SocketEventListener implements Emitter.Listener {
 
     @Override
     public final void call(Object... args) {
-        Log.d("SocketManager", kind == 18 ? "Disconnected" : "Connection error");
+        invoke(args);
+    }
+
+    public final Object invoke(Object p0) {
+        switch (kind) {
+            case 18: {
+                ((Object[]) p0).getClass();
+                Log.d("SocketManager", "Disconnected");
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                ((Object[]) p0).getClass();
+                Log.d("SocketManager", "Connection error");
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
     }
 }

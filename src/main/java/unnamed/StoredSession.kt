@@ -11,8 +11,11 @@ object StoredSession {
     @JvmStatic
     suspend fun token(store: Any?): String {
         val prefs = prefsOf(store) ?: return ""
-        return prefs[SessionStore.ACCESS_TOKEN].takeUnless { it.isNullOrEmpty() } ?: prefs[SessionStore.TOKEN].orEmpty()
+        return tokenOf(prefs)
     }
+
+    private fun tokenOf(prefs: Preferences): String =
+        prefs[SessionStore.ACCESS_TOKEN].takeUnless { it.isNullOrEmpty() } ?: prefs[SessionStore.TOKEN].orEmpty()
 
     /** The server address that setServerUrl stored, or "" when none is set. */
     @JvmStatic
@@ -21,6 +24,14 @@ object StoredSession {
     /** Each stored server address, as it changes. */
     @JvmStatic
     fun serverUrls(store: Any?): Flow<String>? = dataOf(store)?.map { (it[PrefKeys.SERVER_URL] as String?).orEmpty() }
+
+    /** The server address and the token that the socket signs in with, as they change: "" while either is unset. */
+    @JvmStatic
+    fun socketSessions(store: Any?): Flow<String>? = dataOf(store)?.map {
+        val address = (it[PrefKeys.SERVER_URL] as String?).orEmpty()
+        val token = tokenOf(it)
+        if (address.isEmpty() || token.isEmpty()) "" else "$address $token"
+    }
 
     private suspend fun prefsOf(store: Any?): Preferences? = dataOf(store)?.first()
 

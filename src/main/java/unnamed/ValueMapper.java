@@ -164,16 +164,6 @@ public final class ValueMapper implements Action {
                 GraphicsLayerScope state = (GraphicsLayerScope) p0;
                 return Unit.INSTANCE;
             }
-            case 18: {
-                ((Object[]) p0).getClass();
-                Log.d("SocketManager", "Disconnected");
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                ((Object[]) p0).getClass();
-                Log.d("SocketManager", "Connection error");
-                return Unit.INSTANCE;
-            }
             case 20: {
                 Connection connection = (Connection) p0;
                 return Unit.INSTANCE;

@@ -300,19 +300,6 @@ public final class ri5 implements pf2 {
                 PlacementScopes.placeRelativeWithLayer((Placeable.PlacementScope) obj, placeable, 0, 0, layer.R);
                 return unit;
             }
-            case 17: {
-                Ref.ObjectRef manager = (Ref.ObjectRef) this.first;
-                Object[] args = new Object[1];
-                sf6 session = (sf6) this.second;
-                ky2 socket = (ky2) manager.element;
-                b51 credentials = session.a;
-                z31 tokenRequest = new z31(credentials, null, (byte) 0);
-                // The token string from eb0.L is sent as the single argument of the "auth" event.
-                args[0] = (String) eb0.L(EmptyCoroutineContext.INSTANCE, tokenRequest);
-                socket.a.d("auth", Arrays.copyOf(args, 1));
-                Log.d("SocketManager", "Connection successful");
-                return unit;
-            }
             case 18: {
                 no6 state = (no6) this.first;
                 pf2 onSelect = (pf2) this.second;

@@ -23,11 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.MediaServer;
+import unnamed.ServerTask;
+import unnamed.SocketState;
+import unnamed.TaskStatus;
 
 /**
  * The libraries admin area's screens, each reached from MainActivity by the admin menu (home's "Settings", then its
- * entry), doing their work on the stand-in server: the libraries (scan, delete after its confirmation, and a library
- * the server adds while the screen is open shown through the socket), the library form (a library created with a
+ * entry), doing their work on the stand-in server: the libraries (the live socket connected, a scan whose task the
+ * socket brings, delete after its confirmation, and a library the server adds while the screen is open shown through
+ * the socket), the library form (a library created with a
  * folder from the server's file system, then renamed and given a scan schedule), backups, notifications and RSS feeds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +66,17 @@ public class LibraryAdminScreensTest {
         Activity activity = open("Libraries");
         List<String> texts = Start.settle(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("Audiobooks", "Podcasts", "Lectures")));
+        // the socket, connected since the sign-in, shows on the screen
+        assertTrue(texts.toString(), texts.contains("Server connection: CONNECTED"));
 
         Start.act(activity, "Scan Audiobooks", null);
-        Start.settle(activity);
+        texts = Start.settle(activity);
         assertTrue(names(call("GET", "/api/tasks", null).getAsJsonObject().getAsJsonArray("tasks"), "action").contains("library-scan"));
+        // the server's task came through the socket into the screen's socket state: the library's scan finished
+        String audiobooks = library("Audiobooks").get("id").getAsString();
+        SocketState socket = (SocketState) ((ShelfdroidApplication) activity.getApplication()).component.socketState.get();
+        assertTrue(socket.tasks.stream().anyMatch(t -> ((ServerTask) t).libraryId.equals(audiobooks) && ((ServerTask) t).status == TaskStatus.FINISHED));
+        assertFalse(texts.toString(), texts.contains("Scan: UNKNOWN"));
 
         // added on the server (another admin) while the screen is open: the socket brings it
         call("POST", "/api/libraries", "{\"name\":\"Radio\",\"folders\":[{\"fullPath\":\"/media/radio\"}],\"mediaType\":\"podcast\"}");
