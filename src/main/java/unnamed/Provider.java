@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 /**
  * Exposes a current value through get and a Snapshot through snapshot.
  */

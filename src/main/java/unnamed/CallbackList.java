@@ -1,0 +1,5 @@
+package unnamed;
+
+// The callbacks that a MainThreadDispatcher keeps.
+public final class CallbackList {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The scope that StateConverter.invokeWith converts in.
+public interface ConversionScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The lock request that MutexContinuation keeps across its suspension.
+public interface CoroutineLock {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The default configuration that Defaults holds.
+public final class DefaultConfig {
+}

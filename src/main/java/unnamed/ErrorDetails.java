@@ -1,0 +1,5 @@
+package unnamed;
+
+// The details that a CodedCancellationException carries.
+public interface ErrorDetails {
+}

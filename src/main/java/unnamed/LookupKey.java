@@ -1,0 +1,5 @@
+package unnamed;
+
+// The key of a MovieNetwork lookup.
+public interface LookupKey {
+}

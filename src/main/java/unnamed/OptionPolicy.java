@@ -1,0 +1,5 @@
+package unnamed;
+
+// The policy that Options carries.
+public interface OptionPolicy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The writer that a SerializableMessage writes itself to.
+public interface ProtoWriter {
+}

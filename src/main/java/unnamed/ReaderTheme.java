@@ -1,0 +1,5 @@
+package unnamed;
+
+// The theme of ReaderSettings.
+public interface ReaderTheme {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The source that a SegmentInfo points at.
+public interface SegmentSource {
+}

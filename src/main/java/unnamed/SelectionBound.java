@@ -1,0 +1,5 @@
+package unnamed;
+
+// A bound of a SelectableItem's selection.
+public interface SelectionBound {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The counter that a SerializableMessage measures its size with.
+public interface SizeCounter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The builder that a UriHolder takes its Uri from.
+public class UriSource {
+    public Object uri;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The type of a TypedEntry's value.
+public interface ValueType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Build-A name of the size tables that SampleTableInfo holds.
+public interface h64 {
+}

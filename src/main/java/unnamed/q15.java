@@ -1,0 +1,5 @@
+package unnamed;
+
+// Build-A name of the type that NamedLongValue implements.
+public interface q15 {
+}
