@@ -1,6 +1,14 @@
 package unnamed
 
+import android.net.NetworkCapabilities
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToOne
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -43,6 +51,20 @@ class CacheStore(
         this.sessionSyncer = sessionSyncer
         this.progressSyncer = progressSyncer
         this.syncSource = syncSource
+        (sessionSyncer as? PlaybackSessionSyncer)?.let { uploadWhenOnline(it, syncSource) }
+    }
+
+    // The sessions played offline go up when the network comes back: while the default network (the capabilities
+    // that the tree's NetworkCapabilitiesCallback hands the monitor) has internet and an unsynced session row has
+    // progress, the session syncer sends them (CoroutineTask case 14's collector, which nothing built starts).
+    private fun uploadWhenOnline(syncer: PlaybackSessionSyncer, monitor: CompositeValue) = scope.launch {
+        val online = monitor.status.map { (it as NetworkCapabilities?)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true }
+        val hasProgress = Query(1590999375, arrayOf("LocalSessionEntity"), syncer.localSessionDao.driver, "LocalSessionEntity.sq",
+            "hasProgress", "SELECT EXISTS(\n  SELECT 1\n  FROM LocalSessionEntity\n  WHERE currentTime != startTime AND synced = 0\n) AS hasProgress",
+            { it.getLong(0) == 1L }).asFlow().mapToOne(Dispatchers.IO)
+        combine(online.distinctUntilChanged(), hasProgress) { up, pending -> up && pending }.collect { ready ->
+            if (ready) runCatching { syncer.syncUnsyncedSessions() }
+        }
     }
 
     // Listening time counted since the last sync (interval, in ms).

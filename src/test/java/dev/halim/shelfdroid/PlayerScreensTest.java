@@ -13,6 +13,9 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import androidx.media3.session.MediaSessionService;
 import dev.halim.shelfdroid.media.service.PlaybackService;
 import org.robolectric.Robolectric;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -184,7 +188,7 @@ public class PlayerScreensTest {
     }
 
     @Test
-    public void offlineSessionsGoUpAfterSignInAndAnEpisodePlaysFromItsScreen() throws Exception {
+    public void offlineSessionsGoUpAfterSignInAndWhenTheNetworkComesBackAndAnEpisodePlays() throws Exception {
         MediaServer server = MediaServer.start(0);
         ServiceController<PlaybackService> service = bindPlaybackService();
         try {
@@ -194,13 +198,15 @@ public class PlayerScreensTest {
                     "usr_root", "lib_books", "li_b1", null, "book", "{\"title\":\"T\"}", null, "T", "A", "", 15.0, 3, "ExoPlayer",
                     "{\"id\":\"dev\"}", "2.30.0", "2026-12-15", "Tuesday", 30, 0.0, 9.0, 1L, 2L, 0));
             Activity activity = Start.signedIn(server, "root", "rootpass");
-            waitFor(() -> {
-                try {
-                    return call(server, "GET", "/api/sessions?itemsPerPage=50", null, token(server)).toString().contains("offline_1");
-                } catch (IOException e) {
-                    throw new AssertionError(e);
-                }
-            });
+            waitFor(() -> sessions(server).contains("offline_1"));
+            // one played while the device was offline goes up when the network comes back (NetworkCapabilitiesCallback)
+            ((AppDatabase) component.userPreferences.get()).localSessionDao.upsertLocalSession(new LocalSessionEntity("offline_2",
+                    "usr_root", "lib_books", "li_b2", null, "book", "{\"title\":\"T\"}", null, "T", "A", "", 15.0, 3, "ExoPlayer",
+                    "{\"id\":\"dev\"}", "2.30.0", "2026-12-16", "Wednesday", 20, 0.0, 6.0, 3L, 4L, 0));
+            Start.settle(activity);
+            assertFalse(sessions(server).contains("offline_2"));
+            networkBack();
+            waitFor(() -> sessions(server).contains("offline_2"));
             RootContent.opened.setValue(new EpisodeKey("li_p1", 3, "ep_1"));
             Start.settle(activity);
             Start.act(activity, "Play", null);
@@ -266,6 +272,26 @@ public class PlayerScreensTest {
             }
         }
         return null;
+    }
+
+    private static String sessions(MediaServer server) {
+        try {
+            return call(server, "GET", "/api/sessions?itemsPerPage=50", null, token(server)).toString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // The device's default network comes back, with internet: what Android tells the app's registered network callbacks.
+    private static void networkBack() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+            callback.onCapabilitiesChanged(network, capabilities);
+        }
     }
 
     private static String openSessions(MediaServer server) throws IOException {
