@@ -5,6 +5,9 @@ import collections, os, re, shutil, subprocess
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 excluded, reasons = set(), {}
+root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[0]
+first = {f[len("src/main/java/"):] for f in subprocess.run(["git", "ls-tree", "-r", "--name-only", root, "src/main/java"],
+                                                         capture_output=True, text=True).stdout.split()}
 # Copies of library internals that nothing in the program calls and that need more than small mends: they stay
 # out (the real library's own classes do their work).
 STAYS_OUT = {
@@ -42,6 +45,8 @@ STAYS_OUT = {
     "unnamed/MapKeySet.java": "androidx.collection's map key set",
     "unnamed/EntryIterator.java": "androidx.collection's map entry iterator",
     "unnamed/KeySetView.java": "Guava's multimap key set",
+    "unnamed/DatabaseDaos.java": "Compose UI's owner snapshot observer (its SnapshotStateObserver, `Pool`, and its seven "
+                                 "commit observers; the observer's drain loop is ActionTask's case 11)",
 }
 
 
@@ -76,6 +81,10 @@ while True:
     run = subprocess.run(["mvn", "-B", "compile"], capture_output=True, text=True)
     bad = errors(run.stdout.splitlines())
     new = set(bad) - excluded
+    # A file written since the first commit fails most often through one of the first commit's (an object declared in
+    # both, a type of a file left out): while first-commit files fail, only those go out.
+    if new & first:
+        new &= first
     for f in new:
         reasons[f] = [n for n in collections.Counter(bad[f]) if n]
     if run.returncode == 0 or not new:
