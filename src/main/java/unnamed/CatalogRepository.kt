@@ -25,6 +25,8 @@ internal class CatalogRepository(
 
     suspend fun updateItem(id: String) = sessionState.syncItem(id)
 
+    // Named so for Java: ContinuationStateA resumes it by this name.
+    @JvmName("resolveAccount")
     suspend fun resolveAccount(token: String): Result<Unit> =
         api.validateCron(ValidateCronRequest(token)).fold(
             onSuccess = { Result.success(Unit) },

@@ -32,6 +32,6 @@ public final class ContinuationStateA extends ContinuationBase
         if (resolveAccount == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resolveAccount;
         }
-        return Result.box_impl(resolveAccount);
+        return ResultBox.box_impl(resolveAccount);
     }
 }
