@@ -269,6 +269,8 @@ STAYS_OUT = {
     "unnamed/RecognitionController.java": "the gesture recognizer of a BaseController the tree lacks,",
     "unnamed/DelegatingDrawScope.java": "Compose UI's LayoutNodeDrawScope",
     "unnamed/SwitchCallback.java": "Compose's and kotlinx.coroutines' lambdas (list lookups, key events, focus, choreographer), in build-A names,",
+    "unnamed/DatabaseDaos.java": "Compose UI's owner snapshot observer (its SnapshotStateObserver, `Pool`, and its seven "
+                                 "commit observers; the observer's drain loop is ActionTask's case 11)",
 }
 
 
