@@ -1,14 +1,10 @@
 package unnamed;
 
-// Clears the error of the connection screen.
-public final class ClearError implements ServerEvent {
-    public static final ClearError INSTANCE = new ClearError();
+// The event that clears the login screen's message, as ConnectionViewModel reads it: the DoneEvent that the screen
+// sends once it has shown the message (OpenIdSignInFlow kind 1).
+public final class ClearError {
+    public static final DoneEvent INSTANCE = DoneEvent.INSTANCE;
 
     private ClearError() {
-    }
-
-    @Override
-    public String toString() {
-        return "ClearError";
     }
 }

@@ -957,26 +957,6 @@ public abstract class ComposeUiHelpers {
     }
 
     /**
-     * Entries are trimmed; every other field is copied unchanged.
-     */
-    public static final ConfigPayload toPayload(ConfigForm form) {
-        form.getClass();
-        String name = form.name;
-        String label = form.label;
-        String address = form.address;
-        Iterable entries = form.entries;
-        ArrayList trimmed = new ArrayList<>(CommonUtils.collectionSizeOrDefault(entries, 10));
-        for (String entry : (Iterable<String>) entries) {
-            trimmed.add(TextExtensions.trim(entry).toString());
-        }
-        String extra = form.extra;
-        String detail = form.detail;
-        boolean enabled = form.enabled;
-        String note = form.note;
-        return new ConfigPayload(name, label, address, trimmed, extra, detail, enabled, note);
-    }
-
-    /**
      * Empty items gives the empty list even when pinned is not empty. A pinned item that is also
      * in range is added twice. The range first..last is inclusive.
      */
@@ -995,33 +975,6 @@ public abstract class ComposeUiHelpers {
         }
         ListSorting.sortWith(result, INDEX_COMPARATOR);
         return result;
-    }
-
-    // Invalid when there are no entries or any entry is blank
-    public static final ConfigValidation validate(ConfigForm form) {
-        form.getClass();
-        List entries = form.entries;
-        boolean invalid;
-        check: {
-            if (!entries.isEmpty()) {
-                scan: {
-                    if (!entries.isEmpty()) {
-                        Iterator iterator = entries.iterator();
-                        do {
-                            if (!iterator.hasNext()) {
-                                break scan;
-                            }
-                        } while (!TextExtensions.isBlank((String) iterator.next()));
-                        invalid = true;
-                        break check;
-                    }
-                }
-                invalid = false;
-            } else {
-                invalid = true;
-            }
-        }
-        return new ConfigValidation(invalid);
     }
 
     // Relative luminance for L* = 50

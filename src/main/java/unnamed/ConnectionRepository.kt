@@ -55,7 +55,7 @@ class ConnectionRepository(
         openIdState = state
         openIdServer = site.url
         val challenge = encode(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        site.buildUri("/auth/openid", "code_challenge=$challenge&code_challenge_method=S256&redirect_uri=$redirectUri&state=$state&response_type=code")
+        site.buildUri("/auth/openid", OpenIdParams.build(challenge, redirectUri, state))
     }
 
     // Finishes the OpenID sign-in with the code of the callback address, if its state is the one sent; the server

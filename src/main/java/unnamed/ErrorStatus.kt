@@ -1,4 +1,4 @@
 package unnamed
 
-// The last request of the screen failed.
-object ErrorStatus : BackupState
+// The last request of the screen failed (no message: its panel says that the server could not be reached).
+object ErrorStatus : StatusHolder(null)

@@ -1,18 +1,24 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -20,6 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -29,6 +36,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavBackStack
 import dev.halim.shelfdroid.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 // Admin screens: libraries, the library form, backups, notifications, RSS feeds.
@@ -119,8 +127,8 @@ object Screens {
     }
 }
 
-// The backups screen's content: the backups (each with restore, download and delete), a new backup, the location,
-// and the auto-backup switch with its schedule.
+// The backups screen's content: the backups (each with restore, download and delete), a new backup, the location
+// with the list's load state (BackupStateLambda), and the auto-backup switch with its schedule.
 object ds0 {
     @JvmStatic
     @Composable
@@ -129,7 +137,13 @@ object ds0 {
         var restoring by remember { mutableStateOf<ItemRecord?>(null) }
         var schedule by remember(state.backupSchedule) { mutableStateOf(state.backupSchedule) }
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
-            Text(stringResource(R.string.libadmin_backup_location, state.backupLocation))
+            // the location's row turns its indicator while the list first loads; a failed state shows its panel,
+            // whose tap reloads the list
+            val location = stringResource(R.string.libadmin_backup_location, state.backupLocation)
+            Row(verticalAlignment = Alignment.CenterVertically) { BackupStateLambda(state.state, location, 2).invoke(null, currentComposer, 0) }
+            if (state.state is StatusHolder) {
+                BackupStateLambda(state.state, Action { onAction(it as BackupAction) }, 1).invoke(null, currentComposer, 0)
+            }
             TextButton({ onAction(Create()) }) { Text(stringResource(R.string.libadmin_create_backup)) }
             Row {
                 Text(stringResource(R.string.libadmin_auto_backup))
@@ -140,7 +154,6 @@ object ds0 {
                 TextButton({ onAction(Run(schedule)) }) { Text(stringResource(R.string.libadmin_save_schedule)) }
                 if (state.nextBackupDate.isNotEmpty()) Text(stringResource(R.string.next_backup_date, state.nextBackupDate))
             }
-            Text(state.state.toString())
             state.backups.forEach { item ->
                 val backup = item as ItemRecord
                 Text(backup.name)
@@ -162,8 +175,10 @@ object ds0 {
     }
 }
 
-// The notification settings: the Apprise URL and its two settings (saved), the rules (each tested, turned on/off or
-// deleted), and a rule added for one of the server's events.
+// The notification settings: the Apprise URL and its two settings (checked by the state's validate, saved), the
+// rules (each tested, turned on/off or deleted), and a rule added for one of the server's events (through the rule
+// form's check and payload). A rule request's answer that has words (a test's outcome, a failure) shows in the
+// snackbar through the tree's rules effect (OpenIdSignInFlow kind 2); a failed save of the settings under its button.
 object NotificationScreens {
     @Composable
     fun settings(model: HomeViewModel) {
@@ -171,30 +186,70 @@ object NotificationScreens {
         val ui = state as AppriseNotificationSettingsUiState
         var event by remember { mutableStateOf("onTest") }
         var url by remember { mutableStateOf("") }
+        val context = LocalContext.current
+        val messages = remember { SnackbarHostState() }
+        LaunchedEffect(ui.apiState) {
+            val message = ruleMessage(ui.apiState, context) ?: return@LaunchedEffect
+            // the rules section changed: the effect shows the message (SectionShown, which hands the rules on, is
+            // not sent here)
+            val effect = OpenIdSignInFlow(SectionChanged(SettingsSection.NotificationRule), RulesCallback { }, ui, messages, message, null)
+            suspendCoroutineUninterceptedOrReturn<Any?> { effect.invoke(this, it) }
+        }
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
             val draft = ui.draftSettings
+            val validation = ui.validate()
             OutlinedTextField(draft.url, { v -> model.handleAction(UpdateDraftAction(Action { Metafactory(v, (it as Metafactory).delay, it.timeout) })) },
-                label = { Text(stringResource(R.string.libadmin_apprise_url)) })
+                label = { Text(stringResource(R.string.libadmin_apprise_url)) }, isError = validation.urlError != null,
+                supportingText = fieldMessage(validation.urlError, if (validation.missingNotifySuffix) R.string.libadmin_notify_suffix else null))
             OutlinedTextField(draft.delay, { v -> model.handleAction(UpdateDraftAction(Action { Metafactory((it as Metafactory).url, v, it.timeout) })) },
-                label = { Text(stringResource(R.string.libadmin_queue_delay)) })
+                label = { Text(stringResource(R.string.libadmin_queue_delay)) }, isError = validation.delayError != null,
+                supportingText = fieldMessage(validation.delayError, null))
             OutlinedTextField(draft.timeout, { v -> model.handleAction(UpdateDraftAction(Action { Metafactory((it as Metafactory).url, it.delay, v) })) },
-                label = { Text(stringResource(R.string.libadmin_max_queue)) })
+                label = { Text(stringResource(R.string.libadmin_max_queue)) }, isError = validation.timeoutError != null,
+                supportingText = fieldMessage(validation.timeoutError, null))
             TextButton({ model.handleAction(SaveAction.INSTANCE) }, enabled = ui.canSave()) { Text(stringResource(R.string.libadmin_save_settings)) }
-            Text(ui.apiState.toString())
+            (ui.apiState as? ErrorInfo)?.takeIf { it.action == RuleAction.GlobalSettings }?.let {
+                Text(it.message ?: stringResource(R.string.server_could_not_be_reached), color = MaterialTheme.colorScheme.error)
+            }
             ui.notificationRules.forEach { item ->
                 val rule = item as NotificationRuleItem
                 Text(rule.name + (if (rule.enabled) "" else " (off)"))
                 Row {
                     TextButton({ model.testRule(rule) }, Modifier.testTag("Test " + rule.name)) { Text(stringResource(R.string.test)) }
-                    TextButton({ model.handleAction(RuleChangedAction(RuleDraft(rule.id, rule.name, rule.url.split("\n"), rule.title, rule.body, !rule.enabled, null, rule.tag))) },
+                    TextButton({ model.handleAction(RuleChangedAction(ConfigPayload(rule.id, rule.tag, rule.name, rule.url.split("\n"), rule.title, rule.body, !rule.enabled, null))) },
                         Modifier.testTag("Turn on/off " + rule.name)) { Text(stringResource(R.string.libadmin_turn_on_off)) }
                     TextButton({ model.handleAction(RuleRemovedAction(rule)) }, Modifier.testTag("Delete " + rule.name)) { Text(stringResource(R.string.delete)) }
                 }
             }
             OutlinedTextField(event, { event = it }, label = { Text(stringResource(R.string.libadmin_rule_event)) })
             OutlinedTextField(url, { url = it }, label = { Text(stringResource(R.string.libadmin_rule_url)) })
-            TextButton({ model.handleAction(RuleAddedAction(RuleDraft(null, event, listOf(url)))) }) { Text(stringResource(R.string.libadmin_add_rule)) }
+            val form = ConfigForm(null, null, event, listOf(url), "", "", true, null)
+            TextButton({ model.handleAction(RuleAddedAction(NotificationRuleForms.toPayload(form))) },
+                enabled = !NotificationRuleForms.validate(form).invalid) { Text(stringResource(R.string.libadmin_add_rule)) }
         }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) { SnackbarHost(messages) }
+    }
+
+    // The words under a settings field: its error, else its warning (the URL's missing /notify); none when fine.
+    private fun fieldMessage(error: ValidationError?, warning: Int?): (@Composable () -> Unit)? {
+        val text = when (error) {
+            ValidationError.Required -> R.string.libadmin_field_required
+            ValidationError.InvalidUrl -> R.string.libadmin_invalid_url
+            ValidationError.PositiveInteger -> R.string.libadmin_positive_integer
+            else -> warning ?: return null
+        }
+        return { Text(stringResource(text)) }
+    }
+
+    // What the screen says of a rule request's answer: a test's outcome, or why a request failed; nothing otherwise.
+    private fun ruleMessage(apiState: ApiState, context: Context): String? = when {
+        apiState is ActionInfo && apiState.action == RuleAction.NotificationRuleTest -> context.getString(R.string.libadmin_test_sent)
+        apiState is ErrorInfo && apiState.action != RuleAction.GlobalSettings -> when (apiState.reason) {
+            FailureReason.AppriseNotConfigured -> context.getString(R.string.libadmin_apprise_not_configured)
+            FailureReason.DeliveryFailed -> context.getString(R.string.libadmin_delivery_failed)
+            null -> apiState.message ?: context.getString(R.string.server_could_not_be_reached)
+        }
+        else -> null
     }
 }
 

@@ -163,6 +163,7 @@ public abstract class LoginScreens extends ComposeHelpers {
             }
             LoginComposables.loginContent(value, focusController, "audiobookshelf://oauth", openSettings,
                     (Function1) (ReferenceBase) eventValue, composer, 384, 0);
+            SignInMessages.messages(model, state, scope, composer, 0);
             restartViewModel = model;
         } else {
             composer.skipToGroupEnd();

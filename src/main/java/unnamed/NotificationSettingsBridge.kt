@@ -39,19 +39,39 @@ fun AppriseNotificationSettingsUiState.toModel(response: NotificationRuleRespons
 // A request on the settings failed; reason says why a rule test failed, when known.
 data class ErrorInfo(val action: RuleAction, val message: String?, val reason: FailureReason?) : ApiState
 
-// A rule as the rule editor hands it over; a new rule has no id yet.
-data class RuleDraft(
+// A rule as the rule form hands it over (NotificationRuleForms.toPayload), in the order of a rule on the server;
+// a new rule has no id yet. NotificationRepository saves it as a RuleDraft.
+data class ConfigPayload(
     val id: String?,
+    val libraryId: String?,
     val eventName: String,
     val urls: List<String>,
     val titleTemplate: String = "",
     val bodyTemplate: String = "",
     val enabled: Boolean = true,
     val type: String? = null,
-    val libraryId: String? = null,
 ) {
     fun toRequest() = NotificationRuleRequest(eventName, urls, titleTemplate, bodyTemplate, enabled, type, libraryId)
 }
+
+typealias RuleDraft = ConfigPayload
+
+// The rule form's fields under the names NotificationRuleForms reads: name the rule's id (null for a new one),
+// label its library, address its event, entries its URLs, extra and detail its title and body templates, note
+// its type.
+class ConfigForm(
+    @JvmField val name: String?,
+    @JvmField val label: String?,
+    @JvmField val address: String,
+    @JvmField val entries: List<String>,
+    @JvmField val extra: String,
+    @JvmField val detail: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val note: String?,
+)
+
+// The rule form's check (NotificationRuleForms.validate).
+class ConfigValidation(@JvmField val invalid: Boolean)
 
 // The rule mapper of one NotificationRepository call (kind tells which call); one per mapped list.
 @Suppress("UNUSED_PARAMETER")

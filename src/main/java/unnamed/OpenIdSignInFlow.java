@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.coroutines.Continuation;
 import java.net.URI;
 
-import kotlin.Result;
+import unnamed.KotlinResults.Result;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
@@ -37,7 +39,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
       this.target = clientHolder;
    }
 
-   public OpenIdSignInFlow(ConnectionViewModel connectionViewModel, ResettableField field, ComposerRef composerRef, MutableState loginState, CoroutineScope handleProvider, UiController controller, Continuation flowContinuation) {
+   public OpenIdSignInFlow(ConnectionViewModel connectionViewModel, ResettableField field, ComposerRef composerRef, MutableState loginState, CoroutineScope handleProvider, SnackbarHostState controller, Continuation flowContinuation) {
       super(2, flowContinuation);
       this.kind = 1;
       this.receiver = connectionViewModel;
@@ -48,7 +50,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
       this.target = controller;
    }
 
-   public OpenIdSignInFlow(SectionEvent event, RulesCallback callback, AppriseNotificationSettingsUiState uiState, UiController controller, String str, Continuation flowContinuation) {
+   public OpenIdSignInFlow(SectionEvent event, RulesCallback callback, AppriseNotificationSettingsUiState uiState, SnackbarHostState controller, String str, Continuation flowContinuation) {
       super(2, flowContinuation);
       this.kind = 2;
       this.subject = event;
@@ -87,9 +89,9 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
             openIdSignInFlow.receiver = obj;
             return openIdSignInFlow;
          case 1:
-            return new OpenIdSignInFlow((ConnectionViewModel) this.receiver, (ResettableField) this.subject, (ComposerRef) this.detail, (MutableState) this.input, (CoroutineScope) this.context, (UiController) this.target, flowContinuation);
+            return new OpenIdSignInFlow((ConnectionViewModel) this.receiver, (ResettableField) this.subject, (ComposerRef) this.detail, (MutableState) this.input, (CoroutineScope) this.context, (SnackbarHostState) this.target, flowContinuation);
          default:
-            OpenIdSignInFlow openIdSignInFlow3 = new OpenIdSignInFlow((SectionEvent) this.subject, (RulesCallback) this.input, (AppriseNotificationSettingsUiState) this.context, (UiController) this.target, (String) this.detail, flowContinuation);
+            OpenIdSignInFlow openIdSignInFlow3 = new OpenIdSignInFlow((SectionEvent) this.subject, (RulesCallback) this.input, (AppriseNotificationSettingsUiState) this.context, (SnackbarHostState) this.target, (String) this.detail, flowContinuation);
             openIdSignInFlow3.receiver = obj;
             return openIdSignInFlow3;
       }
@@ -112,7 +114,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                RequestBuilder requestBuilder = new RequestBuilder((byte) 12);
                requestBuilder.url(siteUrl.buildUrl("/auth/openid", OpenIdParams.build(str2, str3, str4)));
                requestBuilder.tag(AuthTag.class, AuthTag.INSTANCE);
-               HttpRequest request = new HttpRequest(requestBuilder);
+               Request request = requestBuilder.build();
                OkHttpClient client = (OkHttpClient) clientHolder.client.getValue();
                // A null client throws here, inside the try, so it ends as a failed Result.
                client.getClass();
@@ -180,7 +182,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                String str5 = ((BackupMessage) backupState).message;
                if (str5 != null) {
                   CoroutineScope handleProvider2 = (CoroutineScope) this.context;
-                  UiController controller = (UiController) this.target;
+                  SnackbarHostState controller = (SnackbarHostState) this.target;
                   CoroutineHelpers.launch(handleProvider2, null, new CoroutineBlock(controller, str5, null, (byte) 13), 3);
                }
                ((ConnectionViewModel) this.receiver).handleEvent(DoneEvent.INSTANCE);
@@ -201,7 +203,7 @@ public final class OpenIdSignInFlow extends SuspendLambda implements FlowFunctio
                }
             } else if (event instanceof SectionChanged) {
                if (((SectionChanged) event).section == SettingsSection.NotificationRule) {
-                  UiController controller2 = (UiController) this.target;
+                  SnackbarHostState controller2 = (SnackbarHostState) this.target;
                   String ruleName = (String) this.detail;
                   CoroutineHelpers.launch(handleProvider3, null, new EventBlock(controller2, event, ruleName, null, (byte) 25), 3);
                }

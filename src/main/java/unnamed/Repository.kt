@@ -18,12 +18,12 @@ class Repository private constructor(
     suspend fun load(): BackupsUiState {
         val batch = api.listBackups().getOrNull() ?: return BackupsUiState(ErrorStatus, null, null, 124)
         val backups = MediaItemMapper(reader!!.prefs).collectEntries(batch)
-        return BackupsUiState(DefaultState.INSTANCE, backups, batch.backupLocation ?: "", 112)
+        return BackupsUiState(ProvidedState.INSTANCE, backups, batch.backupLocation ?: "", 112)
     }
 
-    // Applies the backup with this id on the server; the state comes back marked done or failed.
+    // Applies the backup with this id on the server; the state comes back marked done (the screen has its data) or failed.
     suspend fun perform(backupId: String, state: BackupsUiState): BackupsUiState =
-        state.copy(status = if (api.applyBackup(backupId).isSuccess) DefaultState.INSTANCE else ErrorStatus)
+        state.copy(status = if (api.applyBackup(backupId).isSuccess) ProvidedState.INSTANCE else ErrorStatus)
 
     // The auto-backup schedule (StateUpdateCoroutine2 kind 1; empty turns it off): saved in the server's
     // settings, then the state shows the schedule, its next run and the limits the server answers with.
@@ -35,7 +35,7 @@ class Repository private constructor(
             } else {
                 val spec = answer.serverSettings?.let { JSON.decodeFromJsonElement(CronSpec.serializer(), it) } ?: CronSpec(cronExpression)
                 val entry = MediaItemMapper(reader!!.prefs).computeNextRun(ScheduleEntry(), spec)
-                BackupsUiState(DefaultState.INSTANCE, state.apiState, state.backups, state.backupLocation, entry.hasSchedule,
+                BackupsUiState(ProvidedState.INSTANCE, state.apiState, state.backups, state.backupLocation, entry.hasSchedule,
                     entry.cronExpression, entry.nextRun, entry.backupsToKeep, entry.maxBackupSize)
             }
         }).startCoroutineUninterceptedOrReturn(continuation)
@@ -48,7 +48,7 @@ class Repository private constructor(
 
     private suspend fun listed(answer: Result<ItemBatch>, state: BackupsUiState): BackupsUiState {
         val batch = answer.getOrNull() ?: return state.copy(status = ErrorStatus)
-        return state.withList(BackupsUiState(DefaultState.INSTANCE, MediaItemMapper(reader!!.prefs).collectEntries(batch), batch.backupLocation ?: state.backupLocation, 112))
+        return state.withList(BackupsUiState(ProvidedState.INSTANCE, MediaItemMapper(reader!!.prefs).collectEntries(batch), batch.backupLocation ?: state.backupLocation, 112))
     }
 
     // The largest backup the server makes, in GB, saved in its settings; the state shows what it answers.
@@ -56,7 +56,7 @@ class Repository private constructor(
         val answer = api.updateSettings(SettingsRequest(maxBackupSize = sizeGb)).getOrNull()
         if (answer?.success != true) return state.copy(status = ErrorStatus)
         val size = answer.serverSettings?.let { JSON.decodeFromJsonElement(CronSpec.serializer(), it).maxBackupSize } ?: sizeGb
-        return BackupsUiState(DefaultState.INSTANCE, state.apiState, state.backups, state.backupLocation, state.autoBackupEnabled,
+        return BackupsUiState(ProvidedState.INSTANCE, state.apiState, state.backups, state.backupLocation, state.autoBackupEnabled,
             state.backupSchedule, state.nextBackupDate, state.backupsToKeep, size)
     }
 

@@ -25,11 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import stubs.MediaServer
 import unnamed.AudiobookSyncClient
 import unnamed.BackupsUiState
-import unnamed.DefaultState
 import unnamed.ErrorStatus
 import unnamed.ItemApiClient
 import unnamed.ItemRecord
 import unnamed.PrefsReader
+import unnamed.ProvidedState
 import unnamed.Repository
 import unnamed.Restore
 import unnamed.ScheduleToggle
@@ -54,14 +54,14 @@ class BackupsRepositoryTest {
             NetworkChainTest.signInAsRoot(api, store)
             val made = api.getBackups().getOrThrow().items.single()
             val loaded = repository.load()
-            assertEquals(DefaultState.INSTANCE, loaded.state)
+            assertEquals(ProvidedState.INSTANCE, loaded.state)
             assertEquals("/metadata/backups", loaded.backupLocation)
             val backup = loaded.backups.single() as ItemRecord
             assertEquals(made.id, backup.id)
             assertEquals(made.id + ".backup", backup.name)
             assertTrue(backup.downloadUrl, backup.downloadUrl.startsWith(server.url().trimEnd('/') + "/api/backups/" + made.id + "/download?token="))
 
-            assertEquals(DefaultState.INSTANCE, repository.perform(made.id, loaded).state)
+            assertEquals(ProvidedState.INSTANCE, repository.perform(made.id, loaded).state)
             assertEquals(ErrorStatus, repository.perform("no-such-backup", loaded).state)
 
             val scheduled = suspendCoroutineUninterceptedOrReturn<Any?> { repository.runWith("30 3 * * *", loaded, it) } as BackupsUiState
@@ -92,7 +92,7 @@ class BackupsRepositoryTest {
             assertEquals("/metadata/backups", awaitState(feed) { it.backupLocation.isNotEmpty() }.backupLocation)
             feed.onAction(Create())
             val created = awaitState(feed) { it.backups.size == 1 }
-            assertEquals(DefaultState.INSTANCE, created.state)
+            assertEquals(ProvidedState.INSTANCE, created.state)
             val backup = created.backups.single() as ItemRecord
             assertTrue(backup.name.endsWith(".backup"))
             // the auto-backup switch turned on with no schedule set takes the daily 02:00 one
@@ -102,7 +102,7 @@ class BackupsRepositoryTest {
             feed.onAction(Restore("no-such-backup"))
             assertEquals(listOf(backup.id), awaitState(feed) { it.state == ErrorStatus }.backups.map { (it as ItemRecord).id })
             feed.onAction(Restore(backup.id))
-            assertEquals(DefaultState.INSTANCE, awaitState(feed) { it.state == DefaultState.INSTANCE }.state)
+            assertEquals(ProvidedState.INSTANCE, awaitState(feed) { it.state == ProvidedState.INSTANCE }.state)
         } finally {
             scope.cancel()
             server.stop()

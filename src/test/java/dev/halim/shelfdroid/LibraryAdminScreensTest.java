@@ -147,15 +147,24 @@ public class LibraryAdminScreensTest {
         Start.act(activity, "Delete " + name, null);
         assertFalse(Start.settle(activity).contains(name));
         assertEquals(before, backups().size());
+
+        // a restore that the server refuses (the backup gone there) shows the failed state's panel; its tap reloads
+        Start.act(activity, "Create backup", null);
+        Start.settle(activity);
+        String gone = backups().get(before).getAsJsonObject().get("id").getAsString();
+        call("DELETE", "/api/backups/" + gone, null);
+        Start.act(activity, "Restore " + gone + ".backup", null);
+        Start.settle(activity);
+        Start.act(activity, "Restore backup", null);
+        assertTrue(Start.settle(activity).contains("The server could not be reached"));
+        Start.act(activity, "The server could not be reached", null);
+        List<String> texts = Start.settle(activity);
+        assertFalse(texts.toString(), texts.contains("The server could not be reached") || texts.contains(gone + ".backup"));
     }
 
     @Test
     public void aNotificationRuleIsAddedAndTested() throws Exception {
         Activity activity = open("Notifications");
-        Start.act(activity, "Apprise API URL", "http://apprise.local/notify");
-        Start.settle(activity);
-        Start.act(activity, "Save settings", null);
-        Start.settle(activity);
         Start.act(activity, "Event", "onBackupCompleted");
         Start.act(activity, "Apprise URL", "mailto://me@mail.local");
         Start.settle(activity);
@@ -163,10 +172,28 @@ public class LibraryAdminScreensTest {
         assertTrue(Start.settle(activity).contains("onBackupCompleted"));
         JsonObject rule = rules().get(0).getAsJsonObject();
         assertEquals("onBackupCompleted", rule.get("eventName").getAsString());
-
+        // tested before the Apprise URL is set: the server's 400 worded
         Start.act(activity, "Test onBackupCompleted", null);
+        assertTrue(Start.settle(activity).contains("Apprise is not configured on the server"));
+
+        // a URL that is not one is refused; one without /notify is warned of
+        Start.act(activity, "Apprise API URL", "apprise.local/notify");
+        assertTrue(Start.settle(activity).contains("Not a full URL (such as http://apprise.local/notify)"));
+        Start.act(activity, "Apprise API URL", "http://apprise.local/x");
+        assertTrue(Start.settle(activity).contains("The Apprise API URL should end in /notify"));
+        Start.act(activity, "Apprise API URL", "http://apprise.local/notify");
         Start.settle(activity);
-        assertEquals(1, rules().get(0).getAsJsonObject().get("numTimesFired").getAsInt());
+        Start.act(activity, "Save settings", null);
+        Start.settle(activity);
+        Start.act(activity, "Test onBackupCompleted", null);
+        List<String> texts = Start.settle(activity);
+        assertTrue(texts.toString(), texts.contains("Test notification sent"));
+        assertEquals(2, rules().get(0).getAsJsonObject().get("numTimesFired").getAsInt());
+        // the snackbar goes after its time (a test that ends while it shows stalls Compose's main dispatcher for the
+        // tests after it)
+        for (int i = 0; i < 10 && texts.contains("Test notification sent"); i++) {
+            texts = Start.settle(activity);
+        }
     }
 
     @Test

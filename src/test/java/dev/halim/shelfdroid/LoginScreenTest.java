@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccessMode;
-import unnamed.BackupMessage;
 import unnamed.ConnectionArgs;
 import unnamed.ConnectionViewModel;
 import unnamed.IdleState;
@@ -100,12 +99,16 @@ public class LoginScreenTest {
 
             click(nodes, "Log in");
             for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end
-                    && !(((LoginState) model.stateFlow.getValue()).backup instanceof BackupMessage); Thread.sleep(20)) {
+                    && !texts(Start.nodes(activity)).contains("Invalid username or password"); Thread.sleep(20)) {
                 ShadowLooper.idleMainLooper();
             }
-            // no name was typed: the server refuses the login and the view model shows its message
-            LoginState state = (LoginState) model.stateFlow.getValue();
-            assertTrue(state.toString(), state.backup instanceof BackupMessage);
+            // no name was typed: the server refuses the login, and the screen shows the view model's message
+            assertTrue(texts(Start.nodes(activity)).toString(), texts(Start.nodes(activity)).contains("Invalid username or password"));
+            // the snackbar goes after its time (a test that ends while it shows leaves Compose's main dispatcher waiting
+            // for a frame that never comes, which stalls the tests after it)
+            for (int i = 0; i < 10 && texts(Start.nodes(activity)).contains("Invalid username or password"); i++) {
+                Start.settle(activity);
+            }
         } finally {
             base.stopServer();
         }

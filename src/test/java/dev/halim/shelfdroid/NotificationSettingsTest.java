@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ActionInfo;
 import unnamed.AppriseNotificationSettingsUiState;
 import unnamed.AudiobookSyncClient;
+import unnamed.ConfigPayload;
 import unnamed.HomeViewModel;
 import unnamed.IdleState;
 import unnamed.ItemApiClient;
@@ -32,7 +33,6 @@ import unnamed.NotificationRuleItem;
 import unnamed.RuleAction;
 import unnamed.RuleAddedAction;
 import unnamed.RuleChangedAction;
-import unnamed.RuleDraft;
 import unnamed.RuleRemovedAction;
 import unnamed.SaveAction;
 import unnamed.ServerApi;
@@ -82,12 +82,12 @@ public class NotificationSettingsTest extends StandInServerTest {
         assertEquals(2500, held.getApprise().getMinify());
 
         // a rule added, changed and removed through the rule actions: the list follows the server's answer each time
-        model.handleAction(new RuleAddedAction(new RuleDraft(null, "onBackupFailed", List.of("mailto://me@mail.local"), "{{backupName}} failed",
-                "{{error}}", true, null, null)));
+        model.handleAction(new RuleAddedAction(new ConfigPayload(null, null, "onBackupFailed", List.of("mailto://me@mail.local"), "{{backupName}} failed",
+                "{{error}}", true, null)));
         NotificationRuleItem rule = (NotificationRuleItem) await(model, s -> s.notificationRules.size() == 1).notificationRules.get(0);
         assertTrue(rule.enabled);
-        model.handleAction(new RuleChangedAction(new RuleDraft(rule.id, "onBackupFailed", List.of("mailto://me@mail.local"), "Backup failed",
-                "{{error}}", false, null, null)));
+        model.handleAction(new RuleChangedAction(new ConfigPayload(rule.id, null, "onBackupFailed", List.of("mailto://me@mail.local"), "Backup failed",
+                "{{error}}", false, null)));
         assertEquals(rule.id, ((NotificationRuleItem) await(model, s -> !((NotificationRuleItem) s.notificationRules.get(0)).enabled).notificationRules.get(0)).id);
         model.handleAction(new RuleRemovedAction(rule));
         assertEquals(new ActionInfo(RuleAction.NotificationRuleDelete), await(model, s -> s.notificationRules.isEmpty()).apiState);

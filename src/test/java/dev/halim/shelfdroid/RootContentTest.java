@@ -26,6 +26,16 @@ public class RootContentTest {
 
             Start.act(activity, "Server address", server.url());
             Start.act(activity, "Username", "root");
+            // a wrong password: the server's refusal shows in the login screen's snackbar (OpenIdSignInFlow kind 1)
+            Start.act(activity, "Password", "wrong");
+            Start.settle(activity);
+            Start.act(activity, "Log in", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Invalid username or password") && texts.contains("Server address"));
+            for (int i = 0; i < 10 && texts.contains("Invalid username or password"); i++) {
+                texts = Start.settle(activity);
+            }
+
             Start.act(activity, "Password", "rootpass");
             Start.settle(activity);
             Start.act(activity, "Log in", null);
