@@ -264,7 +264,7 @@ object RssFeedsScreens {
     fun feeds(model: RssFeedsViewModel) {
         val state by model.state.collectAsState()
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
-            (state.state as? ErrorDetail)?.let { Text(it.toString()) }
+            (state.state as? ErrorDetail)?.let { Text(it.message ?: stringResource(R.string.server_could_not_be_reached)) }
             state.items.forEach { feed ->
                 Text(feed.title)
                 Text(feed.url)
