@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.pair.Pair;
+
 public final class ObjectPair implements Pair {
     public final Object first;
     public final Object second;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation3.runtime.NavEntry;
 
 /**
  * Scene showing a single entry; entries is derived from that entry and content is built once per
@@ -10,12 +11,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class SinglePaneScene {
     public final ComposableLambda content;
-    public final SceneEntry entry;
+    public final NavEntry entry;
     public final List entries;
     public final Object key;
     public final List previousEntries;
 
-    public SinglePaneScene(Object obj, SceneEntry sceneEntry, List list) {
+    public SinglePaneScene(Object obj, NavEntry sceneEntry, List list) {
         this.key = obj;
         this.entry = sceneEntry;
         this.previousEntries = list;

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import androidx.navigation3.runtime.NavBackStack;
 
 public final class SnapshotListSerializer implements KSerializer {
     public final byte type;
@@ -67,7 +68,7 @@ public final class SnapshotListSerializer implements KSerializer {
             case 0:
                 NavBackStack backStack = (NavBackStack) obj;
                 // Only backStack.k is written, through the nested list serializer.
-                encoder.encodeSerializableValue((SnapshotListSerializer) fieldSerializer, backStack.k);
+                encoder.encodeSerializableValue((SnapshotListSerializer) fieldSerializer, backStack.getBase$navigation3_runtime());
                 break;
             default:
                 SnapshotStateList stateList = (SnapshotStateList) obj;
