@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Its mutable fields take part in equals and hashCode. Changing one while the value sits in a
  * hash-based collection leaves it under the wrong hash.
  */
 public final class TextSubstitutionValue {
-    public final TextValue original;
-    public TextValue substitution;
+    public final AnnotatedString original;
+    public AnnotatedString substitution;
     public boolean isShowingSubstitution;
-    public TextLayoutCache layoutCache;
+    public MultiParagraphLayoutCache layoutCache;
 
-    public TextSubstitutionValue(TextValue textValue, TextValue textValue2) {
+    public TextSubstitutionValue(AnnotatedString textValue, AnnotatedString textValue2) {
         this.original = textValue;
         this.substitution = textValue2;
         this.isShowingSubstitution = false;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Modifier element that attaches a prefetch state to a TraversablePrefetch node.
  */
 final class TraversablePrefetchElement extends ModifierNodeElement<ModifierNode> {
-   public final PrefetchState prefetchState;
+   public final LazyLayoutPrefetchState prefetchState;
 
-   public TraversablePrefetchElement(PrefetchState prefetchState) {
+   public TraversablePrefetchElement(LazyLayoutPrefetchState prefetchState) {
 	  super();
 	  this.prefetchState = prefetchState;
    }
