@@ -26,7 +26,6 @@ STAYS_OUT = {
     "unnamed/AwaitAlls.java": "kotlinx.coroutines' awaitAll",
     "unnamed/ImmutableMultisetBase.java": "Guava's immutable multiset",
     "unnamed/DataStoreContext.java": "DataStore's nested-update context element",
-    "unnamed/JsonArrayDescriptor.java": "kotlinx.serialization's JSON array descriptor",
     "unnamed/a13.java": "kotlinx.serialization's JSON list decoder, from another version",
     "unnamed/LazyEnumEntries.java": "kotlinx.serialization's enum descriptor",
     "unnamed/ConnectionReaderTask.java": "okhttp's HTTP/2 frame reader",
