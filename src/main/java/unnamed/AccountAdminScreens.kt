@@ -93,7 +93,7 @@ object AccountAdminScreens {
         LaunchedEffect(Unit) { if (state.total > 0) model.reload() }
         page {
             field(stringResource(R.string.accadmin_filter), state.query.filter.text, model::setFilter)
-            Button(onClick = { backStack.add(Users(null)) }) { Text(stringResource(R.string.add_user)) }
+            Button(onClick = { backStack.add(Users(null)) }) { ComposeContentLambda(11).invoke(this, currentComposer, 0) }
             message(state.error)
             state.users.forEach { entry ->
                 TextButton(onClick = { backStack.add(Users(entry.user.id)) }) {
@@ -152,7 +152,7 @@ object AccountAdminScreens {
                 }
             }
             stats?.let {
-                Text(stringResource(R.string.listening_stats), style = MaterialTheme.typography.titleMedium)
+                ComposeContentLambda(4).invoke(null, currentComposer, 0)
                 Text(stringResource(R.string.accadmin_listening_total, it.totalTime.toInt(), it.today.toInt()))
             }
             message(error)
@@ -186,8 +186,8 @@ object AccountAdminScreens {
                     TextButton(onClick = { picking = false; model.filterDates(range.selectedStartDateMillis, range.selectedEndDateMillis) }) {
                         Text(stringResource(R.string.accadmin_ok))
                     }
-                }, dismissButton = { TextButton(onClick = { picking = false }) { Text(stringResource(R.string.cancel)) } }) {
-                    DateRangePicker(range)
+                }, dismissButton = { TextButton(onClick = { picking = false }) { ComposeContentLambda(0).invoke(this, currentComposer, 0) } }) {
+                    DateRangePicker(range, title = { EditActionComposable(15).invoke(currentComposer, 0) })
                 }
             }
             message(state.error)

@@ -11,6 +11,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -72,7 +73,7 @@ fun addPodcastScreen(key: AddPodcast, onAdded: (String) -> Unit) {
 @Composable
 fun podcastSettingsForm(form: AddPodcastForm, model: AddPodcastViewModel) {
     Components.field(stringResource(R.string.edit_item_title), form.title) { v -> model.change { it.copy(title = v) } }
-    Components.field(stringResource(R.string.author), form.author) { v -> model.change { it.copy(author = v) } }
+    Components.field({ EditActionComposable(0).invoke(currentComposer, 0) }, form.author) { v -> model.change { it.copy(author = v) } }
     Components.field(stringResource(R.string.description), form.description) { v -> model.change { it.copy(description = v) } }
     Components.field(stringResource(R.string.editing_language), form.language) { v -> model.change { it.copy(language = v) } }
     Components.field(stringResource(R.string.editing_folder_name), form.directoryName) { v -> model.change { it.copy(directoryName = v) } }

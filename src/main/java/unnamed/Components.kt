@@ -51,7 +51,7 @@ object Components {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             val tabs = EditTab2.entries.filter { it != EditTab2.Schedule || s.mediaKind == MediaKind.Podcast }
             Row {
-                tabs.forEach { tab -> TextButton({ onEvent.b(ChangeTabAction(tab)) }, enabled = s.currentTab != tab) { Text(tabLabel(tab)) } }
+                tabs.forEach { tab -> TextButton({ onEvent.b(ChangeTabAction(tab)) }, enabled = s.currentTab != tab) { tabLabel(tab) } }
             }
             (message as String?)?.let { Text(it) }
             // a podcast match under review: the tree's review column (it scrolls itself)
@@ -95,11 +95,11 @@ object Components {
     }
 
     @Composable
-    private fun tabLabel(tab: EditTab2): String = when (tab) {
-        EditTab2.Details -> stringResource(R.string.details)
-        EditTab2.Cover -> stringResource(R.string.editing_cover)
-        EditTab2.Match -> stringResource(R.string.match)
-        EditTab2.Schedule -> stringResource(R.string.editing_schedule)
+    private fun tabLabel(tab: EditTab2) = when (tab) {
+        EditTab2.Details -> EditActionComposable(10).invoke(currentComposer, 0)
+        EditTab2.Cover -> Text(stringResource(R.string.editing_cover))
+        EditTab2.Match -> EditActionComposable(11).invoke(currentComposer, 0)
+        EditTab2.Schedule -> Text(stringResource(R.string.editing_schedule))
     }
 
     // The details form, then the item's tools and files.
@@ -108,22 +108,22 @@ object Components {
         val d = s.details
         field(stringResource(R.string.edit_item_title), d.title) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, v, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, 0xFFFFE) })) }
         if (s.mediaKind == MediaKind.Podcast) {
-            field(stringResource(R.string.author), d.author) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, v, null, null, null, null, 0xF7FFF) })) }
+            field({ EditActionComposable(0).invoke(currentComposer, 0) }, d.author) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, v, null, null, null, null, 0xF7FFF) })) }
         } else {
-            field(stringResource(R.string.edit_item_subtitle), d.subtitle) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, null, v, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, 0xFFFFD) })) }
+            field({ EditActionComposable(6).invoke(currentComposer, 0) }, d.subtitle) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, null, v, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, 0xFFFFD) })) }
         }
         field(stringResource(R.string.description), d.description) { v -> onEvent.b(Envelope(detailsChange { Details.`copy$default`(it, null, null, null, null, null, null, null, null, null, v, null, null, null, false, false, null, null, null, null, null, 0xFFDFF) })) }
         Row {
             Button({ onEvent.b(SaveAction.INSTANCE) }, enabled = !s.isSaving) { Text(stringResource(R.string.editing_save)) }
-            TextButton({ onEvent.b(CancelAction.INSTANCE) }) { Text(stringResource(R.string.cancel)) }
+            TextButton({ onEvent.b(CancelAction.INSTANCE) }) { ComposeContentLambda(0).invoke(this, currentComposer, 0) }
         }
         Row {
             TextButton({ onEvent.b(RefreshAction.INSTANCE) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.editing_rescan)) }
-            TextButton({ onEvent.b(ChangeCoverFolder("embed")) }, enabled = !s.isToolWorking) { Text(stringResource(R.string.edit_item_quick_embed)) }
+            TextButton({ onEvent.b(ChangeCoverFolder("embed")) }, enabled = !s.isToolWorking) { ComposeContentLambda(3).invoke(this, currentComposer, 0) }
         }
         val context = androidx.compose.ui.platform.LocalContext.current
         // the item's page of the server's web client, at its embed tool
-        TextButton({ OpenManager(s, context).b("embed") }) { Text(stringResource(R.string.edit_item_open_manager)) }
+        TextButton({ OpenManager(s, context).b("embed") }) { ComposeContentLambda(1).invoke(this, currentComposer, 0) }
         val scope = rememberCoroutineScope()
         val files = remember { ItemApiClient((context.applicationContext as dev.halim.shelfdroid.ShelfdroidApplication).component.audiobookSyncClient(), context) }
         if (s.libraryFiles.isNotEmpty()) {
@@ -147,7 +147,7 @@ object Components {
             Text(stringResource(R.string.editing_delete_file, s.libraryFiles.map { it as EditFile }.firstOrNull { it.ino == pending.ino }?.name ?: pending.ino))
             Row {
                 Button({ onEvent.b(DismissAction.INSTANCE) }) { Text(stringResource(R.string.delete)) }
-                TextButton({ onEvent.b(ClearScheduleCronAction.INSTANCE) }) { Text(stringResource(R.string.cancel)) }
+                TextButton({ onEvent.b(ClearScheduleCronAction.INSTANCE) }) { ComposeContentLambda(0).invoke(this, currentComposer, 0) }
             }
         }
         if (s.mediaKind == MediaKind.Podcast) feedEpisodes(s, model)
@@ -193,8 +193,11 @@ object Components {
         val resolver = androidx.compose.ui.platform.LocalContext.current.contentResolver
         val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onEvent.b(PickCover(uri, resolver)) }
         TextButton({ pick.launch("image/*") }, enabled = !s.isCoverWorking) { Text(stringResource(R.string.editing_upload_cover)) }
-        var url by remember { mutableStateOf("") }
-        field(stringResource(R.string.editing_cover_url), url) { url = it }
+        val urlState = remember { mutableStateOf("") }
+        val url by urlState
+        // the typed URL kept by the tree's setter (ValueUpdater mode 10)
+        val setUrl = remember(urlState) { ValueUpdater(urlState, 10) }
+        field(stringResource(R.string.editing_cover_url), url) { setUrl.invoke(it) }
         Row {
             Button({ onEvent.b(CoverUrl(url.trim())) }, enabled = !s.isCoverWorking && url.isNotBlank()) { Text(stringResource(R.string.editing_set_cover)) }
             TextButton({ onEvent.b(ClearCoverAction.INSTANCE) }, enabled = !s.isCoverWorking) { Text(stringResource(R.string.editing_remove_cover)) }
@@ -213,7 +216,7 @@ object Components {
             Text(stringResource(R.string.auto_download_episodes), Modifier.padding(end = 8.dp))
             Switch(form.autoDownloadEpisodes, null)
         }
-        field(stringResource(R.string.library_schedule_cron_expression), form.cronExpression) { v -> onEvent.b(UpdateSchedule(scheduleChange { PodcastScheduleForm.copy(it, false, v, null, null, 0xD) })) }
+        field({ SettingsLabelRenderer(2).invoke(currentComposer, 0) }, form.cronExpression) { v -> onEvent.b(UpdateSchedule(scheduleChange { PodcastScheduleForm.copy(it, false, v, null, null, 0xD) })) }
         s.scheduleCronError?.let { Text(it) }
         field(stringResource(R.string.editing_max_episodes_to_keep), form.maxEpisodesToKeepInput) { onEvent.b(UpdateScheduleMaxEpisodes(it)) }
         field(stringResource(R.string.editing_max_new_episodes), form.maxNewEpisodesToDownloadInput) { onEvent.b(UpdateScheduleOther(it)) }
@@ -238,8 +241,12 @@ object Components {
     }
 
     @Composable
-    fun field(label: String, value: String, onChange: (String) -> Unit) {
-        OutlinedTextField(value, onChange, Modifier.padding(vertical = 4.dp), label = { Text(label) })
+    fun field(label: String, value: String, onChange: (String) -> Unit) = field({ Text(label) }, value, onChange)
+
+    // a field under one of the tree's label slots
+    @Composable
+    fun field(label: @Composable () -> Unit, value: String, onChange: (String) -> Unit) {
+        OutlinedTextField(value, onChange, Modifier.padding(vertical = 4.dp), label = label)
     }
 
     private fun scheduleChange(change: (PodcastScheduleForm) -> PodcastScheduleForm): pf2 = object : pf2 {

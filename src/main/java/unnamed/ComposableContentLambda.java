@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.RowScope;
 import dev.halim.shelfdroid.R;
 import kotlin.Unit;
@@ -88,16 +90,6 @@ public final class ComposableContentLambda implements ComposableAction {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
-            case 5:
-                VisibilityScope AnimatedVisibility = (VisibilityScope) arg0;
-                Composer composer6 = (Composer) arg1;
-                int changed6 = (Integer) arg2;
-                if (composer6.shouldExecute((changed6 & 17) != 16, changed6 & 1)) {
-                    MessageComposables.message(null, str, 3, true, composer6, 3456, 1);
-                } else {
-                    composer6.skipToGroupEnd();
-                }
-                return unit;
             case 6:
                 RowScope Button6 = (RowScope) arg0;
                 Composer composer7 = (Composer) arg1;
@@ -135,30 +127,8 @@ public final class ComposableContentLambda implements ComposableAction {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
-            case 9:
-                BottomBarScope BottomAppBar = (BottomBarScope) arg0;
-                Composer composer10 = (Composer) arg1;
-                int intValue = (Integer) arg2;
-                // Only bits 1 to 3 of the incoming flags (mask 14) pass through, ORed with a fixed
-                // flag set. For example, 0x1F becomes 0x3000000E. There is no shouldExecute check
-                // here, and the nested content lambda gets the same text. Cases 10 and 11 follow
-                // this pattern with other content lambdas.
-                BottomBars.bottomBar(BottomAppBar, null, 0.0f, null, 0L, 0L, ComposeUtils.composableLambda(-1910386108, new StringContentLambda(str, (byte) 28), composer10), composer10, (intValue & 14) | 805306368);
-                return unit;
-            case 10:
-                BottomBarScope BottomAppBar2 = (BottomBarScope) arg0;
-                Composer composer11 = (Composer) arg1;
-                int intValue2 = (Integer) arg2;
-                BottomBars.bottomBar(BottomAppBar2, null, 0.0f, null, 0L, 0L, ComposeUtils.composableLambda(-1506727905, new HeaderContentLambda(str, (byte) 1), composer11), composer11, (intValue2 & 14) | 805306368);
-                return unit;
-            case 11:
-                BottomBarScope BottomAppBar3 = (BottomBarScope) arg0;
-                Composer composer12 = (Composer) arg1;
-                int intValue3 = (Integer) arg2;
-                BottomBars.bottomBar(BottomAppBar3, null, 0.0f, null, 0L, 0L, ComposeUtils.composableLambda(-1270963205, new StringContentLambda(str, (byte) 26), composer12), composer12, (intValue3 & 14) | 805306368);
-                return unit;
             case 12:
-                VisibilityScope AnimatedVisibility2 = (VisibilityScope) arg0;
+                AnimatedVisibilityScope AnimatedVisibility2 = (AnimatedVisibilityScope) arg0;
                 Composer composer13 = (Composer) arg1;
                 int changed10 = (Integer) arg2;
                 if (composer13.shouldExecute((changed10 & 17) != 16, changed10 & 1)) {
@@ -166,7 +136,7 @@ public final class ComposableContentLambda implements ComposableAction {
                     // start.
                     MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 5)), UiNodeSetters.START, composer13, 6);
                     int hashCode = Long.hashCode(composer13.getCompositeKeyHashCode());
-                    LocalMap currentCompositionLocalMap = composer13.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer13.getCurrentCompositionLocalMap();
                     Modifier modifer = ComposedModifierKt.materializeModifier(composer13, Modifier.Companion);
 
                     ComposeUiNode.Companion.getClass();

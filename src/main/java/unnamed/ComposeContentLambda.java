@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * One composable body per kind. Kinds 0 to 9 and 11 draw a single text, header, label, spacer or
- * divider, and kind 10 delegates to ContentDefaults.
+ * divider (kind 10, a library slot, is MenuContentLambda).
  */
 public final class ComposeContentLambda implements ComposableAction {
     public final byte kind;
@@ -17,8 +17,7 @@ public final class ComposeContentLambda implements ComposableAction {
     }
 
     /**
-     * arg2 is the composer and changedFlagsObj holds the change bits. arg1 is read only by kind
-     * 10.
+     * arg2 is the composer and changedFlagsObj holds the change bits; arg1 is not read.
      */
     @Override
     public final Object invoke(Object arg1, Object arg2, Object changedFlagsObj) {
@@ -131,14 +130,6 @@ public final class ComposeContentLambda implements ComposableAction {
                 } else {
                     composerScope.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 10: {
-                ContentScope contentScope = (ContentScope) arg1;
-                Composer composerScope = (Composer) arg2;
-                int changed = (Integer) changedFlagsObj;
-                // Forwards only bits 1 to 3, so changed = 0x1F passes 0xE.
-                ContentDefaults.content(contentScope, null, 0.0F, null, null, 0.0F, composerScope, changed & 0xe);
                 return unit;
             }
             case 11: {

@@ -263,22 +263,4 @@ public abstract class DateRangePickers extends ComposeHelpers {
         restart = new DialogRestart(visible, startMillis, endMillis, onDismiss, onConfirm, changed, (byte) 1);
         restartScope.updateScope((Function2) restart);
     }
-
-    public static final void selectDatesTitle(int changed, Composer composer) {
-        composer.startRestartGroup(273096960);
-        if (composer.shouldExecute(changed != 0, changed & 1)) {
-            String title = ResourceStrings.stringResource(dev.halim.shelfdroid.R.string.select_dates, composer);
-            TextStyle style = ((TypeScale) composer.consume(TypeScaleLocals.localTypeScale)).titleStyle;
-            long color = ((Palette) composer.consume(PaletteLocals.localPalette)).secondaryText;
-            TextComposables.text(title,
-                    ModifierHelpers.paddingSides(SizeModifiers.fillMaxWidth, 24.0F, 12.0F, 24.0F, 0.0F, 8), color, 0L,
-                    null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope((Function2) new Function2(changed));
-        }
-    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,7 +23,7 @@ fun availabilityMenu(scope: ExposedDropdownMenuBoxScope, labels: Map<*, *>, sele
     options: List<*>, onSelected: (Any?) -> Unit) = with(scope) {
     Column {
         OutlinedTextField(value = labels[selected]?.toString() ?: "", onValueChange = {}, readOnly = true,
-            label = { Text(stringResource(R.string.device_available_to)) },
+            label = { EditActionComposable(12).invoke(currentComposer, 0) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value) },
             modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable, true))
         if (expanded.value) {

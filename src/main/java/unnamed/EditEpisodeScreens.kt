@@ -10,6 +10,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -37,11 +38,11 @@ fun EditEpisodeScreen(key: EditEpisode, onDeleted: () -> Unit) {
     Column(Modifier.padding(16.dp)) {
         message?.let { Text(it) }
         Components.field(stringResource(R.string.edit_item_title), edited.title.orEmpty()) { v -> model.edit { it.copy(title = v) } }
-        Components.field(stringResource(R.string.edit_item_subtitle), edited.subtitle.orEmpty()) { v -> model.edit { it.copy(subtitle = v) } }
+        Components.field({ EditActionComposable(6).invoke(currentComposer, 0) }, edited.subtitle.orEmpty()) { v -> model.edit { it.copy(subtitle = v) } }
         Components.field(stringResource(R.string.description), edited.description.orEmpty()) { v -> model.edit { it.copy(description = v) } }
         Row {
             Button({ model.save() }, enabled = !state.isWorking) { Text(stringResource(R.string.editing_save)) }
-            TextButton({ model.edit { state.original } }) { Text(stringResource(R.string.cancel)) }
+            TextButton({ model.edit { state.original } }) { ComposeContentLambda(0).invoke(this, currentComposer, 0) }
         }
         TextButton({ model.delete() }, enabled = !state.isWorking) { Text(stringResource(R.string.editing_delete_episode)) }
         // a match from the feed: searched by title, each found episode applied by its button

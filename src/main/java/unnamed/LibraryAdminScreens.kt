@@ -90,19 +90,19 @@ object Screens {
                         Text(stringResource(R.string.libadmin_move_up))
                     }
                     TextButton({ onEvent(ScanLibraryEvent(library.id)) }, Modifier.testTag("Scan " + library.name)) {
-                        Text(stringResource(R.string.libadmin_scan))
+                        ComposableContentLambda(stringResource(R.string.libadmin_scan), 1).invoke(this, currentComposer, 0)
                     }
                     TextButton({ onEvent(MatchLibraryEvent(library.id)) }, Modifier.testTag("Match all " + library.name)) {
-                        Text(stringResource(R.string.libadmin_match_all))
+                        ComposableContentLambda(stringResource(R.string.libadmin_match_all), 1).invoke(this, currentComposer, 0)
                     }
                     TextButton({ onEvent(CleanLibraryEvent(library.id)) }, Modifier.testTag("Clean " + library.name)) {
-                        Text(stringResource(R.string.libadmin_clean))
+                        ComposableContentLambda(stringResource(R.string.libadmin_clean), 1).invoke(this, currentComposer, 0)
                     }
                     TextButton({ onEvent(RequestDeleteEvent(library.id)) }, Modifier.testTag("Delete " + library.name)) {
-                        Text(stringResource(R.string.delete))
+                        ComposableContentLambda(stringResource(R.string.delete), 0).invoke(this, currentComposer, 0)
                     }
                     TextButton({ callback(library.id) }, Modifier.testTag("Edit " + library.name)) {
-                        Text(stringResource(R.string.libform_edit_library))
+                        ComposableContentLambda(stringResource(R.string.libform_edit_library), 1).invoke(this, currentComposer, 0)
                     }
                 }
             }
@@ -185,10 +185,10 @@ object NotificationScreens {
                 val rule = item as NotificationRuleItem
                 Text(rule.name + (if (rule.enabled) "" else " (off)"))
                 Row {
-                    TextButton({ model.testRule(rule) }, Modifier.testTag("Test " + rule.name)) { Text(stringResource(R.string.test)) }
+                    TextButton({ model.testRule(rule) }, Modifier.testTag("Test " + rule.name)) { SettingsLabelRenderer(19).invoke(currentComposer, 0) }
                     TextButton({ model.handleAction(RuleChangedAction(RuleDraft(rule.id, rule.name, rule.url.split("\n"), rule.title, rule.body, !rule.enabled, null, rule.tag))) },
-                        Modifier.testTag("Turn on/off " + rule.name)) { Text(stringResource(R.string.libadmin_turn_on_off)) }
-                    TextButton({ model.handleAction(RuleRemovedAction(rule)) }, Modifier.testTag("Delete " + rule.name)) { Text(stringResource(R.string.delete)) }
+                        Modifier.testTag("Turn on/off " + rule.name)) { SettingsLabelRenderer(20).invoke(currentComposer, 0) }
+                    TextButton({ model.handleAction(RuleRemovedAction(rule)) }, Modifier.testTag("Delete " + rule.name)) { SettingsLabelRenderer(22).invoke(currentComposer, 0) }
                 }
             }
             OutlinedTextField(event, { event = it }, label = { Text(stringResource(R.string.libadmin_rule_event)) })

@@ -10,6 +10,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -58,7 +59,7 @@ object LibraryFormScreens {
                     TextButton({ act(ChangeMediaTypeRequest(MediaType.PODCAST)) }) { Text(stringResource(R.string.libform_podcast)) }
                 }
             }
-            OutlinedTextField(details.name, { act(SetNameRequest(it)) }, label = { Text(stringResource(R.string.name)) })
+            OutlinedTextField(details.name, { act(SetNameRequest(it)) }, label = { EditActionComposable(4).invoke(currentComposer, 0) })
             OutlinedTextField(details.icon, { act(SetNoteRequest(it)) }, label = { Text(stringResource(R.string.libform_icon)) })
             Text(stringResource(R.string.library_create_provider) + ": " + (details.provider ?: ""))
             when (val issues = state.issues) {
@@ -80,7 +81,7 @@ object LibraryFormScreens {
                     }
                 }
             }
-            OutlinedTextField(state.query, { act(SetSearchRequest(it)) }, label = { Text(stringResource(R.string.library_folder_path)) })
+            OutlinedTextField(state.query, { act(SetSearchRequest(it)) }, label = { EditActionComposable(26).invoke(currentComposer, 0) })
             TextButton({ act(ClearQueryRequest.INSTANCE) }) { Text(stringResource(R.string.libform_add_folder)) }
             folderBrowser(state.browse, act)
             schedule(details.schedule, state.settings, act)
@@ -123,7 +124,7 @@ object LibraryFormScreens {
         }
         if (schedule.mode == ScheduleMode.Advanced) {
             OutlinedTextField(schedule.customCron ?: "", { act(ToggleSomethingRequest(it)) },
-                label = { Text(stringResource(R.string.library_schedule_cron_expression)) })
+                label = { SettingsLabelRenderer(2).invoke(currentComposer, 0) })
             schedule.cronExpression()?.let { Text(it) }
         } else {
             val simple = schedule.simpleConfig
@@ -135,9 +136,9 @@ object LibraryFormScreens {
             }
             if (simple.intervalType == IntervalType.Daily || simple.intervalType == IntervalType.Custom) {
                 OutlinedTextField(simple.hour.toString(), { v -> v.toIntOrNull()?.let { act(SetHourRequest(it)) } },
-                    label = { Text(stringResource(R.string.library_schedule_hour)) })
+                    label = { SettingsLabelRenderer(5).invoke(currentComposer, 0) })
                 OutlinedTextField(simple.minute.toString(), { v -> v.toIntOrNull()?.let { act(SetMinuteRequest(it)) } },
-                    label = { Text(stringResource(R.string.library_schedule_minute)) })
+                    label = { SettingsLabelRenderer(6).invoke(currentComposer, 0) })
             }
             schedule.cronName()?.let { Text(it) }
         }

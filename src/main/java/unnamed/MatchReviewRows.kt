@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -76,7 +77,7 @@ fun explicitRow(current: Boolean, matched: Boolean, selected: Boolean, enabled: 
 }
 
 /** The review's buttons' labels: leave the review (xk0.h), apply it (xk0.i). */
-val cancelLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel)) }
+val cancelLabel: @Composable RowScope.() -> Unit = { ComposeContentLambda(0).invoke(this, currentComposer, 0) }
 val applyLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.editing_apply_match)) }
 
 /** Arrangement.spacedBy of another build: the space in dp (the review's column; the mirror flag and alignment as given). */

@@ -88,7 +88,7 @@ object MetadataAdminScreens {
     @Composable
     private fun confirm(text: String, action: String, onConfirm: () -> Unit, onDismiss: () -> Unit, content: @Composable () -> Unit = {}) {
         AlertDialog(onDismiss, confirmButton = { TextButton(onConfirm) { Text(action) } },
-            dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
+            dismissButton = { TextButton(onDismiss) { ComposeContentLambda(0).invoke(this, currentComposer, 0) } },
             title = { Text(text) }, text = { Column { content() } })
     }
 
@@ -185,7 +185,7 @@ object MetadataAdminScreens {
             Text(provider.name, style = MaterialTheme.typography.titleMedium)
             Text(provider.url)
             TextButton({ model.onIntent(RequestProviderDelete(provider)) }, Modifier.testTag("Delete " + provider.name)) {
-                Text(stringResource(R.string.metadata_provider_delete_action))
+                EditActionComposable(5).invoke(currentComposer, 0)
             }
         }
         field(stringResource(R.string.name), state.name) { model.onIntent(NameChanged(it)) }
@@ -258,7 +258,7 @@ object MetadataAdminScreens {
         when (val dialog = state.filter) {
             is SearchFilter -> AlertDialog({ model.handleIntent(ClearRequested) },
                 confirmButton = { TextButton({ model.handleIntent(SubmitRequested); model.handleIntent(ClearRequested) }) { Text(stringResource(R.string.metaadmin_rename)) } },
-                dismissButton = { TextButton({ model.handleIntent(ClearRequested) }) { Text(stringResource(R.string.cancel)) } },
+                dismissButton = { TextButton({ model.handleIntent(ClearRequested) }) { ComposeContentLambda(0).invoke(this, currentComposer, 0) } },
                 title = { EditActionLabels((16).toByte()).invoke(currentComposer, 0) },
                 text = {
                     Column {

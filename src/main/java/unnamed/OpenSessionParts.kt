@@ -53,7 +53,7 @@ object SessionSheets {
                 Text(session.displayTitle ?: session.id, style = MaterialTheme.typography.titleMedium)
                 Text(session.line())
                 content(currentComposer, 0)
-                TextButton(onClick = { data.dismissed.value = true }) { Text(stringResource(R.string.cancel)) }
+                TextButton(onClick = { data.dismissed.value = true }) { ComposeContentLambda(0).invoke(this, currentComposer, 0) }
             }
         }
     }

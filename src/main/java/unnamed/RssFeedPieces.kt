@@ -3,15 +3,14 @@ package unnamed
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import dev.halim.shelfdroid.R
@@ -78,7 +77,7 @@ object RssFeedSlots {
     fun copyButton(onCopy: Action, feedInfo: FeedInfo) {
         val label = stringResource(R.string.copy_rss_url)
         IconButton(onClick = { onCopy.invoke(feedInfo) }, modifier = Modifier.testTag(label)) {
-            Icon(painterResource(R.drawable.copy), contentDescription = label)
+            EditActionComposable(22).invoke(currentComposer, 0)
         }
     }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 public final class ScheduleEditorContent implements FlowFunction2 {
     public final long action;
     public final FlowFunction2 editor;
     public final short flags;
-    public final Handle state;
+    public final TextStyle state;
 
-    public ScheduleEditorContent(long action, Handle state, FlowFunction2 editor, int flags) {
+    public ScheduleEditorContent(long action, TextStyle state, FlowFunction2 editor, int flags) {
         this.action = action;
         this.state = state;
         this.editor = editor;

@@ -108,59 +108,6 @@ public final class SettingsLabelRenderer implements Callback2 {
                 }
 
                 return unit;
-            case 12:
-                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                   BadgeContent.render(null, scope, 0);
-                } else {
-                    scope.skipToGroupEnd();
-                }
-
-                return unit;
-            case 13:
-               if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  ChipContent.render(null, scope, 0);
-               }else {
-                   scope.skipToGroupEnd();
-               }
-
-               return unit;
-            case 14:
-                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  MarkerContent.render(null, scope, 0);
-                }else {
-                    scope.skipToGroupEnd();
-                }
-                return unit;
-            case 15:
-               if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  IndicatorContent.render(null, scope, 0);
-               }else {
-                   scope.skipToGroupEnd();
-               }
-               return unit;
-            case 16:
-               if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  SymbolContent.render(null, scope, 0);
-               }else {
-                   scope.skipToGroupEnd();
-               }
-
-               return unit;
-            case 17:
-                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  SealedMarkers.render(null, scope, 0);
-               }else {
-                   scope.skipToGroupEnd();
-               }
-
-               return unit;
-            case 18:
-                if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  GlyphContent.render(null, scope, 0);
-               }else {
-                   scope.skipToGroupEnd();
-               }
-                return unit;
             case 19:
                 if (scope.shouldExecute((changed & 3) != 2, changed & 1)) {
                   IconView.show(PainterResources_androidKt.painterResource(R.drawable.test, scope, 0),

@@ -11,4 +11,9 @@ public final class StringResources {
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    // the same, under the name ComposableContentLambda reads
+    public static String string(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
 }

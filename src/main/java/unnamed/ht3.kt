@@ -10,6 +10,7 @@ import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -27,7 +28,7 @@ class ht3(private val onEvent: Function1<Any?, Any?>, private val expanded: Bool
             textField.value = TextFieldValue(4, TextRanges.of(text.length, text.length), text)
             onEvent(LogsSearchChanged(text))
         }, Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryEditable).fillMaxWidth(),
-            label = { Text(stringResource(R.string.search_logs)) }, singleLine = true)
+            label = { SettingsLabelRenderer(9).invoke(currentComposer, 0) }, singleLine = true)
         ExposedDropdownMenu(expanded, { }) {
             matches.forEach { tag ->
                 DropdownMenuItem({ Text(tag.toString()) }, { onEvent(LogsSearchChanged(tag.toString())) })

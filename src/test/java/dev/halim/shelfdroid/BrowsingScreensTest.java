@@ -107,7 +107,7 @@ public class BrowsingScreensTest {
             assertEquals(List.of("0|0.0"), column(database, "SELECT isFinished || '|' || currentTime FROM ProgressEntity WHERE libraryItemId = 'li_b2'"));
 
             // J29: the book's RSS feed (the tree's sheet, RssFeedSettingsContent) opened with a slug and owner, then closed
-            Start.act(activity, "Feed URL", "salt");
+            Start.act(activity, "Feed slug", "salt");
             Start.act(activity, "Owner name", "Mara");
             texts = Start.settle(activity);
             // the address the feed will have, and the sheet's warning for a server not on HTTPS (the stand-in's)

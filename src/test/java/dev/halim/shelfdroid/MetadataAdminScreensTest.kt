@@ -100,11 +100,12 @@ class MetadataAdminScreensTest : StandInServerTest() {
         assertTrue(call { getCustomMetadataProviders() }.providers.isEmpty())
 
         activity.type("Name", "Meta")
-        assertTrue(activity.tap("Add provider").contains("Delete provider"))
+        // the provider's row under the form (its delete action is the tree's icon): its URL shown besides the field's
+        assertEquals(2, activity.tap("Add provider").count { it == "https://meta.example" })
         assertEquals(listOf("Meta" to "https://meta.example"), providers().map { it.name to it.url })
         // deleted after its confirmation
         assertTrue(activity.tap("Delete Meta").contains("Delete Meta?"))
-        assertFalse(activity.tap("Delete").contains("Delete provider"))
+        assertEquals(1, activity.tap("Delete").count { it == "https://meta.example" })
         assertTrue(providers().isEmpty())
     }
 
