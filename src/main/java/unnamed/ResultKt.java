@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
 /**
- * Another build's name of the login step's file: its awaitResult is ConnectionFlows.kt's applyLoginRequest (the
+ * An R8-merged holder of the tree (not kotlin.ResultKt). Another build's name of the login step's file: its awaitResult is ConnectionFlows.kt's applyLoginRequest (the
  * password login on the login state, with its two flags and the repository's calls), which ResumeContinuation resumes.
  */
 public final class ResultKt {
@@ -16,6 +18,11 @@ public final class ResultKt {
             Continuation continuation) {
         return ConnectionFlowsKt.applyLoginRequest(current, firstFlag, secondFlag, login, discoverLoginMethods,
                 startOpenIdLogin, completeOpenIdLogin, emit, continuation);
+    }
+
+    // material3's ProvideContentColorTextStyle, which ScheduleEditorContent restarts.
+    public static void renderContent(long color, TextStyle style, Function2 content, Composer composer, int changed) {
+        ContentColorTextStyle.INSTANCE.renderContent(color, style, content, composer, changed);
     }
 
     private ResultKt() {
