@@ -6,10 +6,15 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
+import app.cash.sqldelight.coroutines.mapToOneOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,9 +36,9 @@ fun <T> BaseQueries.rows(sql: String, args: List<String>, row: (SqlCursor) -> T)
         QueryResult.Value(out)
     }, args.size) { args.forEachIndexed { i, a -> bindString(i, a) } }.value
 
-// The home screen's view model: the catalogue refreshed from the server at sign-in and on the refresh action
-// (LibraryItemsFetcher, then CatalogRepository.refresh), the libraries and their items read from the local tables,
-// and the list/grid and sort preferences kept in the settings store.
+// The home screen's view model: the catalogue synced from the server at every sign-in and on the refresh action
+// (the libraries admin repository's sync: the libraries, then DeferredCallCoroutine's items), the libraries and their
+// items read from the local tables, and the list/grid and sort preferences kept in the settings store.
 class HomeScreenViewModel(private val component: AppComponent) : BaseViewModel() {
     private val database = component.userPreferences.get() as AppDatabase
     @Suppress("UNCHECKED_CAST")
@@ -48,16 +53,17 @@ class HomeScreenViewModel(private val component: AppComponent) : BaseViewModel()
                 reload()
             }
         }
-        refresh()
+        // the view model outlives a sign-out (its store is the activity's): each sign-in syncs, not its creation
+        viewModelScope.launch {
+            settings.data.map { !it[SessionStore.ACCESS_TOKEN].isNullOrEmpty() || !it[SessionStore.TOKEN].isNullOrEmpty() }
+                .distinctUntilChanged().filter { it }.collect { refresh() }
+        }
     }
 
     // The server's libraries and items into the local tables, then shown.
     fun refresh() {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                component.libraryItemsFetcher().fetchItems()
-                component.itemStore().refresh()
-            }
+            withContext(Dispatchers.IO) { (component.libraryAdminRepository.get() as LibraryAdminRepository).sync() }
             reload()
             uiState.update { HomeUiState.copy(it, ProvidedState.INSTANCE, null, 0, null, null, 30) }
         }
@@ -131,10 +137,11 @@ class ItemDetailViewModel(private val component: AppComponent, args: ScreenArgs)
     @JvmField val feed = MutableStateFlow<RssFeed?>(null)
 
     init {
+        viewModelScope.launch { withContext(Dispatchers.IO) { repository.searchAndStore(id, "rssfeed") } }
+        // the item's local rows and its episodes' read again as they change (the fetch above, a sync, an editor's save)
         viewModelScope.launch {
-            load()
-            withContext(Dispatchers.IO) { repository.searchAndStore(id, "rssfeed") }
-            load()
+            merge(repository.observeItem(id).distinctUntilChanged(),
+                component.sessionBridge().episodesQuery(id).asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()).collect { load() }
         }
     }
 
@@ -227,13 +234,15 @@ class ItemDetailViewModel(private val component: AppComponent, args: ScreenArgs)
 }
 
 // An episode's screen: the episode loaded with GET /api/podcasts/{itemId}/episode/{episodeId}, with its podcast's
-// title and cover from the local row, collected into its state by the tree's EpisodeStateCollector.
+// title and cover from the local row, collected into its state by the tree's EpisodeStateCollector; loaded again
+// whenever its local row changes (a sync, the editor's save).
 class EpisodeViewModel(private val component: AppComponent, @JvmField val itemId: String, @JvmField val episodeId: String) : BaseViewModel() {
     @JvmField val uiState = MutableStateFlow(EpisodeUiState(DefaultState.INSTANCE, "", null, "", null, "", "", false, DownloadItem()))
 
     init {
         viewModelScope.launch {
-            flow {
+            EpisodeQuery(component.sessionBridge().queries, episodeId, EntityConverter(5)).asFlow().mapToOneOrNull(Dispatchers.IO)
+                .distinctUntilChanged().transform {
                 val api = component.serverApi.get() as ServerApi
                 val item = withContext(Dispatchers.IO) { component.libraryRepository().findItemEntity(itemId) }
                 val progress = withContext(Dispatchers.IO) {

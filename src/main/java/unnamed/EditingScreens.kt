@@ -24,7 +24,10 @@ object EditingScreens {
             is EditItem -> Components.editItem(key) {
                 backStack.removeAll { it is EditItem && it.itemId == key.itemId || it is Home && it.itemId == key.itemId || it is EpisodeKey && it.itemId == key.itemId }
             }
-            is EditEpisode -> EditEpisodeScreen(key) { backStack.removeAt(backStack.lastIndex) }
+            // a deleted episode leaves the editor and the episode's screen
+            is EditEpisode -> EditEpisodeScreen(key) {
+                backStack.removeAll { it == key || it is EpisodeKey && it.itemId == key.itemId && it.episodeId == key.episodeId }
+            }
             // the added podcast's editor opens in place of the form
             is AddPodcast -> addPodcastScreen(key) { itemId -> backStack.removeAt(backStack.lastIndex); backStack.add(EditItem(itemId)) }
         }

@@ -7,11 +7,14 @@ import kotlinx.serialization.json.JsonObject
 // The podcast episodes kept locally, one PodcastEpisodeEntity row each, by library item.
 class EpisodeStore(@JvmField val queries: LocalDataDao, private val json: Json) {
     @Suppress("UNCHECKED_CAST")
-    fun episodesFor(itemId: String): List<PodcastEpisodeEntity> =
+    fun episodesFor(itemId: String): List<PodcastEpisodeEntity> = episodesQuery(itemId).executeAsList() as List<PodcastEpisodeEntity>
+
+    // The item's episode rows as a query whose listeners hear of the table's changes.
+    fun episodesQuery(itemId: String): TableQuery<Any> =
         object : TableQuery<Any>(
             queries, "PodcastEpisodeEntity", "SELECT * FROM PodcastEpisodeEntity WHERE libraryItemId = ?", itemId,
             EntityConverter(5),
-        ) {}.executeAsList() as List<PodcastEpisodeEntity>
+        ) {}
 
     // The item's rows become exactly the given episodes; callers run it inside a transaction.
     fun replaceEpisodes(itemId: String, episodes: List<*>) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.json.Json
@@ -24,14 +26,17 @@ object EventKey {
 
 val LibraryAdminRepository.state get() = eventBuffer
 
-// Refreshes every library's items through the coordinator's repository; a failed library fails the sync.
-class LibrarySync(private val coordinator: LibraryCoordinator) : suspend () -> Result<Unit> {
-    override suspend fun invoke(): Result<Unit> {
-        val result = coordinator.repository.loadLibraryIds()
-        if (result.errors.isEmpty()) return Result.success(Unit)
-        return Result.failure(result.errors.first().error)
-    }
-}
+// The coordinator as DeferredCallCoroutine's sync reads it: every library's items refreshed through its repository,
+// successful when no library failed, with the first failure's error.
+typealias LibrarySynchronizer = LibraryCoordinator
+typealias SyncResult = LoadResult
+
+fun LibraryCoordinator.synchronize(completion: Continuation<Any?>): Any? =
+    suspend { repository.loadLibraryIds() }.startCoroutineUninterceptedOrReturn(completion)
+
+fun LoadResult.isSuccessful(): Boolean = errors.isEmpty()
+
+fun LoadResult.error(): Throwable? = errors.firstOrNull()?.error
 
 // Fetches the libraries; storing them drops the stored libraries the server no longer has.
 class CatalogCleaner(private val itemsFetcher: LibraryItemsFetcher) : suspend () -> Result<List<Library>> {
@@ -40,7 +45,7 @@ class CatalogCleaner(private val itemsFetcher: LibraryItemsFetcher) : suspend ()
 
 class RefreshCoordinator(
     private val mutexRunner: MutexRunner,
-    private val syncItems: suspend () -> Result<Unit>,
+    private val syncItems: Action,
     private val removeItems: (String) -> Unit,
     private val removeLibrary: (String) -> Unit,
     private val fetchLibraries: suspend () -> Result<List<Library>>,
@@ -77,9 +82,17 @@ class RefreshCoordinator(
             removeLibrary(libraryId)
             Result.success(emptyList())
         } else {
-            fetchLibraries().mapCatching { libraries -> syncItems().getOrThrow(); libraries }
+            catalogue()
         }
     }
+
+    // The whole catalogue (at every sign-in and on home's refresh): the libraries fetched, then their items.
+    suspend fun sync(): Result<List<Library>> = mutexRunner.runLocked { catalogue() }
+
+    // The tree hands the items' sync in as a suspend lambda of no argument (DeferredCallCoroutine).
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun catalogue(): Result<List<Library>> =
+        fetchLibraries().mapCatching { libraries -> (syncItems as suspend () -> Result<Unit>)().getOrThrow(); libraries }
 }
 
 // The socket side of the admin repository: the socket, the JSON, its scope, the refresher and where changes go

@@ -17,7 +17,7 @@ class LibraryAdminRepository(
 
     private val refresher = RefreshCoordinator(
         mutexRunner,
-        LibrarySync(
+        DeferredCallCoroutine(
             itemSource
         ),
         libraryRepository::removeLibraryFromCatalog,
@@ -39,6 +39,8 @@ class LibraryAdminRepository(
     val socketManager get() = router.socket.invoke() as SocketManager
 
     fun connect(): ConnectionSubscription = router.subscribe()
+
+    suspend fun sync() = refresher.sync()
 
     /**
      * A result is always published: the items on success, an empty list with success=false on

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import dev.halim.shelfdroid.R
 import javax.inject.Provider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -381,3 +384,22 @@ class LibraryFormSave(model: LibraryEditViewModel, @JvmField val libraryId: Stri
         )).onSuccess { saved(it) }.onFailure { failed(it) }
     }
 }
+
+// The form's validation errors as it words them, from the resources.
+private val validationMessages = mapOf(
+    ValidationError.NAME_REQUIRED to R.string.libform_name_required,
+    ValidationError.MEDIA_TYPE_REQUIRED to R.string.libform_media_type_required,
+    ValidationError.PROVIDER_REQUIRED to R.string.libform_provider_required,
+    ValidationError.PROVIDER_UNAVAILABLE to R.string.libform_provider_unavailable,
+    ValidationError.FOLDERS_REQUIRED to R.string.libform_folders_required,
+    ValidationError.DUPLICATE_FOLDER to R.string.libform_duplicate_folder,
+    ValidationError.OVERLAPPING_FOLDER to R.string.libform_overlapping_folder,
+    ValidationError.INVALID_FINISH_THRESHOLD to R.string.libform_finish_threshold_invalid,
+    ValidationError.SCANNER_PRECEDENCE_REQUIRED to R.string.libform_precedence_required,
+    ValidationError.SCHEDULE_REQUIRED to R.string.libform_schedule_required,
+    ValidationError.SCHEDULE_INVALID to R.string.libform_schedule_invalid,
+)
+
+// A field's errors as one text, a message a line (what LibraryScheduleKt calls ComposeHelpers.joinMessages).
+@Composable
+fun joinMessages(errors: List<*>): String = errors.map { stringResource(validationMessages.getValue(it as ValidationError)) }.joinToString("\n")

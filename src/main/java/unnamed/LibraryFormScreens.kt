@@ -50,7 +50,7 @@ object LibraryFormScreens {
             Text(stringResource(if (libraryId == null) R.string.libform_new_title else R.string.libform_edit_title))
             if (state.isLoaded) Text(stringResource(R.string.libform_loading))
             (state.status as? LibraryFormError)?.let { Text(it.message) }
-            state.errors.map.forEach { (field, errors) -> Text("$field: $errors") }
+            state.errors.map.values.forEach { Text(joinMessages(it as List<*>)) }
             Text(stringResource(R.string.libform_media_type, details.type.toString()))
             if (libraryId == null) {
                 Row {

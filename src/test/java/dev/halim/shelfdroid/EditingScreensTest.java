@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.content.Intent;
 import android.net.Uri;
 import com.google.gson.JsonElement;
@@ -183,19 +184,32 @@ public class EditingScreensTest {
     public void anEpisodeIsEditedAndDeletedOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
         try {
-            Activity activity = editor(server, "root", new EpisodeKey("li_p1", 3, "ep_2"));
+            Activity activity = open(server, "root", new Home("li_p1"));
+            Start.act(activity, "Soil", null);
+            Start.settle(activity);
+            Start.act(activity, "Edit", null);
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Soil"));
 
-            // J30: the episode's title saved, then the episode deleted
+            // J30: the episode's title saved; back on the episode's screen, then in the podcast's list, the new title
             Start.act(activity, "Title", "Good Soil");
             Start.act(activity, "Save", null);
             Start.settle(activity);
             assertEquals("Good Soil", episode(server, "li_p1", "ep_2").get("title").getAsString());
+            for (int screen = 0; screen < 2; screen++) {
+                ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                texts = Start.settle(activity);
+                assertTrue(texts.toString(), texts.contains("Good Soil") && !texts.contains("Soil"));
+            }
+            // then the episode deleted: its screens close, and the list has it no more
+            Start.act(activity, "Good Soil", null);
+            Start.settle(activity);
+            Start.act(activity, "Edit", null);
+            Start.settle(activity);
             Start.act(activity, "Delete episode", null);
             texts = Start.settle(activity);
             assertNull(episode(server, "li_p1", "ep_2"));
-            assertFalse(texts.toString(), texts.contains("Good Soil"));
+            assertTrue(texts.toString(), texts.contains("Seeds") && !texts.contains("Good Soil"));
         } finally {
             server.stop();
         }

@@ -86,6 +86,10 @@ public class LibraryAdminScreensTest {
         Activity activity = open("Libraries");
         Start.act(activity, "Add library", null);
         Start.settle(activity);
+        // an empty form is not saved: its errors are worded
+        Start.act(activity, "Save library", null);
+        List<String> errors = Start.settle(activity);
+        assertTrue(errors.toString(), errors.containsAll(List.of("Name is required", "Metadata provider is required", "At least one folder is required")));
         Start.act(activity, "Name", "Archive");
         Start.act(activity, "Provider google", null);
         // a folder picked from the server's file system

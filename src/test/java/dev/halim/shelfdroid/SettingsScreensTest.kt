@@ -5,6 +5,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.toArgb
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.cash.sqldelight.db.QueryResult
@@ -22,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import stubs.MediaServer
 import unnamed.AppComponent
 import unnamed.AppSettings
@@ -43,6 +49,8 @@ class SettingsScreensTest {
         val server = MediaServer.start(0)
         try {
             val activity = Start.signedIn(server, "root", "rootpass")
+            // the root paints the theme's background under the home screen, which paints none of its own
+            assertEquals(darkColorScheme().background.toArgb(), background(activity))
             Start.act(activity, "Settings", null)
             Start.settle(activity)
             assertEquals(ToggleableState.On, toggle(activity, "Dark theme"))
@@ -54,6 +62,7 @@ class SettingsScreensTest {
 
             val relaunched = Start.launch()
             Start.settle(relaunched)
+            assertEquals(lightColorScheme().background.toArgb(), background(relaunched))
             Start.act(relaunched, "Settings", null)
             Start.settle(relaunched)
             assertEquals(ToggleableState.Off, toggle(relaunched, "Dark theme"))
@@ -139,13 +148,25 @@ class SettingsScreensTest {
             Start.act(activity, "Password", "rootpass")
             Start.settle(activity)
             Start.act(activity, "Log in", null)
-            Start.settle(activity)
+            // the new sign-in syncs the catalogue that the sign-out dropped
+            texts = Start.settle(activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Audiobooks", "Podcasts", "Salt and Signal")))
             Start.act(activity, "Settings", null)
             texts = Start.settle(activity)
             assertTrue(texts.toString(), texts.containsAll(adminLabels))
         } finally {
             server.stop()
         }
+    }
+
+    // The colour last painted over the whole window (the default graphics mode records the views' drawing).
+    private fun background(activity: Activity): Int {
+        val root = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        root.draw(canvas)
+        val drawn = Shadows.shadowOf(canvas)
+        return (0 until drawn.rectPaintHistoryCount).map { drawn.getDrawnRect(it) }
+            .last { it.rect.width() == root.width.toFloat() && it.rect.height() == root.height.toFloat() }.paint.color
     }
 
     // The on/off state of the switch row labelled so.
