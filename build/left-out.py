@@ -76,6 +76,14 @@ while True:
     run = subprocess.run(["mvn", "-B", "compile"], capture_output=True, text=True)
     bad = errors(run.stdout.splitlines())
     new = set(bad) - excluded
+    # A file written since the first commit that clashes with a first-commit one (a part moved out of an R8-merged
+    # file under that file's name, as GeneralUtilsStrings' GeneralUtils) stays: the first-commit file goes alone this
+    # round, as the clash leaves their callers' references unresolved too.
+    clashing = {f for f in new if any("Redeclaration" in line and f in line for line in run.stdout.splitlines())}
+    first = {f for f in clashing if not subprocess.run(["git", "cat-file", "-e", "2d3c571:src/main/java/" + f],
+                                                       capture_output=True).returncode}
+    if first and clashing - first:
+        new = first
     for f in new:
         reasons[f] = [n for n in collections.Counter(bad[f]) if n]
     if run.returncode == 0 or not new:
