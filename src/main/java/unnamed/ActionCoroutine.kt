@@ -18,7 +18,8 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * Body shared by several suspend lambdas; [kind] selects which one runs.
- * [active] marks a started (suspended) body; for kind 13 it carries the enabled flag instead.
+ * [active] marks a started (suspended) body; for kind 13 it carries the enabled flag instead. Kind 12 (the media
+ * controller's connection) is moved out into ControllerConnect.
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ActionCoroutine : SuspendLambdaBase, Callback2 {
@@ -50,11 +51,6 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
         source = host
         sink = onDone
         payload = registry
-    }
-
-    constructor(holder: MediaControllerHolder, completion: ContinuationRef) : super(2, completion) {
-        kind = 12
-        payload = holder
     }
 
     constructor(pointerSource: PointerSource, onStop: Callback3, action: Action, completion: ContinuationRef) : super(2, completion) {
@@ -137,11 +133,6 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
             9 -> {
                 val coroutine = ActionCoroutine(sink as ValueRef, payload, completion, 9)
                 coroutine.captured = (value as ChannelResultBox).holder
-                coroutine
-            }
-            12 -> {
-                val coroutine = ActionCoroutine(payload as MediaControllerHolder, completion)
-                coroutine.captured = value
                 coroutine
             }
             13 -> ActionCoroutine(
@@ -502,49 +493,6 @@ class ActionCoroutine : SuspendLambdaBase, Callback2 {
                             break
                         }
                     }
-                }
-                return Unit
-            }
-            12 -> {
-                if (!active) {
-                    ResultChecks.throwOnFailure(result)
-                }
-                // Any failure after the first entry, including a failed await, is caught and
-                // logged rather than rethrown.
-                val outcome: Result<Int> = try {
-                    val holder: MediaControllerHolder
-                    val connection: Any?
-                    if (active) {
-                        holder = source as MediaControllerHolder
-                        ResultChecks.throwOnFailure(result)
-                        connection = result
-                    } else {
-                        holder = payload as MediaControllerHolder
-                        // Release a controller left over from an earlier connection.
-                        if (holder.controllerRef != null) {
-                            holder.controller().release()
-                        }
-                        val future = holder.controllerFuture
-                        captured = null
-                        // The holder is kept in source so the resumed call can store the new
-                        // controller in it.
-                        source = holder
-                        sink = holder
-                        active = true
-                        connection = FutureAwait.await(future, this)
-                        if (connection === suspended) {
-                            return suspended
-                        }
-                    }
-                    holder.controllerRef = connection as MediaController
-                    // Log.d returns an Int, and that Int becomes the success value.
-                    Result.success(Log.d("media3", "MediaController connected=" + holder.controller().isConnected()))
-                } catch (e: Throwable) {
-                    Result.failure(e)
-                }
-                val error = outcome.exceptionOrNull()
-                if (error != null) {
-                    Log.e("media3", "Failed to init MediaController", error)
                 }
                 return Unit
             }

@@ -32,7 +32,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
- * The receiver, argument and arg types differ per kind and are cast without checks.
+ * The receiver, argument and arg types differ per kind and are cast without checks. Kind 14 (the local-network
+ * permission's result) is moved out into PermissionResult.
  */
 public final class ActionFunction implements Action {
     public final byte kind;
@@ -190,17 +191,6 @@ public final class ActionFunction implements Action {
                     Pair pair = (Pair) it.next();
                     ((RowWriter) appCore.writer).upsert(AppCore.toRow((String) pair.getFirst(), (RowRecord) pair.getSecond()));
                 }
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                Activity activity = (Activity) this.receiver;
-                State callbackState = (MutableState) this.argument;
-                Boolean granted = (Boolean) arg;
-                // Denied is true only when the request was refused and the permission check also
-                // fails. The callback is read from state at call time, so the latest one is
-                // invoked.
-                boolean denied = !granted.booleanValue() && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_LOCAL_NETWORK");
-                ((Callback2) callbackState.getValue()).invoke(granted, denied);
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -13,7 +13,8 @@ import app.cash.sqldelight.db.SqlDriver;
 
 /**
  * Runs one of several unrelated jobs, chosen by type, on payload. Each case casts payload to its
- * own class, so type and payload must be paired when the task is built.
+ * own class, so type and payload must be paired when the task is built. Case 13 (the names list's refresh) is
+ * moved out into NamesRefresh.
  */
 public final class ActionTask implements ComposerRef {
     public final byte type;
@@ -205,9 +206,6 @@ public final class ActionTask implements ComposerRef {
                         q33.Y(layoutNode, false, 7);
                     }
                 }
-                return Unit.INSTANCE;
-            case 13:
-                ((ListViewModel) this.payload).handleEvent(RefreshEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
                 final PlaybackSession playbackSession = (PlaybackSession) this.payload;

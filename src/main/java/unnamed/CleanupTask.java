@@ -15,7 +15,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * Cleanup action whose target type depends on mode. A target that does not match the cast for its
- * mode makes run throw ClassCastException.
+ * mode makes run throw ClassCastException. Mode 7 (the metadata providers screen's dispose) is moved out into
+ * MetadataProviderDispose.
  */
 public final class CleanupTask implements Task {
     public final byte mode;
@@ -117,9 +118,6 @@ public final class CleanupTask implements Task {
                 return;
             case 6:
                 ((Presenter) target).release();
-                return;
-            case 7:
-                ((MetadataProviderViewModel) target).onIntent(DisposeIntent.INSTANCE);
                 return;
             case 8:
                 LayoutListener layoutListener = (LayoutListener) target;

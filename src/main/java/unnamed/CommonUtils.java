@@ -62,6 +62,10 @@ public final class CommonUtils {
         return ComposeBridgeS.toggleable(modifier, value, (mask & 2) != 0 || enabled, role, onValueChange);
     }
 
+    public static Modifier toggleable(Modifier modifier, boolean value, boolean enabled, unnamed.Role role, Function1 onValueChange, int mask) {
+        return ComposeBridgeS.toggleable(modifier, value, (mask & 2) != 0 || enabled, role, onValueChange);
+    }
+
     public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
         ComposeBridgeI.divider(modifier, thickness, color, composer, changed, mask);
     }

@@ -51,7 +51,7 @@ object Components {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             val tabs = EditTab2.entries.filter { it != EditTab2.Schedule || s.mediaKind == MediaKind.Podcast }
             Row {
-                tabs.forEach { tab -> TextButton({ onEvent.b(ChangeTabAction(tab)) }, enabled = s.currentTab != tab) { Text(tabLabel(tab)) } }
+                tabs.forEach { tab -> TextButton({ EditTabClick(Action { onEvent.b(it) }, tab, 29).invoke() }, enabled = s.currentTab != tab) { Text(tabLabel(tab)) } }
             }
             (message as String?)?.let { Text(it) }
             // a podcast match under review: the tree's review column (it scrolls itself)

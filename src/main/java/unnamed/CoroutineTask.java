@@ -24,7 +24,8 @@ import androidx.lifecycle.Lifecycle;
 
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
- * argument is fixed at construction; input is filled in by r or by the four-argument constructor.
+ * argument is fixed at construction; input is filled in by r or by the four-argument constructor. Case 2 (a download
+ * folder's delete) is moved out into DownloadFolderDelete.
  */
 public final class CoroutineTask extends ml6 implements dg2 {
     public final byte label;
@@ -54,10 +55,6 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 HomeEvent event = (HomeEvent) value;
                 ((CoroutineTask) r((Continuation) continuation, event)).t(unit);
                 return unit;
-            }
-            case 2: {
-                CoroutineScope scope = (CoroutineScope) value;
-                return ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) value;
@@ -143,8 +140,6 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 task.input = value;
                 return task;
             }
-            case 2:
-                return new CoroutineTask((DownloadFolderIndex) this.input, (String) arg, continuation, (byte) 2);
             case 3:
                 return new CoroutineTask((String) this.input, (MutableState) arg, continuation, (byte) 3);
             case 4: {
@@ -215,28 +210,6 @@ public final class CoroutineTask extends ml6 implements dg2 {
                     jj1.b0(obj);
                     ((HomeViewModel) arg).handleAction(new HomeEventAction(event));
                     return unit;
-                }
-                case 2: {
-                    jj1.b0(obj);
-                    DownloadFolderIndex downloadFolderIndex = (DownloadFolderIndex) this.input;
-                    String relativePath = (String) arg;
-                    downloadFolderIndex.getClass();
-                    // When ij6.u0 holds for the path, the resolver is never queried and 0 is
-                    // returned.
-                    if (ij6.u0(relativePath)) {
-                        i = 0;
-                    } else {
-                        // The path is bound as a selection argument, not spliced into the where
-                        // clause, and every Downloads row with that exact relative_path is
-                        // removed.
-                        i = downloadFolderIndex.resolver.delete(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "relative_path=?", new String[]{relativePath});
-                        // The index is invalidated only when at least one row went.
-                        if (i > 0) {
-                            downloadFolderIndex.invalidate();
-                        }
-                    }
-                    Integer deleted = new Integer(i);
-                    return deleted;
                 }
                 case 3:
                     jj1.b0(obj);

@@ -266,7 +266,8 @@ class CoroutineTask2 : SuspendLambdaBase, Callback2 {
                     val queries = repository.userQueries as DatabaseQueries
                     val tables = arrayOf("UserEntity")
                     val driver = queries.driver as SqlDriver
-                    val mapper = { cursor: app.cash.sqldelight.db.SqlCursor -> cursor.getString(0)!! }
+                    @Suppress("UNCHECKED_CAST")
+                    val mapper = UserIdMapper(24) as (app.cash.sqldelight.db.SqlCursor) -> String
                     val ids = Query(1824122127, tables, driver, "UserEntity.sq", "allIds",
                             "SELECT id FROM UserEntity", mapper).executeAsList()
                     val jobs = ArrayList<Any?>(KotlinUtils.sizeOrDefault(ids, 10))

@@ -20,7 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Runs one of several small callbacks, chosen by the opcode, on the two captured values.
+ * Runs one of several small callbacks, chosen by the opcode, on the two captured values. Opcode 25 (a metadata
+ * provider's delete button) is moved out into ProviderDeleteClick, and the default (an item editor tab's button)
+ * into EditTabClick.
  */
 public final class DispatchTask implements ComposerRef {
     /**
@@ -410,9 +412,6 @@ public final class DispatchTask implements ComposerRef {
                 boolean changed = composerScope.changed;
                 return new ScopeSnapshot(items, changed);
             }
-            case 25:
-                ((Action) first).invoke(new MetadataRequest((CustomMetadataProviderDto) second));
-                return unit;
             case 26:
                 // The duration looked up for the computed item is converted to milliseconds.
                 return new DurationValue(Plugins.toMillis(((ItemStateProvider) first).getDuration((LayoutCoordinates) ((ComposerRef) second).invoke())));
@@ -423,10 +422,9 @@ public final class DispatchTask implements ComposerRef {
                 ((ComposerRef) first).invoke();
                 ((MutableState) second).setValue(Boolean.FALSE);
                 return unit;
-            // Any opcode not listed above, 29 or higher or negative, is handled as a tab change.
             default:
-                ((Action) first).invoke(new ChangeTabAction((EditTab2) second));
-                return unit;
+                // The tab change that stood here is in EditTabClick.
+                throw new IllegalArgumentException("opcode " + this.opcode);
         }
     }
 }

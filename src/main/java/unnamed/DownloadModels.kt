@@ -1,7 +1,7 @@
 package unnamed
 
 import android.net.Uri
-import android.provider.MediaStore
+import kotlinx.coroutines.CoroutineScope
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import kotlinx.coroutines.flow.update
@@ -83,12 +83,10 @@ val bothVersions: suspend (Any?, Any?) -> Any? = { books, episodes -> Pair(books
 suspend fun DownloadFolderIndex.folderFor(title: String, author: String?, filenames: List<String>): String =
     withContext(scope) { resolveFolderPath(title, author, filenames) }
 
-// The files of a book's folder found among these names, by name.
+// The files of a book's folder found among these names, by name (the tree's body: DownloadFolderTasks case 0).
+@Suppress("UNCHECKED_CAST")
 suspend fun DownloadFolderIndex.findUris(title: String, author: String?, filenames: List<String>): Map<String, Uri> =
-    withContext(scope) {
-        val folder = resolveFolderPath(title, author, filenames)
-        filenames.mapNotNull { name -> findUri(folder, name)?.let { name to it } }.toMap()
-    }
+    withContext(scope, DownloadFolderTasks(this, title, author, filenames, null, 0) as suspend CoroutineScope.() -> Map<String, Uri>)
 
 // Deletes these files from a book's folder.
 suspend fun DownloadFolderIndex.deleteFiles(title: String, author: String?, filenames: List<String>): Int =
@@ -99,13 +97,10 @@ suspend fun DownloadFolderIndex.deleteFiles(title: String, author: String?, file
         deleted
     }
 
-// Deletes every file of a folder; a blank path deletes nothing.
-suspend fun DownloadFolderIndex.deleteFolder(relativePath: String): Int = withContext(scope) {
-    if (relativePath.isBlank()) return@withContext 0
-    val deleted = resolver.delete(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "relative_path=?", arrayOf(relativePath))
-    if (deleted > 0) invalidate()
-    deleted
-}
+// Deletes every file of a folder; a blank path deletes nothing (the tree's body: DownloadFolderDelete).
+@Suppress("UNCHECKED_CAST")
+suspend fun DownloadFolderIndex.deleteFolder(relativePath: String): Int =
+    withContext(scope, DownloadFolderDelete(this, relativePath, null, 2) as suspend CoroutineScope.() -> Int)
 
 // An episode's file in its podcast's folder, on the locator's dispatcher.
 suspend fun DownloadedEpisodeLocator.findUri(podcast: String, filename: String): Uri? =

@@ -178,16 +178,6 @@ object GeneralUtils {
     return composer.consume(ThemeColorLookup.localThemeColors) as ThemeColors
   }
 
-  fun getPluralString(
-    id: Int,
-    quantity: Int,
-    composer: Composer,
-  ): String {
-    val v = composer.consume(Actions.localResources)
-    val v1 = v as Resources
-    return v1.getQuantityString(id, quantity)
-  }
-
   fun rememberMappedItems(
     items: List<Any?>,
     keySelector: (Any?) -> Any?,

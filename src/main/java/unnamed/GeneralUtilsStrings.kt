@@ -17,6 +17,18 @@ object GeneralUtils {
     return v1.getString(id)
   }
 
+  // A plural string resource read in composition, moved out unchanged of the merged GeneralUtils (left out).
+  @JvmStatic
+  fun getPluralString(
+    id: Int,
+    quantity: Int,
+    composer: Composer,
+  ): String {
+    val v = composer.consume(Actions.localResources)
+    val v1 = v as Resources
+    return v1.getQuantityString(id, quantity)
+  }
+
   // The library form's path checks, moved out unchanged of the merged GeneralUtils (left out).
   // True when path equals prefix or lies below it
   @JvmStatic fun isPathPrefix(prefix: String, path: String): Boolean {

@@ -104,6 +104,11 @@ public final class LibraryEditViewModel extends BaseViewModel {
         viewModel.applyUpdate(new CompositeAction(base, update, (byte) 1));
     }
 
+    // The name under which the form's effect runner (LibraryEditEffects) sends its actions.
+    public final void dispatch(final LibraryAction action) {
+        handleAction(action);
+    }
+
     /**
      * Dispatches one UI action. Actions that match no branch throw an unsupported-operation error
      * instead of being ignored.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -36,15 +37,13 @@ object LibraryFormScreens {
         val opened = remember { System.nanoTime() }
         val model = viewModel<LibraryEditViewModel>(key = "library-form-$libraryId-$opened",
             extras = OwnerUtils.withCallback(OwnerUtils.extrasOf(owner), LibraryFormArguments(libraryId, 20)))
-        val value by model.state.collectAsState()
+        val collected = model.state.collectAsState()
+        val value by collected
         val state = value as LibraryEditState
         val act = { action: LibraryAction -> model.handleAction(action) }
-        LaunchedEffect(state.pendingEffect) {
-            if (state.pendingEffect == LibraryFormExit) {
-                act(ToggleSearchRequest.INSTANCE)
-                back()
-            }
-        }
+        // The tree's effect runner: a saved form closes (the view model sets no open-by-id effect).
+        LaunchedEffect(state.pendingEffect,
+            LibraryEditEffects(model, ComposerRef { back() }, Action { }, collected, null, 3) as suspend CoroutineScope.() -> Unit)
         val details = state.library
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
             Text(stringResource(if (libraryId == null) R.string.libform_new_title else R.string.libform_edit_title))

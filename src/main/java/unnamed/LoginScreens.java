@@ -104,7 +104,7 @@ public abstract class LoginScreens extends ComposeHelpers {
             boolean resultChanged = composer.changedInstance(activity) | composer.changed(currentCallback);
             Object resultValue = composer.rememberedValue();
             if (resultChanged || resultValue == empty) {
-                resultValue = new PermissionResultLambda(activity, currentCallback, (byte) 14);
+                resultValue = new PermissionResult(activity, currentCallback, (byte) 14);
                 composer.updateRememberedValue(resultValue);
             }
             ManagedActivityResultLauncher launcher = ModifierHelpers.rememberLauncher(contract, (Function1) resultValue, composer);

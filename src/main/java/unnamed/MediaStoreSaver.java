@@ -20,7 +20,8 @@ import kotlin.Pair;
 
 /**
  * One class serving five suspend bodies, selected by caseIndex 0–4. target and arg1..arg3 are cast
- * per case, so constructor arguments must match that case's types.
+ * per case, so constructor arguments must match that case's types. Cases 0, 1 and 4 (the download folders) are
+ * moved out into DownloadFolderTasks and case 3 (the library form's effects) into LibraryEditEffects; case 2 is left.
  */
 public final class MediaStoreSaver extends SuspendLambdaBase implements Callback2 {
     public final byte caseIndex;
@@ -55,12 +56,9 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
         Unit unit = Unit.INSTANCE;
         switch (b) {
             // Cases 2 and 3 always return Unit. The other cases return whatever their body yields.
-            case 2:
-            case 3:
+            default:
                 ((MediaStoreSaver) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
-            default:
-                return ((MediaStoreSaver) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
         }
     }
 
@@ -68,19 +66,10 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
     public final Continuation create(Continuation flowContinuation, Object obj) {
         byte b = this.caseIndex;
         switch (b) {
-            case 0:
-                // Each case rebuilds itself with the same arguments and the new continuation.
-                return new MediaStoreSaver((DownloadFolderIndex) this.target, (String) this.arg1, (String) this.arg2, (List) this.arg3, flowContinuation, (byte) 0);
-            case 1:
-                return new MediaStoreSaver((DownloadFolderIndex) this.target, (String) this.arg1, (String) this.arg2, (StreamWriter) this.arg3, flowContinuation, (byte) 1);
-            case 2:
+            default:
                 MediaStoreSaver viewModel = new MediaStoreSaver((SelectionController) this.arg1, (SelectionDragCallbacks) this.arg2, (SelectionListener) this.arg3, flowContinuation);
                 viewModel.target = obj;
                 return viewModel;
-            case 3:
-                return new MediaStoreSaver((LibraryEditViewModel) this.target, (ComposerRef) this.arg1, (Action) this.arg2, (MutableState) this.arg3, flowContinuation, (byte) 3);
-            default:
-                return new MediaStoreSaver((DownloadedEpisodeLocator) this.target, (String) this.arg1, (String) this.arg2, (StreamWriter) this.arg3, flowContinuation, (byte) 4);
         }
     }
 
@@ -88,40 +77,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.caseIndex) {
-                case 0:
-                    ResultKt.throwOnFailure(obj);
-                    DownloadFolderIndex folderIndex = (DownloadFolderIndex) this.target;
-                    String podcastId = (String) this.arg1;
-                    String displayName = (String) this.arg2;
-                    List<String> candidateNames = (List) this.arg3;
-                    ArrayList arrayList = new ArrayList();
-                    // Blank names are dropped first, then duplicates.
-                    for (Object obj2 : candidateNames) {
-                        if (!StringHelpers.isBlank((String) obj2)) {
-                            arrayList.add(obj2);
-                        }
-                    }
-                    List<String> listS0 = CollectionHelpers.distinct(arrayList);
-                    // An empty list returns an empty map without touching the folder index.
-                    if (listS0.isEmpty()) {
-                        return EmptyMapHolder.EMPTY;
-                    }
-                    // The folder is resolved once for all names. Names with no Uri are left out of
-                    // the result map.
-                    String strResolveFolderPath = folderIndex.resolveFolderPath(podcastId, displayName, listS0);
-                    ArrayList arrayList2 = new ArrayList();
-                    for (String str : listS0) {
-                        Uri uriFindUri = folderIndex.findUri(strResolveFolderPath, str);
-                        Pair pair = uriFindUri != null ? new Pair(str, uriFindUri) : null;
-                        if (pair != null) {
-                            arrayList2.add(pair);
-                        }
-                    }
-                    return MapHelpers.toMap(arrayList2);
-                case 1:
-                    ResultKt.throwOnFailure(obj);
-                    return SharedStorageWriter.writeBookFile((DownloadFolderIndex) this.target, (String) this.arg1, (String) this.arg2, (StreamWriter) this.arg3);
-                case 2:
+                default:
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope handleProvider = (CoroutineScope) this.target;
                     // Two children are launched in handleProvider's scope. The body returns
@@ -129,31 +85,6 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
                     KotlinHelpers.launch(handleProvider, null, new DragSuspendLambda((SelectionController) this.arg1, (SelectionDragCallbacks) this.arg2, null, (byte) 0), 1);
                     KotlinHelpers.launch(handleProvider, null, new MultiSuspendLambda((SelectionController) this.arg1, (SelectionListener) this.arg3, null, (byte) 13), 1);
                     return Unit.INSTANCE;
-                case 3:
-                    ResultKt.throwOnFailure(obj);
-                    // Each handled effect dispatches EffectHandled first and then runs its
-                    // callback. A null effect means nothing is pending; any other type is passed
-                    // to throwUnsupportedOperation.
-                    PendingEffect pendingEffect = ((LibraryEditState) ((MutableState) this.arg3).getValue()).pendingEffect;
-                    if (Objects2.areEqual(pendingEffect, CloseEffect.INSTANCE)) {
-                        ((LibraryEditViewModel) this.target).dispatch(EffectHandled.INSTANCE);
-                        ((ComposerRef) this.arg1).invoke();
-                    } else if (pendingEffect instanceof ItemEffect) {
-                        ((LibraryEditViewModel) this.target).dispatch(EffectHandled.INSTANCE);
-                        ((Action) this.arg2).invoke(((ItemEffect) pendingEffect).target.id);
-                    } else if (pendingEffect instanceof OtherItemEffect) {
-                        ((LibraryEditViewModel) this.target).dispatch(EffectHandled.INSTANCE);
-                        ((Action) this.arg2).invoke(((OtherItemEffect) pendingEffect).target.id);
-                    } else {
-                        if (pendingEffect != null) {
-                            KindDispatcher.throwUnsupportedOperation();
-                            return null;
-                        }
-                    }
-                    return Unit.INSTANCE;
-                default:
-                    ResultKt.throwOnFailure(obj);
-                    return SharedStorageWriter.writeEpisodeFile((DownloadedEpisodeLocator) this.target, (String) this.arg1, (String) this.arg2, (StreamWriter) this.arg3);
             }
         } catch (Throwable th) {
             // Lets checked exceptions such as IOException escape without being declared.

@@ -17,6 +17,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -180,11 +181,13 @@ object MetadataAdminScreens {
     @Composable
     private fun providers(model: MetadataProviderViewModel) {
         val state by model.state.collectAsState()
+        DisposableEffect(model) { MetadataProviderDispose(model, 7) }
         title(R.string.metaadmin_metadata_providers)
         state.providers.forEach { provider ->
             Text(provider.name, style = MaterialTheme.typography.titleMedium)
             Text(provider.url)
-            TextButton({ model.onIntent(RequestProviderDelete(provider)) }, Modifier.testTag("Delete " + provider.name)) {
+            TextButton({ ProviderDeleteClick(Action { model.onIntent(it as MetadataProviderIntent) }, provider, 25).invoke() },
+                Modifier.testTag("Delete " + provider.name)) {
                 Text(stringResource(R.string.metadata_provider_delete_action))
             }
         }
@@ -232,6 +235,8 @@ object MetadataAdminScreens {
         val value by model.uiState.collectAsState()
         val state = value as NamesUiState
         title(R.string.metaadmin_tags)
+        val refresh = remember(model) { NamesRefresh(model, 13) }
+        TextButton({ refresh.invoke() }) { Text(stringResource(R.string.metaadmin_refresh)) }
         state.names.forEach { name ->
             nameRow(name) { if (it == ItemMenuAction.Rename) model.handleEvent(StartRename(name)) else model.handleEvent(RequestDelete(name)) }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.session.MediaController
+import com.google.common.util.concurrent.ListenableFuture
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
@@ -62,7 +64,7 @@ class PlayerViewModel(
         viewModelScope.launch {
             runCatching {
                 if (playing() != null) close()
-                runCatching { mediaController?.get() }
+                connectController()
                 if (!listening) {
                     listening = true
                     // the tracker counts listening time (and syncs after each interval) only while playing
@@ -92,6 +94,18 @@ class PlayerViewModel(
                 session = sessions.opened
             }.onFailure { error.value = it.message ?: it.toString() }
         }
+    }
+
+    // The media controller's holder, connected to PlaybackService once (the tree's ControllerConnect awaits it).
+    private var controllerHolder: MediaControllerHolder? = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun connectController() {
+        if (controllerHolder != null) return
+        val future = runCatching { mediaController?.get() }.getOrNull() as? ListenableFuture<MediaController> ?: return
+        val holder = MediaControllerHolder(future)
+        controllerHolder = holder
+        viewModelScope.launch(block = ControllerConnect(holder) as suspend CoroutineScope.() -> Unit)
     }
 
     // What plays (null while nothing does).

@@ -16,7 +16,7 @@ import okio.FileSystem;
 
 /**
  * The type byte picks which object create() builds. Every call returns a new instance, except case
- * 14.
+ * 14. Case 6 (the UsersSettings navigation key's serializer) is moved out into UsersKeySerializer.
  */
 public final class ProviderFactory implements ComposerRef {
   public final byte type;
@@ -41,8 +41,6 @@ public final class ProviderFactory implements ComposerRef {
         return new ArrayListSerializer(TextSerializer.INSTANCE);
       case 5:
         return new ArrayListSerializer(RecordSerializer.INSTANCE);
-      case 6:
-        return new ObjectSerializer("dev.example.shelfdroid.core.ui.navigation.UsersSettings", UsersSettings.INSTANCE, new Annotation[0]);
       case 7: {
         FormatBuilder builder = new OffsetFormatBuilder(new MediaSessionHelper((byte) 5));
         TreeWriters.appendAlternatives(builder, new Action[]{new OffsetFormatStep((byte) 9)}, new OffsetFormatStep((byte) 10));

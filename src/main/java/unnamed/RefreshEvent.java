@@ -1,14 +1,9 @@
 package unnamed;
 
-// RefreshEvent: a UI event/state object with one instance.
+// The names list's refresh event under the name its refresh action (NamesRefresh) sends: RefreshNames.
 public final class RefreshEvent {
-    public static final RefreshEvent INSTANCE = new RefreshEvent();
+    public static final NamesEvent INSTANCE = RefreshNames.INSTANCE;
 
     private RefreshEvent() {
-    }
-
-    @Override
-    public String toString() {
-        return "RefreshEvent";
     }
 }

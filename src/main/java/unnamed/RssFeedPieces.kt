@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -90,14 +91,11 @@ object RssFeedSlots {
     }
 }
 
-// A checkbox with its label, in a row.
+// A checkbox with its label, in a row: the tree's CheckboxRow (its text style and whole-row click left at their defaults).
 object CheckboxRows {
     @JvmStatic
     @Composable
     fun checkboxRow(checked: Boolean, label: String, enabled: Boolean, onChange: Action) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = checked, onCheckedChange = { onChange.invoke(it) }, enabled = enabled)
-            Text(label, Modifier.padding(start = 4.dp))
-        }
+        CheckboxRowPieces.CheckboxRow(checked, label, onChange, Modifier, enabled, null, false, currentComposer, 0, 0x60)
     }
 }

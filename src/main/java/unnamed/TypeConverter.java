@@ -8,6 +8,7 @@ import kotlin.Unit;
 import app.cash.sqldelight.db.SqlCursor;
 import androidx.compose.ui.text.AnnotatedString;
 
+// Kind 24 (the row mapper of UserEntity's allIds) is moved out into UserIdMapper.
 public final class TypeConverter implements pf2
 {
     public final byte kind;
@@ -244,9 +245,6 @@ public final class TypeConverter implements pf2
                 lambda8.getClass();
                 lambda8.b( "UserEntity");
                 return a;
-            }
-            case 24: {
-                return pa5.j((SqlCursor)o, 0);
             }
             case 25: {
                 final pf2 lambda9 = (pf2)o;

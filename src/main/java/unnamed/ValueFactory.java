@@ -12,7 +12,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each
- * call; the rest return shared instances, unit, null or Boolean.FALSE.
+ * call; the rest return shared instances, unit, null or Boolean.FALSE. The app's serializers (kinds 9, 12, 18, 21
+ * and 23) are moved out into KeySerializers.
  */
 public final class ValueFactory implements ComposerRef {
     public final byte kind;
@@ -76,14 +77,10 @@ public final class ValueFactory implements ComposerRef {
                 FormatBuilderUtils.addResultResolverToModuleBuilder(timeBuilder, new Action[]{new ExtractorAction((byte) 0)}, new ExtractorAction((byte) 1));
                 return new ValueExtractor(timeBuilder.build());
             }
-            case 9:
-                return SignUpRequest.Companion.serializer();
             case 10:
                 return unit;
             case 11:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
-            case 12:
-                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.Logs", LogsSerializer.INSTANCE, new Annotation[0]);
             case 13:
                 return new ArrayListSerializer(EntrySerializer.INSTANCE);
             case 14:
@@ -94,8 +91,6 @@ public final class ValueFactory implements ComposerRef {
                 return Boolean.FALSE;
             case 17:
                 return EmptyValue.INSTANCE;
-            case 18:
-                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.MetadataUtils", MetadataUtils.INSTANCE, new Annotation[0]);
             case 19:
                 // Returns a new random UUID on every call; nothing is cached.
                 return UUID.randomUUID();
@@ -113,12 +108,8 @@ public final class ValueFactory implements ComposerRef {
                 }
                 return descriptor;
             }
-            case 21:
-                return new ObjectSerializer("dev.halim.shelfdroid.core.ui.navigation.NavApiKeys", NavKeysSerializer.INSTANCE, new Annotation[0]);
             case 22:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
-            case 23:
-                return UserType.Companion.serializer();
             case 24:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 25:

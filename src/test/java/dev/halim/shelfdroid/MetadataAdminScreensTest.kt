@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CustomMetadataProvidersResponse
+import unnamed.RenameTagRequest
 import unnamed.ServerApi
 import unnamed.SettingsRequest
 import unnamed.UpdateLibraryRequest
@@ -120,6 +121,10 @@ class MetadataAdminScreensTest : StandInServerTest() {
         assertFalse(activity.tap("Delete").contains("dark"))
         val tags = call { getTags() }.tags
         assertTrue(tags.toString(), "quiet" in tags && "calm" !in tags && "dark" !in tags)
+        // renamed on the server by another client: the tags screen's Refresh (the tree's NamesRefresh) shows it
+        call { renameTag(RenameTagRequest("quiet", "hush")) }
+        val refreshed = activity.tap("Refresh")
+        assertTrue(refreshed.toString(), "hush" in refreshed && "quiet" !in refreshed)
 
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Start.settle(activity)

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.media3.session.MediaSessionService;
 import dev.halim.shelfdroid.media.service.PlaybackService;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -97,6 +98,8 @@ public class PlayerScreensTest {
             // the media controller connected to PlaybackService, which shows its media notification
             NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty() || shadowOf(service.get()).getLastForegroundNotification() != null);
+            // the tree's connect (ControllerConnect) awaited the controller and logged it connected
+            waitFor(() -> ShadowLog.getLogsForTag("media3").stream().anyMatch(l -> l.msg.equals("MediaController connected=true")));
 
             // a tap on the mini player opens the player screen
             Start.act(activity, "player_container_li_t1", null);
