@@ -18,8 +18,8 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * Body shared by several suspend lambdas; [kind] selects which one runs.
- * [active] marks a started (suspended) body; for kind 13 it carries the enabled flag instead. Kind 12 (the media
- * controller's connection) is moved out into ControllerConnect.
+ * [active] marks a started (suspended) body; for kind 13 it carries the enabled flag instead.
+ * Kind 12 (the media controller's connection) is moved out into ControllerConnect.
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ActionCoroutine : SuspendLambdaBase, Callback2 {

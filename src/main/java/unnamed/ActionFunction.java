@@ -32,8 +32,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
- * The receiver, argument and arg types differ per kind and are cast without checks. Kind 14 (the local-network
- * permission's result) is moved out into PermissionResult.
+ * The receiver, argument and arg types differ per kind and are cast without checks.
+ * Kind 14 (the local-network permission's result) is moved out into PermissionResult.
  */
 public final class ActionFunction implements Action {
     public final byte kind;

@@ -13,8 +13,8 @@ import app.cash.sqldelight.db.SqlDriver;
 
 /**
  * Runs one of several unrelated jobs, chosen by type, on payload. Each case casts payload to its
- * own class, so type and payload must be paired when the task is built. Case 13 (the names list's refresh) is
- * moved out into NamesRefresh.
+ * own class, so type and payload must be paired when the task is built.
+ * Case 13 (the names list's refresh) is moved out into NamesRefresh.
  */
 public final class ActionTask implements ComposerRef {
     public final byte type;

@@ -15,8 +15,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * Cleanup action whose target type depends on mode. A target that does not match the cast for its
- * mode makes run throw ClassCastException. Mode 7 (the metadata providers screen's dispose) is moved out into
- * MetadataProviderDispose.
+ * mode makes run throw ClassCastException.
+ * Mode 7 (the metadata providers screen's dispose) is moved out into MetadataProviderDispose.
  */
 public final class CleanupTask implements Task {
     public final byte mode;

@@ -24,8 +24,8 @@ import androidx.lifecycle.Lifecycle;
 
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
- * argument is fixed at construction; input is filled in by r or by the four-argument constructor. Case 2 (a download
- * folder's delete) is moved out into DownloadFolderDelete.
+ * argument is fixed at construction; input is filled in by r or by the four-argument constructor.
+ * Case 2 (a download folder's delete) is moved out into DownloadFolderDelete.
  */
 public final class CoroutineTask extends ml6 implements dg2 {
     public final byte label;

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Runs one of several small callbacks, chosen by the opcode, on the two captured values. Opcode 25 (a metadata
- * provider's delete button) is moved out into ProviderDeleteClick, and the default (an item editor tab's button)
+ * Runs one of several small callbacks, chosen by the opcode, on the two captured values.
+ * Opcode 25 (a metadata provider's delete button) is moved out into ProviderDeleteClick, and the default (an item editor tab's button)
  * into EditTabClick.
  */
 public final class DispatchTask implements ComposerRef {

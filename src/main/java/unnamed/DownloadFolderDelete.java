@@ -26,8 +26,14 @@ public final class DownloadFolderDelete extends ml6 implements dg2 {
     @Override
     public final Object h(Object value, Object continuation) {
         Unit unit = Unit.INSTANCE;
+        switch (this.label) {
+            case 2: {
                 CoroutineScope scope = (CoroutineScope) value;
                 return ((DownloadFolderDelete) r((Continuation) continuation, scope)).t(unit);
+            }
+            default:
+                throw new IllegalArgumentException("label " + this.label);
+        }
     }
 
     @Override
@@ -40,6 +46,8 @@ public final class DownloadFolderDelete extends ml6 implements dg2 {
     public final Object t(Object obj) {
             int i = 0;
             Object arg = this.argument;
+            switch (this.label) {
+                case 2: {
                     jj1.b0(obj);
                     DownloadFolderIndex downloadFolderIndex = (DownloadFolderIndex) this.input;
                     String relativePath = (String) arg;
@@ -60,5 +68,9 @@ public final class DownloadFolderDelete extends ml6 implements dg2 {
                     }
                     Integer deleted = new Integer(i);
                     return deleted;
+                }
+                default:
+                    throw new IllegalArgumentException("label " + this.label);
+            }
     }
 }

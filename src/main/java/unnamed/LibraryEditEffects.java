@@ -36,11 +36,18 @@ public final class LibraryEditEffects extends SuspendLambdaBase implements Callb
 
     @Override
     public final Continuation create(Continuation flowContinuation, Object obj) {
+        switch (this.caseIndex) {
+            case 3:
+            default:
                 return new LibraryEditEffects((LibraryEditViewModel) this.target, (ComposerRef) this.arg1, (Action) this.arg2, (MutableState) this.arg3, flowContinuation, (byte) 3);
+        }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
+            switch (this.caseIndex) {
+                case 3:
+                default:
                     ResultKt.throwOnFailure(obj);
                     // Each handled effect dispatches EffectHandled first and then runs its
                     // callback. A null effect means nothing is pending; any other type is passed
@@ -62,5 +69,6 @@ public final class LibraryEditEffects extends SuspendLambdaBase implements Callb
                         }
                     }
                     return Unit.INSTANCE;
+            }
     }
 }

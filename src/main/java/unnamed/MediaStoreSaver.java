@@ -20,8 +20,9 @@ import kotlin.Pair;
 
 /**
  * One class serving five suspend bodies, selected by caseIndex 0–4. target and arg1..arg3 are cast
- * per case, so constructor arguments must match that case's types. Cases 0, 1 and 4 (the download folders) are
- * moved out into DownloadFolderTasks and case 3 (the library form's effects) into LibraryEditEffects; case 2 is left.
+ * per case, so constructor arguments must match that case's types.
+ * Cases 0, 1 and 4 (the download folders) are moved out into DownloadFolderTasks and case 3
+ * (the library form's effects) into LibraryEditEffects; case 2 is left.
  */
 public final class MediaStoreSaver extends SuspendLambdaBase implements Callback2 {
     public final byte caseIndex;
@@ -56,6 +57,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
         Unit unit = Unit.INSTANCE;
         switch (b) {
             // Cases 2 and 3 always return Unit. The other cases return whatever their body yields.
+            case 2:
             default:
                 ((MediaStoreSaver) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
@@ -66,6 +68,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
     public final Continuation create(Continuation flowContinuation, Object obj) {
         byte b = this.caseIndex;
         switch (b) {
+            case 2:
             default:
                 MediaStoreSaver viewModel = new MediaStoreSaver((SelectionController) this.arg1, (SelectionDragCallbacks) this.arg2, (SelectionListener) this.arg3, flowContinuation);
                 viewModel.target = obj;
@@ -77,6 +80,7 @@ public final class MediaStoreSaver extends SuspendLambdaBase implements Callback
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.caseIndex) {
+                case 2:
                 default:
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope handleProvider = (CoroutineScope) this.target;

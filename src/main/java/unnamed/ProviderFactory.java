@@ -16,7 +16,8 @@ import okio.FileSystem;
 
 /**
  * The type byte picks which object create() builds. Every call returns a new instance, except case
- * 14. Case 6 (the UsersSettings navigation key's serializer) is moved out into UsersKeySerializer.
+ * 14.
+ * Case 6 (the UsersSettings navigation key's serializer) is moved out into UsersKeySerializer.
  */
 public final class ProviderFactory implements ComposerRef {
   public final byte type;

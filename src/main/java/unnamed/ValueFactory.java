@@ -12,8 +12,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Zero-argument factory whose result depends on kind. Most kinds build a fresh object on each
- * call; the rest return shared instances, unit, null or Boolean.FALSE. The app's serializers (kinds 9, 12, 18, 21
- * and 23) are moved out into KeySerializers.
+ * call; the rest return shared instances, unit, null or Boolean.FALSE.
+ * The app's serializers (kinds 9, 12, 18, 21 and 23) are moved out into KeySerializers.
  */
 public final class ValueFactory implements ComposerRef {
     public final byte kind;
