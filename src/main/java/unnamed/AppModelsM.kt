@@ -39,4 +39,4 @@ data class PodcastMediaRequest(
 )
 
 @Serializable
-data class CreatePodcastRequest(val path: String, val folderId: String, val libraryId: String, val media: PodcastMediaRequest)
+data class CreatePodcastRequest(val path: String, val folderId: String?, val libraryId: String, val media: PodcastMediaRequest)

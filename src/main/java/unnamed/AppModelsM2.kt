@@ -125,8 +125,8 @@ data class CustomMetadataProviderDto(
     }
 }
 
-// A library folder to pick from.
-data class Folder(val id: String, val path: String)
+// A library folder to pick from (the id as stored, null for none).
+data class Folder(val id: String?, val path: String)
 
 // A folder of a library update; id is null for a new folder.
 @Serializable
@@ -143,7 +143,7 @@ data class LibraryUpdateRequest(
 )
 
 // A podcast made from a feed, and the outcomes of making one.
-data class CreatedPodcast(val id: String, val feedUrl: String)
+data class CreatedPodcast(val id: String, val feedUrl: String?)
 
 data class PodcastCreated(val podcast: CreatedPodcast)
 

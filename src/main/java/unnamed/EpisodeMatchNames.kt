@@ -12,6 +12,13 @@ object ListHelpers {
     // The element at the position, or null when there is none.
     @JvmStatic
     fun itemAt(position: Int, list: List<*>): Any? = list.getOrNull(position)
+
+    // Tags as the server takes them: no blank one, each once.
+    @JvmStatic
+    fun normalizeTags(tags: List<String>): List<String> = tags.filter { it.isNotBlank() }.distinct()
+
+    @JvmStatic
+    fun firstOf(list: List<*>): Any? = list.first()
 }
 
 object Transforms {

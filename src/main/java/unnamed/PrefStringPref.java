@@ -6,8 +6,16 @@ import kotlinx.datetime.internal.format.AppendableFormatStructure;
 // AppendableFormatStructure).
 public final class PrefStringPref {
     public final AppendableFormatStructure structure;
+    // The held value of a holder kind: the local libraries' folders (FolderCache) that the add-podcast feed load reads.
+    public final Object content;
 
     public PrefStringPref(byte kind) {
         this.structure = new AppendableFormatStructure();
+        this.content = null;
+    }
+
+    public PrefStringPref(Object content) {
+        this.structure = null;
+        this.content = content;
     }
 }

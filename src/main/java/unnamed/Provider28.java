@@ -8,9 +8,13 @@ public final class Provider28 {
         this.provider = provider;
     }
 
-    // The add-podcast form for the library, over the server API and the local tables' repository.
+    // The add-podcast form for the library, over the server API and the tree's calls (PodcastCalls, kind 3: the API, the
+    // local libraries' folders held as PrefStringPref's content, the local tables' repository).
     public AddPodcastViewModel create(String libraryId) {
         AppComponent component = provider.component;
-        return new AddPodcastViewModel(((ServerGateway) component.apiProvider.get()).api, component.libraryRepository(), libraryId);
+        ServerApi api = ((ServerGateway) component.apiProvider.get()).api;
+        FolderCache folders = new FolderCache(((AppDatabase) component.userPreferences.get()).libraryQueries,
+                (kotlinx.serialization.json.Json) component.jsonCodec.get());
+        return new AddPodcastViewModel(api, new PodcastCalls(api, new PrefStringPref(folders), component.libraryRepository()), libraryId);
     }
 }

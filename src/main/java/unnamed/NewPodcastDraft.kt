@@ -1,0 +1,28 @@
+package unnamed
+
+// The add-podcast form's podcast as the tree's calls make it (PodcastCalls, where it is named PodcastDraft, a name the
+// match review's draft holds here): the load's or the creation's status (PodcastReady, PodcastError, PodcastCreated),
+// the feed's details, the library's folders and the one picked, the folder name to create and the auto-download switch.
+data class NewPodcastDraft(
+    val status: Any?,
+    val title: String?,
+    val author: String?,
+    val description: String?,
+    val genres: List<String>?,
+    val type: String?,
+    val language: String?,
+    val explicit: Boolean,
+    val feedUrl: String?,
+    val folders: List<Any?>?,
+    val selectedFolder: Folder?,
+    val directoryName: String?,
+    val autoDownload: Boolean = false,
+) {
+    // As the calls build it: the mask's set bits take the defaults (the auto-download switch off).
+    constructor(status: Any?, title: String?, author: String?, description: String?, genres: List<String>?, type: String?,
+        language: String?, explicit: Boolean, feedUrl: String?, folders: List<Any?>?, folder: Folder?, directoryName: String?,
+        mask: Int) : this(status, title, author, description, genres, type, language, explicit, feedUrl, folders, folder, directoryName)
+
+    val folder: Folder
+        get() = selectedFolder!!
+}
