@@ -1,7 +1,7 @@
 package unnamed;
 
 // Play/skip control flags published to the player's controls.
-public final class ControlState {
+public class ControlState {
     public final boolean isPlaying;
     public final boolean hasPrevious;
     public final boolean hasNext;

@@ -9,4 +9,9 @@ public class ControlStateSink {
     public void publish(ControlState state) {
         controls.setValue(state);
     }
+
+    // As the player's events lambda (PlayerEventsLambda) publishes the controls.
+    public void save(ControlState state) {
+        publish(state);
+    }
 }

@@ -73,6 +73,11 @@ class PlayerViewModel(
                             if (isPlaying) tracker.tickJob = Coroutines.launch(tracker.scope, null, CacheExpiryJob(tracker, null, 1), 3)
                         }
 
+                        // the seek commands and play controls in the controller's state follow the player's events
+                        override fun onEvents(player: Player, events: Player.Events) {
+                            PlayerEventsLambda(controller).invoke(player, events)
+                        }
+
                         // a chapter played to its end (a single-track book plays clipped to its chapter) goes on with the next
                         override fun onPlaybackStateChanged(playbackState: Int) {
                             val state = playing() ?: return

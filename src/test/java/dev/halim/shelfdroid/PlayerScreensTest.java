@@ -43,6 +43,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import stubs.MediaServer;
 import unnamed.AppComponent;
 import unnamed.AppDatabase;
+import unnamed.ControlState;
 import unnamed.EpisodeKey;
 import unnamed.LocalSessionEntity;
 import unnamed.Home;
@@ -89,11 +90,14 @@ public class PlayerScreensTest {
             // the player loads the track and its position advances
             waitFor(() -> ready[0], () -> describe(player));
             waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
-            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses the playing player
+            // the mini player's play/pause (its tag: the mini player itself is clickable) pauses the playing player; the
+            // controller's play controls follow the player's events (PlayerEventsLambda)
             waitFor(player::isPlaying, () -> describe(player));
+            waitFor(() -> controls(model).isPlaying, () -> describe(player) + " " + controls(model));
             Start.act(activity, "player_play_pause_li_t1", null);
             Start.settle(activity);
             assertFalse(describe(player), player.getPlayWhenReady());
+            assertFalse(controls(model).toString(), controls(model).isPlaying);
             // the media controller connected to PlaybackService, which shows its media notification
             NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty() || shadowOf(service.get()).getLastForegroundNotification() != null);
@@ -243,6 +247,10 @@ public class PlayerScreensTest {
         return "state " + player.getPlaybackState() + " error " + player.getPlayerError() + " items " + player.getMediaItemCount()
                 + " item " + (player.getCurrentMediaItem() == null ? null : player.getCurrentMediaItem().localConfiguration.uri)
                 + " position " + player.getCurrentPosition() + " playing " + player.isPlaying();
+    }
+
+    private static ControlState controls(PlayerViewModel model) {
+        return (ControlState) ((PlayerUiState) model.controller.stateFlow.getValue()).controls;
     }
 
     private static void waitFor(Check check) throws InterruptedException {
