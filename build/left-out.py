@@ -294,7 +294,7 @@ STAYS_OUT = {
     "unnamed/StateUpdateCoroutine2Kinds.kt": "the StateUpdateCoroutine2 kinds 0 and 2-6, the update jobs of view models that nothing in the tree builds or launches (their names appear only here),",
     "unnamed/DispatchLambdaKinds.java": "the DispatchLambda kinds 1-29 but 6 (moved out as PlayerEventsLambda), R8-merged lambdas that nothing in the tree builds: Compose and coroutine internals and restart lambdas of composables the tree lacks,",
     "unnamed/MultiKindHolder.java": "the MultiTypeHolder kinds of libraries (SupportSQLite's database file delete, media3's CEA-608 services and ID3 reading, protobuf writers, Compose state),",
-    "unnamed/FormatHelperKinds.java": "the FormatHelpers kinds of libraries (okhttp bodies, TLS versions and protocols, media3 codecs and cues, profile install logs) and two position lookups whose mark and segment types (PositionMark, TimedSegment) the tree lacks (PlaybackPositions.findChapter and findTrack do that job),",
+    "unnamed/FormatHelperKinds.java": "the FormatHelpers kinds of libraries (okhttp bodies, TLS versions and protocols, media3 codecs and cues, profile install logs) and a chapter lookup over a mark type (PositionMark, with a position) that no built chapter has; its track lookup is moved back into FormatHelpers (PlaybackPositions.findTrack's),",
     "unnamed/ListenerSlots.kt": "the R8-merged registry kinds of libraries (a listener list, okhttp's GET request setup and public suffix list loader, serializer module maps),",
     "unnamed/SavedValuesSlots.kt": "androidx.lifecycle's SavedStateHandle values",
     "unnamed/BindingSlots.kt": "the bindings and entry factories of a module registry (ClassBinding, EntryFactory, names that appear nowhere else),",

@@ -46,10 +46,10 @@ object PlaybackPositions {
     @JvmStatic
     fun findChapter(chapters: List<PlayerChapter>, time: Double): PlayerChapter? = chapters.lastOrNull { it.start <= time }
 
-    // The player's track item (ChapterItem) that holds the time: the last starting at or before it, else the first.
+    // The player's track item (ChapterItem) that holds the time: the tree's lookup (the last starting at or before it,
+    // else the first).
     @JvmStatic
-    fun findTrack(tracks: List<Any?>, time: Double): Any? =
-        tracks.lastOrNull { (it as ChapterItem).start <= time } ?: tracks.firstOrNull()
+    fun findTrack(tracks: List<Any?>, time: Double): Any? = FormatHelpers.findLastAtOrBefore(tracks, time)
 }
 
 object Flags {

@@ -121,30 +121,6 @@ public class FormatHelperKinds implements InstallDiagnostics, StartPolicy, Strea
         return stopA == null ? (PositionMark) ListUtil.first(list) : stopA;
     }
 
-    // Last segment whose start is at or before d; otherwise the list's first segment.
-    public static TimedSegment findLastAtOrBefore(List list, double d) {
-        // A single segment is returned without checking its start.
-        if (list.size() == 1) {
-            return (TimedSegment) ListUtil.first(list);
-        }
-        // The list is not sorted here, so the result is the last in list order whose start is at
-        // or below d.
-        ListIterator listIterator = list.listIterator(list.size());
-        TimedSegment stopA;
-        while (true) {
-            boolean hasPrevious = listIterator.hasPrevious();
-            stopA = null;
-            if (hasPrevious) {
-                stopA = (TimedSegment) listIterator.previous();
-                if (stopA.start <= d) {
-                    break;
-                }
-            } else {
-                break;
-            }
-        }
-        return stopA == null ? (TimedSegment) ListUtil.first(list) : stopA;
-    }
 
     public static TlsVersion parseTlsVersion(String str) {
         // Only these five exact names map; any other string goes to ArgumentChecks.fail, and null

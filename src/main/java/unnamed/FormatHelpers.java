@@ -60,4 +60,30 @@ public class FormatHelpers {
         DisplayMetrics displayMetrics = view.getResources().getDisplayMetrics();
         rect.set(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
+
+    // The player's track that holds a time (PlaybackPositions.findTrack), moved back unchanged from FormatHelperKinds.
+    // Last segment whose start is at or before d; otherwise the list's first segment.
+    public static TimedSegment findLastAtOrBefore(List list, double d) {
+        // A single segment is returned without checking its start.
+        if (list.size() == 1) {
+            return (TimedSegment) ListUtil.first(list);
+        }
+        // The list is not sorted here, so the result is the last in list order whose start is at
+        // or below d.
+        ListIterator listIterator = list.listIterator(list.size());
+        TimedSegment stopA;
+        while (true) {
+            boolean hasPrevious = listIterator.hasPrevious();
+            stopA = null;
+            if (hasPrevious) {
+                stopA = (TimedSegment) listIterator.previous();
+                if (stopA.start <= d) {
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        return stopA == null ? (TimedSegment) ListUtil.first(list) : stopA;
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /** R8-merged kotlin.collections helpers (CollectionsKt, MapsKt). */
-public final class ListUtils {
+public class ListUtils {
 
     public static <T> T lastEntry(List<? extends T> list) {
         return CollectionsKt.lastOrNull(list);
