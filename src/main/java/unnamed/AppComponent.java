@@ -160,13 +160,14 @@ public final class AppComponent extends SingletonComponent implements OpenIdCall
     }
 
     // The library repository over the database's item and library queries, the download queue (id 21), and the
-    // book, podcast and episode stores on the same driver; one podcast store serves as both of its stores.
+    // book, podcast and episode stores on the same driver; one podcast store serves as both of its stores (its store
+    // under the tree's name, CombinedSource).
     public LibraryRepository libraryRepository() {
         AppDatabase database = (AppDatabase) userPreferences.get();
         Json json = (Json) jsonCodec.get();
         PodcastStore podcasts = new PodcastStore(database.itemQueries, json);
         return new LibraryRepository((ServerApi) serverApi.get(), database, (ItemApiClient) mediaFormatter.get(), json,
-                (DownloadRepository) downloadRepository.get(), podcasts,
+                (DownloadRepository) downloadRepository.get(), new CombinedSource(podcasts),
                 new MediaCache((app.cash.sqldelight.db.SqlDriver) preferencesStore.get(), json), podcasts,
                 new EpisodeStore(database.itemQueries, json));
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// An event broadcast inside the app.
-public interface AppEvent {
+// An event broadcast inside the app; the book detail's view model takes it as an action (its download's).
+public interface AppEvent extends UiAction {
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable state for a book screen. equals, hashCode and toString all cover every field, in
  * declaration order.
  */
-public final class BookUiState {
+public class BookUiState {
     public final BackupState state;
     public final ApiState apiState;
     public final String author;

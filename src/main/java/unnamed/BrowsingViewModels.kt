@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 
 // One library of the home screen (a tab): its id, name, kind and its items in the chosen order.
 data class LibraryPage(val id: String, val name: String, val isBookLibrary: Boolean, val items: List<HomeItem>)
@@ -105,123 +104,6 @@ class HomeScreenViewModel(private val component: AppComponent) : BaseViewModel()
                 SortOption.Progress -> items.sortedByDescending { it.progress }
                 else -> items.sortedByDescending { it.addedAt }
             })
-        }
-    }
-}
-
-// An item's detail (a book or a podcast): the item fetched from the server into the local tables, the book's
-// metadata and progress as a BookUiState with its RSS feed, or the podcast's episodes; the progress actions
-// (ServerApi.updateProgress, then the local ProgressEntity row) and the RSS feed's open and close
-// (LibraryRepository.openRssFeed / fetchRssFeed).
-class ItemDetailViewModel(private val component: AppComponent, args: ScreenArgs) : BaseViewModel() {
-    @JvmField val id: String = args.id
-    private val database = component.userPreferences.get() as AppDatabase
-    private val repository = component.libraryRepository()
-    private val api = (component.serverApi.get() as ServerApi)
-    private val json = component.jsonCodec.get() as Json
-
-    @JvmField val state = MutableStateFlow(BookUiState(DefaultState.INSTANCE, "", "", "", "", "", "", "", "", "", "", "", "",
-        0, false, false, false, Pagination(127), Download(null, 63, null), Downloads(), 0x1fffff))
-    @JvmField val isBook = MutableStateFlow<Boolean?>(null)
-    @JvmField val libraryId = MutableStateFlow("")
-    @JvmField val episodes = MutableStateFlow<List<EpisodeRow>>(emptyList())
-    @JvmField val finished = MutableStateFlow(false)
-    @JvmField val message = MutableStateFlow<String?>(null)
-    // the item's open RSS feed (with its owner in its meta), or none
-    @JvmField val feed = MutableStateFlow<RssFeed?>(null)
-
-    init {
-        viewModelScope.launch {
-            load()
-            withContext(Dispatchers.IO) { repository.searchAndStore(id, "rssfeed") }
-            load()
-        }
-    }
-
-    private suspend fun load() {
-        val item = withContext(Dispatchers.IO) { repository.findItemEntity(id) } ?: return
-        libraryId.value = item.libraryId
-        val progress = withContext(Dispatchers.IO) {
-            database.progressQueries.rows(
-                "SELECT progress, isFinished, currentTime, duration FROM ProgressEntity WHERE libraryItemId = ? AND episodeId IS NULL", listOf(id)
-            ) { listOf(it.getDouble(0)!!, it.getLong(1)!!.toDouble(), it.getDouble(2)!!, it.getDouble(3)!!) }.firstOrNull()
-        }
-        finished.value = progress != null && progress[1] == 1.0
-        val feed = item.rssFeed?.let { json.decodeFromString(RssFeed.serializer(), it) }
-        val rss = if (feed != null) Pagination(feed.id, feed.feedUrl) else Pagination(127)
-        this.feed.value = feed
-        if (item.isBook == 1L) {
-            val media = withContext(Dispatchers.IO) { repository.loadBookMedia(id) }
-            val meta = media?.metadata ?: BookMedia.Metadata()
-            val duration = media?.duration ?: item.duration
-            val current = progress?.get(2) ?: 0.0
-            state.value = BookUiState(ProvidedState.INSTANCE, ApiStates.Idle, item.author, meta.narratorName ?: meta.narrators.joinToString(),
-                item.title, meta.subtitle ?: "", DateTimeConverter.formatDuration(duration, false), DateTimeConverter.formatDuration((duration - current).coerceAtLeast(0.0), false), item.cover,
-                item.description, meta.publishedYear ?: "", meta.publisher ?: "", meta.genres.joinToString(), meta.language ?: "",
-                ((progress?.get(0) ?: 0.0) * 100).toInt(), false, (media?.tracks?.size ?: 0) == 1, true, rss,
-                Download(null, 63, null), Downloads())
-            isBook.value = true
-        } else {
-            state.value = BookUiState(ProvidedState.INSTANCE, ApiStates.Idle, item.author, "", item.title, "", "", "", item.cover,
-                item.description, "", "", "", "", 0, false, false, true, rss, Download(null, 63, null), Downloads())
-            episodes.value = withContext(Dispatchers.IO) { component.sessionBridge().episodesFor(id) }
-                .sortedByDescending { it.publishedAt ?: 0L }
-                .map { EpisodeRow(it.id, it.title, it.pubDate ?: "") }
-            isBook.value = false
-        }
-    }
-
-    // Mark finished (true), mark unfinished (false), or reset (null): on the server first, then in the local row.
-    fun setProgress(finishedValue: Boolean?) {
-        viewModelScope.launch {
-            val duration = withContext(Dispatchers.IO) { repository.loadBookMedia(id)?.duration ?: repository.findItemEntity(id)?.duration ?: 0.0 }
-            val request = when (finishedValue) {
-                true -> UpdateProgressRequest(duration, duration, 1.0, true)
-                false -> UpdateProgressRequest(null, null, null, false)
-                null -> UpdateProgressRequest(0.0, duration, 0.0, false)
-            }
-            api.updateProgress(id, "", request).onSuccess {
-                withContext(Dispatchers.IO) { saveLocalProgress(request, duration) }
-                load()
-            }.onFailure { message.value = it.message }
-        }
-    }
-
-    private fun saveLocalProgress(request: UpdateProgressRequest, duration: Double) {
-        val old = database.progressQueries.rows(
-            "SELECT id, progress, currentTime FROM ProgressEntity WHERE libraryItemId = ? AND episodeId IS NULL", listOf(id)
-        ) { Triple(it.getString(0)!!, it.getDouble(1)!!, it.getDouble(2)!!) }.firstOrNull()
-        val currentTime = request.currentTime ?: old?.third ?: 0.0
-        val progress = request.progress ?: old?.second ?: 0.0
-        // the book's row has no episode id, which the primary key does not match on: the old row goes first
-        database.progressQueries.driver.execute(null, "DELETE FROM ProgressEntity WHERE libraryItemId = ? AND episodeId IS NULL", 1) {
-            bindString(0, id)
-        }
-        database.progressQueries.driver.execute(null,
-            "INSERT OR REPLACE INTO ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress, duration, currentTime, isFinished, lastUpdate)\nVALUES (?, ?, NULL, 'book', ?, ?, ?, ?, ?)", 7) {
-            bindString(0, old?.first ?: id)
-            bindString(1, id)
-            bindDouble(2, progress)
-            bindDouble(3, duration)
-            bindDouble(4, currentTime)
-            bindLong(5, if (request.isFinished == true) 1L else 0L)
-            bindLong(6, System.currentTimeMillis())
-        }
-        database.progressQueries.notifyQueries(1) { emit -> emit("ProgressEntity") }
-    }
-
-    fun openFeed(options: RssFeedOptions) {
-        viewModelScope.launch {
-            repository.openRssFeed(id, options.copy(ownerName = options.ownerName?.ifBlank { null },
-                ownerEmail = options.ownerEmail?.ifBlank { null })).onFailure { message.value = it.message }
-            load()
-        }
-    }
-
-    fun closeFeed(feedId: String) {
-        viewModelScope.launch {
-            repository.fetchRssFeed(id, feedId).onFailure { message.value = it.message }
-            load()
         }
     }
 }

@@ -40,7 +40,7 @@ data class DownloadItem(
     val title: String = "",
     val folder: String = "",
     val filename: String = "",
-)
+) : ViewSnapshot
 
 // A book's downloads: the overall status and its tracks.
 data class BookDownloads(val status: DownloadStatus, val items: List<DownloadItem>)

@@ -26,9 +26,9 @@ class DownloadRepository(
      * built on top of _downloads.
      */
     internal val _downloads: MutableStateFlow<List<Download>> = MutableStateFlow(findFolder())
-    val combinedFlow =
+    @JvmField val combinedFlow =
         PrefEntry(downloadFolderIndex.versionFlow, musicResolver.indexVersionState, bothVersions, 25.toByte())
-    val downloadFlow: StateFlow<List<Download>> = _downloads.asStateFlow()
+    @JvmField val downloadFlow: StateFlow<List<Download>> = _downloads.asStateFlow()
     val stateFlow: sv3 = sv3(downloadFlow, 16)
 
     init {

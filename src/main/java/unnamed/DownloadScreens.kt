@@ -53,15 +53,21 @@ object DownloadScreens {
         }
     }
 
-    // The download button of a book (episodeId null) or an episode: the item's download status, the download while it
-    // is not downloaded, the removal once it is (or partly is).
+    // The download button of an episode: its download status, the download while it is not downloaded, the removal once
+    // it is.
     @Composable
     fun downloadButton(itemId: String, episodeId: String?) {
         val owner = checkNotNull(LocalViewModelStoreOwner.current)
         val model = viewModel<ItemDownloadViewModel>(owner, "download $itemId $episodeId",
             extras = OwnerUtils.withCallback(OwnerUtils.extrasOf(owner)) { (it as ItemDownloadViewModelFactory).create(itemId, episodeId) })
         val state by model.state.collectAsState()
-        val status = state?.status ?: return
+        downloadStatus(state?.status ?: return, model::download, model::remove)
+    }
+
+    // A download status over its actions: the download while it is not downloaded, the removal once it is (or partly
+    // is); a book's detail shows its own with this.
+    @Composable
+    fun downloadStatus(status: DownloadStatus, download: () -> Unit, remove: () -> Unit) {
         Column {
             Text(stringResource(when (status) {
                 NotDownloaded -> R.string.download_status_not_downloaded
@@ -71,10 +77,10 @@ object DownloadScreens {
                 DownloadError -> R.string.exo_download_failed
             }))
             if (status != Downloaded && status != Downloading) {
-                TextButton(onClick = model::download) { Text(stringResource(R.string.exo_download_description)) }
+                TextButton(onClick = download) { Text(stringResource(R.string.exo_download_description)) }
             }
             if (status == Downloaded || status == PartlyDownloaded) {
-                TextButton(onClick = model::remove) { Text(stringResource(R.string.download_remove)) }
+                TextButton(onClick = remove) { Text(stringResource(R.string.download_remove)) }
             }
         }
     }

@@ -15,15 +15,12 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-// What a book or an episode downloads: a book's title, author (its folder) and tracks; an episode's title, podcast
-// (its folder), file name and audio url.
-sealed interface DownloadTarget
-class BookTarget(val title: String, val author: String, val tracks: List<AudioTrack>) : DownloadTarget
-class EpisodeTarget(val title: String, val podcast: String, val filename: String, val url: String) : DownloadTarget
+// What an episode downloads: its title, podcast (its folder), file name and audio url.
+class EpisodeTarget(val title: String, val podcast: String, val filename: String, val url: String)
 
-// The download button's view model (assisted: the item and episode ids): the item from the server, its download
-// status from DownloadRepository's flows (the manager's downloads and the shared folders' index versions), and the
-// repository's download and removal.
+// An episode's download button's view model (assisted: the item and episode ids; a book's download is its detail's,
+// StateHolderViewModel's): the episode from the server, its download status from DownloadRepository's flows (the
+// manager's downloads and the shared folders' index versions), and the repository's download and removal.
 @OptIn(ExperimentalCoroutinesApi::class)
 class ItemDownloadViewModel(
     private val api: ServerApi,
@@ -31,26 +28,18 @@ class ItemDownloadViewModel(
     private val itemId: String,
     private val episodeId: String?,
 ) : BaseViewModel() {
-    private val target: StateFlow<DownloadTarget?> = flow {
+    private val target: StateFlow<EpisodeTarget?> = flow {
         emit(load())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    // The book's tracks (or the episode) as the repository sees them now; null until the item is loaded.
+    // The episode as the repository sees it now; null until it is loaded.
     val state: StateFlow<BookDownloads?> = combine(target, repository.downloadFlow, repository.combinedFlow) { target, _, _ -> target }
         .mapLatest { target -> target?.let { status(it) } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    private suspend fun load(): DownloadTarget? {
+    private suspend fun load(): EpisodeTarget? {
         val item = api.getItem(itemId, 1, null).getOrNull() ?: return null
-        if (episodeId == null) {
-            val book = item.media as? BookMedia ?: return null
-            val tracks = book.tracks.map { track ->
-                // index, metadata (its file name) and contentUrl supplied
-                AudioTrack(1 or 4 or (1 shl 18), track.index, "", TrackMetadata(1, track.file.filename, null, null, null, 0, 0, 0, 0),
-                    0, 0, 0, false, false, null, 0.0, 0, null, null, 0, null, null, null, 0.0, track.contentUrl ?: "")
-            }
-            return BookTarget(book.metadata.title ?: "", book.metadata.authorName ?: "", tracks)
-        }
+        if (episodeId == null) return null
         val podcast = (item.media as? Podcast)?.metadata?.title ?: ""
         val episode = api.getPodcastEpisode(itemId, episodeId).getOrNull() ?: return null
         val track = episode.audioTrack ?: return null
@@ -58,33 +47,19 @@ class ItemDownloadViewModel(
         return EpisodeTarget(episode.title, podcast, filename, track["contentUrl"]?.jsonPrimitive?.contentOrNull ?: "")
     }
 
-    private suspend fun status(target: DownloadTarget): BookDownloads = when (target) {
-        is BookTarget -> repository.readPath(itemId, target.title, target.author, target.tracks)
-        is EpisodeTarget -> repository.buildDownloadItem(itemId, episodeId, target.url, target.title, target.podcast, target.filename)
+    private suspend fun status(target: EpisodeTarget): BookDownloads =
+        repository.buildDownloadItem(itemId, episodeId, target.url, target.title, target.podcast, target.filename)
             .let { BookDownloads(it.status, listOf(it)) }
-    }
 
-    // A book: its tracks queued into its folder; an episode: its file into its podcast's folder.
+    // The episode's file into its podcast's folder.
     fun download() {
         val target = target.value ?: return
-        viewModelScope.launch {
-            val downloads = status(target)
-            when (target) {
-                is BookTarget -> repository.updateFolderInfo(itemId, target.title, target.author, downloads.items)
-                is EpisodeTarget -> repository.createDownloadJob(downloads.items.single())
-            }
-        }
+        viewModelScope.launch { repository.createDownloadJob(status(target).items.single()) }
     }
 
     fun remove() {
         val target = target.value ?: return
-        viewModelScope.launch {
-            val downloads = status(target)
-            when (target) {
-                is BookTarget -> repository.removeItems(target.title, target.author, downloads.items)
-                is EpisodeTarget -> repository.removeTrack(downloads.items.single())
-            }
-        }
+        viewModelScope.launch { repository.removeTrack(status(target).items.single()) }
     }
 }
 

@@ -117,7 +117,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 Checks.checkNonNegative("expectedSize", 15);
                 MapBuilder factories = MapBuilder.newMapBuilder(15);
                 factories.put(ConnectionViewModel.class.getName(), assistedComponent.assistedFactoryProvider1.get());
-                factories.put(ItemDetailViewModel.class.getName(), assistedComponent.assistedFactoryProvider2.get());
+                factories.put(StateHolderViewModel.class.getName(), assistedComponent.assistedFactoryProvider2.get());
                 factories.put(EpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider3.get());
                 factories.put(EditItemViewModel.class.getName(), assistedComponent.assistedFactoryProvider4.get());
                 factories.put(EditEpisodeViewModel.class.getName(), assistedComponent.assistedFactoryProvider5.get());

@@ -21,11 +21,6 @@ class ChangeKind(@JvmField val type: ChangeType, @JvmField val library: LibraryR
     fun toEvent() = AdminEvent(EventKind.valueOf(type.name), library)
 }
 
-object ItemMapper {
-    @JvmStatic
-    fun toItem(library: Library): LibraryRef = library.toLibraryRef()
-}
-
 // The router's change handed to its onChange (kind 1).
 @Suppress("UNUSED_PARAMETER")
 class ChangeTask(private val router: LibraryEventRouter, private val change: ChangeKind, completion: Continuation?,

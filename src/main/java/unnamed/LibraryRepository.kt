@@ -21,7 +21,7 @@ class LibraryRepository(
     private val idBuilder: ItemApiClient,
     private val json: JsonConverter,
     private val queue: WorkQueue,
-    private val store: Store,
+    @JvmField val store: CombinedSource,
     private val mediaCache: MediaCache,
     private val databases: Store,
     private val episodeStore: EpisodeStore,
@@ -182,8 +182,8 @@ class LibraryRepository(
         episodeStore.queries.deleteByItemId(itemId)
     }
 
-    fun observeItem(itemId: String): Flow<LibraryItemEntity?> {
-        return itemDatabase.selectById(itemId).asFlow().mapToOneOrNull(Dispatchers.IO)
+    fun observeItem(itemId: String): FlowMapper<LibraryItemEntity?> {
+        return FlowMapper(itemDatabase.selectById(itemId).asFlow(), Dispatchers.IO, 1)
     }
 
     fun saveItem(item: LibraryItem, libraryId: String) {

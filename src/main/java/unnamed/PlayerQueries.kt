@@ -55,7 +55,7 @@ abstract class TableQuery<T : Any>(
 }
 
 // An item's progress; kind 3 looks an episode's up instead.
-class ProgressQuery(queries: LocalDataDao, id: String, mapper: (Any?) -> Any?, kind: Int = 0) : TableQuery<Any>(
+open class ProgressQuery(queries: LocalDataDao, id: String, mapper: (Any?) -> Any?, kind: Int = 0) : TableQuery<Any>(
     queries, "ProgressEntity",
     if (kind == 3) "SELECT * FROM ProgressEntity WHERE episodeId = ?" else "SELECT * FROM ProgressEntity WHERE libraryItemId = ? AND episodeId IS NULL",
     id, mapper,

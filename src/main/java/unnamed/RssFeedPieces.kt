@@ -28,7 +28,7 @@ class FeedInfo(
 )
 
 // The open feed's owner and indexing choice (the feed's meta).
-class FeedOwner(@JvmField val name: String?, @JvmField val email: String?, @JvmField val preventIndexing: Boolean)
+data class FeedOwner(@JvmField val name: String?, @JvmField val email: String?, @JvmField val preventIndexing: Boolean)
 
 // A field's or checkbox's change handler: sets the state it holds to the new value (kinds 24 to 27: the sheet's
 // prevent-indexing, owner name, owner email and URL).

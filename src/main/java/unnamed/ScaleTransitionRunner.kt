@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AnimatableCalls.DelayEngine
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -13,7 +14,7 @@ class ScaleTransitionRunner(
     val payloadOwner: Any?,
     val expanded: Boolean,
     val payload: Any?,
-    completion: FlowContinuation,
+    completion: FlowContinuation?,
     val variant: Byte,
 ) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, FlowContinuation, Any?> {
     var resumed = false

@@ -1,7 +1,7 @@
 package unnamed;
 
-// SelectAction: UI state/event holding its fields (equal by value).
-public final class SelectAction {
+// A book chosen to play, by its id (equal by value): a player action (handlePlayer's BookSelected).
+public final class SelectAction implements PlayerAction {
     public final String id;
 
     public SelectAction(String id) {

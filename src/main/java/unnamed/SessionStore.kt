@@ -19,9 +19,7 @@ class SessionStore(@JvmField val dataStore: DataStore<Preferences>) {
     }
 
     // The signed-in user as saveSession stores it (EncodedUserWriter), null while none is stored.
-    @JvmField val user: Flow<SessionUser?> = dataStore.data.map { prefs ->
-        prefs[USER]?.let { JsonCodec.decode(SessionUser.serializer(), it) }
-    }
+    @JvmField val user: ProgressFlow = ProgressFlow(dataStore.data)
 
     suspend fun saveToken(token: String) {
         dataStore.edit { it[TOKEN] = token }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// Load state of the feed screen: Loading, Ready or Idle.
-public interface ViewState {
+// A load or request state: Loading, Ready, Idle or a failure; the book detail's feed requests' state is its
+// state's apiState (StateHolderViewModel).
+public interface ViewState extends ApiState {
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import stubs.MediaServer;
 import unnamed.AppComponent;
 import unnamed.AppDatabase;
@@ -123,6 +124,20 @@ public class BrowsingScreensTest {
             Start.settle(activity);
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
             assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            // another book's feed under the same slug: the server's refusal (400) is shown, and its feed stays closed
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle(activity);
+            Start.act(activity, "The Quiet Lighthouse", null);
+            Start.settle(activity);
+            Start.act(activity, "Feed URL", "salt");
+            Start.act(activity, "Open feed", null);
+            texts = Start.settle(activity);
+            assertEquals("HTTP 400 Bad Request", ShadowToast.getTextOfLatestToast());
+            assertTrue(texts.toString(), texts.contains("Open feed") && !texts.contains("Close feed"));
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle(activity);
+            Start.act(activity, "Salt and Signal", null);
+            Start.settle(activity);
             Start.act(activity, "Close feed", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Open feed"));

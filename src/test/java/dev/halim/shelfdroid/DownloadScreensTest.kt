@@ -160,6 +160,11 @@ class DownloadScreensTest {
         Start.act(activity, "Close player", null)
         await(activity) { row()!!.updatedAt > started!!.updatedAt }
         assertEquals("[]", JSONObject(get("/api/sessions/open")).getJSONArray("sessions").toString())
+
+        // the detail's Remove download: the book's file leaves shared storage, and the detail shows it not downloaded
+        Start.act(activity, "Remove download", null)
+        await(activity) { it.contains("Not downloaded") }
+        awaitShared(3) { !it.containsKey(track) }
         playback.destroy()
     }
 
