@@ -12,10 +12,8 @@ val LibraryEditViewModel.uiState: MutableStateFlow<Any?>
     get() = mutableState as MutableStateFlow<Any?>
 
 // ScaleTransitionRunner's kinds 0 and 1 (the book detail's download and its removal) run on the book detail's view
-// model, which StateHolderViewModel.onAction hands them as a view model; they read through these names its states
+// model, which StateHolderViewModel.onAction hands them as a ViewModelState; they read through these names its states
 // (uiState.state: the book's state), its item id (targetId) and the download repository (repository).
-typealias ViewModelState = BaseViewModel
-
 val ViewModelState.uiState: StateHolderViewModel
     get() = this as StateHolderViewModel
 

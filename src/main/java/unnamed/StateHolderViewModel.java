@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Screen state combines five flows for one item id with the mutable view state.
  */
-public final class StateHolderViewModel extends BaseViewModel {
+public final class StateHolderViewModel extends BaseViewModel implements ViewModelState {
     public final ServerApi apiClient;
 
     public final String id;
