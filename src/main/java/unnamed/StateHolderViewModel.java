@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Screen state combines five flows for one item id with the mutable view state.
  */
-public final class StateHolderViewModel extends BaseViewModel {
+public final class StateHolderViewModel extends BaseViewModel implements ViewModelState {
     public final ServerApi apiClient;
 
     public final String id;
