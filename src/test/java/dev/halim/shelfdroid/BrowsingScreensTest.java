@@ -129,7 +129,7 @@ public class BrowsingScreensTest {
             Start.settle(activity);
             Start.act(activity, "The Quiet Lighthouse", null);
             Start.settle(activity);
-            Start.act(activity, "Feed URL", "salt");
+            Start.act(activity, "Feed slug", "salt");
             Start.act(activity, "Open feed", null);
             texts = Start.settle(activity);
             assertEquals("HTTP 400 Bad Request", ShadowToast.getTextOfLatestToast());
