@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -75,6 +77,8 @@ public final class MediaServer {
         byte[] body;
         JsonObject user;
         String token;
+        // the address it was sent to (scheme, host and port)
+        String base;
 
         String param(int i) {
             return params[i];
@@ -124,6 +128,7 @@ public final class MediaServer {
     final Store store;
     final SocketIo socket;
     private final HttpServer http;
+    private final HttpsServer https;
     private final ExecutorService pool;
     private final List<Route> routes = new ArrayList<>();
 
@@ -141,6 +146,11 @@ public final class MediaServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
+        https.setHttpsConfigurator(Tls.configurator());
+        https.setExecutor(pool);
+        https.createContext("/", this::serve);
+        https.start();
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */
@@ -156,16 +166,22 @@ public final class MediaServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The same server on https (a free port), with the certificate of Tls.certificate(). */
+    public String secureUrl() {
+        return "https://127.0.0.1:" + https.getAddress().getPort();
+    }
+
     public void stop() {
         socket.close();
         http.stop(0);
+        https.stop(0);
         pool.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         MediaServer server = start(port);
-        System.out.println("listening on " + server.url());
+        System.out.println("listening on " + server.url() + " and " + server.secureUrl());
         System.out.println("users: root/rootpass (root), admin/admin (admin), lena/lena (user, limited)");
     }
 
@@ -187,10 +203,16 @@ public final class MediaServer {
             }
         }
         ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
+        r.base = (ex instanceof HttpsExchange ? "https://" : "http://") + r.headers.get("host");
         r.body = ex.getRequestBody().readAllBytes();
         try {
             if (r.path.startsWith("/socket.io")) {
                 send(ex, socket.handle(r), r.method);
+                return;
+            }
+            if (r.path.equals("/.well-known/openid-configuration")) {
+                // outside the store's lock: the server's discovery (Routes.openIdConfig) fetches it while it holds the lock
+                send(ex, Routes.openIdDiscovery(r), r.method);
                 return;
             }
             send(ex, dispatch(r), r.method);

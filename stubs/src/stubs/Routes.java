@@ -59,6 +59,8 @@ final class Routes {
         s.add("GET", "/auth/openid", PUBLIC, r::openIdStart);
         s.add("GET", "/auth/openid/callback", PUBLIC, r::openIdCallback);
         s.add("GET", "/auth/openid/config", ADMIN, r::openIdConfig);
+        s.add("GET", "/auth/openid/userinfo", USER, q -> obj("sub", str(q.user, "id"), "preferred_username", str(q.user, "username")));
+        s.add("GET", "/auth/openid/jwks", PUBLIC, q -> obj("keys", new JsonArray()));
         s.add("POST", "/api/authorize", USER, q -> r.login(q.user, st.issueTokens(q.user)));
         s.add("PATCH", "/api/me/password", USER, r::changePassword);
         // catalogue
@@ -159,6 +161,16 @@ final class Routes {
         } catch (Exception e) {
             throw new HttpError(400, "Could not reach the issuer " + issuer + " from this server");
         }
+    }
+
+    // The stand-in identity provider's discovery document, its issuer this server: its sign-in at /auth/openid, its
+    // code exchange at the callback, the signed-in user's claims, and its signing keys (none: it signs no ID tokens).
+    static Reply openIdDiscovery(Req q) {
+        String issuer = q.base;
+        JsonObject document = obj("issuer", issuer, "authorization_endpoint", issuer + "/auth/openid", "token_endpoint", issuer + "/auth/openid/callback",
+                "userinfo_endpoint", issuer + "/auth/openid/userinfo", "jwks_uri", issuer + "/auth/openid/jwks",
+                "response_types_supported", arr(List.of("code")), "code_challenge_methods_supported", arr(List.of("S256")));
+        return new Reply(200, "application/json; charset=utf-8", MediaServer.GSON.toJson(document).getBytes(StandardCharsets.UTF_8));
     }
 
     // OpenID with the identity provider stood in for: it signs root in at once and sends the browser back to
