@@ -50,7 +50,7 @@ public final class LoginState {
     // The view model's start state: username set only in sign-up mode; the rest take their defaults.
     public LoginState(BackupState backup, String serverUrl, AccessMode access, String username, SignUpRequest signUpRequest,
             Object unused1, Object unused2, Object unused3, int mask) {
-        this(backup, serverUrl, "", null, access, null, null, username != null ? username : "", "", "",
+        this(backup, serverUrl, null, null, access, null, null, username != null ? username : "", "", null,
                 signUpRequest, Collections.emptyList(), null, false, null, null, IdleState.INSTANCE);
     }
 

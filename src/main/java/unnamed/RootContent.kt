@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavBackStack
 import dev.halim.shelfdroid.ShelfdroidApplication
@@ -38,6 +40,10 @@ object RootContent {
             // signing in stores the token, which brings the home screen: onLoggedIn has nothing left to do
             LoginScreens.loginScreen(ConnectionArgs(false, null), null,
                 MessageHost { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }, {}, {}, currentComposer, 0)
+            // each time the login route shows (after a sign-out too: its model outlives the session), its model reads the
+            // server's sign-in methods again (ScreenRefreshed, which nothing sent)
+            val owner = LocalViewModelStoreOwner.current!!
+            LaunchedEffect(Unit) { ViewModelProvider(owner)[ConnectionViewModel::class.java].handleEvent(ScreenRefreshed.INSTANCE) }
         } else {
             val backStack = remember { NavBackStack<ShelfNavKey>(BrowsingScreens.start()) }
             val openedKey by opened.collectAsState()
