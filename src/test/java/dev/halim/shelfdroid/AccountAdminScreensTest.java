@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import androidx.activity.ComponentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -84,7 +83,7 @@ public class AccountAdminScreensTest {
     }
 
     private static void back(Activity activity) throws InterruptedException {
-        ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Host.back(activity);
         Start.settle(activity);
     }
 

@@ -3,9 +3,6 @@ package dev.halim.shelfdroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
@@ -84,40 +81,34 @@ public class AuthSettingsTest extends StandInServerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void discoveryFillsTheEndpointsFromTheIssuer() throws Exception {
-        // an identity provider outside the server, with its discovery document
-        HttpServer provider = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String issuer = "http://127.0.0.1:" + provider.getAddress().getPort();
-        byte[] document = ("{\"issuer\":\"" + issuer + "\",\"authorization_endpoint\":\"" + issuer + "/authorize\",\"token_endpoint\":\""
-                + issuer + "/token\",\"id_token_signing_alg_values_supported\":[\"ES256\",\"\",\"ES256\"]}").getBytes(StandardCharsets.UTF_8);
-        provider.createContext("/.well-known/openid-configuration", x -> { x.sendResponseHeaders(200, document.length); x.getResponseBody().write(document); x.close(); });
-        provider.start();
-        try {
-            FlowKt.launchIn(model.getUiState(), scope);
-            AuthSettingsState loaded = await(s -> s.getMode() instanceof ReadyMode);
-            // no issuer yet: refused before any call
-            model.discover(loaded.getEditedConfig());
-            assertEquals("Issuer URL is required.", ((OperationFailed) await(s -> s.getStatus() != null).getStatus()).getMessage());
+        // the stand-in's identity provider, its issuer the server itself, with its discovery document
+        String issuer = server.url();
+        FlowKt.launchIn(model.getUiState(), scope);
+        AuthSettingsState loaded = await(s -> s.getMode() instanceof ReadyMode);
+        // no issuer yet: refused before any call
+        model.discover(loaded.getEditedConfig());
+        assertEquals("Issuer URL is required.", ((OperationFailed) await(s -> s.getStatus() != null).getStatus()).getMessage());
 
-            ApiCall.value(c -> api.updateAuthSettings(new UpdateAuthenticationSettingsRequest(null, null, issuer, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null), (Continuation) c));
-            model.refresh();
-            AuthSettingsState withIssuer = await(s -> s.getEditedConfig() != null && issuer.equals(s.getEditedConfig().getAdminPreviewConfig().getIssuerUrl()));
-            model.discover(withIssuer.getEditedConfig());
-            AuthSettingsState found = await(s -> s.getStatus() instanceof OperationSucceeded);
-            OpenIdSettings filled = found.getEditedConfig().getAdminPreviewConfig();
-            assertEquals(List.of(issuer + "/authorize", issuer + "/token", "", "ES256"),
-                    List.of(filled.getAuthorizationEndpoint(), filled.getTokenEndpoint(), filled.getJwksUri(), filled.getTokenAuthMethod()));
-            assertEquals(List.of("ES256"), found.getDiscoveredMethods());
+        ApiCall.value(c -> api.updateAuthSettings(new UpdateAuthenticationSettingsRequest(null, null, issuer, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null), (Continuation) c));
+        model.refresh();
+        AuthSettingsState withIssuer = await(s -> s.getEditedConfig() != null && issuer.equals(s.getEditedConfig().getAdminPreviewConfig().getIssuerUrl()));
+        model.discover(withIssuer.getEditedConfig());
+        AuthSettingsState found = await(s -> s.getStatus() instanceof OperationSucceeded);
+        OpenIdSettings filled = found.getEditedConfig().getAdminPreviewConfig();
+        assertEquals(List.of(issuer + "/auth/openid", issuer + "/auth/openid/callback", issuer + "/auth/openid/jwks", "RS256"),
+                List.of(filled.getAuthorizationEndpoint(), filled.getTokenEndpoint(), filled.getJwksUri(), filled.getTokenAuthMethod()));
+        assertEquals(List.of(), found.getDiscoveredMethods());
 
-            // a provider that the server can't reach: the server refuses, and the config is kept
-            provider.stop(0);
-            model.discover(found.getEditedConfig());
-            AuthSettingsState failed = await(s -> s.getStatus() instanceof OperationFailed);
-            assertEquals("HTTP 400 Bad Request", ((OperationFailed) failed.getStatus()).getMessage());
-            assertEquals(filled, failed.getEditedConfig().getAdminPreviewConfig());
-        } finally {
-            provider.stop(0);
-        }
+        // an issuer whose document the server can't fetch: the server refuses, and the config is kept
+        ApiCall.value(c -> api.updateAuthSettings(new UpdateAuthenticationSettingsRequest(null, null, issuer + "/nowhere", null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null), (Continuation) c));
+        model.refresh();
+        AuthSettingsState elsewhere = await(s -> s.getEditedConfig() != null && (issuer + "/nowhere").equals(s.getEditedConfig().getAdminPreviewConfig().getIssuerUrl()));
+        model.discover(elsewhere.getEditedConfig());
+        AuthSettingsState failed = await(s -> s.getStatus() instanceof OperationFailed);
+        assertEquals("HTTP 400 Bad Request", ((OperationFailed) failed.getStatus()).getMessage());
+        assertEquals(elsewhere.getEditedConfig().getAdminPreviewConfig(), failed.getEditedConfig().getAdminPreviewConfig());
     }
 
     @Test

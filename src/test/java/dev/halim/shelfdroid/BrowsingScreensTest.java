@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.activity.ComponentActivity;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import dev.halim.shelfdroid.core.ui.screen.MainActivity;
@@ -50,9 +49,9 @@ public class BrowsingScreensTest {
             controller.newIntent(new Intent(intent).putExtra("media_id", "li_b4"));
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Midnight Ledger") && !texts.contains("The Quiet Lighthouse"));
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Host.back(activity);
             Start.settle(activity);
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Host.back(activity);
             Start.settle(activity);
 
             // J7/J8: the catalogue synced at sign-in; one tab per library, the first library's items, newest first
@@ -129,7 +128,7 @@ public class BrowsingScreensTest {
             assertFalse(get(server, "/api/items/li_b2?include=rssfeed").contains("/feed/salt"));
 
             // back to the home screen, as it was left
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Host.back(activity);
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("List view"));
 

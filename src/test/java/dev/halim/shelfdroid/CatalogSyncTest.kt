@@ -7,7 +7,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.MediaServer
@@ -38,7 +37,7 @@ class CatalogSyncTest {
                 }
             }
             // a downloaded track of li_b1 and of li_b2 in shared storage (the book's folder, the track's file name)
-            val shared = Robolectric.setupContentProvider(SharedDownloads::class.java, MediaStore.AUTHORITY)
+            val shared = Host.of().downloads
             val resolver = RuntimeEnvironment.getApplication().contentResolver
             for (title in listOf("The Quiet Lighthouse", "Salt and Signal")) {
                 val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply {

@@ -120,7 +120,7 @@ public class ConnectionViewModelTest extends StandInServerTest {
     @Test
     public void openIdStartedOnTheScreenIsCompletedByTheCallbackAndStoresTheSession() throws Exception {
         // the admin turns OpenID on (the stand-in signs root in at its identity provider)
-        OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
+        OkHttpClient http = new OkHttpClient();
         MediaType json = MediaType.get("application/json");
         String login;
         try (Response r = http.newCall(new Request.Builder().url(server.url() + "/login")
@@ -145,10 +145,8 @@ public class ConnectionViewModelTest extends StandInServerTest {
         for (long end = System.currentTimeMillis() + 15_000; told.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        String location;
-        try (Response r = http.newCall(new Request.Builder().url(((OpenIdAuthorization) told.get(0)).getUrl()).build()).execute()) {
-            location = r.header("Location");
-        }
+        // the browser (the host's) opens it: the server signs root in and sends it to the redirect
+        String location = Host.open(((OpenIdAuthorization) told.get(0)).getUrl()).getKey();
         assertTrue(location, location.startsWith(REDIRECT + "?code="));
 
         // a callback whose state is not the pending one is refused, and nothing is stored

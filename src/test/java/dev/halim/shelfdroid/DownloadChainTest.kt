@@ -2,15 +2,7 @@ package dev.halim.shelfdroid
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.net.Uri
-import android.provider.MediaStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.cache.NoOpCacheEvictor
@@ -22,14 +14,11 @@ import androidx.media3.exoplayer.offline.DownloadRequest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -45,13 +34,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.MediaServer
+import stubs.SharedDownloads
 import unnamed.AudioTrack
 import unnamed.AudiobookSyncClient
 import unnamed.BookBatchTracker
@@ -72,7 +60,7 @@ import unnamed.SessionStore
 import unnamed.SpanExporter
 
 // A book's tracks downloaded through a real media3 DownloadManager, built as the app builds it, with the app's listeners:
-// the notifier, and the book and episode exporters that copy finished downloads into shared storage (MediaStore Downloads).
+// the notifier, and the book and episode exporters that copy finished downloads into shared storage (MediaStore Downloads, the host's).
 @RunWith(RobolectricTestRunner::class)
 class DownloadChainTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -91,13 +79,8 @@ class DownloadChainTest {
 
     @Before
     fun start() {
-        // the manager's network requirement wants a validated network, which Robolectric's default one is not
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        sharedDownloads = Robolectric.setupContentProvider(SharedDownloads::class.java, MediaStore.AUTHORITY)
+        // the device's validated network (the manager's requirement) and its MediaStore Downloads
+        sharedDownloads = Host.of().downloads
         // the listeners in the order the app adds them
         manager.addListener(DownloadNotifier(context, DownloadSettings(context), ItemApiClient(store, context)))
         manager.addListener(BookBatchTracker(cache, folderIndex))
@@ -240,59 +223,5 @@ class DownloadChainTest {
         if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
         c.outputStream.use { it.write(body.toByteArray()) }
         return JsonParser.parseString(c.inputStream.readBytes().decodeToString()).asJsonObject
-    }
-}
-
-// MediaStore's Downloads collection as far as the exporters use it: rows with a relative path and a display name, a
-// file behind each, is_pending set while it is written.
-class SharedDownloads : ContentProvider() {
-    private class Row(val values: ContentValues, val file: File)
-    private val rows = ConcurrentHashMap<Long, Row>()
-    private val nextId = AtomicLong()
-    private val dir = Files.createTempDirectory("shared").toFile()
-
-    fun published(): Map<String, ByteArray> = rows.values.filter { it.values.getAsInteger("is_pending") == 0 }
-        .associate { it.values.getAsString("relative_path") + it.values.getAsString("_display_name") to it.file.readBytes() }
-
-    // the content uri of a published file (its relative path and name)
-    fun uriOf(path: String): android.net.Uri? = rows.entries.firstOrNull { (_, row) ->
-        row.values.getAsInteger("is_pending") == 0 && row.values.getAsString("relative_path") + row.values.getAsString("_display_name") == path
-    }?.let { ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, it.key) }
-
-    override fun onCreate() = true
-    override fun getType(uri: Uri): String? = null
-
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val id = nextId.incrementAndGet()
-        val row = Row(ContentValues(values), File(dir, id.toString()))
-        rows[id] = row
-        // Robolectric's resolver hands out this stream for the row (a provider's file descriptor can't be closed under Java 17)
-        val rowUri = ContentUris.withAppendedId(uri, id)
-        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(rowUri) { FileOutputStream(row.file) }
-        return rowUri
-    }
-
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-        val prefix = args!!.single().removeSuffix("%")
-        val cursor = MatrixCursor(projection)
-        for ((id, row) in rows) {
-            if (!row.values.getAsString("relative_path").startsWith(prefix)) continue
-            cursor.addRow(projection!!.map { if (it == "_id") id else row.values.get(it) })
-        }
-        return cursor
-    }
-
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
-        val row = rows[ContentUris.parseId(uri)] ?: return 0
-        row.values.putAll(values)
-        return 1
-    }
-
-    // a row by its uri, or the rows of one folder ("relative_path=?")
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
-        if (selection == null) return if (rows.remove(ContentUris.parseId(uri)) != null) 1 else 0
-        val folder = rows.filterValues { it.values.getAsString("relative_path") == args!!.single() }.keys
-        folder.forEach { rows.remove(it) }
-        return folder.size
     }
 }

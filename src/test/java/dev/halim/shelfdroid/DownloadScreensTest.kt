@@ -3,13 +3,7 @@ package dev.halim.shelfdroid
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.MediaStore
-import androidx.activity.ComponentActivity
-import androidx.media3.exoplayer.offline.DownloadService
-import dev.halim.shelfdroid.download.service.ShelfDownloadService
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -17,25 +11,18 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.MediaServer
-import android.content.ComponentName
+import stubs.SharedDownloads
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.session.MediaSessionService
-import dev.halim.shelfdroid.media.service.PlaybackService
 import androidx.lifecycle.ViewModelStoreOwner
 import app.cash.sqldelight.db.QueryResult
 import org.json.JSONObject
 import unnamed.AppDatabase
-import unnamed.DOWNLOAD_SERVICE
 import unnamed.LocalSession
 import unnamed.LocalSessionMapper
 import unnamed.PlayerViewModel
@@ -44,37 +31,21 @@ import unnamed.Home
 import unnamed.RootContent
 
 // Downloads from the screens, signed in on the stand-in server: the download buttons of a book's and an episode's
-// screen queue their files through ShelfDownloadService (DownloadRepository's intents, delivered to the service as
-// Android would), which end in shared storage (MediaStore Downloads, the test provider of DownloadChainTest); the
-// downloads list shows both and removes one. And the system download manager gets a backup's link.
+// screen queue their files through ShelfDownloadService (DownloadRepository's intents, delivered to the service by the
+// host as Android would), which end in shared storage (the host's MediaStore Downloads); the downloads list shows both
+// and removes one. And the system download manager gets a backup's link.
 @RunWith(RobolectricTestRunner::class)
 class DownloadScreensTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = MediaServer.start(0)
-    private lateinit var shared: SharedDownloads
-    private var service: ServiceController<ShelfDownloadService>? = null
-    private var startId = 0
-
-    @Before
-    fun start() {
-        // the download manager's network requirement wants a validated network, which Robolectric's default one is not
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shared = Robolectric.setupContentProvider(SharedDownloads::class.java, MediaStore.AUTHORITY)
-        // the service keeps its manager in a static helper: one of another test's application must not be reused
-        DownloadService.clearDownloadManagerHelpers()
-    }
+    private val shared: SharedDownloads get() = Host.of().downloads
 
     @After
     fun stop() {
         // what the test left queued on the main looper (frames included) runs: a dropped dispatch would stall the next
         // test's UI
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        service?.destroy()
-        DownloadService.clearDownloadManagerHelpers()
+        Host.of().stop()
         RootContent.opened.value = null
         server.stop()
     }
@@ -108,7 +79,7 @@ class DownloadScreensTest {
         assertTrue(shared.published().containsKey("Download/ShelfDroid/podcasts/Garden Hour/Seeds.wav"))
 
         // back home, the downloads list shows both; removing the book clears it from the list and from shared storage
-        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        repeat(2) { Host.back(activity) }
         Start.settle(activity)
         Start.act(activity, "Downloads", null)
         texts = Start.settle(activity)
@@ -121,10 +92,6 @@ class DownloadScreensTest {
 
     @Test
     fun aDownloadedBookPlaysFromItsFilesWithoutAServerSession() {
-        // PlaybackService as the system would bind it for the app's media controller (as PlayerScreensTest binds it)
-        val intent = android.content.Intent(MediaSessionService.SERVICE_INTERFACE)
-        val playback = Robolectric.buildService(PlaybackService::class.java, intent).create()
-        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, PlaybackService::class.java), playback.get().onBind(intent))
         val activity = signedIn()
         RootContent.opened.value = Home("li_b2")
         Start.settle(activity)
@@ -160,7 +127,6 @@ class DownloadScreensTest {
         Start.act(activity, "Close player", null)
         await(activity) { row()!!.updatedAt > started!!.updatedAt }
         assertEquals("[]", JSONObject(get("/api/sessions/open")).getJSONArray("sessions").toString())
-        playback.destroy()
     }
 
     @Test
@@ -188,11 +154,11 @@ class DownloadScreensTest {
 
     private fun signedIn(): Activity = Start.signedIn(server, "root", "rootpass")
 
-    // Runs the main looper, handing the download service the intents started for it, until the screen's texts pass.
+    // Runs the main looper, and the host (which hands the download service its intents), until the screen's texts pass.
     private fun await(activity: Activity, done: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
-            deliver()
+            Host.of().run(activity)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             val texts = LoginScreenTest.texts(Start.nodes(activity))
             if (done(texts)) return Start.settle(activity)
@@ -208,17 +174,6 @@ class DownloadScreensTest {
             Thread.sleep(10)
         }
         assertTrue(shared.published().keys.toString(), done(shared.published()))
-    }
-
-    // What Android does with DownloadRepository's startService / startForegroundService: the download service gets each
-    // intent in its onStartCommand.
-    private fun deliver() {
-        while (true) {
-            val intent = shadowOf(context).nextStartedService ?: return
-            if (intent.component?.className != DOWNLOAD_SERVICE) continue
-            val controller = service ?: Robolectric.buildService(ShelfDownloadService::class.java).create().also { service = it }
-            controller.withIntent(intent).startCommand(0, ++startId)
-        }
     }
 
     private fun get(path: String): String {

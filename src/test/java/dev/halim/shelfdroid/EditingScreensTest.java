@@ -8,24 +8,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import stubs.MediaServer;
 import unnamed.AddPodcast;
 import unnamed.EpisodeKey;
@@ -63,17 +59,10 @@ public class EditingScreensTest {
             assertTrue(coverPath, coverPath.endsWith("/cover.png"));
             assertTrue(texts.toString(), texts.contains(coverPath));
 
-            // J25: a picture picked on the device (the picker's answer) uploaded as the cover
+            // J25: a picture picked on the device (the host's picker answers with stubs/picked.png) uploaded as the cover
             Start.act(activity, "Upload cover", null);
             Start.settle(activity);
-            ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-            byte[] picture = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGP4z8DwHwAFAAH/iZk9HQAAAABJRU5ErkJggg==");
-            Uri uri = Uri.parse("content://pictures.test/lamp.png");
-            Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(picture));
-            Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-            Start.settle(activity);
-            assertArrayEquals(picture, bytes(server, "/api/items/li_b1/cover"));
+            assertArrayEquals(Files.readAllBytes(Path.of("stubs/picked.png")), bytes(server, "/api/items/li_b1/cover"));
 
             // J27: a rescan runs on the server; a file deleted after its confirmation leaves the item there
             Start.act(activity, "Details", null);
@@ -92,14 +81,12 @@ public class EditingScreensTest {
             assertEquals(files - 1, item(server, "li_b1").getAsJsonArray("libraryFiles").size());
             assertFalse(texts.toString(), texts.contains(deleteFile));
 
-            // J27: the manager opens the item's page of the server's web client, at its tool
+            // J27: the manager opens the item's page of the server's web client, at its tool, in the browser
             Start.act(activity, "Open manager", null);
             Start.settle(activity);
-            Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, view.getAction());
-            String page = view.getDataString();
+            String page = Host.of().browser;
             assertTrue(page, page.startsWith(server.url() + "/") && page.endsWith("/audiobook/li_b1/manage?tool=embed"));
-            assertTrue(new String(bytes(server, page.substring(server.url().length())), StandardCharsets.UTF_8).contains("The Quiet Lamp"));
+            assertTrue(Host.of().browse().contains("The Quiet Lamp"));
         } finally {
             server.stop();
         }

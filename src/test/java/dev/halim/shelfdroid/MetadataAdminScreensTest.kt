@@ -3,9 +3,6 @@ package dev.halim.shelfdroid
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.activity.ComponentActivity
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -44,29 +41,21 @@ class MetadataAdminScreensTest : StandInServerTest() {
 
     @Test
     fun openIdSwitchedOnWithTheIssuersDiscovery() {
-        val provider = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val issuer = "http://127.0.0.1:" + provider.address.port
-        val document = """{"issuer":"$issuer","authorization_endpoint":"$issuer/authorize","token_endpoint":"$issuer/token",
-            "userinfo_endpoint":"$issuer/userinfo","jwks_uri":"$issuer/jwks"}""".toByteArray()
-        provider.createContext("/.well-known/openid-configuration") { x -> x.sendResponseHeaders(200, document.size.toLong()); x.responseBody.write(document); x.close() }
-        provider.start()
-        try {
-            val activity = open("Authentication")
-            activity.type("Issuer URL", issuer)
-            assertTrue(activity.tap("Discover").containsAll(listOf("$issuer/token", "$issuer/jwks", "Endpoints discovered")))
-            activity.type("Client ID", "shelf")
-            activity.type("Client secret", "s3cret")
-            activity.type("Button text", "Sign in with Id")
-            activity.tap("OpenID sign-in")
-            assertTrue(activity.tap("Save").contains("Saved"))
+        // the stand-in's identity provider: its issuer is the server, which serves its discovery document
+        val issuer = server.url()
+        val activity = open("Authentication")
+        activity.type("Issuer URL", issuer)
+        assertTrue(activity.tap("Discover").containsAll(listOf("$issuer/auth/openid/callback", "$issuer/auth/openid/jwks", "Endpoints discovered")))
+        activity.type("Client ID", "shelf")
+        activity.type("Client secret", "s3cret")
+        activity.type("Button text", "Sign in with Id")
+        activity.tap("OpenID sign-in")
+        assertTrue(activity.tap("Save").contains("Saved"))
 
-            val held = call { getAuthSettings() }
-            assertEquals(listOf("local", "openid"), held.authActiveAuthMethods)
-            assertEquals(listOf("$issuer/authorize", "$issuer/userinfo", "shelf", "s3cret", "Sign in with Id"),
-                listOf(held.authOpenIDAuthorizationURL, held.authOpenIDUserInfoURL, held.authOpenIDClientID, held.authOpenIDClientSecret, held.authOpenIDButtonText))
-        } finally {
-            provider.stop(0)
-        }
+        val held = call { getAuthSettings() }
+        assertEquals(listOf("local", "openid"), held.authActiveAuthMethods)
+        assertEquals(listOf("$issuer/auth/openid", "$issuer/auth/openid/userinfo", "shelf", "s3cret", "Sign in with Id"),
+            listOf(held.authOpenIDAuthorizationURL, held.authOpenIDUserInfoURL, held.authOpenIDClientID, held.authOpenIDClientSecret, held.authOpenIDButtonText))
     }
 
     @Test
@@ -121,7 +110,7 @@ class MetadataAdminScreensTest : StandInServerTest() {
         val tags = call { getTags() }.tags
         assertTrue(tags.toString(), "quiet" in tags && "calm" !in tags && "dark" !in tags)
 
-        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Host.back(activity)
         Start.settle(activity)
         activity.tap("Genres")
         activity.tap("Rename Science")

@@ -8,16 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import androidx.media3.session.MediaSessionService;
-import dev.halim.shelfdroid.media.service.PlaybackService;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.media3.common.Player;
@@ -58,7 +51,6 @@ public class PlayerScreensTest {
     @Test
     public void aBookPlaysFromItsDetailAndThePlayerActsOnItAndOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
-        ServiceController<PlaybackService> service = bindPlaybackService();
         try {
             // the lecture's one 600 s track: it plays on while the test taps (the player here runs faster than real time, the
             // more so the longer the main looper is run)
@@ -94,9 +86,9 @@ public class PlayerScreensTest {
             Start.act(activity, "player_play_pause_li_t1", null);
             Start.settle(activity);
             assertFalse(describe(player), player.getPlayWhenReady());
-            // the media controller connected to PlaybackService, which shows its media notification
+            // the media controller connected to PlaybackService (bound by the host), which shows its media notification
             NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-            waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty() || shadowOf(service.get()).getLastForegroundNotification() != null);
+            waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
 
             // a tap on the mini player opens the player screen
             Start.act(activity, "player_container_li_t1", null);
@@ -178,7 +170,7 @@ public class PlayerScreensTest {
             assertNotNull(progress);
             assertTrue(progress.toString(), progress.get("currentTime").getAsDouble() >= 1.0);
         } finally {
-            service.destroy();
+            Host.of().stop();
             server.stop();
         }
     }
@@ -186,7 +178,6 @@ public class PlayerScreensTest {
     @Test
     public void offlineSessionsGoUpAfterSignInAndAnEpisodePlaysFromItsScreen() throws Exception {
         MediaServer server = MediaServer.start(0);
-        ServiceController<PlaybackService> service = bindPlaybackService();
         try {
             // a session played offline, not yet synced
             AppComponent component = ((ShelfdroidApplication) RuntimeEnvironment.getApplication()).component;
@@ -221,18 +212,9 @@ public class PlayerScreensTest {
             waitFor(() -> player.getCurrentMediaItem().clippingConfiguration.startPositionMs == 4000L, () -> describe(player));
             waitFor(player::isPlaying, () -> describe(player));
         } finally {
-            service.destroy();
+            Host.of().stop();
             server.stop();
         }
-    }
-
-    // PlaybackService as the system would bind it for the app's media controller (Robolectric binds no service itself).
-    private static ServiceController<PlaybackService> bindPlaybackService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(MediaSessionService.SERVICE_INTERFACE);
-        ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class, intent).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.get().onBind(intent));
-        return service;
     }
 
     private interface Check {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import androidx.activity.ComponentActivity;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ public class RootContentTest {
             Start.act(activity, "Settings", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Libraries") && !texts.contains("Audiobooks"));
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Host.back(activity);
             assertTrue(Start.settle(activity).contains("Audiobooks"));
         } finally {
             server.stop();

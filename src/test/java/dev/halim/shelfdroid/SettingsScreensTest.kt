@@ -1,7 +1,6 @@
 package dev.halim.shelfdroid
 
 import android.app.Activity
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
@@ -95,7 +94,7 @@ class SettingsScreensTest {
             assertEquals(401, login(server, "root", "rootpass"))
 
             val account = runBlocking { SessionStore(dataStore(component)).account.first()!! }
-            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            Host.back(activity)
             Start.settle(activity)
             Start.act(activity, "Log out", null)
             texts = Start.settle(activity)

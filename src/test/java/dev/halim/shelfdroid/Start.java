@@ -22,6 +22,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,9 +64,11 @@ import unnamed.SettingsStore;
 import unnamed.Switches;
 
 /**
- * The start command (README, Start): the app's activity under Robolectric with the stand-in server running;
- * -Dstart.steps="Label=text;Label" types into the field / taps the button so labelled ({server}: the server's
- * address), then the screen is saved as a PNG to -Dstart.out (target/start.png). Not a *Test: runs with -Dtest=Start.
+ * The start command (README, Start): the app's activity under Robolectric with the stand-in server running and the
+ * host (Host) playing the device; -Dstart.steps="Label=text;Label" types into the field / taps the button so labelled
+ * ({server}: the server's address, {https}: its https address), {back} presses the system back button and {browser} opens in the browser the
+ * address that the app handed to it; then the screen is saved as a PNG to -Dstart.out (target/start.png). Not a *Test:
+ * runs with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,16 +81,33 @@ public class Start {
         String out = System.getProperty("start.out", "target/start.png");
         MediaServer server = MediaServer.start(0);
         try {
-            Activity activity = Robolectric.buildActivity(ACTIVITY).setup().get();
-            List<String> texts = settle(activity);
+            // The native graphics look their JNI classes up at their first use (libnativehelper's JniConstants), through
+            // a JNIEnv that each caller stores in one global before it waits for the lookup: when the image loader's
+            // decoders ask first on two threads at once, the first looks classes up through the other's JNIEnv, fails
+            // ("Class not found: java/nio/LongBuffer") and aborts. One call that needs them, on the main thread before the
+            // launch, makes that first use a single thread's.
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+            launch();
+            List<String> texts = settle(current());
             for (String step : System.getProperty("start.steps", "").split(";")) {
-                if (!step.isBlank()) {
-                    String[] labelText = step.replace("{server}", server.url()).split("=", 2);
-                    act(activity, labelText[0].trim(), labelText.length > 1 ? labelText[1] : null);
-                    texts = settle(activity);
+                if (step.isBlank()) {
+                    continue;
                 }
+                step = step.replace("{server}", server.url()).replace("{https}", server.secureUrl()).trim();
+                if (step.equals("{back}")) {
+                    Host.back(current());
+                } else if (step.equals("{browser}")) {
+                    String url = Host.of().browser;
+                    String page = Host.of().browse();
+                    System.out.println("browser: " + url + (page == null ? ", its redirect handed to the app"
+                            : " shows " + page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim()));
+                } else {
+                    String[] labelText = step.split("=", 2);
+                    act(current(), labelText[0].trim(), labelText.length > 1 ? labelText[1] : null);
+                }
+                texts = settle(current());
             }
-            View root = activity.getWindow().getDecorView();
+            View root = current().getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream file = new FileOutputStream(out)) {
@@ -95,6 +115,7 @@ public class Start {
             }
             System.out.println("start: " + server.url() + " -> " + new File(out).getAbsolutePath() + " showing " + texts);
         } finally {
+            Host.of().stop();
             server.stop();
         }
     }
@@ -117,12 +138,15 @@ public class Start {
         throw new AssertionError("no field " + label);
     }
 
-    // Runs the main looper until the screen's texts have not changed for 2 s (at most 30 s).
+    // Runs the main looper, and the host (Host.run) between its frames, until the screen's texts have not changed for 2 s
+    // (at most 30 s); an activity that the host replaced (a cleared task's) is followed by the one launched.
     static List<String> settle(Activity activity) throws InterruptedException {
         List<String> texts = LoginScreenTest.texts(nodes(activity));
         long end = System.currentTimeMillis() + 30_000;
         for (long same = System.currentTimeMillis(); System.currentTimeMillis() < Math.min(end, same + 2_000); Thread.sleep(20)) {
+            Host.of().run(activity);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity = activity.isDestroyed() && launched != null ? current() : activity;
             List<String> now = LoginScreenTest.texts(nodes(activity));
             if (!now.equals(texts)) {
                 texts = now;
@@ -162,8 +186,14 @@ public class Start {
         if (launched != null && !launched.get().isDestroyed()) {
             launched.pause().stop().destroy();
         }
+        Host.of();
         launched = Robolectric.buildActivity(ACTIVITY, intent).setup();
         return launched;
+    }
+
+    // The MainActivity launched last (by launch, or by the host for the app).
+    static Activity current() {
+        return launched.get();
     }
 
     // Launches MainActivity and signs in on the server as the given user: the activity at its home screen.
