@@ -23,7 +23,8 @@ val PlayerUiState.progressInfo: TimeProgress? get() = progress
 // A loaded state that is ready to play.
 object ReadyValue
 
-// A chapter of the loaded book, with its start and end as text and where it stands in the book.
+// A chapter of the loaded book, with its start and end as text and where it stands in the book (a PositionMark at its
+// start, as the position follower finds it).
 data class PlayerChapter(
     val id: Int,
     val start: Double,
@@ -32,7 +33,7 @@ data class PlayerChapter(
     val endText: String,
     val title: String,
     val position: ChapterPosition,
-)
+) : PositionMark(start)
 
 // The playback speed and sleep timer a loaded book starts with: the state's speed and timer (ms).
 typealias SpeedOptions = ScaledPosition

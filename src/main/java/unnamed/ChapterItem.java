@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Objects;
 
 // A chapter of the playing book: id, start and duration in seconds of the whole book, and its track's url.
-public final class ChapterItem {
+public final class ChapterItem extends Track {
     public final int id;
     public final double start;
     public final double duration;
     public final String url;
 
     public ChapterItem(int id, double start, double duration, String url) {
+        super(start, false);
         this.id = id;
         this.start = start;
         this.duration = duration;

@@ -25,7 +25,8 @@ import androidx.lifecycle.Lifecycle;
 /**
  * One class carries many small suspend blocks. The label picks which branch r, h and t run.
  * argument is fixed at construction; input is filled in by r or by the four-argument constructor.
- * Case 2 (a download folder's delete) is moved out into DownloadFolderDelete.
+ * Case 2 (a download folder's delete) is moved out into DownloadFolderDelete, case 10 (the player's position
+ * follower) into PositionFollower.
  */
 public final class CoroutineTask extends ml6 implements dg2 {
     public final byte label;
@@ -84,11 +85,6 @@ public final class CoroutineTask extends ml6 implements dg2 {
                 return unit;
             }
             case 9: {
-                CoroutineScope scope = (CoroutineScope) value;
-                ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
-                return unit;
-            }
-            case 10: {
                 CoroutineScope scope = (CoroutineScope) value;
                 ((CoroutineTask) r((Continuation) continuation, scope)).t(unit);
                 return unit;
@@ -166,8 +162,6 @@ public final class CoroutineTask extends ml6 implements dg2 {
             }
             case 9:
                 return new CoroutineTask((ArrayList) this.input, (ItemGroup) arg, continuation, (byte) 9);
-            case 10:
-                return new CoroutineTask((ModuleRegistry) this.input, (PlaybackEvent) arg, continuation, (byte) 10);
             case 11:
                 return new CoroutineTask((dp0) this.input, (si3) arg, continuation, (byte) 11);
             case 12: {
@@ -322,81 +316,6 @@ public final class CoroutineTask extends ml6 implements dg2 {
                         }
                         unit = null;
                     }
-                    return unit;
-                }
-                case 10: {
-                    jj1.b0(obj);
-                    ModuleRegistry registry = (ModuleRegistry) this.input;
-                    PlaybackController controller = (PlaybackController) registry.cache;
-                    MutableStateFlow stateFlow = controller.stateFlow;
-                    PlaybackEvent event = (PlaybackEvent) arg;
-                    Object expected;
-                    PlayerState updated;
-                    // Retry loop. The new state is rebuilt from the latest value on each pass and
-                    // stored only if the flow still holds the value read at the top.
-                    // applyMediaItems runs once, after a successful store.
-                    do {
-                        expected = stateFlow.getValue();
-                        NodeChain chain = (NodeChain) registry.lookup;
-                        PlayerState current = (PlayerState) controller.stateFlow.getValue();
-                        // The event must be a PositionUpdate, or the cast throws.
-                        long position = ((PositionUpdate) event).positionMs;
-                        PlayerStateHolder holder = (PlayerStateHolder) ((PlayerHandle) chain.elements).player;
-                        current.getClass();
-                        List chapters = current.chapters;
-                        double time = position;
-                        Chapter chapter = FormatHelperKinds.findLastAtOrBelow(chapters, time);
-                        float progress = 0.0F;
-                        if (chapter != null) {
-                            // Inside a chapter, time is kept relative to the chapter start.
-                            // Position 125 with a chapter starting at 100 gives offset 25.
-                            double offset = time - chapter.start;
-                            PlayerState changed = chain.changeChapter(current, chapters.indexOf(chapter));
-                            // Truncates the offset to whole units: 25.7 becomes 25700 / 1000 = 25.
-                            long elapsed = (long) (1000.0 * offset) / 1000L;
-                            long total = (long) holder.getDuration();
-                            float rate = total > 0L ? 0.0F / total : 0.0F;
-                            // Progress stays 0 unless total is positive, which avoids dividing by
-                            // zero. For example, elapsed 25 and total 100 give 0.25.
-                            if (total > 0L) {
-                                progress = (float) elapsed / total;
-                            }
-                            updated = PlayerState.copy(changed, null, null, null, null, offset, null, null,
-                                    new ProgressInfo(elapsed, total, rate, progress), null, null, null, 0, null, 1040127);
-                        } else {
-                            List tracks = current.tracks;
-                            Track track;
-                            // A single track is always chosen. Otherwise the last track whose
-                            // startOffset is at or below the position is picked, and
-                            // wk0.w0(tracks) is the fallback when none is.
-                            if (tracks.size() != 1) {
-                                // Last track that starts at or before the position.
-                                ListIterator iterator = tracks.listIterator(tracks.size());
-                                Object candidate;
-                                do {
-                                    if (!iterator.hasPrevious()) {
-                                        candidate = null;
-                                        break;
-                                    }
-                                    candidate = iterator.previous();
-                                } while (!(((Track) candidate).startOffset <= time));
-                                Track found = (Track) candidate;
-                                track = found == null ? (Track) wk0.w0(tracks) : found;
-                            } else {
-                                track = (Track) wk0.w0(tracks);
-                            }
-                            // Equals position for any value below Long.MAX_VALUE / 1000.
-                            long elapsed = position * 1000L / 1000L;
-                            long total = (long) holder.getDuration();
-                            float rate = total > 0L ? 0.0F / total : 0.0F;
-                            if (total > 0L) {
-                                progress = (float) elapsed / total;
-                            }
-                            updated = PlayerState.copy(current, null, null, null, null, time, track, null,
-                                    new ProgressInfo(elapsed, total, rate, progress), null, null, null, 0, null, 1039103);
-                        }
-                    } while (!stateFlow.compareAndSet(expected, updated));
-                    controller.applyMediaItems();
                     return unit;
                 }
                 case 11: {

@@ -90,37 +90,6 @@ public class FormatHelperKinds implements InstallDiagnostics, StartPolicy, Strea
         return mediaCodec;
     }
 
-    // Last mark in sorted order whose position is at or below d; otherwise the list's first mark.
-    public static PositionMark findLastAtOrBelow(List list, double d) {
-        // An empty list returns null, not the fallback below.
-        if (list.isEmpty()) {
-            return null;
-        }
-        // Walking the sorted list backwards from its end makes the first match the last mark at or
-        // below d.
-        List sorted = ListUtil.sortedWith(list, new MarkComparator((byte) 28));
-        PositionMark nextStopA;
-        ListIterator listIterator = sorted.listIterator(sorted.size());
-        while (true) {
-            boolean hasPrevious = listIterator.hasPrevious();
-            // Reset on every pass, so when the iterator runs out this stays null and the fallback
-            // is taken.
-            nextStopA = null;
-            if (hasPrevious) {
-                nextStopA = (PositionMark) listIterator.previous();
-                if (nextStopA.position <= d) {
-                    break;
-                }
-            } else {
-                break;
-            }
-        }
-        PositionMark stopA = nextStopA;
-        // The fallback is the first element of the unsorted input. Positions [5, 2] with d = 1
-        // return the mark at 5.
-        return stopA == null ? (PositionMark) ListUtil.first(list) : stopA;
-    }
-
     // Last segment whose start is at or before d; otherwise the list's first segment.
     public static TimedSegment findLastAtOrBefore(List list, double d) {
         // A single segment is returned without checking its start.

@@ -25,7 +25,8 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * The kind-only instances the component and StateRegistryHolder build (kinds 1, 24, 27), with the
- * reflection and view helpers; the merged behaviours of the other kinds are in FormatHelperKinds.
+ * reflection and view helpers and the position follower's chapter lookup (findLastAtOrBelow, back from
+ * FormatHelperKinds); the merged behaviours of the other kinds are in FormatHelperKinds.
  */
 public class FormatHelpers {
     // Selects which of the merged behaviours this instance provides.
@@ -59,5 +60,36 @@ public class FormatHelpers {
         // Uses the whole display's size with origin 0,0, not the view's own bounds.
         DisplayMetrics displayMetrics = view.getResources().getDisplayMetrics();
         rect.set(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
+    }
+
+    // Last mark in sorted order whose position is at or below d; otherwise the list's first mark.
+    public static PositionMark findLastAtOrBelow(List list, double d) {
+        // An empty list returns null, not the fallback below.
+        if (list.isEmpty()) {
+            return null;
+        }
+        // Walking the sorted list backwards from its end makes the first match the last mark at or
+        // below d.
+        List sorted = ListUtil.sortedWith(list, new MarkComparator((byte) 28));
+        PositionMark nextStopA;
+        ListIterator listIterator = sorted.listIterator(sorted.size());
+        while (true) {
+            boolean hasPrevious = listIterator.hasPrevious();
+            // Reset on every pass, so when the iterator runs out this stays null and the fallback
+            // is taken.
+            nextStopA = null;
+            if (hasPrevious) {
+                nextStopA = (PositionMark) listIterator.previous();
+                if (nextStopA.position <= d) {
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        PositionMark stopA = nextStopA;
+        // The fallback is the first element of the unsorted input. Positions [5, 2] with d = 1
+        // return the mark at 5.
+        return stopA == null ? (PositionMark) ListUtil.first(list) : stopA;
     }
 }

@@ -2,8 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.first
 
-// The settings repository: the theme flags of the settings store and their writes.
-class ModuleRegistry : RegistrySlots {
+// The settings repository: the theme flags of the settings store and their writes. The player's slots
+// (PlayerActionSlots) are a ModuleRegistry too, as the position follower (PositionFollower) reads them.
+open class ModuleRegistry : RegistrySlots {
+    protected constructor()
+
     constructor(host: PreferenceStore, store: PreferenceStore) {
         source = host
         lookup = store

@@ -171,6 +171,10 @@ class NodeChain : PlayerBookmarks {
         return BookState.copy(book, ErrorValue(), null, null, null, 0.0, null, null, null, null, null, null, 0, null, 1048574)
     }
 
+    // The same for the position follower, which names the state PlayerState (PositionFollower).
+    fun changeChapter(state: PositionFollower.PlayerState, chapterIndex: Int): PositionFollower.PlayerState =
+        changeChapter(state as BookState, chapterIndex)
+
     suspend fun computeScale(settings: SpeedOptions, scope: FlowOptions): SpeedOptions {
         val retention = (this.diffState as PlayerPreferences).retention.first()
         var speed = 1.0f

@@ -40,8 +40,8 @@ import unnamed.PlayerTimelines as SessionHolder
 import unnamed.TogglePlayback as ToggleAction
 import unnamed.BookmarkSave as SaveAction
 
-// The player screen's action handling (split out of ModuleRegistry).
-class PlayerActionSlots : RegistrySlots() {
+// The player screen's action handling (split out of ModuleRegistry, which it extends).
+class PlayerActionSlots : ModuleRegistry() {
     /**
      * Handles one player action. UI-facing actions launch on the pending scope, persistence
      * actions on the factories scope, and the rest update state or the player directly.

@@ -6,6 +6,8 @@ import app.cash.sqldelight.db.SqlDriver
 open class PlayerBookmarks(bookmarks: BookmarkStore, api: ServerApi, itemFactory: MediaItemFactory) {
     var head: Any? = api
     var lastCoordinator: Any? = bookmarks
+    // its item factory (the position follower reads its field)
+    @JvmField
     var elements: Any? = itemFactory
 
     suspend fun addBookmark(book: BookState, time: Long, title: String): BookState {
@@ -79,5 +81,10 @@ open class PlayerBookmarks(bookmarks: BookmarkStore, api: ServerApi, itemFactory
     }
 }
 
-// Builds the player's media items; the bookmarks read its time formatter.
-class MediaItemFactory(@JvmField val formatter: Any?)
+// Builds the player's media items; the bookmarks read its time formatter, the position follower its player (the
+// player's state holder).
+class MediaItemFactory(@JvmField val formatter: Any?) : PlayerHandle() {
+    constructor(formatter: Any?, player: PlayerStateHolder) : this(formatter) {
+        this.player = player
+    }
+}

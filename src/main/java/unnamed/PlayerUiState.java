@@ -8,7 +8,8 @@ import java.util.Objects;
 /**
  * The player's state: the one class behind the controller's state flow (PlaybackController), the player
  * repository's loaded book or episode (NodeChain, under the name BookState) and the player actions' state
- * (PlayerActionSlots, under the name PlayerState). Its twenty fields in their order, which the copy and
+ * (PlayerActionSlots, under the name PlayerState, as the position follower names it too: PositionFollower's PlayerState,
+ * which it extends and which holds the track items and chapters). Its twenty fields in their order, which the copy and
  * constructor masks count: the status (ready, error, or the sheet shown), the controls, the seek controls, the
  * item id, the episode id, author, title, cover, the position within the current chapter (seconds), the track
  * items, the current track, the chapters, the current chapter, the progress, the speed and sleep timer, the
@@ -16,7 +17,7 @@ import java.util.Objects;
  * through extensions (BookState.kt); the fields after them are views of the same values, under the names that
  * their Java readers use.
  */
-public final class PlayerUiState {
+public final class PlayerUiState extends PositionFollower.PlayerState {
     public final Object status;
     public final Object controls;
     public final SeekControlsState seekControls;
@@ -26,9 +27,7 @@ public final class PlayerUiState {
     public final String title;
     public final String coverUrl;
     public final double positionSeconds;
-    public final List tracks;
     public final Object currentTrack;
-    public final List<PlayerChapter> chapters;
     public final PlayerChapter currentChapter;
     public final TimeProgress progress;
     public final ScaledPosition playback;
@@ -76,6 +75,7 @@ public final class PlayerUiState {
             String author, String title, String coverUrl, double positionSeconds, List tracks, Object currentTrack,
             List<PlayerChapter> chapters, PlayerChapter currentChapter, TimeProgress progress, ScaledPosition playback,
             List<BookmarkItem> bookmarks, Object pending, Object session, int seekInterval, Object seekMode) {
+        super(tracks, chapters);
         this.status = status;
         this.controls = controls;
         this.seekControls = seekControls;
@@ -85,9 +85,7 @@ public final class PlayerUiState {
         this.title = title;
         this.coverUrl = coverUrl;
         this.positionSeconds = positionSeconds;
-        this.tracks = tracks;
         this.currentTrack = currentTrack;
-        this.chapters = chapters;
         this.currentChapter = currentChapter;
         this.progress = progress;
         this.playback = playback;

@@ -75,12 +75,17 @@ class PlayerViewModel(
                             if (isPlaying) tracker.tickJob = Coroutines.launch(tracker.scope, null, CacheExpiryJob(tracker, null, 1), 3)
                         }
 
-                        // a chapter played to its end (a single-track book plays clipped to its chapter) goes on with the next
+                        // a chapter played to its end (a single-track book plays clipped to its chapter), with more of the
+                        // book after it: the tree's position follower takes the player to where it stands in the book,
+                        // the chapter's end (whole seconds, rounded up), which is the next chapter's start
                         override fun onPlaybackStateChanged(playbackState: Int) {
                             val state = playing() ?: return
+                            val chapter = state.currentChapter ?: return
                             val clipped = player().currentMediaItem?.clippingConfiguration?.endPositionMs != C.TIME_END_OF_SOURCE
-                            if (playbackState == Player.STATE_ENDED && clipped && state.currentChapter != null &&
-                                state.currentChapter != state.chapters.lastOrNull()) handle(NextAction)
+                            if (playbackState == Player.STATE_ENDED && clipped && chapter != state.chapters.lastOrNull()) {
+                                val event = PositionUpdate(Math.ceil(chapter.end).toLong())
+                                viewModelScope.launch(block = PositionFollower(actions, event, null, 10) as suspend CoroutineScope.() -> Unit)
+                            }
                         }
                     })
                 }
@@ -149,7 +154,7 @@ class PlayerViewModel(
             val preferences = PlayerPreferences(
                 component.preferencesProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>)
             val chain = NodeChain(SyncRepository(component.libraryRepository()), component.sessionBridge(), ProgressStore(queries),
-                BookmarkStore(queries), TimeFormatter(), api, MediaItemFactory(TimeFormatter()), PlaybackPositions, sessions, states,
+                BookmarkStore(queries), TimeFormatter(), api, MediaItemFactory(TimeFormatter(), states), PlaybackPositions, sessions, states,
                 preferences, PlaybackPositions)
             val model = PlayerViewModel(component.playbackControllerProvider.get() as PlaybackController, sessions, chain,
                 component.playerHolder, preferences, retained?.token)

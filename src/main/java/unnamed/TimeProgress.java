@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 // Position and duration in whole seconds, with the buffered and played fractions of the duration.
-public final class TimeProgress {
+public class TimeProgress {
     public final long position;
     public final long duration;
     public final float buffered;

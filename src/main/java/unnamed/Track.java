@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 
-// An audio track of the playing item: where it starts in the item (seconds) and whether it is switched off.
-public final class Track {
+// An audio track of the playing item: where it starts in the item (seconds) and whether it is switched off (the
+// player's track items, ChapterItem, are Tracks).
+public class Track {
     public final double startOffset;
     public final boolean disabled;
 

@@ -222,13 +222,15 @@ public class PlayerScreensTest {
             waitFor(() -> player.getCurrentPosition() >= 1000L, () -> describe(player));
             assertEquals("li_p1|ep_1", player.getCurrentMediaItem().mediaId);
 
-            // a book plays on from one chapter to the next (its one track clipped to each chapter: 0-4, 4-8 s)
+            // a book plays on from one chapter to the next (its one track clipped to each chapter: 0-4, 4-8 s), the tree's
+            // position follower (PositionFollower, CoroutineTask case 10 moved out) taking the state to the next chapter
             RootContent.opened.setValue(new Home("li_b2"));
             Start.settle(activity);
             Start.act(activity, "Play", null);
             waitFor(() -> player.getCurrentMediaItem() != null && "li_b2".equals(player.getCurrentMediaItem().mediaId), () -> describe(player));
             waitFor(() -> player.getCurrentMediaItem().clippingConfiguration.startPositionMs == 4000L, () -> describe(player));
             waitFor(player::isPlaying, () -> describe(player));
+            assertEquals("The Code", ((PlayerUiState) model.controller.stateFlow.getValue()).title);
         } finally {
             service.destroy();
             server.stop();
