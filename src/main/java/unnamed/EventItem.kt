@@ -9,15 +9,20 @@ interface EventItem {
             description: String? = null,
             rateLimit: Any? = null,
             lastNotified: Any? = null,
-        ): EventItem = NotificationEventItem(label, emoji, description, rateLimit, lastNotified)
+            title: String = "",
+            body: String = "",
+        ): EventItem = NotificationEventItem(label, emoji, description, rateLimit, lastNotified, title, body)
     }
 }
 
-// A notification event: label, emoji, description and its throttling.
+// A notification event: label, emoji, description and its throttling, and the default title and body of its
+// notifications (a new rule's form starts from them: RealTimersPool).
 data class NotificationEventItem(
     @JvmField val label: String?,
     @JvmField val emoji: String?,
     @JvmField val description: String?,
     @JvmField val rateLimit: Any?,
     @JvmField val lastNotified: Any?,
-) : EventItem
+    @JvmField val defaultTitle: String = "",
+    @JvmField val defaultBody: String = "",
+) : RealTimersPool(label.orEmpty(), defaultTitle, defaultBody), EventItem

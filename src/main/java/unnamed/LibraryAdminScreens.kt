@@ -184,7 +184,12 @@ object NotificationScreens {
     fun settings(model: HomeViewModel) {
         val state by model.uiState.collectAsState()
         val ui = state as AppriseNotificationSettingsUiState
-        var event by remember { mutableStateOf("onTest") }
+        // the new rule's form: the first of the server's events with its default title and body (NewRuleForm, the tree's
+        // DispatchTask case 8); an event typed that the server has brings its own
+        var rule by remember { mutableStateOf<NotificationRequest?>(null) }
+        val events = ui.notificationEvents
+        val newRule = { from: List<Any?> -> NewRuleForm(from, Action { rule = it as NotificationRequest; Unit }, 8).invoke() }
+        LaunchedEffect(events) { newRule(events) }
         var url by remember { mutableStateOf("") }
         val context = LocalContext.current
         val messages = remember { SnackbarHostState() }
@@ -221,11 +226,14 @@ object NotificationScreens {
                     TextButton({ model.handleAction(RuleRemovedAction(rule)) }, Modifier.testTag("Delete " + rule.name)) { SettingsLabelRenderer(22).invoke(currentComposer, 0) }
                 }
             }
-            OutlinedTextField(event, { event = it }, label = { Text(stringResource(R.string.libadmin_rule_event)) })
+            OutlinedTextField(rule?.eventName.orEmpty(), { typed ->
+                rule = rule?.copy(eventName = typed)
+                newRule(events.dropWhile { (it as RealTimersPool).name != typed })
+            }, label = { Text(stringResource(R.string.libadmin_rule_event)) })
             OutlinedTextField(url, { url = it }, label = { Text(stringResource(R.string.libadmin_rule_url)) })
-            val form = ConfigForm(null, null, event, listOf(url), "", "", true, null)
-            TextButton({ model.handleAction(RuleAddedAction(NotificationRuleForms.toPayload(form))) },
-                enabled = !NotificationRuleForms.validate(form).invalid) { Text(stringResource(R.string.libadmin_add_rule)) }
+            val form = rule?.let { ConfigForm(it.id, it.libraryId, it.eventName, listOf(url), it.titleTemplate, it.bodyTemplate, it.enabled, it.type) }
+            TextButton({ form?.let { model.handleAction(RuleAddedAction(NotificationRuleForms.toPayload(it))) } },
+                enabled = form != null && !NotificationRuleForms.validate(form).invalid) { Text(stringResource(R.string.libadmin_add_rule)) }
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) { SnackbarHost(messages) }
     }

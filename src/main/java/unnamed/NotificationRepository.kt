@@ -33,6 +33,8 @@ class NotificationRepository(private val api: ServerApi, private val formatter: 
                     description = ev.description,
                     rateLimit = ev.throttle.rateLimit,
                     lastNotified = ev.throttle.lastNotified,
+                    title = ev.defaults.title,
+                    body = ev.defaults.body,
                 )
             }
             AppriseNotificationSettingsUiState(

@@ -107,14 +107,19 @@ data class NotificationRuleDto(
 @Serializable
 data class NotificationEventsDto(val events: List<NotificationEventDto> = emptyList())
 
-// An event rules can fire on; the server names it, the throttle is there when the server limits it.
+// An event rules can fire on; the server names it, the throttle is there when the server limits it; its defaults are
+// the title and body a rule's notification has unless the rule sets its own.
 @Serializable
 data class NotificationEventDto(
     @SerialName("name") val label: String = "",
     val emoji: String? = null,
     val description: String? = null,
     val throttle: NotificationThrottle = NotificationThrottle(),
+    val defaults: NotificationDefaults = NotificationDefaults(),
 )
+
+@Serializable
+data class NotificationDefaults(val title: String = "", val body: String = "")
 
 @Serializable
 data class NotificationThrottle(val rateLimit: Int? = null, val lastNotified: Long? = null)

@@ -180,6 +180,9 @@ public class LibraryAdminScreensTest {
     @Test
     public void aNotificationRuleIsAddedAndTested() throws Exception {
         Activity activity = open("Notifications");
+        // the new rule's form starts from the first of the server's events (NewRuleForm, DispatchTask case 8 moved out)
+        List<String> form = Start.settle(activity);
+        assertTrue(form.toString(), form.contains("onPodcastEpisodeDownloaded"));
         Start.act(activity, "Event", "onBackupCompleted");
         Start.act(activity, "Apprise URL", "mailto://me@mail.local");
         Start.settle(activity);
@@ -187,6 +190,9 @@ public class LibraryAdminScreensTest {
         assertTrue(Start.settle(activity).contains("onBackupCompleted"));
         JsonObject rule = rules().get(0).getAsJsonObject();
         assertEquals("onBackupCompleted", rule.get("eventName").getAsString());
+        // with that event's default title and body
+        assertEquals("Backup created", rule.get("titleTemplate").getAsString());
+        assertEquals("Backup written to {{backupPath}}.", rule.get("bodyTemplate").getAsString());
         // tested before the Apprise URL is set: the server's 400 worded
         Start.act(activity, "Test onBackupCompleted", null);
         assertTrue(Start.settle(activity).contains("Apprise is not configured on the server"));
