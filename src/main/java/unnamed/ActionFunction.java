@@ -33,7 +33,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 /**
  * One Action whose behaviour is chosen by kind; any kind not listed falls to the default branch.
  * The receiver, argument and arg types differ per kind and are cast without checks.
- * Kind 14 (the local-network permission's result) is moved out into PermissionResult.
+ * Kind 14 (the local-network permission's result) is moved out into PermissionResult, kind 26 (every progress row
+ * replaced) into ProgressReplace.
  */
 public final class ActionFunction implements Action {
     public final byte kind;
@@ -322,21 +323,6 @@ public final class ActionFunction implements Action {
                 FlowScope.item(flowScope, null, new ComposableLambdaImpl(-172601721, true, new DispatchingLambda(podcastSearchState, action, (byte) 17)), 3);
                 List results = podcastSearchState.results;
                 flowScope.items(results.size(), new SwitchCallback(new ResultKeyLambda((byte) 14), results, (byte) 25), new ListItemAccessor(results, (byte) 18), new ComposableLambdaImpl(2039820996, true, new Callback2Holder(results, action, (byte) 2)));
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                ArrayList entities = (ArrayList) this.argument;
-                ((TransactionWithoutReturn) arg).getClass();
-                BaseDao dao = (LocalDataDao) ((CodecHolder) this.receiver).second;
-                ((SqlDriver) dao.driver).execute(-694286948, "DELETE FROM ProgressEntity", 0, null);
-                dao.notifyQueries(-694286948, new EntityConverter((byte) 17));
-                Iterator it = entities.iterator();
-                while (it.hasNext()) {
-                    ProgressEntity progressEntity = (ProgressEntity) it.next();
-                    progressEntity.getClass();
-                    ((SqlDriver) dao.driver).execute(-1554897197, "INSERT OR REPLACE INTO ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress, duration, currentTime, isFinished, lastUpdate)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", 9, new ProgressBinder(progressEntity, (byte) 13));
-                    dao.notifyQueries(-1554897197, new EntityConverter((byte) 23));
-                }
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -144,6 +144,7 @@ public final class AppComponent extends SingletonComponent implements OpenIdCall
             DataStore dataStore = (DataStore) preferencesProvider.get();
             connectionRepository = new ConnectionRepository((ServerApi) serverApi.get(), new AppSettings(dataStore), new SessionStore(dataStore));
             connectionRepository.signOut = signOut();
+            connectionRepository.progress = ((AppDatabase) userPreferences.get()).progressQueries;
         }
         return connectionRepository;
     }

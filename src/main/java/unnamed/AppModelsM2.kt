@@ -30,6 +30,8 @@ data class ServerUser(
     val permissions: Permissions = Permissions(),
     val librariesAccessible: List<String> = emptyList(),
     val itemTagsSelected: List<String> = emptyList(),
+    // the user's progress in each item and episode (the sign-in stores it: ProgressReplace)
+    val mediaProgress: List<@Serializable(with = MediaProgressSerializer::class) MediaProgress> = emptyList(),
 ) {
     @Serializable
     data class Permissions(

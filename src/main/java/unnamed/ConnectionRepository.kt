@@ -9,6 +9,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Sign-in against the server: its login methods, password login and the OpenID steps. A login stores the
@@ -24,6 +26,9 @@ class ConnectionRepository(
 
     // The sign-out that the login screen's "use a different server or account" runs (the component's).
     @JvmField var signOut: SignOut? = null
+
+    // The local progress rows (the database's progress queries), which a sign-in replaces with the user's progress.
+    @JvmField var progress: LocalDataDao? = null
 
     private val user = MutableStateFlow<ServerUser?>(null)
     val currentUser: Flow<ServerUser?> = user
@@ -89,6 +94,11 @@ class ConnectionRepository(
         // the server's version and log level, which the local session rows record (as the tree's saveSession stores them)
         session.savePrefs(ServerPrefs(response.serverSettings.serverVersion, response.serverSettings.logLevel, null))
         session.saveToken(response.user.accessToken ?: response.user.token.orEmpty())
+        // the user's progress that the server sends with the sign-in replaces the local rows (the tree's ProgressReplace)
+        progress?.let { dao ->
+            val rows = ArrayList(response.user.mediaProgress.map { it.toRow() })
+            withContext(Dispatchers.IO) { dao.transaction(false) { ProgressReplace(CodecHolder(null, dao), rows, 26).invoke(this) } }
+        }
         user.value = response.user
     }
 
@@ -96,3 +106,7 @@ class ConnectionRepository(
 
     private fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
 }
+
+// The server's progress as the local progress row.
+private fun MediaProgress.toRow() = ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress.toDouble(), duration.toDouble(),
+    currentTime.toDouble(), if (isFinished) 1L else 0L, lastUpdate)

@@ -12,6 +12,10 @@ import androidx.datastore.preferences.core.Preferences;
 import dev.halim.shelfdroid.core.ui.screen.MainActivity;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -43,6 +47,9 @@ public class BrowsingScreensTest {
                     .putExtra("media_id", "li_b1|0").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             ActivityController<? extends Activity> controller = Start.launch(intent);
             Activity activity = controller.get();
+            // J3: the user's progress, changed on the server by another client, comes with the sign-in into the local
+            // rows (ProgressReplace, ActionFunction case 26 moved out)
+            patch(server, "/api/me/progress/li_b3", "{\"currentTime\":120,\"duration\":960,\"progress\":0.125}");
             signIn(activity, server);
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("The Quiet Lighthouse", "Narrator: Ian Pell")));
@@ -62,6 +69,7 @@ public class BrowsingScreensTest {
             AppComponent component = ((ShelfdroidApplication) activity.getApplication()).component;
             AppDatabase database = (AppDatabase) component.userPreferences.get();
             assertEquals(List.of("li_b1", "li_b2", "li_b3", "li_b4", "li_p1", "li_t1"), column(database, "SELECT id FROM LibraryItemEntity ORDER BY id"));
+            assertEquals(List.of("120.0|0.125"), column(database, "SELECT currentTime || '|' || progress FROM ProgressEntity WHERE libraryItemId = 'li_b3'"));
 
             // sorted by title, kept in the settings store
             Start.act(activity, "Sort: Added At", null);
@@ -170,16 +178,27 @@ public class BrowsingScreensTest {
 
     // The server's answer to a GET as root.
     private static String get(MediaServer server, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url().replaceAll("/$", "") + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token(server));
+        return read(connection.getInputStream());
+    }
+
+    // A PATCH as root (a change made on the server by another client).
+    private static void patch(MediaServer server, String path, String body) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url().replaceAll("/$", "") + path))
+                .header("Authorization", "Bearer " + token(server)).header("Content-Type", "application/json")
+                .method("PATCH", HttpRequest.BodyPublishers.ofString(body)).build();
+        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding());
+    }
+
+    private static String token(MediaServer server) throws Exception {
         HttpURLConnection login = (HttpURLConnection) new URL(server.url().replaceAll("/$", "") + "/login").openConnection();
         login.setRequestMethod("POST");
         login.setDoOutput(true);
         login.setRequestProperty("Content-Type", "application/json");
         login.getOutputStream().write("{\"username\":\"root\",\"password\":\"rootpass\"}".getBytes(StandardCharsets.UTF_8));
         String body = read(login.getInputStream());
-        String token = body.replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url().replaceAll("/$", "") + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        return read(connection.getInputStream());
+        return body.replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
     }
 
     private static String read(InputStream in) throws Exception {
