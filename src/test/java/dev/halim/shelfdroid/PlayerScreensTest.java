@@ -58,8 +58,8 @@ public class PlayerScreensTest {
     public void aBookPlaysFromItsDetailAndThePlayerActsOnItAndOnTheServer() throws Exception {
         MediaServer server = MediaServer.start(0);
         try {
-            // the lecture's one 600 s track: it plays on while the test taps (the player here runs faster than real time, the
-            // more so the longer the main looper is run)
+            // the lecture's one 600 s track: it plays on while the test taps (at its rate on Robolectric's clock, which each
+            // run of the main looper moves on)
             Activity activity = Start.signedIn(server, "root", "rootpass");
             RootContent.opened.setValue(new Home("li_t1"));
             Start.settle(activity);
