@@ -3,6 +3,16 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -94,6 +104,16 @@ fun confirmDialog(visible: Boolean, title: String, text: String, confirmLabel: S
     AlertDialog(onDismissRequest = onDismiss, title = { Text(title) }, text = { Text(text) },
         confirmButton = { TextButton(onClick = onConfirm) { Text(confirmLabel) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } })
+}
+
+/** An item with its icon (described by description) and title, tapped for onClick. */
+@Composable
+fun iconItem(title: String, description: String, icon: Int, onClick: () -> Any?) {
+    Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(painterResource(icon), description, Modifier.size(24.dp))
+        Spacer(Modifier.width(16.dp))
+        Text(title)
+    }
 }
 
 /** Shows the content over the whole screen while visible (a loading indicator). */

@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Composable lambda whose body is chosen by {@code kind}; the four captured
  * values are cast to the types that the chosen body expects.
+ * Case 20 (the open sessions sheet's close item) and its constructor are moved out into SessionSheetContent.
  */
 public final class ComposeLambda implements Callback2 {
     /**
@@ -31,19 +32,6 @@ public final class ComposeLambda implements Callback2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-
-    /**
-     * Builds kind 20, the close-open-session dialog item. The arguments arrive in a different
-     * order from the field names, and each value goes to the field its parameter is named after,
-     * because that is where case 20 reads it.
-     */
-    public ComposeLambda(CoroutineScope first, Action second, MutableState fourth, Label third) {
-        kind = 20;
-        this.first = first;
-        this.third = third;
-        this.second = second;
-        this.fourth = fourth;
-    }
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
@@ -447,31 +435,6 @@ public final class ComposeLambda implements Callback2 {
                             composer.updateRememberedValue(onTap);
                         }
                         ComposeHelpers.coverItem(cover, null, theme, (ComposerRef) onTap, callback, composer, 384);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 20:
-                {
-                    CoroutineScope handleProvider = (CoroutineScope) first;
-                    Label label = (Label) third;
-                    Action action = (Action) second;
-                    MutableState value = (MutableState) fourth;
-                    Composer composer = (Composer) composerObj;
-                    int flags = (Integer) flagsObj;
-                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
-                        String title = GeneralUtils.getStringRes(R.string.close_open_session, composer);
-                        String description = GeneralUtils.getStringRes(R.string.close_open_session, composer);
-                        // This is keyed on handleProvider, label and action. value is captured but
-                        // does not key it, so a new value alone keeps the old handler.
-                        boolean changed = composer.changedInstance(handleProvider) | composer.changed(label) | composer.changed(action);
-                        Object onClick = composer.rememberedValue();
-                        if (changed || onClick == empty) {
-                            onClick = new SuspendActionLambda(handleProvider, action, value, label);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        Dialogs.iconItem(null, title, description, R.drawable.cancel, (ComposerRef) onClick, composer, 0, 1);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -12,4 +12,10 @@ public final class Dialogs {
             Object p0, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int mask) {
         ComposeBridgeC.confirmDialog(visible, title, text, confirmLabel, onConfirm, onDismiss, composer, 0);
     }
+
+    // A dialog's or sheet's item: its icon (described by description) and title, tapped for onClick.
+    public static void iconItem(Object modifier, String title, String description, int icon, Function0 onClick,
+            Composer composer, int changed, int mask) {
+        ComposeBridgeC.iconItem(title, description, icon, onClick, composer, 0);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 // One listening session as the sessions screen lists it.
-public final class MediaItem {
+public class MediaItem {
     public final String id;
     public final TitleInfo title;
     public final TrackInfo track;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
-// Event: a media item was picked in the sheet (its id).
-public final class MediaSelected {
+// The open sessions screen's event: the session picked in the sheet closed (its id).
+public final class MediaSelected implements SessionEvent {
     public final String id;
 
     public MediaSelected(String id) {

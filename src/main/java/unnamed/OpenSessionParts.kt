@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -25,13 +25,16 @@ import dev.halim.shelfdroid.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The pieces that the open sessions screen (OpenSessionScreens) calls: the session list, the sheet of a picked session
-// with its close button, the loading and empty views, its restart lambdas and its message effect.
+// (its close item in SessionSheetContent), the loading and empty views, its restart lambdas and its message effect.
 
-// The session shown in the sheet (none: no sheet); the sheet sets dismissed when swiped away.
-class SessionSheetData(@JvmField val session: MediaRow? = null) {
-    @JvmField val dismissed = mutableStateOf(false)
+// The sheet's data: the picked session (none at first), which the sheet's close item (SessionCloseClick) reads as the
+// listed session (a MediaItem) by its id. Equal only to itself, as a new pick is a new sheet.
+class SessionSheetData(@JvmField val session: MediaRow? = null) : MediaItem(session?.id, null, null, null, null, null) {
+    override fun equals(other: Any?) = this === other
+    override fun hashCode() = System.identityHashCode(this)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -41,19 +44,20 @@ private fun MediaRow.line() = listOfNotNull(user?.username, date).joinToString("
 
 object SessionSheets {
     @OptIn(ExperimentalMaterial3Api::class)
-    // The picked session's sheet, with the content given under it; shown in place above the list (material3's modal
-    // sheet never settles under the test host's looper), the sheet state left to its callers.
+    // The picked session's sheet, with the content given under it, while the sheet is shown; shown in place above the
+    // list (material3's modal sheet never settles under the test host's looper).
     @JvmStatic
     @Composable
     fun sessionSheet(sheet: SheetState, data: SessionSheetData, content: Function2<Composer, Int, Any?>) {
         val session = data.session ?: return
-        if (data.dismissed.value) return
+        if (!sheet.isVisible) return
+        val scope = rememberCoroutineScope()
         Card(Modifier.fillMaxWidth().padding(16.dp)) {
             Column(Modifier.padding(16.dp)) {
                 Text(session.displayTitle ?: session.id, style = MaterialTheme.typography.titleMedium)
                 Text(session.line())
                 content(currentComposer, 0)
-                TextButton(onClick = { data.dismissed.value = true }) { ComposeContentLambda(0).invoke(this, currentComposer, 0) }
+                TextButton(onClick = { scope.launch { sheet.hide() } }) { ComposeContentLambda(0).invoke(this, currentComposer, 0) }
             }
         }
     }
@@ -67,23 +71,16 @@ object OpenSessionParts {
     }
 }
 
-// The sheet's content: the picked session closed, and the sheet cleared.
+// The sheet's hiding (kind 24), a suspend lambda that CoroutineBuilders.launch starts.
 @OptIn(ExperimentalMaterial3Api::class)
-class SessionSheetContent(
-    @JvmField val scope: CoroutineScope,
-    @JvmField val onEvent: (Any?) -> Any?,
-    @JvmField val sheetData: MutableState<SessionSheetData>,
-    @JvmField val sheet: SheetState,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = compose({
-        TextButton(onClick = {
-            sheetData.value.session?.let { onEvent(CloseOpenSession(it.id)) }
-            sheetData.value = SessionSheetData()
-        }) { Text(stringResource(R.string.close_open_session)) }
-    }, composer)
+class SheetCoroutine(@JvmField val sheet: SheetState, @JvmField val completion: Continuation<*>?, @JvmField val kind: Byte) : Callback2 {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { sheet.hide() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
 }
 
-// The open sessions, each opening its sheet.
+// The open sessions, each opening its sheet on itself.
 @OptIn(ExperimentalMaterial3Api::class)
 class SessionListLambda(
     @JvmField val state: OpenSessionState,
@@ -96,7 +93,7 @@ class SessionListLambda(
         Column {
             state.sessions.forEach {
                 val session = it as MediaRow
-                Column(Modifier.fillMaxWidth().clickable { sheetData.value = SessionSheetData(session) }.padding(16.dp)) {
+                Column(Modifier.fillMaxWidth().clickable { sheetData.value = SessionSheetData(session); scope.launch { sheet.show() } }.padding(16.dp)) {
                     Text(session.displayTitle ?: session.id, style = MaterialTheme.typography.titleMedium)
                     Text(session.line())
                 }

@@ -4,13 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-// The open sessions screen's events: close one session (by id).
-class CloseOpenSession(@JvmField val id: String) : SessionEvent
-
 // The open sessions screen's one-off answer: a close failed (its message).
 class OpenSessionFailed(@JvmField val message: String?) : SessionEvent
 
-// The open sessions view model (key OpenSession): the server's open sessions, one closed on CloseOpenSession.
+// The open sessions view model (key OpenSession): the server's open sessions, one closed on MediaSelected.
 class OpenSessionViewModel(@JvmField val api: ServerApi) : BaseViewModel() {
     @JvmField val state = MutableStateFlow(OpenSessionState(LoadingState.INSTANCE, emptyList<Any?>(), null))
 
@@ -23,7 +20,7 @@ class OpenSessionViewModel(@JvmField val api: ServerApi) : BaseViewModel() {
     }
 
     fun onEvent(event: SessionEvent) {
-        if (event is CloseOpenSession) viewModelScope.launch {
+        if (event is MediaSelected) viewModelScope.launch {
             api.closeSession(event.id).onSuccess { load(null) }
                 .onFailure { state.value = OpenSessionState(state.value.loadState, state.value.sessions, OpenSessionFailed(it.message)) }
         }

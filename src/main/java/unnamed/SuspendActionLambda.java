@@ -13,6 +13,7 @@ import kotlin.Unit;
 /**
  * One class serves many callbacks. kind picks the branch, and the meaning of first..fourth depends
  * on kind, so each constructor must store its arguments in the slots its case reads.
+ * Kind 14 (the open sessions sheet's close click) and its constructor are moved out into SessionCloseClick.
  */
 public final class SuspendActionLambda implements ComposerRef {
 
@@ -21,16 +22,6 @@ public final class SuspendActionLambda implements ComposerRef {
     public final Object second;
     public final Object third;
     public final Object fourth;
-
-    public SuspendActionLambda(CoroutineScope handleProvider, Action action, MutableState mutableValue, SheetHolder sheetHolder) {
-        // Slot layout for kind 14: action in first, handle provider in second, the media-item
-        // holder in third, the sheet holder in fourth.
-        this.kind = (byte) 14;
-        this.second = handleProvider;
-        this.first = action;
-        this.fourth = sheetHolder;
-        this.third = mutableValue;
-    }
 
     @Override
     public final Object invoke() {
@@ -227,14 +218,6 @@ public final class SuspendActionLambda implements ComposerRef {
                 // The command is reset before the save is launched, not when the save finishes.
                 sheetCommand.reset();
                 CoroutineBuilders.launch(handleProvider5, null, new SaveCoroutine(repoRef, str2, null, (byte) 16), 3);
-                return Unit.INSTANCE;
-            case 14:
-                CoroutineScope handleProvider6 = (CoroutineScope) this.second;
-                Action action6 = (Action) this.first;
-                SheetHolder sheetHolder5 = (SheetHolder) this.fourth;
-                MutableState mutableValue8 = (MutableState) this.third;
-                CoroutineBuilders.launch(handleProvider6, null, new SheetCoroutine(sheetHolder5, null, (byte) 24), 3);
-                action6.invoke(new MediaSelected(((MediaItem) mutableValue8.getValue()).id));
                 return Unit.INSTANCE;
             case 15:
                 Action action7 = (Action) this.first;
