@@ -13,7 +13,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -34,7 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import dev.halim.shelfdroid.R
 
 // The item editor's root (in its plainest form): its tabs (details with the item's tools and files, cover, match,
-// and a podcast's schedule) over the EditItemViewModel, every action an event to its handler (EditItemEventHandler).
+// and a podcast's schedule, the tree's schedule editor) over the EditItemViewModel, every action an event to its handler (EditItemEventHandler).
 object Components {
     @Composable
     fun editItem(key: EditItem, onDeleted: () -> Unit) {
@@ -54,13 +53,14 @@ object Components {
                 tabs.forEach { tab -> TextButton({ onEvent.b(ChangeTabAction(tab)) }, enabled = s.currentTab != tab) { tabLabel(tab) } }
             }
             (message as String?)?.let { Text(it) }
-            // a podcast match under review: the tree's review column (it scrolls itself)
+            // a podcast match under review: the tree's review column; a podcast's schedule: the tree's schedule editor
+            // (both scroll themselves)
             if (review != null) podcastReview(s, review, onEvent)
+            else if (s.currentTab == EditTab2.Schedule) ScheduleEditorComposables.scheduleEditor(s, onEvent, currentComposer, 0, 0)
             else Column(Modifier.verticalScroll(rememberScrollState())) {
                 when (s.currentTab) {
                     EditTab2.Cover -> cover(s, onEvent)
                     EditTab2.Match -> match(s, onEvent)
-                    EditTab2.Schedule -> schedule(s, onEvent)
                     else -> details(s, onEvent, model)
                 }
             }
@@ -208,21 +208,6 @@ object Components {
         }
     }
 
-    // A podcast's schedule: auto-download, its cron expression (checked by the server) and the episode limits.
-    @Composable
-    private fun schedule(s: EditItemUiState, onEvent: pf2) {
-        val form = s.schedule
-        Row(Modifier.toggleable(form.autoDownloadEpisodes) { onEvent.b(UpdateScheduleEnabled(it)) }) {
-            Text(stringResource(R.string.auto_download_episodes), Modifier.padding(end = 8.dp))
-            Switch(form.autoDownloadEpisodes, null)
-        }
-        field({ SettingsLabelRenderer(2).invoke(currentComposer, 0) }, form.cronExpression) { v -> onEvent.b(UpdateSchedule(scheduleChange { PodcastScheduleForm.copy(it, false, v, null, null, 0xD) })) }
-        s.scheduleCronError?.let { Text(it) }
-        field(stringResource(R.string.editing_max_episodes_to_keep), form.maxEpisodesToKeepInput) { onEvent.b(UpdateScheduleMaxEpisodes(it)) }
-        field(stringResource(R.string.editing_max_new_episodes), form.maxNewEpisodesToDownloadInput) { onEvent.b(UpdateScheduleOther(it)) }
-        Button({ onEvent.b(SaveAction.INSTANCE) }, enabled = !s.isSaving) { Text(stringResource(R.string.editing_save_schedule)) }
-    }
-
     // The match: search the providers, then apply the best match.
     @Composable
     private fun match(s: EditItemUiState, onEvent: pf2) {
@@ -247,10 +232,6 @@ object Components {
     @Composable
     fun field(label: @Composable () -> Unit, value: String, onChange: (String) -> Unit) {
         OutlinedTextField(value, onChange, Modifier.padding(vertical = 4.dp), label = label)
-    }
-
-    private fun scheduleChange(change: (PodcastScheduleForm) -> PodcastScheduleForm): pf2 = object : pf2 {
-        override fun b(p0: Any?): Any? = change(p0 as PodcastScheduleForm)
     }
 
     private fun detailsChange(change: (Details) -> Details): pf2 = object : pf2 {

@@ -727,4 +727,18 @@ public abstract class ComposeHelpers {
     public static final Modifier paddingValues(Modifier modifier, PaddingValues padding) {
         return PaddingKt.padding(modifier, padding);
     }
+
+    // An icon's content (a composable lambda of the composer and its changed flags) shown in place.
+    public static final void renderIcon(Function2 icon, Composer composer, int changed) {
+        icon.invoke(composer, changed);
+    }
+
+    // The messages of a form field's validation failures, one a line (the library schedule's cron field).
+    public static final String joinMessages(List errors, Composer composer) {
+        StringBuilder text = new StringBuilder();
+        for (Object error : errors) {
+            text.append(text.length() == 0 ? "" : "\n").append(ValidationMessages.message((ValidationError) error));
+        }
+        return text.toString();
+    }
 }

@@ -287,32 +287,6 @@ public final class DispatchingLambda implements Function3 {
 				}
 				return unit;
 			}
-			case 12: {
-				SectionState sectionState = (SectionState)payload;
-				Action action = (Action)owner;
-				Composer composer = (Composer)second;
-				int flags = (Integer)third;
-				if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-					for(Pair option : (List<Pair>)SectionConstants.options) {
-						int value = ((Number)option.getFirst()).intValue();
-						int labelRes = ((Number)option.getSecond()).intValue();
-						boolean selected = sectionState.selection.ids.contains(value);
-						// Uses non-short-circuit | so all three changed checks run every time and
-						// record their values even when an earlier one is already true.
-						boolean changed = composer.changed(action) | composer.changed(value) | composer.changedInstance(sectionState);
-						Object remembered = composer.rememberedValue();
-						if(changed || remembered == empty) {
-							remembered = new ToggleSelection((byte)2, value, action, sectionState);
-							composer.updateRememberedValue(remembered);
-						}
-						FilterChips.chip(selected, (NoArgCallback)remembered, LayoutUtils.composableLambda(-1385419966, new LabelContent(labelRes, (byte)2), composer), null, false, null, null, null, null, null, composer, 384, 4088);
-					}
-				}
-				else {
-					composer.skipToGroupEnd();
-				}
-				return unit;
-			}
 			case 13: {
 				ListHolder listHolder = (ListHolder)payload;
 				Action action = (Action)owner;
@@ -533,38 +507,6 @@ public final class DispatchingLambda implements Function3 {
 					}
 					state.update(model);
 					return unit;
-				}
-				return unit;
-			}
-			case 19: {
-				EditItemUiState uiState = (EditItemUiState)payload;
-				String label = (String)owner;
-				InteractionAnimator scope = (InteractionAnimator)first;
-				Composer composer = (Composer)second;
-				int flags = (Integer)third;
-				if((flags & 6) == 0) {
-					flags |= !composer.changed(scope) ? 2 : changedBit;
-				}
-				if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-					Modifier modifier = InteractionAnimator.withSpringAnimation(scope, base);
-					TextAppearance style = ((TypeScale)composer.consume(TypeScaleKey.local)).bodyStyle;
-					long color;
-					// Any validation error switches the label to the error color. Each branch uses
-					// its own replace-group key.
-					if(Validators.errorFor(uiState.fieldValue) != null) {
-						composer.startReplaceGroup(1481592030);
-						color = ((Palette)composer.consume(PaletteKey.local)).error;
-						composer.endReplaceGroup();
-					}
-					else {
-						composer.startReplaceGroup(1481593545);
-						color = ((Palette)composer.consume(PaletteKey.local)).normal;
-						composer.endReplaceGroup();
-					}
-					TextViews.text(label, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
-				}
-				else {
-					composer.skipToGroupEnd();
 				}
 				return unit;
 			}

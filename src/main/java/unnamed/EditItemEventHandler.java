@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // The item edit screen's event handler (UiEventHandler case 16, moved out unchanged): the editor's root hands it
-// each event of the screen, bound to its EditItemViewModel.
-public final class EditItemEventHandler extends og2 implements pf2 {
+// each event of the screen, bound to its EditItemViewModel (an Action too: the schedule editor takes it so).
+public final class EditItemEventHandler extends og2 implements pf2, Action {
     public EditItemEventHandler(EditItemViewModel viewModel) {
         super(1, viewModel, EditItemViewModel.class, "onEvent", "onEvent(Lunnamed/UiEvent;)V", 0);
     }

@@ -31,6 +31,11 @@ public final class EditItemUiState {
     public final boolean isToolWorking;  public final  String activeFileActionIno;
     public final DeleteFile pendingDeleteFile;
     public final List seriesSuggestions;
+    // As the schedule list reads them: the feed of the item as the server holds it (source) and of the edited details
+    // (rssState), and the simple schedule's draft (fieldValue).
+    public final ItemFeed source;
+    public final ItemFeed rssState;
+    public final ScheduleDraft fieldValue;
 
     // Each set bit of $default replaces the matching parameter with its default value.
     public EditItemUiState(BackupState state, String itemId, MediaKind mediaKind, String coverUrl,
@@ -115,6 +120,9 @@ public final class EditItemUiState {
         this.activeFileActionIno =activeFileActionIno;
         this.pendingDeleteFile = pendingDeleteFile;
         this.seriesSuggestions =  seriesSuggestions;
+        this.source = new ItemFeed(originalDetails.rssFeedUrl);
+        this.rssState = new ItemFeed(details.rssFeedUrl);
+        this.fieldValue = simpleScheduleBuilder;
     }
 
   // Each set bit of $default keeps the source's value; episodes are emptied unless kept.

@@ -35,10 +35,8 @@ public final class EditItemViewModel extends BaseViewModel {
         return stateFlow;
     }
 
-    // The state with its schedule form replaced by transform's result.
+    // The state as transform (an UpdateState) changes it.
     public static EditItemUiState updateState(EditItemUiState state, Function1 transform) {
-        PodcastScheduleForm schedule = (PodcastScheduleForm) transform.invoke(state.schedule);
-        return EditItemUiState.copy(state, null, null, null, null, schedule, null, null, null, null, null, null, null,
-                false, false, false, null, null, 0x1FFFFFF & ~0x200);
+        return (EditItemUiState) transform.invoke(state);
     }
 }

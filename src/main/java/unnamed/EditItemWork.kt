@@ -161,18 +161,20 @@ object ScheduleForm {
             (d as? String) ?: form.maxNewEpisodesToDownloadInput, (b as? Boolean) ?: form.autoDownloadEpisodes)
 }
 
-// The schedule's mode switched: the new mode and the simple builder.
+// The schedule's mode switched: the new mode, and the simple draft of the form's cron expression (the default draft
+// when the expression is none that a simple schedule stands for).
 class ScheduleModeResult(@JvmField val autoDownloadEpisodes: ScheduleMode, @JvmField val cronExpression: SimpleScheduleBuilder)
 
 object ScheduleUtils {
     @JvmStatic
     fun transform(form: PodcastScheduleForm, mode: ScheduleMode, current: ScheduleMode): ScheduleModeResult =
-        ScheduleModeResult(mode, SimpleScheduleBuilder(null, 15))
+        ScheduleModeResult(mode, StringFormatter.fromCron(form.cronExpression) ?: SimpleScheduleBuilder(null, 15))
 }
 
 class UpdateEpisode(@JvmField val transform: Any?) : UiEvent
 class UpdateCoverSearchProvider(@JvmField val provider: String?) : UiEvent
-class UpdateScheduleBuilderKind(@JvmField val kind: Any?) : UiEvent
+// The cron expression typed (the editor's cron field sends it as UrlChanged, one of these).
+open class UpdateScheduleBuilderKind(@JvmField val kind: Any?) : UiEvent
 class SelectBookMatch(@JvmField val index: Int) : UiEvent
 
 // The values of a book match under review (BookMatchDraftUpdate's transform hands them back).

@@ -17,6 +17,10 @@ object GeneralUtils {
     return v1.getString(id)
   }
 
+  // A string resource formatted with the arguments, read in composition (the library schedule's next run).
+  @JvmStatic fun getFormattedString(id: Int, args: Array<out Any?>, composer: Composer): String =
+    (composer.consume(Actions.localResources) as Resources).getString(id, *args)
+
   // The library form's path checks, moved out unchanged of the merged GeneralUtils (left out).
   // True when path equals prefix or lies below it
   @JvmStatic fun isPathPrefix(prefix: String, path: String): Boolean {

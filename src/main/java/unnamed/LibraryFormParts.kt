@@ -40,13 +40,13 @@ data class ToggleRequest(@JvmField val enabled: Boolean) : LibraryAction
 data class ToggleFlagRequest(@JvmField val mode: ScheduleMode) : LibraryAction
 data class ToggleSomethingRequest(@JvmField val cron: String) : LibraryAction
 data class SetIntervalRequest(@JvmField val interval: IntervalType) : LibraryAction
-// The simple schedule's parts.
+// The simple schedule's parts (the hour and minute as typed).
 data class SetFlagRequest(@JvmField val weekday: Int) : LibraryAction
 data class SetOptionRequest(@JvmField val interval: IntervalType) : LibraryAction
 data class SetRuleRequest(@JvmField val weekdays: Set<Int>) : LibraryAction
-data class SetLimitRequest(@JvmField val hour: Int, @JvmField val minute: Int) : LibraryAction
-data class SetHourRequest(@JvmField val hour: Int) : LibraryAction
-data class SetMinuteRequest(@JvmField val minute: Int) : LibraryAction
+data class SetLimitRequest(@JvmField val hour: String, @JvmField val minute: String) : LibraryAction
+data class SetHourRequest(@JvmField val hour: String) : LibraryAction
+data class SetMinuteRequest(@JvmField val minute: String) : LibraryAction
 // The book scanner's switches.
 data class SetTitleRequest(@JvmField val audiobooksOnly: Boolean) : LibraryAction
 data class SetSubtitleRequest(@JvmField val skipMatchingMediaWithAsin: Boolean) : LibraryAction
@@ -96,7 +96,7 @@ internal fun ScheduleConfig.change(
 ) = ScheduleConfig(enabled, mode, simple, cron)
 
 internal fun SimpleSchedule.change(
-    interval: IntervalType = this.intervalType, weekdays: Set<Int> = this.weekdays, hour: Int = this.hour, minute: Int = this.minute,
+    interval: IntervalType = this.intervalType, weekdays: Set<Int> = this.weekdays, hour: String = this.hour, minute: String = this.minute,
 ) = SimpleSchedule(interval, weekdays, hour, minute)
 
 // An update of the form (LibraryDetails), or of the state for kind 6 (the typed folder path).

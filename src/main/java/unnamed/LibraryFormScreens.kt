@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -84,7 +84,9 @@ object LibraryFormScreens {
             OutlinedTextField(state.query, { act(SetSearchRequest(it)) }, label = { EditActionComposable(26).invoke(currentComposer, 0) })
             TextButton({ act(ClearQueryRequest.INSTANCE) }) { Text(stringResource(R.string.libform_add_folder)) }
             folderBrowser(state.browse, act)
-            schedule(details.schedule, state.settings, act)
+            // the scan schedule: the tree's section
+            val scheduleFocus = remember { FocusRequester() }
+            LibraryScheduleKt.scheduleSection(state, Action { act(it as LibraryAction) }, scheduleFocus, currentComposer, 0)
             TextButton({ act(SaveRequest.INSTANCE) }, enabled = !state.isBusy()) { Text(stringResource(R.string.libform_save)) }
         }
     }
@@ -107,42 +109,5 @@ object LibraryFormScreens {
             is BrowseState -> Text(stringResource(R.string.libform_loading))
             else -> TextButton({ act(SelectFirstFolderRequest.INSTANCE) }) { Text(stringResource(R.string.libform_browse)) }
         }
-    }
-
-    // The scan schedule: on/off, Simple (an interval, at an hour and minute for Daily) or Advanced (a cron expression).
-    @Composable
-    private fun schedule(schedule: ScheduleConfig, check: Any?, act: (LibraryAction) -> Unit) {
-        Text(stringResource(R.string.library_schedule_heading))
-        Row {
-            Text(stringResource(R.string.library_schedule_enable))
-            Switch(schedule.enabled, { act(ToggleRequest(it)) }, Modifier.testTag("Scan schedule"))
-        }
-        if (!schedule.enabled) return
-        Row {
-            TextButton({ act(ToggleFlagRequest(ScheduleMode.Simple)) }) { Text(stringResource(R.string.library_schedule_mode_simple)) }
-            TextButton({ act(ToggleFlagRequest(ScheduleMode.Advanced)) }) { Text(stringResource(R.string.library_schedule_mode_advanced)) }
-        }
-        if (schedule.mode == ScheduleMode.Advanced) {
-            OutlinedTextField(schedule.customCron ?: "", { act(ToggleSomethingRequest(it)) },
-                label = { SettingsLabelRenderer(2).invoke(currentComposer, 0) })
-            schedule.cronExpression()?.let { Text(it) }
-        } else {
-            val simple = schedule.simpleConfig
-            Text(stringResource(R.string.library_schedule_interval) + ": " + simple.intervalType)
-            Row {
-                IntervalType.values().forEach { type ->
-                    TextButton({ act(SetIntervalRequest(type)) }, Modifier.testTag("Interval $type")) { Text(type.toString()) }
-                }
-            }
-            if (simple.intervalType == IntervalType.Daily || simple.intervalType == IntervalType.Custom) {
-                OutlinedTextField(simple.hour.toString(), { v -> v.toIntOrNull()?.let { act(SetHourRequest(it)) } },
-                    label = { SettingsLabelRenderer(5).invoke(currentComposer, 0) })
-                OutlinedTextField(simple.minute.toString(), { v -> v.toIntOrNull()?.let { act(SetMinuteRequest(it)) } },
-                    label = { SettingsLabelRenderer(6).invoke(currentComposer, 0) })
-            }
-            schedule.cronName()?.let { Text(it) }
-        }
-        if (check is ScheduleRefused) Text(check.message)
-        if (check != null && check != FilterOption) Text(stringResource(R.string.libform_schedule_state, check.toString()))
     }
 }

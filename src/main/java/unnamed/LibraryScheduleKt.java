@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose-style UI for the library schedule section: an enable switch, a Simple/Advanced mode
@@ -205,7 +206,7 @@ public abstract class LibraryScheduleKt {
                boolean canSave = !state.isBusy();
                Object saveCallback = $composer.rememberedValue();
                if (actionBits == 32 || saveCallback == empty) {
-                  saveCallback = new ConstantEmitter(onAction, (byte) 23);
+                  saveCallback = new ScheduleCheckEmitter(onAction);
                   $composer.updateRememberedValue(saveCallback);
                }
 
@@ -242,7 +243,7 @@ public abstract class LibraryScheduleKt {
 
             // The preview runs only for an error-free schedule, and in Advanced mode only when the
             // status is a ScheduleStatus.
-            if (cronError == null && (mode == ScheduleMode.Simple || state.status instanceof ScheduleStatus)) {
+            if (cronError == null && (mode == ScheduleMode.Simple || state.settings instanceof ScheduleStatus)) {
                $composer.startReplaceGroup(-989201161);
                String cronText = schedule.cronName();
                String description;
@@ -377,7 +378,7 @@ public abstract class LibraryScheduleKt {
          if (type == custom) {
             $composer.startReplaceGroup(983664253);
             TextViews.text(GeneralUtils.getStringRes(R.string.library_schedule_weekdays, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
-            FlowLayouts.flowRow(null, new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), null, null, 0, 0, ComposeHelpers.rememberLambda(1402714620, new DispatchingLambda(schedule, onChange, (byte) 12), $composer), $composer, 1572912, 61);
+            FlowLayouts.flowRow(null, new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), null, null, 0, 0, ComposeHelpers.rememberLambda(1402714620, new WeekdayChipsLambda(schedule, onChange, (byte) 12), $composer), $composer, 1572912, 61);
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(984226438);
@@ -392,7 +393,7 @@ public abstract class LibraryScheduleKt {
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(984412624);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), NodeDefaults.centerVertically, $composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new IllegalState((byte) 5)), NodeDefaults.centerVertically, $composer, 6);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = CommonHelpers.materializeModifier($composer, Modifier.Companion);
@@ -424,7 +425,7 @@ public abstract class LibraryScheduleKt {
                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
-            Modifier hourModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), hourFocus);
+            Modifier hourModifier = ComposeHelpers.withFocus(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), hourFocus);
             // The hour must parse as an integer from 0 to 23 inclusive. For example, "24", "" or
             // "ab" flag the field as invalid. The text is still kept and passed through onChange.
             IntSpan hourRange = new IntSpan(0, 23, 1);
@@ -444,7 +445,7 @@ public abstract class LibraryScheduleKt {
                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
-            Modifier minuteModifier = ComposeHelpers.withFocus(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), minuteFocus);
+            Modifier minuteModifier = ComposeHelpers.withFocus(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), minuteFocus);
             // The minute must parse as an integer from 0 to 59 inclusive; anything else only flags
             // the field.
             IntSpan minuteRange = new IntSpan(0, 59, 1);

@@ -11,7 +11,8 @@ import kotlin.Unit;
  * The kind picks the list section written into the h73 scope. Kind 0 writes two header items, kind
  * 1 writes a header plus one row per entry, and any other kind writes the podcast schedule form.
  */
-public final class PodcastSettingsBuilder implements pf2 {
+// Kinds 0 and 1 are moved out unchanged (EntryListSlots): lists whose rows are not in the tree.
+public final class PodcastSettingsBuilder implements pf2, Action {
     public final byte kind;
     public final EditItemUiState settings;
     public final pf2 callback;
@@ -22,6 +23,11 @@ public final class PodcastSettingsBuilder implements pf2 {
         this.callback = callback;
     }
 
+    // The schedule editor hands its events on as an Action (the item editor's handler, a pf2 too).
+    public PodcastSettingsBuilder(EditItemUiState settings, Action callback, byte kind) {
+        this(settings, (pf2) callback, kind);
+    }
+
     @Override
     public final Object b(Object obj) {
         byte b = this.kind;
@@ -29,30 +35,6 @@ public final class PodcastSettingsBuilder implements pf2 {
         pf2 onChange = this.callback;
         EditItemUiState state = this.settings;
         switch (b) {
-            case 0: {
-                LazyListScope q = (LazyListScope) obj;
-                q.getClass();
-                ScheduleItemContent saveFunc = new ScheduleItemContent(state, onChange, (byte) 2);
-                h73.j0(q, null, new ComposableLambdaImpl(-353113703, true, saveFunc), 3);
-                h73.j0(q, null, EditItemSingletons.trailingItem, 3);
-                return unit;
-            }
-            case 1: {
-                LazyListScope q2 = (LazyListScope) obj;
-                q2.getClass();
-                ScheduleItemContent nextFunc = new ScheduleItemContent(state, onChange, (byte) 1);
-                h73.j0(q2, null, new ComposableLambdaImpl(-1130431084, true, nextFunc), 3);
-                List list = state.entries;
-                KeySelector keySelector = new KeySelector((byte) 27);
-                int size = list.size();
-                SwitchCallback switchCallback = new SwitchCallback(keySelector, list, (byte) 13);
-                ListItemAccessor listItemAccessor = new ListItemAccessor(list, (byte) 9);
-                EntryItemContent itemContent = new EntryItemContent(list, (byte) 1);
-                // The row count is read from state.entries once, at build time. The same list
-                // backs the key, item and content lambdas.
-                q2.k0(size, switchCallback, listItemAccessor, new ComposableLambdaImpl(802480018, true, itemContent));
-                return unit;
-            }
             default: {
                 LazyListScope scope = (LazyListScope) obj;
                 scope.getClass();
@@ -81,7 +63,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                             ScheduleDraft builder = state.simpleScheduleBuilder;
                             ScheduleFrequency freq = builder.frequency;
                             if (freq == ScheduleFrequency.Custom) {
-                                h73.j0(scope, "schedule-weekdays-title", ScreenComposablesKt.MoreIcon, 2);
+                                h73.j0(scope, "schedule-weekdays-title", ScheduleEditorSingletons.MoreIcon, 2);
                                 // Each weekday row gets its own key, for example
                                 // "schedule-weekday-3", built from pair.k. Keys therefore stay
                                 // distinct only while WeekdayTable days differ.
@@ -161,7 +143,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                             // The guidance item is written only when one of the branches above
                             // chose some text.
                             if (previewText != null) {
-                                DispatchingLambda block = new DispatchingLambda(state, previewText, (byte) 19);
+                                ScheduleGuidanceLambda block = new ScheduleGuidanceLambda(state, previewText, (byte) 19);
                                 h73.j0(scope, "schedule-guidance", new ComposableLambdaImpl(1807126297, true, block), 2);
                             }
                         } else {
@@ -173,7 +155,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                             h73.j0(scope, "advanced-schedule", new ComposableLambdaImpl(-1048232257, true, arg11), 2);
                         }
                     } else {
-                        h73.j0(scope, "schedule-disabled-hint", ScreenComposablesKt.SaveIcon, 2);
+                        h73.j0(scope, "schedule-disabled-hint", ScheduleEditorSingletons.SaveIcon, 2);
                     }
                     // Save and enabled always follow the schedule block, whether auto download is
                     // on or off.
@@ -182,7 +164,7 @@ public final class PodcastSettingsBuilder implements pf2 {
                     ScheduleItemContent arg14 = new ScheduleItemContent(state, onChange, (byte) 8);
                     h73.j0(scope, "schedule-enabled", new ComposableLambdaImpl(-591193925, true, arg14), 2);
                 } else {
-                    h73.j0(scope, "missing-rss", ScreenComposablesKt.UserIcon, 2);
+                    h73.j0(scope, "missing-rss", ScheduleEditorSingletons.UserIcon, 2);
                 }
                 return unit;
             }

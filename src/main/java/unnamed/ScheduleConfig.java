@@ -1,13 +1,14 @@
 package unnamed;
 
 /** The scan schedule of the library form: on/off, Simple (built from an interval) or Advanced (a cron expression typed in). */
-public final class ScheduleConfig {
+public final class ScheduleConfig extends SectionState {
     public final boolean enabled;
     public final ScheduleMode mode;
     public final SimpleSchedule simpleConfig;
     public final String customCron;
 
     public ScheduleConfig(boolean enabled, ScheduleMode mode, SimpleSchedule simpleConfig, String customCron) {
+        super(simpleConfig);
         this.enabled = enabled;
         this.mode = mode;
         this.simpleConfig = simpleConfig;

@@ -37,7 +37,7 @@ public abstract class ScheduleEditorComposables {
             Modifier fieldModifier = modifier.then(ModifierCompanion.fillWidth);
             boolean enabled = !state.isSaving;
             String text = state.schedule.cronExpression;
-            KeyboardOptions keyboardOptions = new KeyboardOptions(1, 7, 115);
+            KeyboardConfig keyboardOptions = new KeyboardConfig(1, 7, 115);
             boolean isError = state.scheduleCronError != null;
             // 896 masks onAction's slot. A value of 256 means a different onAction instance than
             // last time.
@@ -49,7 +49,7 @@ public abstract class ScheduleEditorComposables {
                 remembered = new ActionHandler2(onAction, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            TextFieldComponents.OutlinedTextField(text, (Action) remembered, fieldModifier, enabled, false, null, ScreenComposablesKt.PlayIcon, ScreenComposablesKt.PauseIcon, null, null, ComposeHelpers.rememberLambda(-510051223, new FlowContinuation2(state), composer), isError, null, keyboardOptions, null, false, 0, 0, null, null, composer, 14155776, 196992, 8343344);
+            TextFieldComponents.OutlinedTextField(text, (Action) remembered, fieldModifier, enabled, false, null, ScheduleEditorSingletons.PlayIcon, ScheduleEditorSingletons.PauseIcon, null, null, ComposeHelpers.rememberLambda(-510051223, new FlowContinuation2(state), composer), isError, null, keyboardOptions, null, false, 0, 0, null, null, composer, 14155776, 196992, 8343344);
         } else {
             composer.skipToGroupEnd();
         }
@@ -120,7 +120,7 @@ public abstract class ScheduleEditorComposables {
         composerScope.startRestartGroup(-1028450906);
         // Only an i of 0 lets the icon be skipped.
         if (composerScope.shouldExecute(i != 0, i & 1)) {
-            ComposeHelpers.renderIcon(ScreenComposablesKt.HelpIcon, composerScope, 6);
+            ComposeHelpers.renderIcon(ScheduleEditorSingletons.HelpIcon, composerScope, 6);
         } else {
             composerScope.skipToGroupEnd();
         }

@@ -1,20 +1,15 @@
 package unnamed;
 
-// The simple schedule editor's draft; mask bit 1 replaces frequency with Daily.
-public class SimpleScheduleBuilder {
-    public final ScheduleFrequency frequency;
+import java.util.Set;
 
+// The simple schedule editor's draft as the editor's state holds it.
+public class SimpleScheduleBuilder extends ScheduleDraft {
+    public SimpleScheduleBuilder(ScheduleFrequency frequency, Set<Integer> weekdays, String time) {
+        super(frequency, weekdays, time);
+    }
+
+    // Mask bit 1 replaces frequency with Daily; the draft runs every day at midnight.
     public SimpleScheduleBuilder(ScheduleFrequency frequency, int mask) {
-        this.frequency = (mask & 1) != 0 ? ScheduleFrequency.Daily : frequency;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof SimpleScheduleBuilder && ((SimpleScheduleBuilder) other).frequency == frequency;
-    }
-
-    @Override
-    public int hashCode() {
-        return frequency.hashCode();
+        this((mask & 1) != 0 ? ScheduleFrequency.Daily : frequency, CronUtils.ALL_DAYS, "0:00");
     }
 }

@@ -51,4 +51,16 @@ public final class TextFields {
                 trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
                 singleLine, maxLines, minLines, interactionSource, shape, composer, changed, changed1, mask);
     }
+
+    // The field with the keyboard as the app's KeyboardConfig.
+    public static void outlinedField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
+            Function2 supportingText, boolean isError, VisualTransformation visualTransformation,
+            KeyboardConfig keyboard, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
+            int minLines, MutableInteractionSource interactionSource, Shape shape, Composer composer, int changed,
+            int changed1, int mask) {
+        outlinedField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
+                trailingIcon, supportingText, isError, visualTransformation, keyboard.getOptions(), keyboardActions,
+                singleLine, maxLines, minLines, interactionSource, shape, composer, changed, changed1, mask);
+    }
 }

@@ -6,10 +6,11 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-// material3 LocalColorScheme and LocalTypography as callers reach them through this renamed holder.
+// material3 LocalColorScheme and LocalTypography as callers reach them through this renamed holder; colors is the
+// app's palette (PaletteLocals.localPalette: its accent, as the library schedule's preview reads it).
 public final class ThemeLocals {
     public static final ProvidableCompositionLocal<ColorScheme> COLORS = ColorSchemeKt.getLocalColorScheme();
-    public static final ProvidableCompositionLocal<ColorScheme> colors = COLORS;
+    public static final ProvidableCompositionLocal colors = PaletteLocals.localPalette;
     public static final ProvidableCompositionLocal<Typography> LOCAL_TYPOGRAPHY = TypographyKt.getLocalTypography();
 
     private ThemeLocals() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Sets the limit of the item schedule form.
+// The new episodes to download typed (the schedule form's limit).
 public final class UpdateScheduleLimit implements UiEvent {
     public final String limit;
 

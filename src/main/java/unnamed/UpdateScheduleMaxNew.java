@@ -1,6 +1,6 @@
 package unnamed;
 
-// UpdateScheduleMaxNew: UI state/event holding its fields (equal by value).
+// UpdateScheduleMaxNew: UI state/event holding its fields (equal by value): a weekday of the simple schedule switched on or off (Sunday = 0).
 public final class UpdateScheduleMaxNew implements UiEvent {
     public final int value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Sets the fourth option of the item schedule form.
+// The simple schedule's time of day typed ("6:30").
 public final class UpdateScheduleOther implements UiEvent {
     public final String value;
 

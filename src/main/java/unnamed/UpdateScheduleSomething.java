@@ -1,6 +1,6 @@
 package unnamed;
 
-// UpdateScheduleSomething: UI state/event holding its fields (equal by value).
+// UpdateScheduleSomething: UI state/event holding its fields (equal by value): the simple schedule's interval chosen (its place among ScheduleFrequency's).
 public final class UpdateScheduleSomething implements UiEvent {
     public final int value;
 

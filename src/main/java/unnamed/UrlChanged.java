@@ -1,10 +1,13 @@
 package unnamed;
 
-// UrlChanged: UI state/event holding its fields (equal by value).
-public final class UrlChanged implements ServerEvent {
+// UrlChanged: UI state/event holding its fields (equal by value). A text typed: the server's URL of the login and
+// of a metadata provider, and the podcast schedule editor's cron expression (ActionHandler2 kind 3), which the item
+// editor's handler takes as UpdateScheduleBuilderKind.
+public final class UrlChanged extends UpdateScheduleBuilderKind implements ServerEvent {
     public final String url;
 
     public UrlChanged(String url) {
+        super(url);
         this.url = url;
     }
 

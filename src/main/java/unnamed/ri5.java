@@ -136,20 +136,6 @@ public final class ri5 implements pf2 {
                 holder.a.setValue(pair);
                 return unit;
             }
-            case 6: {
-                pf2 onChange = (pf2) this.first;
-                String simpleLabel = (String) this.second;
-                String item = (String) obj;
-                // Only an exact match with simpleLabel gives Simple; any other string gives
-                // Advanced.
-                onChange.b(new UpdateScheduleMode(item.equals(simpleLabel) ? ScheduleMode.Simple : ScheduleMode.Advanced));
-                return unit;
-            }
-            case 7: {
-                yu1 editor = (yu1) this.first;
-                ((MutableState) this.second).setValue(((Boolean) obj).booleanValue() && !editor.u);
-                return unit;
-            }
             case 8: {
                 us5 scrollState = (us5) this.first;
                 vs5 scrollable = (vs5) this.second;

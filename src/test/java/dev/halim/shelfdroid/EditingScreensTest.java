@@ -139,6 +139,7 @@ public class EditingScreensTest {
 
             // J28: a cron the server refuses is shown and nothing is saved; a good one is saved with the limits
             Start.act(activity, "Auto-download new episodes", null);
+            Start.settle(activity);
             Start.act(activity, "Cron expression", "every morning");
             Start.settle(activity);
             Start.act(activity, "Save schedule", null);
@@ -155,6 +156,18 @@ public class EditingScreensTest {
             assertEquals("0 6 * * 1", media.get("autoDownloadSchedule").getAsString());
             assertEquals(5, media.get("maxEpisodesToKeep").getAsInt());
             assertFalse(texts.toString(), texts.contains("Invalid cron expression"));
+
+            // J28: a simple schedule (an interval picked) stands for the cron expression that is saved
+            Start.act(activity, "Simple", null);
+            Start.settle(activity);
+            Start.act(activity, "Interval", null);
+            Start.settle(activity);
+            Start.act(activity, "Every 6 hours", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.contains("Run every 6 hours"));
+            Start.act(activity, "Save schedule", null);
+            Start.settle(activity);
+            assertEquals("0 */6 * * *", item(server, "li_p1").getAsJsonObject("media").get("autoDownloadSchedule").getAsString());
 
             // J26: the podcast providers searched, a match reviewed (its title edited, its author left out) and applied
             Start.act(activity, "Match", null);

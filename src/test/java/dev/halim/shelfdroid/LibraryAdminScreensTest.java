@@ -120,7 +120,7 @@ public class LibraryAdminScreensTest {
         Start.act(activity, "Edit Archive", null);
         assertTrue(Start.settle(activity).contains("/media/new"));
         Start.act(activity, "Name", "Archive Two");
-        Start.act(activity, "Scan schedule", null);
+        Start.act(activity, "Scan this library on a schedule", null);
         Start.settle(activity);
         Start.act(activity, "Advanced", null);
         Start.settle(activity);
