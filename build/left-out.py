@@ -297,6 +297,20 @@ STAYS_OUT = {
     "unnamed/LoadMeasure.kt": "the measure R8 merged into LoadCoroutine over a TimelineSource,",
     "unnamed/PageState.java": "the state written for TagEditFunction's copies (left out), whose options class PageOptions the tree lacks,",
     "unnamed/CatalogUiState.kt": "the loading and refresh flags moved out of CatalogRepository (build-A colours h07 and bl0),",
+    "unnamed/PlayerSearchSlots.kt": "the search type of a search screen (searchTypeFor, moved out of ModuleRegistry: type, episode "
+                                    "or book, by the action chosen and whether the screen's query is blank), whose screen and "
+                                    "state with a query the tree lacks (it reads the query off the player's state, which has "
+                                    "none; the app's searches, of matches, covers, podcasts and logs, have other types),",
+    "unnamed/RecomposeLambda.java": "the restart lambdas of composables in build-A names: case 6 restarts the backups "
+                                    "screen's content ds0.j (over BackupsUiState), which is written in Kotlin (its "
+                                    "restart is the Kotlin compiler's, so nothing would call this one); case 0 a "
+                                    "backup's row (xk0.g over BackupState), case 16 a scan schedule's (bf3.b over "
+                                    "ScheduleConfig) and the rest Compose and Material3 ones, composables the tree lacks,",
+    "unnamed/DeferredCallCoroutineKinds.kt": "the DeferredCallCoroutine variants 0, 1 and 3-5 (moved out unchanged; written since "
+                                             "the first commit), suspend lambdas that nothing in the tree builds, over a "
+                                             "ConfigRepository's sync, an ActionController's pending action, an Updater, a "
+                                             "PendingPrompt (names that appear only here) and the media3 copy BackgroundTask "
+                                             "(left out, without execute),",
 }
 
 
