@@ -205,22 +205,27 @@ public final class MediaServer {
         ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
         r.base = (ex instanceof HttpsExchange ? "https://" : "http://") + r.headers.get("host");
         r.body = ex.getRequestBody().readAllBytes();
+        Reply reply;
         try {
             if (r.path.startsWith("/socket.io")) {
-                send(ex, socket.handle(r), r.method);
-                return;
-            }
-            if (r.path.equals("/.well-known/openid-configuration")) {
+                reply = socket.handle(r);
+            } else if (r.path.equals("/.well-known/openid-configuration")) {
                 // outside the store's lock: the server's discovery (Routes.openIdConfig) fetches it while it holds the lock
-                send(ex, Routes.openIdDiscovery(r), r.method);
-                return;
+                reply = Routes.openIdDiscovery(r);
+            } else {
+                reply = dispatch(r);
             }
-            send(ex, dispatch(r), r.method);
         } catch (HttpError e) {
-            send(ex, new Reply(e.code, "text/plain; charset=utf-8", e.getMessage().getBytes(StandardCharsets.UTF_8)), r.method);
+            reply = new Reply(e.code, "text/plain; charset=utf-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, new Reply(500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8)), r.method);
+            reply = new Reply(500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+        try {
+            send(ex, reply, r.method);
+        } catch (IOException gone) {
+            // the client hung up before the answer was written (a player's dropped load, a poll left at sign-out)
+            ex.close();
         }
     }
 
