@@ -165,23 +165,28 @@ object AccountAdminScreens {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun sessions(model: SessionBinding) {
-        val state by model.state.collectAsState()
+    private fun sessions(model: SessionViewModel) {
+        val state by model.uiState.collectAsState()
+        val (from, to) = model.dates.collectAsState().value
+        val items = state as ItemsState
+        val filter = items.filter as UserFilter?
+        val paging = items.paging as Paging?
         var picking by remember { mutableStateOf(false) }
         page {
             Row {
-                state.users.forEach { option ->
-                    TextButton(onClick = { model.filterUser(option) }, enabled = option != state.user) {
+                filter?.options?.forEach { option ->
+                    option as UserOption
+                    TextButton(onClick = { model.filterUser(option) }, enabled = option != filter.selected) {
                         Text(stringResource(R.string.accadmin_user_filter, option.name))
                     }
                 }
             }
             Row {
                 TextButton(onClick = { picking = true }) { Text(stringResource(R.string.select_dates)) }
-                if (state.from != null) TextButton(onClick = { model.filterDates(null, null) }) { Text(stringResource(R.string.accadmin_clear_dates)) }
+                if (from != null) TextButton(onClick = { model.filterDates(null, null) }) { Text(stringResource(R.string.accadmin_clear_dates)) }
             }
             if (picking) {
-                val range = rememberDateRangePickerState(state.from, state.to)
+                val range = rememberDateRangePickerState(from, to)
                 DatePickerDialog(onDismissRequest = { picking = false }, confirmButton = {
                     TextButton(onClick = { picking = false; model.filterDates(range.selectedStartDateMillis, range.selectedEndDateMillis) }) {
                         Text(stringResource(R.string.accadmin_ok))
@@ -190,23 +195,28 @@ object AccountAdminScreens {
                     DateRangePicker(range, title = { EditActionComposable(15).invoke(currentComposer, 0) })
                 }
             }
-            message(state.error)
-            Text(stringResource(R.string.accadmin_page, state.page + 1, state.numPages, state.total))
-            if (state.sessions.isEmpty()) Text(stringResource(R.string.accadmin_no_sessions))
-            state.sessions.forEach { session ->
+            when (val status = items.status) {
+                is LoadFailed -> message(status.message)
+                is DeleteFailed -> message(status.message)
+            }
+            if (paging != null) Text(stringResource(R.string.accadmin_page, paging.number, paging.numPages, paging.total))
+            val sessions = items.items.map { it as MediaRow }
+                .filter { (from == null || it.startedAt >= from) && (to == null || it.startedAt < to + SessionViewModel.DAY) }
+            if (sessions.isEmpty()) Text(stringResource(R.string.accadmin_no_sessions))
+            sessions.forEach { session ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(session.id in state.selected, { model.toggle(session.id) })
+                    Checkbox(session.id in items.selection.names, { model.toggle(session.id) })
                     Column(Modifier.weight(1f)) {
                         Text(session.displayTitle ?: session.libraryItemId ?: session.id)
                         Text(listOfNotNull(session.user?.username, session.date).joinToString(" · "))
                     }
-                    TextButton(onClick = { model.delete(session.id) }) { Text(stringResource(R.string.delete)) }
+                    TextButton(onClick = { model.delete(session) }) { Text(stringResource(R.string.delete)) }
                 }
             }
-            if (state.selected.isNotEmpty()) Button(onClick = model::deleteSelected) { Text(stringResource(R.string.accadmin_delete_selected)) }
-            Row {
-                if (state.page > 0) TextButton(onClick = { model.page(state.page - 1) }) { Text(stringResource(R.string.accadmin_previous)) }
-                if (state.page + 1 < state.numPages) TextButton(onClick = { model.page(state.page + 1) }) { Text(stringResource(R.string.accadmin_next)) }
+            if (items.selection.names.isNotEmpty()) Button(onClick = model::deleteSelected) { Text(stringResource(R.string.accadmin_delete_selected)) }
+            if (paging != null) Row {
+                if (paging.page > 0) TextButton(onClick = { model.page(paging.page - 1) }) { Text(stringResource(R.string.accadmin_previous)) }
+                if (paging.number < paging.numPages) TextButton(onClick = { model.page(paging.page + 1) }) { Text(stringResource(R.string.accadmin_next)) }
             }
         }
     }

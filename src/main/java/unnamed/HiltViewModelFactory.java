@@ -98,7 +98,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
                 providers.put(PlayerViewModel.class.getName(), viewModelComponent.viewModelProvider33);
                 // account admin
                 providers.put(UserListModel.class.getName(), viewModelComponent.viewModelProvider48);
-                providers.put(SessionBinding.class.getName(), viewModelComponent.viewModelProvider49);
+                providers.put(SessionViewModel.class.getName(), viewModelComponent.viewModelProvider49);
                 providers.put(OpenSessionViewModel.class.getName(), viewModelComponent.viewModelProvider50);
                 providers.put(ServerSettingsViewModel.class.getName(), viewModelComponent.viewModelProvider51);
                 providers.put(SettingsViewModel.class.getName(), viewModelComponent.viewModelProvider29);

@@ -8,8 +8,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-// A listening session as the server sends it (SessionSerializer).
-public final class MediaRow {
+// A listening session as the server sends it (SessionSerializer), an item of the sessions list.
+public final class MediaRow implements ListItem {
     public static final Lazy[] LAZY_SERIALIZERS = new Lazy[24];
 
     static {
@@ -40,6 +40,11 @@ public final class MediaRow {
     public final long startedAt;
     public final long updatedAt;
     public final ExternalId user;
+
+    @Override
+    public String getId() {
+        return id;
+    }
 
     public MediaRow(int seen, String id, String userId, String libraryId, String libraryItemId, String bookId, String episodeId,
             String mediaType, Payload mediaMetadata, List chapters, String displayTitle, String displayAuthor, String coverPath,

@@ -39,7 +39,7 @@ class SessionListSlots : RegistrySlots() {
         val library = source as LibraryApi
         val mode = selection.mode
         val userId = selection.userId
-        val result = ServerApi.getSessionsByUpdatedAt(library, mode, 0, userId)
+        val result = library.getSessionsByUpdatedAt(mode, 0, userId)
         val error = result.exceptionOrNull()
         if (error == null) {
             val response = result.getOrNull() as PagedResponse
@@ -92,9 +92,9 @@ class SessionListSlots : RegistrySlots() {
         return ItemsState(LoadFailed(error.message), null, null, null, 62)
     }
 
-    suspend fun loadPage(page: Int, mode: Int, userId: String, options: List<*>): ItemsState {
+    suspend fun loadPage(page: Int, mode: Int, userId: String?, options: List<*>): ItemsState {
         val library = source as LibraryApi
-        val result = ServerApi.getSessionsByUpdatedAt(library, mode, page, userId)
+        val result = library.getSessionsByUpdatedAt(mode, page, userId)
         val error = result.exceptionOrNull()
         if (error == null) {
             val response = result.getOrNull() as PagedResponse

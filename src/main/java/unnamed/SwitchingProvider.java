@@ -337,7 +337,9 @@ public final class SwitchingProvider implements Provider {
                         return new UserListModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api,
                                 (AppDatabase) moduleHolder.component.userPreferences.get());
                     case 63:
-                        return new SessionBinding(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
+                        return SessionViewModel.create(((ServerGateway) moduleHolder.component.apiProvider.get()).api,
+                                (AppDatabase) moduleHolder.component.userPreferences.get(),
+                                new PreferenceStore((androidx.datastore.core.DataStore) moduleHolder.component.preferencesProvider.get()));
                     case 64:
                         return new OpenSessionViewModel(((ServerGateway) moduleHolder.component.apiProvider.get()).api);
                     case 65:

@@ -15,16 +15,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.MediaServer
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppDatabase
 import unnamed.AudiobookSyncClient
-import unnamed.DeleteSessionsRequest
+import unnamed.DatabaseSchema
+import unnamed.DeleteFailed
+import unnamed.IdleStatus
+import unnamed.Paging
+import unnamed.PreferenceStore
+import unnamed.RemovedStatus
+import unnamed.UserFilter
+import unnamed.UserListRepository
+import unnamed.UserOption
+import unnamed.sessionListSlots
 import unnamed.MediaRow
 import unnamed.PlayRequest
 import unnamed.ServerApi
 import unnamed.SessionsResponse
 
 /**
- * The listening sessions history (J40) and open sessions (J41) through ServerApi as SwitchingProvider2 builds it,
- * against the stand-in server. Their repository (SessionListSlots) and view models are not in the build.
+ * The listening sessions history (J40) through its repository (SessionListSlots) and the open sessions (J41) through
+ * ServerApi as SwitchingProvider2 builds it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListeningSessionsTest {
@@ -46,21 +60,37 @@ class ListeningSessionsTest {
     private fun ids(sessions: List<*>) = sessions.map { (it as MediaRow).id }
 
     @Test
-    fun historyPagesNewestFirstFiltersByUserAndDeletes() = runBlocking {
+    fun theRepositoryPagesNewestFirstFiltersByUserAndDeletes() = runBlocking {
         val played = listOf("li_b1", "li_b2", "li_b3").map { api.playItem(it, PlayRequest()).id }
-        val first = history(2, 0, null)
-        val second = history(2, 1, null)
-        assertEquals(listOf(3, 2, 0, 2), listOf(first.total, first.numPages, first.page, first.itemsPerPage))
-        val rows = (first.sessions + second.sessions).map { it as MediaRow }
+        val dir = Files.createTempDirectory("pages").toFile()
+        val store = PreferenceStore(PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { File(dir, "p.preferences_pb") })
+        val helper = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null).callback(DatabaseSchema()).build())
+        val slots = sessionListSlots(api, AppDatabase(AndroidSqliteDriver(helper), null, null), store)
+        (slots.lookup as UserListRepository).refresh()
+        slots.setPageMode(2)
+
+        // the first page, newest first, with the users of UserEntity to filter by
+        val first = slots.loadUsers()
+        val filter = first.filter as UserFilter
+        assertEquals(listOf(IdleStatus, Paging(3, 2, 0, 1), UserOption.ALL), listOf(first.status, first.paging, filter.selected))
+        assertEquals(listOf("All users") + api.getUsers(null).getOrThrow().users.map { it.username }, filter.options.map { (it as UserOption).name })
+        val second = slots.loadPage(1, 2, null, filter.options)
+        val rows = (first.items + second.items).map { it as MediaRow }
         assertEquals(played.toSet(), rows.map { it.id }.toSet())
         assertTrue(rows.zipWithNext().all { (a, b) -> a.updatedAt >= b.updatedAt })
-        assertEquals(3, history(10, 0, "usr_root").total)
-        assertEquals(0, history(10, 0, "usr_lena").total)
+        val lena = slots.loadPage(0, 10, "usr_lena", filter.options)
+        assertEquals(listOf("lena", 0), listOf((lena.filter as UserFilter).selected.name, lena.items.size))
 
-        api.deleteSession(played[0]).getOrThrow()
-        assertEquals(played.drop(1).toSet(), ids(history(10, 0, null).sessions).toSet())
-        api.deleteSessions(DeleteSessionsRequest(played.drop(1))).getOrThrow()
-        assertEquals(0, history(10, 0, null).total)
+        // one deleted, then the rest together; a session no longer on the server stays listed with the server's refusal
+        val all = slots.loadPage(0, 10, null, filter.options)
+        val one = slots.deleteItem(all, all.items[0] as MediaRow)
+        assertEquals(RemovedStatus, one.status)
+        assertEquals(played.toSet() - (all.items[0] as MediaRow).id, ids(one.items).toSet())
+        val refused = slots.deleteItem(one, all.items[0] as MediaRow)
+        assertTrue(refused.status is DeleteFailed)
+        assertEquals(one.items, refused.items)
+        val rest = slots.deleteItems(one, ids(one.items).toSet())
+        assertEquals(listOf(RemovedStatus, 0, 0), listOf(rest.status, rest.items.size, history(10, 0, null).total))
     }
 
     @Test
