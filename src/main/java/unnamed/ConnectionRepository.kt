@@ -108,5 +108,5 @@ class ConnectionRepository(
 }
 
 // The server's progress as the local progress row.
-private fun MediaProgress.toRow() = ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress.toDouble(), duration.toDouble(),
+internal fun MediaProgress.toRow() = ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress.toDouble(), duration.toDouble(),
     currentTime.toDouble(), if (isFinished) 1L else 0L, lastUpdate)

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -144,10 +146,15 @@ class SessionService(
         return urls.requestWithToken(path)
     }
 
-    // The last position sent, then the session closed on the server.
+    // The last position sent, then the session closed on the server; the user's progress that the server then holds
+    // replaces the local rows (as at the sign-in), which the item's detail shows.
     suspend fun close(session: PlayResponse, positionSeconds: Double) {
         api.syncSession(session.id, SyncSessionRequest(positionSeconds, 0.0, session.duration))
         api.closeSession(session.id)
+        api.authorize("true").onSuccess { response ->
+            val rows = ArrayList(response.user.mediaProgress.map { it.toRow() })
+            withContext(Dispatchers.IO) { queries.transaction(false) { ProgressReplace(CodecHolder(null, queries), rows, 26).invoke(this) } }
+        }
     }
 
     // For the player repository (NodeChain): the track URLs by track index (a downloaded book's files), the episode's URL,

@@ -180,6 +180,8 @@ public class PlayerScreensTest {
             JsonObject progress = progressOf(user(server), "li_t1");
             assertNotNull(progress);
             assertTrue(progress.toString(), progress.get("currentTime").getAsDouble() >= 1.0);
+            // the book's detail shows the progress that the server now holds
+            assertTrue(texts.toString(), texts.contains("Progress: " + (int) (progress.get("progress").getAsDouble() * 100) + "%"));
         } finally {
             Host.of().stop();
             server.stop();
