@@ -26,6 +26,7 @@ import stubs.MediaServer;
 import unnamed.AddPodcast;
 import unnamed.EpisodeKey;
 import unnamed.Home;
+import unnamed.LibraryRepository;
 import unnamed.RootContent;
 import unnamed.ShelfNavKey;
 
@@ -59,10 +60,15 @@ public class EditingScreensTest {
             assertTrue(coverPath, coverPath.endsWith("/cover.png"));
             assertTrue(texts.toString(), texts.contains(coverPath));
 
-            // J25: a picture picked on the device (the host's picker answers with stubs/picked.png) uploaded as the cover
+            // J25: a picture picked on the device (the host's picker answers with stubs/picked.png) uploaded as the cover;
+            // the item read back gives the local row (the detail's and home's cover) the server's new cover URL
+            LibraryRepository library = ((ShelfdroidApplication) activity.getApplication()).component.libraryRepository();
+            String cover = library.findItemEntity("li_b1").cover;
             Start.act(activity, "Upload cover", null);
             Start.settle(activity);
             assertArrayEquals(Files.readAllBytes(Path.of("stubs/picked.png")), bytes(server, "/api/items/li_b1/cover"));
+            assertNotEquals(cover, library.findItemEntity("li_b1").cover);
+            assertTrue(library.findItemEntity("li_b1").cover.endsWith("?v=" + item(server, "li_b1").get("updatedAt").getAsLong()));
 
             // J27: a rescan runs on the server; a file deleted after its confirmation leaves the item there
             Start.act(activity, "Details", null);
