@@ -95,10 +95,7 @@ class ConnectionRepository(
         session.savePrefs(ServerPrefs(response.serverSettings.serverVersion, response.serverSettings.logLevel, null))
         session.saveToken(response.user.accessToken ?: response.user.token.orEmpty())
         // the user's progress that the server sends with the sign-in replaces the local rows (the tree's ProgressReplace)
-        progress?.let { dao ->
-            val rows = ArrayList(response.user.mediaProgress.map { it.toRow() })
-            withContext(Dispatchers.IO) { dao.transaction(false) { ProgressReplace(CodecHolder(null, dao), rows, 26).invoke(this) } }
-        }
+        progress?.replaceProgress(response.user.mediaProgress)
         user.value = response.user
     }
 
@@ -108,5 +105,12 @@ class ConnectionRepository(
 }
 
 // The server's progress as the local progress row.
-internal fun MediaProgress.toRow() = ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress.toDouble(), duration.toDouble(),
+private fun MediaProgress.toRow() = ProgressEntity(id, libraryItemId, episodeId, mediaItemType, progress.toDouble(), duration.toDouble(),
     currentTime.toDouble(), if (isFinished) 1L else 0L, lastUpdate)
+
+// The user's progress from the server replaces the local progress rows (the tree's ProgressReplace), at a sign-in and
+// after a play session is closed.
+internal suspend fun LocalDataDao.replaceProgress(progress: List<MediaProgress>) {
+    val rows = ArrayList(progress.map { it.toRow() })
+    withContext(Dispatchers.IO) { transaction(false) { ProgressReplace(CodecHolder(null, this@replaceProgress), rows, 26).invoke(this) } }
+}

@@ -7,8 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -151,10 +149,7 @@ class SessionService(
     suspend fun close(session: PlayResponse, positionSeconds: Double) {
         api.syncSession(session.id, SyncSessionRequest(positionSeconds, 0.0, session.duration))
         api.closeSession(session.id)
-        api.authorize("true").onSuccess { response ->
-            val rows = ArrayList(response.user.mediaProgress.map { it.toRow() })
-            withContext(Dispatchers.IO) { queries.transaction(false) { ProgressReplace(CodecHolder(null, queries), rows, 26).invoke(this) } }
-        }
+        api.authorize("true").onSuccess { queries.replaceProgress(it.user.mediaProgress) }
     }
 
     // For the player repository (NodeChain): the track URLs by track index (a downloaded book's files), the episode's URL,
