@@ -1,13 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -15,6 +11,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -45,8 +44,8 @@ data class PodcastForm(
     val message: String? = null,
 )
 
-// The add-podcast screen (in its plainest form): search podcasts or enter a feed URL, load the feed, fill the form,
-// create the podcast; it then stands in the library and its editor opens.
+// The add-podcast screen (in its plainest form): search podcasts or enter a feed URL, load the feed; the loaded podcast
+// in the tree's form (PodcastSettingsContent), create the podcast; it then stands in the library and its editor opens.
 @Composable
 fun addPodcastScreen(key: AddPodcast, onAdded: (String) -> Unit) {
     val owner = LocalViewModelStoreOwner.current!!
@@ -56,36 +55,35 @@ fun addPodcastScreen(key: AddPodcast, onAdded: (String) -> Unit) {
     val draft by model.draft.collectAsState()
     val added by model.added.collectAsState()
     LaunchedEffect(added) { added?.let { model.added.value = null; onAdded(it) } }
-    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+    val ready = draft?.takeIf { it.selectedFolder != null }
+    Column(if (ready == null) Modifier.verticalScroll(rememberScrollState()).padding(16.dp) else Modifier) {
         form.message?.let { Text(it) }
         (draft?.status as? PodcastError)?.let { Text(it.message.orEmpty()) }
-        Components.field(stringResource(R.string.editing_search_podcasts), form.query) { v -> model.change { it.copy(query = v) } }
-        TextButton({ model.search() }, enabled = !form.working) { Text(stringResource(R.string.editing_search)) }
-        form.results.forEach { r ->
-            TextButton({ model.pick(r) }) { Text(r.title) }
+        if (ready != null) {
+            val focus = remember { List(7) { FocusRequester() } }
+            PodcastSettingsContent(focus[0], ready, Action { model.onEvent(it) }, LocalFocusManager.current, focus[1], focus[2],
+                focus[3], focus[4], focus[5], focus[6]).invoke(currentComposer, 0)
+        } else {
+            Components.field(stringResource(R.string.editing_search_podcasts), form.query) { v -> model.change { it.copy(query = v) } }
+            TextButton({ model.search() }, enabled = !form.working) { Text(stringResource(R.string.editing_search)) }
+            form.results.forEach { r ->
+                TextButton({ model.pick(r) }) { Text(r.title) }
+            }
+            Components.field(stringResource(R.string.feed_url), form.feedUrl) { v -> model.change { it.copy(feedUrl = v) } }
+            TextButton({ model.loadFeed() }, enabled = !form.working && form.feedUrl.isNotBlank()) {
+                Text(stringResource(R.string.editing_load_feed))
+            }
         }
-        Components.field(stringResource(R.string.feed_url), form.feedUrl) { v -> model.change { it.copy(feedUrl = v) } }
-        TextButton({ model.loadFeed() }, enabled = !form.working && form.feedUrl.isNotBlank()) { Text(stringResource(R.string.editing_load_feed)) }
-        draft?.takeIf { it.selectedFolder != null }?.let { podcastSettingsForm(it, form, model) }
     }
 }
 
-// The loaded podcast's settings: its details, the folder name and auto-download; create.
-@Composable
-fun podcastSettingsForm(draft: NewPodcastDraft, form: PodcastForm, model: AddPodcastViewModel) {
-    Components.field(stringResource(R.string.edit_item_title), draft.title.orEmpty()) { v -> model.edit { it.copy(title = v) } }
-    Components.field({ EditActionComposable(0).invoke(currentComposer, 0) }, draft.author.orEmpty()) { v -> model.edit { it.copy(author = v) } }
-    Components.field(stringResource(R.string.description), draft.description.orEmpty()) { v -> model.edit { it.copy(description = v) } }
-    Components.field(stringResource(R.string.editing_language), draft.language.orEmpty()) { v -> model.edit { it.copy(language = v) } }
-    Components.field(stringResource(R.string.editing_folder_name), draft.directoryName.orEmpty()) { v -> model.edit { it.copy(directoryName = v) } }
-    Row(Modifier.toggleable(draft.autoDownload) { v -> model.edit { it.copy(autoDownload = v) } }) {
-        Text(stringResource(R.string.auto_download_episodes), Modifier.padding(end = 8.dp))
-        Switch(draft.autoDownload, null)
-    }
-    Button({ model.create() }, enabled = !form.working && !draft.title.isNullOrBlank() && !draft.directoryName.isNullOrBlank()) {
-        Text(stringResource(R.string.editing_add_podcast))
-    }
-}
+// The add-podcast form's events as the tree's content sends them: a field's text by its byte (PodcastSettingsContent's z6),
+// the genres (ha1.l), the folder picked (i82), the auto-download switch (d7) and save (i6).
+class PodcastTextChange(@JvmField val field: Byte, @JvmField val text: String)
+class PodcastGenresChange(@JvmField val genres: List<String>)
+class PodcastFolderPick(@JvmField val folder: Folder)
+class PodcastAutoDownload(@JvmField val on: Boolean)
+object PodcastSave
 
 // The add-podcast view model: the search over the server API; the feed load and the creation through the tree's calls
 // (PodcastCalls: the feed's details and the library's folders from the local tables into the draft, the podcast created
@@ -101,6 +99,23 @@ class AddPodcastViewModel(@JvmField val api: ServerApi, @JvmField val calls: Pod
 
     fun edit(change: (NewPodcastDraft) -> NewPodcastDraft) {
         draft.value = draft.value?.let(change)
+    }
+
+    fun onEvent(event: Any?): Any? = when (event) {
+        is PodcastTextChange -> edit { d ->
+            when (event.field.toInt()) {
+                0 -> d.copy(author = event.text)
+                1 -> d.copy(feedUrl = event.text)
+                2 -> d.copy(description = event.text)
+                3 -> d.copy(language = event.text)
+                4 -> d.copy(title = event.text)
+                else -> d.copy(directoryName = event.text)
+            }
+        }
+        is PodcastGenresChange -> edit { it.copy(genres = event.genres) }
+        is PodcastFolderPick -> edit { it.copy(selectedFolder = event.folder) }
+        is PodcastAutoDownload -> edit { it.copy(autoDownload = event.on) }
+        else -> create()
     }
 
     fun search() = work {

@@ -12,8 +12,8 @@ public final class n80 {
     private n80() {
     }
 
-    public static Modifier H(Modifier modifier, float all) {
-        return ComposeBridgeK.padding(modifier, all);
+    public static b82 H(Modifier modifier, float all) {
+        return new b82(ComposeBridgeK.padding(modifier, all));
     }
 
     // padding(horizontal, vertical); a set mask bit means 0.dp.

@@ -254,7 +254,9 @@ public class EditingScreensTest {
             Start.act(activity, "Load feed", null);
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Garden Hour"));
-            Start.act(activity, "Folder name", "Garden Hour Again");
+            Start.act(activity, "Title", "Garden Hour Again");
+            Start.act(activity, "Genres", "Gardening, Radio");
+            Start.act(activity, "Path", "Garden Hour Again");
             Start.act(activity, "Add podcast", null);
             texts = Start.settle(activity);
             JsonObject added = null;
@@ -264,6 +266,9 @@ public class EditingScreensTest {
             assertTrue(texts.toString(), added != null && texts.contains("Feed episodes"));
             String itemId = added.get("id").getAsString();
             assertEquals(0, item(server, itemId).getAsJsonObject("media").getAsJsonArray("episodes").size());
+            JsonObject metadata = item(server, itemId).getAsJsonObject("media").getAsJsonObject("metadata");
+            assertEquals("Garden Hour Again", metadata.get("title").getAsString());
+            assertEquals("[\"Gardening\",\"Radio\"]", metadata.get("genres").toString());
 
             // J32: the feed's episodes listed, two ticked and downloaded by the server
             Start.act(activity, "Feed episodes", null);
