@@ -230,7 +230,7 @@ STAYS_OUT = {
     "unnamed/SlotIterator.kt": "androidx.collection's scatter map iterator",
     "unnamed/TextClassificationSuggester.kt": "Compose foundation's text classifier suggestions",
     "unnamed/LazyItemProvider.java": "Compose foundation's lazy measured item provider",
-    "unnamed/PlaybackProgressContent.java": "the restart lambda of a build-A progress composable (b82, z80) the tree lacks,",
+    "unnamed/PlaybackProgressContent.java": "the restart lambda of a build-A progress composable (z80) the tree lacks,",
     "unnamed/SyncProgressCoroutine.kt": "Compose foundation's drag/press gesture blocks",
     "unnamed/ValueAnimationCoroutine.kt": "Compose animation's SeekableTransitionState",
     "unnamed/RowMeasurePolicy.java": "Compose foundation's RowMeasurePolicy",
