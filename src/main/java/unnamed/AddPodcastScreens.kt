@@ -115,7 +115,8 @@ class AddPodcastViewModel(@JvmField val api: ServerApi, @JvmField val calls: Pod
         is PodcastGenresChange -> edit { it.copy(genres = event.genres) }
         is PodcastFolderPick -> edit { it.copy(selectedFolder = event.folder) }
         is PodcastAutoDownload -> edit { it.copy(autoDownload = event.on) }
-        else -> create()
+        PodcastSave -> create()
+        else -> Unit
     }
 
     fun search() = work {
