@@ -82,13 +82,14 @@ object tx2 {
 }
 
 // The section under the fields (l). Its body is not in the tree: here it is the draft's genres, which no other field
-// shows and the creation sends, as one comma-separated field that nextFocus focuses (the path field's next).
+// shows and the creation sends, as one comma-separated field that nextFocus focuses (the path field's next); its text
+// gives the genres as the feed load's does (split on commas, trimmed, ListHelpers.normalizeTags).
 object ha1 {
     @JvmStatic
     @Composable
     fun l(settings: r7, scrollState: ScrollState, nextFocus: FocusRequester, onEvent: Action) {
         var text by remember { mutableStateOf((settings as NewPodcastDraft).genres.orEmpty().joinToString(", ")) }
-        OutlinedTextField(text, { text = it; onEvent.invoke(PodcastGenresChange(it.split(",").map { g -> g.trim() }.filter { g -> g.isNotEmpty() })) },
+        OutlinedTextField(text, { text = it; onEvent.invoke(PodcastGenresChange(ListHelpers.normalizeTags(it.split(",").map { g -> g.trim() }))) },
             Modifier.fillMaxWidth().padding(bottom = 8.dp).focusRequester(nextFocus), label = { Text(stringResource(R.string.metaadmin_genres)) })
     }
 
