@@ -29,17 +29,17 @@ fun showToolbarBlock(toolbar: FloatingToolbar, request: ToolbarRequest): suspend
     }
     // The action mode has to be started on the view's thread.
     if (Looper.myLooper() != view.handler?.looper) {
-        // One show task is kept and reused so the cleanup below can remove it from the view's
+        // The show task is kept so the cleanup below can remove it from the view's
         // queue.
-        var show = toolbar.showTask
-        if (show == null) {
-            show = ToolbarTask(toolbar, callback, result, 0)
-            toolbar.showTask = show
-        }
+        val show = ToolbarTask(toolbar, callback, result, 0)
+        toolbar.showTask = show
         view.post(show)
     } else {
         val mode = view.startActionMode(FloatingActionModeCallback(callback), ActionMode.TYPE_FLOATING)
-            ?: return@block
+            ?: run {
+                session.release()
+                return@block
+            }
         toolbar.actionMode = mode
     }
     try {
