@@ -33,7 +33,7 @@ public final class ComposableListItemProvider implements ListItemProvider {
 
    @Override
    public final void renderItem(int index, Object key, Composer composer, int changed) {
-      composer.startReplaceGroup(-1201380429);
+      composer = composer.startRestartGroup(-1201380429);
       // Each parameter gets a changed or unchanged flag: index 4 or 2, key 32 or 16, this 256 or
       // 128. These are merged with the caller's changed bits.
       int dirty = (composer.changed(index) ? 4 : 2) | changed | (composer.changed(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
