@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.DatePickerState;
@@ -59,6 +60,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TimeZone;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -894,7 +896,7 @@ public abstract class ComposeUiHelpers {
     public static final Modifier selectable(Modifier modifier, boolean selected, MutableInteractionSource interactionSource, Indication indication,
             boolean enabled, Role role, Function0 onClick) {
         Modifier element;
-        if (indication != null) {
+        if (indication instanceof IndicationNodeFactory) {
             element = new SelectableElement(selected, interactionSource, indication, false, enabled, role, onClick);
         } else if (indication == null) {
             element = new SelectableElement(selected, interactionSource, null, false, enabled, role, onClick);
@@ -1223,7 +1225,9 @@ public abstract class ComposeUiHelpers {
             if (selectedMillis != null) {
                 long millis = selectedMillis.longValue();
                 // Style 1 is DateFormat.LONG.
-                formatted = DateFormat.getDateInstance(1).format(new Date(millis));
+                DateFormat dateFormat = DateFormat.getDateInstance(1);
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                formatted = dateFormat.format(new Date(millis));
                 if (formatted == null) {
                     formatted = "";
                 }
