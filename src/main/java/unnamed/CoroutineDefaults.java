@@ -6,9 +6,8 @@ public abstract class CoroutineDefaults {
   public static final int DEFAULT_CONCURRENCY;
 
   static {
-    // This is always 0, whatever the system property says.
-    DEFAULT_CONCURRENCY = 0;
-    // the property is read, but its value is not kept
-    SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+    // This comes from the system property, or 16 when it is not set.
+    // the property is read, and its value is kept
+    DEFAULT_CONCURRENCY = (int) SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
   }
 }
