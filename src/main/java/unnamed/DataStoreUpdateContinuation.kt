@@ -321,8 +321,8 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Function1<Any?, An
                if (rawResult === COROUTINE_SUSPENDED) {
                   return COROUTINE_SUSPENDED
                }
-               // the raw value may itself stand for a failure; wrapping keeps that
-               updateResult = Result.success(rawResult)
+               // the raw value is already a Result and may itself stand for a failure
+               updateResult = rawResult as Result<*>
             } else {
                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                return null
@@ -434,7 +434,7 @@ public class DataStoreUpdateContinuation : SuspendLambdaBase, Function1<Any?, An
                // checks for a second row.
                this.caseIndex = row
                this.label = 2
-               hasMore = stepResult.hasRow
+               hasMore = stepResult.value
                if (hasMore === COROUTINE_SUSPENDED) {
                   return COROUTINE_SUSPENDED
                }
