@@ -24,9 +24,10 @@ public abstract class DateRangePickers extends ComposeHelpers {
         // 1170 = 2 + 16 + 128 + 1024: the "same" bit of four slots with bit 0 clear.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier fillWidth = SizeModifiers.fillMaxWidth;
+            boolean clickInvalid = composer.changedInstance(onClick);
             Object clickValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (clickValue == empty) {
+            if (clickInvalid || clickValue == empty) {
                 clickValue = new ActionLambda(onClick, (byte) 18);
                 composer.updateRememberedValue(clickValue);
             }
@@ -139,8 +140,9 @@ public abstract class DateRangePickers extends ComposeHelpers {
             dateRangePickerDialog(pickerVisible, start, end, dismissPicker, (Callback2) confirmValue, composer, 3072);
             if (visible) {
                 composer.startReplaceGroup(-1479892269);
+                boolean dismissInvalid = composer.changedInstance(onDismiss);
                 Object dismissDialog = composer.rememberedValue();
-                if (dismissDialog == empty) {
+                if (dismissInvalid || dismissDialog == empty) {
                     dismissDialog = new ActionLambda(onDismiss, (byte) 19);
                     composer.updateRememberedValue(dismissDialog);
                 }
