@@ -149,7 +149,7 @@ class EditItemRepository(@JvmField val api: ServerApi, @JvmField val library: Li
     // The server downloads the chosen feed episodes into the podcast; the item is then read back.
     suspend fun downloadEpisodes(itemId: String, episodes: List<JsonObject>): Result<Unit> =
         api.downloadEpisodes(itemId, episodes.map { e ->
-            EpisodeDownloadRequest((e["title"] as JsonPrimitive).content, (e["description"] as? JsonPrimitive)?.content,
+            EpisodeDownloadRequest((e["title"] as? JsonPrimitive)?.content.orEmpty(), (e["description"] as? JsonPrimitive)?.content,
                 (e["pubDate"] as? JsonPrimitive)?.content, e["enclosure"] as? JsonObject)
         }).andStore(itemId)
 
