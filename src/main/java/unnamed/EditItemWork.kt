@@ -32,7 +32,7 @@ abstract class EditItemWork(@JvmField val model: EditItemViewModel) : (Any?, Any
 
     // Reloads the item from the server into the editor, keeping the tab and the search states; false when it fails.
     protected suspend fun reload(): Boolean {
-        val loaded = model.repository.load(current).getOrNull() ?: return false
+        val loaded = model.repository.load(current).getOrElse { model.message.value = it.message ?: it.toString(); return false }
         state.value = loaded
         return true
     }
