@@ -6,15 +6,15 @@ import java.util.Iterator;
 
 public abstract class ImmutableMultisetBase extends ImmutableCollectionBase implements Collection {
     public static final int DEFAULT_SIZE = 0;
-    public transient ImmutableEntryList entriesCache;
+    public transient ImmutableList entriesCache;
     public transient et2 uniqueCache;
 
     @Override // unnamed.ImmutableCollectionBase
-    public final ss2 asImmutableList() {
-        ss2 list = this.entriesCache;
+    public final ImmutableList asImmutableList() {
+        ImmutableList list = this.entriesCache;
         if (list == null) {
             list = super.asImmutableList();
-            this.entriesCache = (ImmutableEntryList) list;
+            this.entriesCache = list;
         }
         return list;
     }
