@@ -35,7 +35,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
         // Final insets apply only after a positive-duration animation with saved insets.
         // lastInsets is cleared either way.
         if (animation.getDurationMillis() > 0 && insets != null) {
-            InsetsValue insets2 = insets;
+            WindowInsetsCompat insets2 = insets;
             this.host.animationState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
             this.host.insetsState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
             InsetsHost.applyInsets(this.host, insets);
@@ -62,7 +62,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         this.lastInsets = insets;
-        InsetsValue insets2 = insets;
+        WindowInsetsCompat insets2 = insets;
         InsetsHost insetsHelper = this.host;
         insetsHelper.insetsState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
         if (this.animating) {
@@ -72,7 +72,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
                 v.post(this);
             }
         } else if (!this.scheduled) {
-            InsetsValue insets3 = insets;
+            WindowInsetsCompat insets3 = insets;
             insetsHelper.animationState.set(GeneralUtils.toCopy(insets3.getInsets(8)));
             InsetsHost.applyInsets(insetsHelper, insets);
         }
@@ -102,7 +102,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
             this.scheduled = false;
             WindowInsetsCompat insets = this.lastInsets;
             if (insets != null) {
-                InsetsValue insets2 = insets;
+                WindowInsetsCompat insets2 = insets;
                 InsetsHost insetsHelper = this.host;
                 insetsHelper.animationState.set(GeneralUtils.toCopy(insets2.getInsets(8)));
                 InsetsHost.applyInsets(insetsHelper, insets);
