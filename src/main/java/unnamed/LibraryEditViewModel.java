@@ -281,15 +281,15 @@ public final class LibraryEditViewModel extends BaseViewModel {
         } else if (action instanceof NavigateFolderRequest) {
             final String current = ((NavigateFolderRequest) action).path;
             List folders = ((LibraryEditState) mutableState.getValue()).folders;
-            // Rules: an empty path clears the list. A path found in folders passes index + 1 to
-            // drop, so the match counts too; a match at index 1 passes 2. Any other path is split
+            // Rules: an empty path clears the list. A path found in folders passes index to
+            // drop, so the match is kept; a match at index 1 passes 1. Any other path is split
             // against the current list.
             int index = folders.indexOf(current);
             List list;
             if (current.length() == 0) {
                 list = EmptyList.INSTANCE;
             } else if (index >= 0) {
-                list = ListOps.drop(folders, index + 1);
+                list = ListOps.drop(folders, index);
             } else {
                 list = ListOps.splitBy(current, folders);
             }
@@ -304,6 +304,9 @@ public final class LibraryEditViewModel extends BaseViewModel {
             navigateFolder((String) ListOps.firstOrNull(list));
         } else if (action.equals(NavigateUpRequest.INSTANCE)) {
             List mutableList = ListOps.toMutableList(((LibraryEditState) mutableState.getValue()).folders);
+            if (!mutableList.isEmpty()) {
+                mutableList.remove(0);
+            }
             while (true) {
                 Object oldValue = mutableState.getValue();
                 LibraryEditState newValue = LibraryEditState.copy((LibraryEditState) oldValue, false, false, null, null, null, mutableList, null, null, null, null, false, null, null, false, null, 65471);
