@@ -36,7 +36,7 @@ class LibraryFeedRepository(private val api: ServerApi, private val formatter: I
             // "books/1/cover".
             val coverRaw = item.url.trimEnd('/') + "/cover"
             val cover = if (coverRaw.startsWith("http://") || coverRaw.startsWith("https://"))
-                coverRaw else baseSiteUrl.buildUri(coverRaw, null)
+                coverRaw else origin.buildUri(coverRaw, null)
             LibraryListItem(
                 id = item.id,
                 title = title,
