@@ -78,6 +78,8 @@ class MetadataProviderViewModel(
 
                 if (value.status is StatusLoading) return@with
 
+                update { it.copy(pendingDelete = null) }
+
                 viewModelScope.launch {
                     repository.deleteProvider(provider)
                     // The list is reloaded after the delete, and a failed reload is reported under
