@@ -181,7 +181,7 @@ public final class MultiKindHolder implements Flow, IndexMapping, FloatAnimation
         if (i <= offsets.firstInsert - 1) {
             return i;
         }
-        if (i <= offsets.secondInsert - 1) {
+        if (i <= offsets.secondInsert) {
             return i - 1;
         }
         int length = offsets.originalLength;
