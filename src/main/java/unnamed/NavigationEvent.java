@@ -17,9 +17,8 @@ public final class NavigationEvent {
             return false;
         }
         NavigationEvent progressEvent = (NavigationEvent) obj;
-        // Floats are compared with == and no tolerance, so a NaN field makes two distinct events
-        // unequal.
-        return this.touchX == progressEvent.touchX && this.touchY == progressEvent.touchY && this.progress == progressEvent.progress && this.swipeEdge == progressEvent.swipeEdge && this.frameTimeMillis == progressEvent.frameTimeMillis;
+        // Floats are compared with Float.compare and no tolerance, consistent with Float.hashCode.
+        return Float.compare(this.touchX, progressEvent.touchX) == 0 && Float.compare(this.touchY, progressEvent.touchY) == 0 && Float.compare(this.progress, progressEvent.progress) == 0 && this.swipeEdge == progressEvent.swipeEdge && this.frameTimeMillis == progressEvent.frameTimeMillis;
     }
 
     public NavigationEvent(int swipeEdge, float progress, float touchX, float touchY, long frameTimeMillis) {
