@@ -4,6 +4,7 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.node.ModifierNodeElement
 import java.util.HashSet
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.first
@@ -232,6 +233,7 @@ class NodeChain : PlayerBookmarks {
             (this@NodeChain.stateHolder as PlayerStateHolder).start(state, sessionId)
             state
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         var loaded = result.getOrNull()
         if (loaded == null) {
             Error("Can't Play Book")
@@ -257,6 +259,7 @@ class NodeChain : PlayerBookmarks {
             (this@NodeChain.stateHolder as PlayerStateHolder).start(state, sessionId)
             state
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         var loaded = result.getOrNull()
         if (loaded == null) {
             Error("Can't Play Podcast Episode")
