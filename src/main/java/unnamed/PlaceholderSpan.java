@@ -51,6 +51,6 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (getFontMetrics().descent <= getFontMetrics().ascent) {
             Checks.illegalArgument("Invalid fontMetrics: line height can not be negative.");
         }
-        throw null;
+        return 0;
     }
 }
