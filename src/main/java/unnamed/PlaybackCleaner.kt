@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 class PlaybackCleaner(
     playbackManager: PlaybackManager,
@@ -27,6 +28,8 @@ class PlaybackCleaner(
             sessionReset()
             stateReset()
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
