@@ -132,7 +132,7 @@ class PlaybackSessionSyncer(
 
                 val result = sessionNetwork.sendSession(dto)
                 if (result.isSuccess) {
-                    localSessionDao.markSessionSynced(entity.id)
+                    markSynced(entity)
                     // The row whose id equals userSession.userId is the live session that
                     // buildSession keeps rewriting, so it stays marked synced; other rows are
                     // deleted.
@@ -150,7 +150,7 @@ class PlaybackSessionSyncer(
                 // Processa resultados individuais
                 bulkResponse?.results?.forEach { result ->
                     if (result.success) {
-                        localSessionDao.markSessionSynced(result.sessionId)
+                        localSessions.firstOrNull { it.id == result.sessionId }?.let { markSynced(it) }
                         if (result.sessionId != userSession.userId) {
                             localSessionDao.deleteById(result.sessionId)
                         }
@@ -160,6 +160,16 @@ class PlaybackSessionSyncer(
         } finally {
             syncMutex.unlock()
         }
+    }
+
+    // The sent row is marked synced only while it still holds what was sent: a save made during the
+    // request (a new position, synced = 0) stays for the next sync.
+    private fun markSynced(sent: LocalSessionEntity) {
+        localSessionDao.driver.execute(null, "UPDATE LocalSessionEntity SET synced = 1 WHERE id = ? AND updatedAt = ?", 2) {
+            bindString(0, sent.id)
+            bindLong(1, sent.updatedAt)
+        }
+        localSessionDao.notifyQueries(-1099585221) { emit -> emit("LocalSessionEntity") }
     }
 
     // ✅ CONVERSOR LocalSession → DTO para o servidor
