@@ -71,13 +71,12 @@ public final class PlayerEventsLambda implements kotlin.jvm.functions.Function2<
             if (flagSet.containsAny(4, 5, 3, 7, 13)) {
                 boolean isPlaying = player4.isPlaying();
                 boolean playWhenReady = player4.getPlayWhenReady();
-                boolean isLoading = player4.isLoading();
                 int playbackState = player4.getPlaybackState();
                 boolean isAudio = AudioTags.isAudio(player4);
                 boolean hasVideo = AudioTags.hasVideo(player4, true);
-                // Buffering is true only while play is requested and the player is either
-                // loading or in playback state 2.
-                boolean buffering = playWhenReady && (isLoading || playbackState == 2);
+                // Buffering is true only while play is requested and the player is in
+                // playback state 2.
+                boolean buffering = playWhenReady && playbackState == 2;
                 ControlsState controlsState = new ControlsState(isPlaying, isAudio, hasVideo, buffering);
                 // The controls are saved before the UI state is updated.
                 playbackController.preferences.save(controlsState);
