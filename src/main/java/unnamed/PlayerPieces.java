@@ -225,7 +225,7 @@ public final class PlayerPieces {
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextWidgets.SingleLineText(titleModifier, title, 5, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), 0, 0L, composer,
                     dirty1 >> 3 & 0x70 | 0x180, 96);
-            TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_Tessa Marlowe", composer, 6), author, 5,
+            TextWidgets.SingleLineText(ElementKeys.keyed(companion, "player_author_".concat(author), composer, 6), author, 5,
                     ((Typography) composer.consume(typographyLocal)).getBodySmall(), 2,
                     ComposeBridgeC2.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer,
                     dirty1 & 0x70 | 0x30180, 0);
