@@ -64,7 +64,7 @@ public final class PointerEventState {
                 case 0:
                     if (z) {
                         i = 10;
-                    } else if (z2 && !z2) {
+                    } else if (z2) {
                         i = 7;
                     } else {
                         i = 1;
@@ -73,7 +73,7 @@ public final class PointerEventState {
                 case 1:
                     if (z) {
                         i = 12;
-                    } else if (z2 && !z2) {
+                    } else if (z2) {
                         i = 9;
                     } else {
                         i = 2;
