@@ -5,6 +5,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
@@ -21,10 +22,17 @@ object ProgressIndicators {
             modifier,
             color = if (color == 0L) ProgressIndicatorDefaults.linearColor else Color(color.toULong()),
             trackColor = if (trackColor == 0L) ProgressIndicatorDefaults.linearTrackColor else Color(trackColor.toULong()),
-            strokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+            strokeCap = toStrokeCap(strokeCap),
             gapSize = if (gapSize == 0f) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gapSize.dp,
             drawStopIndicator = drawStopIndicator,
         )
+    }
+
+    // 0 is the material default, as with the 0 colours and gap.
+    private fun toStrokeCap(value: Int): StrokeCap = when (value) {
+        1 -> StrokeCap.Round
+        2 -> StrokeCap.Square
+        else -> ProgressIndicatorDefaults.LinearStrokeCap
     }
 
     // The indeterminate form (a loading bar).
