@@ -55,7 +55,7 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 				val itemId1 = itemId
 				if (result2.exceptionOrNull() == null) {
 					val removal = result2.getOrNull()
-					// The new list comes from a single state read outside the retry loop.
+					// owner.items comes from a single state read; the retry loop refilters the fresh state.
 					// filterNot drops every item with this id, so an unknown id leaves the list as
 					// it was.
 					val remainingItems = (owner.stateFlow.value as LibraryUiState).items.filterNot {
@@ -90,7 +90,7 @@ final class RemoveItemContinuation(private val owner: LibraryViewModel,
 						val newState = LibraryUiState.copy(
 							state,
 							null,
-							remainingItems,
+							state.items.filterNot { it.id == itemId1 },
 							false,
 							null,
 							remainingById,
