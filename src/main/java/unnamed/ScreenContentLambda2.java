@@ -21,6 +21,7 @@ public final class ScreenContentLambda2 implements Callback2 {
     public final Action itemSix;
     public final Action itemSeven;
     public final ComposerRef footer;
+    private final int changed;
 
     public ScreenContentLambda2(String title, Details model, OptionSource options, boolean enabled, Shape shape, ComposerRef header, Action itemOne, Action itemTwo, Action itemThree, Action itemFour, Action itemFive, Action itemSix, Action itemSeven, ComposerRef footer, int changed) {
         this.title = title;
@@ -37,6 +38,7 @@ public final class ScreenContentLambda2 implements Callback2 {
         this.itemSix = itemSix;
         this.itemSeven = itemSeven;
         this.footer = footer;
+        this.changed = changed;
     }
 
     @Override
@@ -60,7 +62,7 @@ public final class ScreenContentLambda2 implements Callback2 {
         Action seventhItem = this.itemSeven;
         ComposerRef footerRef = this.footer;
         ((Integer) changedArg).getClass();
-        ScreenContent.render(titleText, details, optionSource, isEnabled, shape, headerRef, firstItem, secondItem, thirdItem, fourthItem, fifthItem, sixthItem, seventhItem, footerRef, composerScope, Actions.combineBits(1));
+        ScreenContent.render(titleText, details, optionSource, isEnabled, shape, headerRef, firstItem, secondItem, thirdItem, fourthItem, fifthItem, sixthItem, seventhItem, footerRef, composerScope, Actions.combineBits(this.changed | 1));
         return unit;
     }
 }
