@@ -88,7 +88,7 @@ class SerializerModuleSlots : RegistrySlots, SerializerRegistrar {
      * Re-registering the same pair is a no-op.
      */
     override fun registerPolymorphic(baseClass: KClass<*>, actualClass: KClass<*>, serializer: ValueSerializer) {
-        val name = serializer.descriptor().serialName()
+        val name = serializer.descriptor.serialName
         val byClass = lookup as HashMap<Any?, Any?>
         var classMap = byClass[baseClass]
         if (classMap == null) {
