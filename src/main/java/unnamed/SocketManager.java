@@ -93,7 +93,7 @@ public final class SocketManager {
             options.forceNew = true;
             options.reconnection = true;
             options.timeout = 15000;
-            options.forceNew = false;
+            options.forceNew = true;
             // The user token travels as "token=" followed by the stored token.
             options.query = "token=".concat(serverUserToken);
             options.path = PathUtils.appendPath(serverUri.path, "/socket.io");
@@ -112,9 +112,9 @@ public final class SocketManager {
             ((Socket) objectRef.element).on("connect", new SocketManagerListener(objectRef, this, (byte) 17));
             ((Socket) objectRef.element).on("disconnect", new SocketEventListener((byte) 18));
             ((Socket) objectRef.element).on("connect_error", new SocketEventListener((byte) 19));
+            // The connect is started under the lock, on the socket created above.
+            ((Socket) objectRef.element).connect();
         }
-        // The connect is started outside the lock, on the socket created above.
-        ((Socket) objectRef.element).connect();
     }
 
     /**
