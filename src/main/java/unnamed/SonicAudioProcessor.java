@@ -20,19 +20,19 @@ public final class SonicAudioProcessor implements AudioProcessor {
      * The threshold within which options are considered equal.
      */
     private static final float FLOAT_OPTIONS_EQUALITY_THRESHOLD = 1E-4f;
-    public float speed;
-    public float pitch;
-    public AudioFormat inputFormat;
-    public AudioFormat outputFormat;
+    public float speed = 1f;
+    public float pitch = 1f;
+    public AudioFormat inputFormat = AudioFormat.NOT_SET;
+    public AudioFormat outputFormat = AudioFormat.NOT_SET;
     // Formats applied at the last flush.
-    public AudioFormat activeInputFormat;
-    public AudioFormat activeOutputFormat;
+    public AudioFormat activeInputFormat = AudioFormat.NOT_SET;
+    public AudioFormat activeOutputFormat = AudioFormat.NOT_SET;
     public boolean configured;
     public SonicEngine sonic;
     // Reusable buffer that processed output is written into.
-    public ByteBuffer inputBuffer;
+    public ByteBuffer inputBuffer = AudioProcessor.EMPTY_BUFFER;
     // Output waiting to be returned by getOutput().
-    public ByteBuffer outputBuffer;
+    public ByteBuffer outputBuffer = AudioProcessor.EMPTY_BUFFER;
     /**
      * Bytes queued and bytes returned since the last flush; getDurationUs uses their ratio.
      */
