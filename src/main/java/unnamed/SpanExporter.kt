@@ -3,6 +3,7 @@ package unnamed
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,8 +32,14 @@ class SpanExporter(
             if (!pendingKeys.add(event.request.id)) return
         }
         scope.launch {
-            exportCachedSpans(cache, event.request.id, locator.dispatcher) {
-                SharedStorageWriter.writeEpisodeFile(locator, folder, filename, it)
+            try {
+                exportCachedSpans(cache, event.request.id, locator.dispatcher) {
+                    SharedStorageWriter.writeEpisodeFile(locator, folder, filename, it)
+                }
+            } catch (e: IOException) {
+                // The episode stays in the cache; a later completion copies it again.
+            } finally {
+                synchronized(pendingKeys) { pendingKeys.remove(event.request.id) }
             }
         }
     }

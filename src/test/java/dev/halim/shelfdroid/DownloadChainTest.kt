@@ -58,6 +58,7 @@ import unnamed.PlaybackEventBus
 import unnamed.PlayerStateHolder
 import unnamed.SessionStore
 import unnamed.SpanExporter
+import unnamed.deleteFile
 
 // A book's tracks downloaded through a real media3 DownloadManager, built as the app builds it, with the app's listeners:
 // the notifier, and the book and episode exporters that copy finished downloads into shared storage (MediaStore Downloads, the host's).
@@ -148,13 +149,20 @@ class DownloadChainTest {
         val url = server.url() + (track as JsonObject).get("contentUrl").asString + "?token=" + token
         val data = JSONObject().put("title", "Seeds").put("openDetailId", "li_p1|ep_1").put("secondaryLabel", "Garden Hour")
             .put("filename", "Seeds.mp3").toString().toByteArray()
-        manager.addDownload(DownloadRequest.Builder("li_p1|ep_1", Uri.parse(url)).setCustomCacheKey("li_p1|ep_1").setData(data).build())
+        val request = DownloadRequest.Builder("li_p1|ep_1", Uri.parse(url)).setCustomCacheKey("li_p1|ep_1").setData(data).build()
+        manager.addDownload(request)
 
         awaitSettled(listOf("li_p1|ep_1"))
         assertEquals(Download.STATE_COMPLETED, manager.downloadIndex.getDownload("li_p1|ep_1")!!.state)
         val files = awaitExported(1)
         assertEquals(setOf("Download/ShelfDroid/podcasts/Garden Hour/Seeds.mp3"), files.keys)
         assertArrayEquals(URL(url).readBytes(), files.values.single())
+
+        // its file deleted and the episode downloaded again: it is copied again
+        runBlocking { locator.deleteFile("Garden Hour", "Seeds.mp3") }
+        assertEquals(emptySet<String>(), sharedDownloads.published().keys)
+        manager.addDownload(request)
+        assertEquals(setOf("Download/ShelfDroid/podcasts/Garden Hour/Seeds.mp3"), awaitExported(1).keys)
     }
 
     // The repository as SwitchingProvider2 id 21 builds it: the book's tracks as the server lists them go to the download
