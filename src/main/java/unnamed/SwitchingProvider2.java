@@ -355,7 +355,7 @@ public final class SwitchingProvider2 implements Provider {
       currentParams.getClass();
       TrackSelectionParameters.Builder paramsCopy = currentParams.buildUpon();
       paramsCopy.setAudioOffloadPreferences(trackSelectionParameters);
-      paramsCopy.build();
+      player.setTrackSelectionParameters(paramsCopy.build());
       return player;
     }
     else if (idClone == 12) {
