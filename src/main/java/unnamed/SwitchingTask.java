@@ -360,7 +360,7 @@ public final class SwitchingTask implements ComposerRef {
                 SheetState sheetState = f4.sheetState;
                 SheetValue value = SheetValue.Expanded;
                 Boolean m = (Boolean) sheetState.anchors.get(value);
-                if (m) {
+                if (Boolean.TRUE.equals(m)) {
                     // Launches only when Expanded maps to true. The result is TRUE on every path.
                     Coroutines.launch(f0, null, new PlayerContinuation(f2, null, (byte) 22), 3);
                 }
