@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.cash.sqldelight.db.QueryResult
 import org.json.JSONObject
 import unnamed.AppDatabase
+import unnamed.DownloadScreens
 import unnamed.LocalSession
 import unnamed.LocalSessionMapper
 import unnamed.PlayerViewModel
@@ -155,6 +156,14 @@ class DownloadScreensTest {
         // the link carries the signed-in session's token: the server hands the backup to it
         assertEquals(200, (URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection).responseCode)
         assertEquals(name, request.title)
+    }
+
+    // a title with a slash names one file in the Download folder, not a folder below it
+    @Test
+    fun aTitleWithASlashIsOneFileInTheDownloadFolder() {
+        DownloadScreens.systemDownload(context, server.url() + "/feed.mp3", "AC/DC Live.mp3")
+        val destination = shadowOf(shadowOf(context.getSystemService(android.app.DownloadManager::class.java)).getRequest(0)).destination
+        assertEquals(listOf("Download", "AC_DC Live.mp3"), destination.pathSegments.takeLast(2))
     }
 
     private fun signedIn(): Activity = Start.signedIn(server, "root", "rootpass")
