@@ -75,8 +75,8 @@ public final class TimeOffsetMediaPeriod implements MediaPeriod, MediaPeriodCall
     @Override
     public long getNextLoadPositionUs() {
         long nextLoadPositionUs = mediaPeriod.getNextLoadPositionUs();
-        // The value one above Long.MIN_VALUE is likewise kept as is, not offset.
-        return nextLoadPositionUs == -9223372036854775807L ? -9223372036854775807L : nextLoadPositionUs + offsetUs;
+        // Long.MIN_VALUE is likewise kept as is, not offset.
+        return nextLoadPositionUs == Long.MIN_VALUE ? Long.MIN_VALUE : nextLoadPositionUs + offsetUs;
     }
 
     @Override
