@@ -234,4 +234,11 @@ class UiCore {
         first = HashMap<Any?, Any?>()
         second = key
     }
+
+    constructor(first: Any?, second: Any?, third: Any?, b: Byte) {
+        kind = b
+        this.first = first
+        this.second = second
+        this.third = third
+    }
 }
