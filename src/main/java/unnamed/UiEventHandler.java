@@ -35,6 +35,18 @@ public final class UiEventHandler extends og2 implements pf2 {
         this.caseIndex = caseIndex;
     }
 
+    private static List appendAll(List list, List items) {
+        List combined = new ArrayList(list);
+        combined.addAll(items);
+        return combined;
+    }
+
+    private static List removeItem(List list, Object item) {
+        List remaining = new ArrayList(list);
+        remaining.remove(item);
+        return remaining;
+    }
+
 
     /**
      * Entry point for pf2. It dispatches on caseIndex and casts o to the type that branch's
@@ -178,7 +190,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             previous = value = stateFlow.getValue();
                             state = (SessionState) value;
                             list = state.list;
-                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, Lists.toList(Lists.distinct(Lists.minus(((ListAdded) event).items, list))), null, null, null, null, false, 8175)));
+                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, appendAll(list, Lists.toList(Lists.distinct(Lists.minus(((ListAdded) event).items, list)))), null, null, null, null, false, 8175)));
                     } else {
                         if (!(event instanceof ListRemoved)) {
                             KindDispatcher.throwUnsupportedOperation();
@@ -190,7 +202,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             Object value;
                             previous = value = stateFlow.getValue();
                             state = (SessionState) value;
-                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, Lists.plus(state.list, ((ListRemoved) event).item), null, null, null, null, false, 8175)));
+                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, removeItem(state.list, ((ListRemoved) event).item), null, null, null, null, false, 8175)));
                     }
                     result = unit;
                     return result;
@@ -575,7 +587,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             name = ((ToggleSet) metaEvent).name;
                             contains = names.contains(name);
                             set = selection.names;
-                        } while (!stateFlow.compareAndSet(previous, LibraryState.copy(state, null, null, null, null, SelectionState.copy(selection, contains ? SetUtils.plusOne(set, name) : SetUtils.minusOne(set, name)), 31)));
+                        } while (!stateFlow.compareAndSet(previous, LibraryState.copy(state, null, null, null, null, SelectionState.copy(selection, contains ? SetUtils.minusOne(set, name) : SetUtils.plusOne(set, name)), 31)));
                     } else {
                         if (!(metaEvent instanceof SetSelection)) {
                             KindDispatcher.throwUnsupportedOperation();
