@@ -96,9 +96,9 @@ public final class ValueFactory implements ComposerRef {
                 return UUID.randomUUID();
             case 20: {
                 SerialDescriptor[] descriptorInfoArr = new SerialDescriptor[0];
-                // The descriptor is built only when the name is not yet registered. On the other
+                // The descriptor is built only when the name is not blank. On the other
                 // path it stays null, and null is returned if failArgument returns.
-                if (!SerialRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
+                if (!"kotlinx.datetime.MonthBased".trim().isEmpty()) {
                     SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("kotlinx.datetime.MonthBased");
                     SerialTypes serialTypes = SerialTypes.INSTANCE;
                     serialDescriptorBuilder.element("months", SerialTypes.INT);
