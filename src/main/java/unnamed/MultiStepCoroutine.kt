@@ -314,8 +314,7 @@ class MultiStepCoroutine : SuspendLambda, FlowFunction2 {
                     }
                     key = store as String
                     throwOnFailure(result)
-                    // A resumed value is cast to Result as it is, while a direct return is wrapped
-                    // in Result.success below. Either way the pair's second element is a Result.
+                    // A resumed value and a direct return are both the call's Result, kept as it is.
                     response = result as Result<*>
                 } else {
                     throwOnFailure(result)
@@ -329,7 +328,7 @@ class MultiStepCoroutine : SuspendLambda, FlowFunction2 {
                     if (raw === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    response = Result.success(raw)
+                    response = raw as Result<*>
                 }
                 return Pair(key, response)
             }
