@@ -315,13 +315,11 @@ public final class PlaybackController {
         Player player = (Player) playerProvider.controllerFuture().get();
         boolean hasNext = player.isPlaying();
         boolean canResume = player.getPlayWhenReady();
-        boolean loading = player.isLoading();
         int playbackState = player.getPlaybackState();
         boolean canPrev = Util.shouldEnablePlayPauseButton(player);
         boolean canNext = Util.shouldShowPlayButton(player, true);
-        // Counts as buffering only when play is wanted and the player is either loading or in
-        // state 2.
-        boolean buffering = canResume && (loading || playbackState == 2);
+        // Counts as buffering only when play is wanted and the player is in state 2.
+        boolean buffering = canResume && playbackState == 2;
         ControlState switchState = new ControlState(hasNext, canPrev, canNext, buffering);
         SeekControlsState jumpAmounts = new SeekControlsState(player.isCommandAvailable(11), player.isCommandAvailable(12),
                 player.isCommandAvailable(5));
