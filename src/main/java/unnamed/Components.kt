@@ -168,7 +168,7 @@ object Components {
         TextButton({ run { model.repository.feedEpisodes(s.details.rssFeedUrl, s.episodes).onSuccess { episodes = it; checked = emptySet() }.onFailure { model.message.value = it.message } } },
             enabled = !working && s.details.rssFeedUrl.isNotBlank()) { Text(stringResource(R.string.editing_feed_episodes)) }
         episodes?.forEach { e ->
-            val title = (e["title"] as kotlinx.serialization.json.JsonPrimitive).content
+            val title = (e["title"] as? kotlinx.serialization.json.JsonPrimitive)?.content.orEmpty()
             Row(Modifier.toggleable(title in checked) { on -> checked = if (on) checked + title else checked - title }) {
                 Checkbox(title in checked, null)
                 Text(title)
@@ -176,7 +176,7 @@ object Components {
         }
         if (episodes != null) {
             Button({
-                val chosen = episodes.orEmpty().filter { (it["title"] as kotlinx.serialization.json.JsonPrimitive).content in checked }
+                val chosen = episodes.orEmpty().filter { (it["title"] as? kotlinx.serialization.json.JsonPrimitive)?.content.orEmpty() in checked }
                 run {
                     model.repository.downloadEpisodes(s.itemId, chosen).onSuccess { episodes = null; SwitchCoroutine(model, null, 7).run() }
                         .onFailure { model.message.value = it.message }
