@@ -3,6 +3,7 @@ package unnamed
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,13 +28,19 @@ class BookBatchTracker(
 
         val relativePath = info.relativePath ?: return
         val filename = info.filename ?: return
-        // Each cache key is exported only once
+        // A cache key is exported once at a time
         synchronized(pendingKeys) {
             if (!pendingKeys.add(event.request.id)) return
         }
 
         scope.launch {
-            exportSpans(event.request.id, relativePath, filename)
+            try {
+                exportSpans(event.request.id, relativePath, filename)
+            } catch (e: IOException) {
+                // The track stays in the cache; a later completion copies it again.
+            } finally {
+                synchronized(pendingKeys) { pendingKeys.remove(event.request.id) }
+            }
         }
     }
 
