@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// J11, the book detail's item menu: the book marked finished (true), unfinished (false) or reset (null) on the server
+// The book detail's item menu: the book marked finished (true), unfinished (false) or reset (null) on the server
 // first (ServerApi.updateProgress), then in its local ProgressEntity row, which the detail's state follows; and whether
 // that row says finished.
 private val StateHolderViewModel.progressQueries: LocalDataDao

@@ -48,7 +48,7 @@ object MetadataAdminScreens {
 
     @Composable
     fun screen(key: ShelfNavKey, backStack: NavBackStack<ShelfNavKey>) {
-        // J49: the tree's logs screen, which fills the height it is given (its list scrolls itself); today's log is
+        // the tree's logs screen, which fills the height it is given (its list scrolls itself); today's log is
         // loaded each time it opens.
         if (key is Logs) {
             val model: LogsViewModel = viewModel()
@@ -93,7 +93,7 @@ object MetadataAdminScreens {
             title = { Text(text) }, text = { Column { content() } })
     }
 
-    // J44: the local and OpenID switches, the OpenID provider (discovered from its issuer), client and button text.
+    // the local and OpenID switches, the OpenID provider (discovered from its issuer), client and button text.
     @Composable
     private fun authentication(model: AuthSettingsViewModel) {
         val state by model.uiState.collectAsState()
@@ -126,7 +126,7 @@ object MetadataAdminScreens {
         }
     }
 
-    // J45: the keys with their user and state, each activated/deactivated or deleted; a new one created, its secret shown once.
+    // the keys with their user and state, each activated/deactivated or deleted; a new one created, its secret shown once.
     @Composable
     private fun apiKeys(model: ApiKeysViewModel) {
         val state by model.state.collectAsState()
@@ -177,7 +177,7 @@ object MetadataAdminScreens {
         state.message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 
-    // J46: the custom metadata providers, one added (a blank name refused) or deleted after confirmation.
+    // the custom metadata providers, one added (a blank name refused) or deleted after confirmation.
     @Composable
     private fun providers(model: MetadataProviderViewModel) {
         val state by model.state.collectAsState()
@@ -229,7 +229,7 @@ object MetadataAdminScreens {
         }
     }
 
-    // J47: the server's tags, one renamed or deleted after confirmation.
+    // the server's tags, one renamed or deleted after confirmation.
     @Composable
     private fun tags(model: ListViewModel) {
         val value by model.uiState.collectAsState()
@@ -251,7 +251,7 @@ object MetadataAdminScreens {
         }
     }
 
-    // J48: the server's genres, one renamed or deleted after confirmation; the list reloads on Refresh.
+    // the server's genres, one renamed or deleted after confirmation; the list reloads on Refresh.
     @Composable
     private fun genres(model: StateViewModel) {
         val state by model.stateFlow.collectAsState()
@@ -277,7 +277,7 @@ object MetadataAdminScreens {
         }
     }
 
-    // J50: the summary and list of the server's schedules.
+    // the summary and list of the server's schedules.
     @Composable
     private fun scheduler(model: SchedulerViewModel) {
         val state by model.state.collectAsState()

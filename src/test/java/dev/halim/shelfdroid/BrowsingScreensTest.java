@@ -41,13 +41,13 @@ public class BrowsingScreensTest {
     public void fromANotificationsIntentThroughHomeToABooksProgressAndFeedAndAPodcastsEpisode() throws Exception {
         MediaServer server = MediaServer.start(0);
         try {
-            // J2: the download notification's intent (its action, media_id the download id) opens that book's detail
+            // the download notification's intent (its action, media_id the download id) opens that book's detail
             // once signed in
             Intent intent = new Intent("dev.sample.shelfdroid.OPEN_DETAIL").setPackage("dev.halim.shelfdroid")
                     .putExtra("media_id", "li_b1|0").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             ActivityController<? extends Activity> controller = Start.launch(intent);
             Activity activity = controller.get();
-            // J3: the user's progress, changed on the server by another client, comes with the sign-in into the local
+            // the user's progress, changed on the server by another client, comes with the sign-in into the local
             // rows (ProgressReplace, ActionFunction case 26 moved out)
             patch(server, "/api/me/progress/li_b3", "{\"currentTime\":120,\"duration\":960,\"progress\":0.125}");
             signIn(activity, server);
@@ -62,7 +62,7 @@ public class BrowsingScreensTest {
             Host.back(activity);
             Start.settle(activity);
 
-            // J7/J8: the catalogue synced at sign-in; one tab per library, the first library's items, newest first
+            // the catalogue synced at sign-in; one tab per library, the first library's items, newest first
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Audiobooks", "Podcasts", "Lectures", "Midnight Ledger", "Mara Voss")));
             assertTrue(texts.toString(), texts.indexOf("Midnight Ledger") < texts.indexOf("The Quiet Lighthouse"));
@@ -85,12 +85,12 @@ public class BrowsingScreensTest {
             UserPreferences prefs = UserPreferences.Companion.read(stored(component));
             assertEquals(new UserPreferences(false, "Title"), prefs);
 
-            // J9: a book's detail with its metadata
+            // a book's detail with its metadata
             Start.act(activity, "Salt and Signal", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Salt and Signal", "Mara Voss", "Narrator: Ian Pell", "Publisher: Harbor House", "Progress: 0%")));
 
-            // J11: marked finished from the item's menu: on the server, in ProgressEntity and on the detail
+            // marked finished from the item's menu: on the server, in ProgressEntity and on the detail
             Start.act(activity, "Item menu", null);
             Start.settle(activity);
             Start.act(activity, "Mark as finished", null);
@@ -114,7 +114,7 @@ public class BrowsingScreensTest {
             assertTrue(texts.toString(), texts.contains("Progress: 0%"));
             assertEquals(List.of("0|0.0"), column(database, "SELECT isFinished || '|' || currentTime FROM ProgressEntity WHERE libraryItemId = 'li_b2'"));
 
-            // J29: the book's RSS feed (the tree's sheet, RssFeedSettingsContent) opened with a slug and owner, then closed
+            // the book's RSS feed (the tree's sheet, RssFeedSettingsContent) opened with a slug and owner, then closed
             Start.act(activity, "Feed slug", "salt");
             Start.act(activity, "Owner name", "Mara");
             texts = Start.settle(activity);
@@ -155,7 +155,7 @@ public class BrowsingScreensTest {
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("List view"));
 
-            // J10: the podcast library's tab, the podcast, its episodes, one episode's screen
+            // the podcast library's tab, the podcast, its episodes, one episode's screen
             Start.act(activity, "Podcasts", null);
             Start.settle(activity);
             Start.act(activity, "Garden Hour", null);

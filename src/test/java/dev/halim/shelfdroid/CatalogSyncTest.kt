@@ -13,7 +13,7 @@ import stubs.MediaServer
 import unnamed.AppDatabase
 import unnamed.ServerApi
 
-/** J7: the catalogue sync through CatalogRepository (AppComponent.itemStore()) into the local tables. */
+/** the catalogue sync through CatalogRepository (AppComponent.itemStore()) into the local tables. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogSyncTest {
     @Test

@@ -42,7 +42,7 @@ public class EditingScreensTest {
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("The Quiet Lighthouse"));
 
-            // J24: the title saved on the server and in the local tables
+            // the title saved on the server and in the local tables
             Start.act(activity, "Title", "The Quiet Lamp");
             Start.act(activity, "Save", null);
             texts = Start.settle(activity);
@@ -50,7 +50,7 @@ public class EditingScreensTest {
             assertEquals("The Quiet Lamp", ((ShelfdroidApplication) activity.getApplication()).component.libraryRepository().findItemEntity("li_b1").title);
             assertTrue(texts.toString(), texts.contains("The Quiet Lamp"));
 
-            // J25: the cover set from a URL
+            // the cover set from a URL
             Start.act(activity, "Cover", null);
             Start.settle(activity);
             Start.act(activity, "Cover URL", "https://covers.example/lamp.png");
@@ -60,7 +60,7 @@ public class EditingScreensTest {
             assertTrue(coverPath, coverPath.endsWith("/cover.png"));
             assertTrue(texts.toString(), texts.contains(coverPath));
 
-            // J25: a picture picked on the device (the host's picker answers with stubs/picked.png) uploaded as the cover;
+            // a picture picked on the device (the host's picker answers with stubs/picked.png) uploaded as the cover;
             // the item read back gives the local row (the detail's and home's cover) the server's new cover URL
             LibraryRepository library = ((ShelfdroidApplication) activity.getApplication()).component.libraryRepository();
             String cover = library.findItemEntity("li_b1").cover;
@@ -70,7 +70,7 @@ public class EditingScreensTest {
             assertNotEquals(cover, library.findItemEntity("li_b1").cover);
             assertTrue(library.findItemEntity("li_b1").cover.endsWith("?v=" + item(server, "li_b1").get("updatedAt").getAsLong()));
 
-            // J27: a rescan runs on the server; a file deleted after its confirmation leaves the item there
+            // a rescan runs on the server; a file deleted after its confirmation leaves the item there
             Start.act(activity, "Details", null);
             Start.settle(activity);
             int tasks = get(server, "/api/tasks").getAsJsonObject().getAsJsonArray("tasks").size();
@@ -87,7 +87,7 @@ public class EditingScreensTest {
             assertEquals(files - 1, item(server, "li_b1").getAsJsonArray("libraryFiles").size());
             assertFalse(texts.toString(), texts.contains(deleteFile));
 
-            // J27: the manager opens the item's page of the server's web client, at its tool, in the browser
+            // the manager opens the item's page of the server's web client, at its tool, in the browser
             Start.act(activity, "Open manager", null);
             Start.settle(activity);
             String page = Host.of().browser;
@@ -107,7 +107,7 @@ public class EditingScreensTest {
             Start.act(activity, "Save", null);
             Start.settle(activity);
 
-            // J26: the providers searched for the title and author, the best match applied on the server
+            // the providers searched for the title and author, the best match applied on the server
             Start.act(activity, "Match", null);
             Start.settle(activity);
             Start.act(activity, "Search match", null);
@@ -130,7 +130,7 @@ public class EditingScreensTest {
             Start.act(activity, "Schedule", null);
             Start.settle(activity);
 
-            // J28: a cron the server refuses is shown and nothing is saved; a good one is saved with the limits
+            // a cron the server refuses is shown and nothing is saved; a good one is saved with the limits
             Start.act(activity, "Auto-download new episodes", null);
             Start.settle(activity);
             Start.act(activity, "Cron expression", "every morning");
@@ -150,7 +150,7 @@ public class EditingScreensTest {
             assertEquals(5, media.get("maxEpisodesToKeep").getAsInt());
             assertFalse(texts.toString(), texts.contains("Invalid cron expression"));
 
-            // J28: a simple schedule (an interval picked) stands for the cron expression that is saved
+            // a simple schedule (an interval picked) stands for the cron expression that is saved
             Start.act(activity, "Simple", null);
             Start.settle(activity);
             Start.act(activity, "Interval", null);
@@ -162,7 +162,7 @@ public class EditingScreensTest {
             Start.settle(activity);
             assertEquals("0 */6 * * *", item(server, "li_p1").getAsJsonObject("media").get("autoDownloadSchedule").getAsString());
 
-            // J26: the podcast providers searched, a match reviewed (its title edited, its author left out) and applied
+            // the podcast providers searched, a match reviewed (its title edited, its author left out) and applied
             Start.act(activity, "Match", null);
             Start.settle(activity);
             Start.act(activity, "Search match", null);
@@ -196,7 +196,7 @@ public class EditingScreensTest {
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.contains("Soil"));
 
-            // J30: the episode's title saved; back on the episode's screen, then in the podcast's list, the new title
+            // the episode's title saved; back on the episode's screen, then in the podcast's list, the new title
             Start.act(activity, "Title", "Good Soil");
             Start.act(activity, "Save", null);
             Start.settle(activity);
@@ -226,7 +226,7 @@ public class EditingScreensTest {
         try {
             Activity activity = editor(server, "root", new EpisodeKey("li_p1", 3, "ep_2"));
 
-            // J30: the feed searched by a title, the episode found there applied on the server and in the form
+            // the feed searched by a title, the episode found there applied on the server and in the form
             Start.act(activity, "Search episode", "Water");
             Start.act(activity, "Search match", null);
             Start.settle(activity);
@@ -249,7 +249,7 @@ public class EditingScreensTest {
             // what the podcast library's Add podcast action on home pushes
             Activity activity = open(server, "root", new AddPodcast("lib_pods"));
 
-            // J31: the feed loaded into the form, the podcast created in the library
+            // the feed loaded into the form, the podcast created in the library
             Start.act(activity, "Feed URL", "http://127.0.0.1/feeds/garden-hour.xml");
             Start.act(activity, "Load feed", null);
             List<String> texts = Start.settle(activity);
@@ -270,7 +270,7 @@ public class EditingScreensTest {
             assertEquals("Garden Hour Again", metadata.get("title").getAsString());
             assertEquals("[\"Gardening\",\"Radio\"]", metadata.get("genres").toString());
 
-            // J32: the feed's episodes listed, two ticked and downloaded by the server
+            // the feed's episodes listed, two ticked and downloaded by the server
             Start.act(activity, "Feed episodes", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Seeds", "Soil", "Water")));

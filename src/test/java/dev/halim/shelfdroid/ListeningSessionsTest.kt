@@ -37,7 +37,7 @@ import unnamed.ServerApi
 import unnamed.SessionsResponse
 
 /**
- * The listening sessions history (J40) through its repository (SessionListSlots) and the open sessions (J41) through
+ * The listening sessions history through its repository (SessionListSlots) and the open sessions through
  * ServerApi as SwitchingProvider2 builds it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

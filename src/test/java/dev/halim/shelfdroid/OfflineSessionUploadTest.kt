@@ -19,7 +19,7 @@ import unnamed.LocalSessionEntity
 import unnamed.PlaybackSessionSyncer
 import unnamed.PlayerStateHolder
 
-/** J19: the local session syncer as SwitchingProvider2 id 33 builds it uploads the unsynced LocalSessionEntity rows. */
+/** the local session syncer as SwitchingProvider2 id 33 builds it uploads the unsynced LocalSessionEntity rows. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineSessionUploadTest {
     @Test
