@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -16,6 +17,6 @@ object AnimatableCalls {
     val DelayEngine: AnimatableCalls get() = this
 
     @Suppress("UNUSED_PARAMETER")
-    fun animateTo(engine: DelayEngine, target: Float?, spec: dh6, velocity: Float?, completion: Continuation<Any?>, mask: Int): Any? =
+    fun animateTo(engine: DelayEngine, target: Float?, spec: AnimationSpec<Float>, velocity: Float?, completion: Continuation<Any?>, mask: Int): Any? =
         suspend { engine.animateTo(target!!, spec) }.startCoroutineUninterceptedOrReturn(completion)
 }

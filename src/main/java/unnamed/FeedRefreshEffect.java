@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -54,7 +55,7 @@ public final class FeedRefreshEffect implements Callback2 {
             uo tracker = new uo();
             i91 trackerHolder = new i91(tracker);
 
-            dh6 motionSpec = np1.Y(MotionSchemeKeyTokens.DefaultEffects, composer);
+            AnimationSpec motionSpec = np1.Y(MotionSchemeKeyTokens.DefaultEffects, composer);
             boolean trackerChanged = composer.changed(trackerHolder);
             s73 feedState = this.feedState;
             boolean stateChanged = trackerChanged | composer.changed(feedState);

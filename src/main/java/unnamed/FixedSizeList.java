@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Subclasses supply getSize and removeAt. The methods size and remove(int) are final and only
  * forward to them.
  */
-public abstract class FixedSizeList extends AbstractList implements List, j13 {
+public abstract class FixedSizeList extends AbstractList implements List, KMutableList {
     public FixedSizeList() {
     }
 

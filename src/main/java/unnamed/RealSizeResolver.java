@@ -1,13 +1,14 @@
 package unnamed;
 
+import coil3.size.SizeResolver;
 import kotlin.coroutines.Continuation;
 
 /**
  * Always yields la6.c, so every instance holds the same size.
  */
-public final class RealSizeResolver implements va6 {
+public final class RealSizeResolver implements SizeResolver {
     @Override
-    public final Object f(Continuation continuation) {
+    public final Object size(Continuation continuation) {
         return la6.c;
     }
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AnimatableCalls.DelayEngine
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -27,7 +28,7 @@ class ScaleTransitionRunner(
         when (variant.toInt()) {
             0 -> ScaleTransitionRunner(payloadOwner as ViewModelState, expanded, payload as Entry, completion, 0.toByte())
             1 -> ScaleTransitionRunner(payloadOwner as ViewModelState, expanded, payload as Entry, completion, 1.toByte())
-            else -> ScaleTransitionRunner(payloadOwner as DelayEngine, expanded, payload as dh6, completion, 2.toByte())
+            else -> ScaleTransitionRunner(payloadOwner as DelayEngine, expanded, payload as AnimationSpec<Float>, completion, 2.toByte())
         }
 
     override fun invoke(p1: CoroutineScope, p2: FlowContinuation): Any? = (create(p2, p1) as ScaleTransitionRunner).invokeSuspend(Unit)
@@ -108,7 +109,7 @@ class ScaleTransitionRunner(
                     val engine = payloadOwner as DelayEngine
                     // The target is 1.0f when expanded and 0.8f otherwise.
                     val target: Float? = if (expanded) 1.0f else 0.8f
-                    val spec = payload as dh6
+                    val spec = payload as AnimationSpec<Float>
                     this.resumed = true
                     if (DelayEngine.animateTo(engine, target, spec, null, this, 12) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
