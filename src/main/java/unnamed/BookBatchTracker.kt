@@ -20,7 +20,7 @@ class BookBatchTracker(
     private val pendingKeys = mutableSetOf<String>()
 
     override fun onEvent(source: DownloadManager, event: Download) {
-        if (event.state != 3) return
+        if (event.state != Download.STATE_COMPLETED) return
         val info = ShelfHelpers.parseItemJson(event)
         if (info.kind != "book_batch_track") return
         if (info.filename.isNullOrBlank()) return

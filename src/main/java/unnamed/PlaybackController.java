@@ -318,8 +318,8 @@ public final class PlaybackController {
         int playbackState = player.getPlaybackState();
         boolean canPrev = Util.shouldEnablePlayPauseButton(player);
         boolean canNext = Util.shouldShowPlayButton(player, true);
-        // Counts as buffering only when play is wanted and the player is in state 2.
-        boolean buffering = canResume && playbackState == 2;
+        // Counts as buffering only when play is wanted and the player is buffering.
+        boolean buffering = canResume && playbackState == Player.STATE_BUFFERING;
         ControlState switchState = new ControlState(hasNext, canPrev, canNext, buffering);
         SeekControlsState jumpAmounts = new SeekControlsState(player.isCommandAvailable(11), player.isCommandAvailable(12),
                 player.isCommandAvailable(5));

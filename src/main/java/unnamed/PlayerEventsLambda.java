@@ -74,9 +74,8 @@ public final class PlayerEventsLambda implements kotlin.jvm.functions.Function2<
                 int playbackState = player4.getPlaybackState();
                 boolean isAudio = AudioTags.isAudio(player4);
                 boolean hasVideo = AudioTags.hasVideo(player4, true);
-                // Buffering is true only while play is requested and the player is in
-                // playback state 2.
-                boolean buffering = playWhenReady && playbackState == 2;
+                // Buffering is true only while play is requested and the player is buffering.
+                boolean buffering = playWhenReady && playbackState == Player.STATE_BUFFERING;
                 ControlsState controlsState = new ControlsState(isPlaying, isAudio, hasVideo, buffering);
                 // The controls are saved before the UI state is updated.
                 playbackController.preferences.save(controlsState);
