@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.view.View
+import androidx.media3.common.util.Assertions
 import dev.halim.shelfdroid.media.service.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -49,7 +50,7 @@ class ActionHandler(
                 val buttons = arrayOf<Any?>(MediaButtons.first, MediaButtons.second, button)
                 qw3.k(3, buttons)
                 val preferences = ss2.i(3, buttons)
-                vn1.v(preferences, "media button preferences must not be null")
+                Assertions.checkNotNull(preferences, "media button preferences must not be null")
                 val impl = mediaLibrarySession.a
                 val copy = ss2.k(preferences)
                 impl.A(rb(impl, copy, 24.toByte()))

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.animation.EnterExitState;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExitStateAction extends n23 implements nf2 {
+public final class ExitStateAction extends Lambda<Object> implements nf2 {
     public final byte kind;
     public final Object target;
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -29,7 +31,7 @@ public final class FileSystemDirectorySerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         // Serializer order must match element indices 0, 1 and 2: two strings, then an int.
-        return new KSerializer[]{hj6.a, hj6.a, sw2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override

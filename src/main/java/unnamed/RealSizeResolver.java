@@ -1,27 +1,28 @@
 package unnamed;
 
+import coil3.size.Size;
 import coil3.size.SizeResolver;
 import kotlin.coroutines.Continuation;
 
 /**
- * Always yields la6.c, so every instance holds the same size.
+ * Always yields Size.ORIGINAL, so every instance holds the same size.
  */
 public final class RealSizeResolver implements SizeResolver {
     @Override
     public final Object size(Continuation continuation) {
-        return la6.c;
+        return Size.ORIGINAL;
     }
     @Override
     public final boolean equals(Object obj) {
-        // The la6.c comparison is always true, so any two RealSizeResolver instances are equal.
-        return (obj == this) || ((obj instanceof RealSizeResolver) && la6.c.equals(la6.c));
+        // The Size.ORIGINAL comparison is always true, so any two RealSizeResolver instances are equal.
+        return (obj == this) || ((obj instanceof RealSizeResolver) && Size.ORIGINAL.equals(Size.ORIGINAL));
     }
     @Override
     public final int hashCode() {
-        return la6.c.hashCode();
+        return Size.ORIGINAL.hashCode();
     }
     @Override
     public final String toString() {
-        return "RealSizeResolver(size=" + la6.c + ")";
+        return "RealSizeResolver(size=" + Size.ORIGINAL + ")";
     }
 }

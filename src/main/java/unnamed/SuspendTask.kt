@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -439,7 +440,7 @@ class SuspendTask : ml6, dg2 {
                         target = item
                         label = 1
                     }
-                    position = to.r0(gv3.a, y42(s.positionSource, null, 0), this)
+                    position = to.r0(Dispatchers.Main, y42(s.positionSource, null, 0), this)
                     if (position === suspended) return suspended
                 }
                 1 -> {

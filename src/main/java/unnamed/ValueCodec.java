@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import dev.halim.shelfdroid.core.UserType;
 
@@ -27,7 +29,7 @@ public final class ValueCodec {
                 Map map = (Map) obj;
                 Json json = Json.Default;
                 json.getClass();
-                return json.encodeToString(new LinkedHashMapSerializer(hj6.a, sw2.a), map);
+                return json.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), map);
             case 1:
                 List list = (List) obj;
                 return wk0.C0(list, ",", null, null, null, 62);
@@ -46,7 +48,7 @@ public final class ValueCodec {
                 }
                 Json json = Json.Default;
                 json.getClass();
-                return (Map) json.decodeFromString(new LinkedHashMapSerializer(hj6.a, sw2.a), str);
+                return (Map) json.decodeFromString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE), str);
             case 1:
                 // An empty string returns EmptyList.INSTANCE rather than a one-element list. Elements that
                 // contain a comma do not survive a round trip through format.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.media3.session.SessionCommand;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,11 +27,11 @@ public final class a14 implements IBinder.DeathRecipient {
         rz3 session = this.e.b;
         session.getClass();
         // Must run on the session's looper thread, or the assertion fails.
-        vn1.z(Looper.myLooper() == session.e.getLooper());
+        Assertions.checkState(Looper.myLooper() == session.e.getLooper());
         pz3 cb = session.d;
         new Bundle().putBoolean("androidx.media3.session.ARGUMENT_CAPTIONING_ENABLED", enabled);
         cb.w(new SessionCommand("androidx.media3.session.SESSION_COMMAND_ON_CAPTIONING_ENABLED_CHANGED", Bundle.EMPTY));
-        String str = ya7.a;
+        String str = Util.DEVICE_DEBUG_INFO;
     }
 
     public final void b(h05 controllerInfo) {

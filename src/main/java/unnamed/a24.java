@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.common.util.Util;
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -18,7 +19,7 @@ public final class a24 {
         z04 builder = new z04((byte) 1);
         d = new a24(builder);
 
-        String versionNum = ya7.a;
+        String versionNum = Util.DEVICE_DEBUG_INFO;
         int radix = 36;
         // Bundle keys are the field indices written in base 36: "0", "1" and "2".
         e = Integer.toString(0, radix);
