@@ -219,7 +219,7 @@ public final class LogsPieces {
             boolean contentChanged = composer.changedInstance(state) | ((dirty1 & 0x70) == 32 ? true : unchanged);
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
-                content = new pu2(state, onEventValue, (byte) 15);
+                content = new LogsListContent(state, onEventValue, (byte) 15);
                 composer.updateRememberedValue(content);
             }
             LazyLists.LazyColumn(fillSize, null, null, true, null, null, null, false, null, (Function1) content, composer, 3078, 502);
@@ -376,7 +376,7 @@ public final class LogsPieces {
             boolean showSuggestions;
             Dropdowns.ExposedDropdownBox(showSuggestions = expanded, (Function1) onExpandedChange,
                     ModifierChains.chain(SizeModifiers.FILL_MAX_WIDTH, ModifierChains.SEARCH_MODIFIER),
-                    ComposeDsl.rememberComposableLambda(451257111, new ht3(onEvent, showSuggestions, textField, state, matches), composer), composer,
+                    ComposeDsl.rememberComposableLambda(451257111, new LogSearchFieldContent(onEvent, showSuggestions, textField, state, matches), composer), composer,
                     3120, 0);
         } else {
             composer.skipToGroupEnd();

@@ -57,7 +57,7 @@ public final class PlayerPieces {
             Object handlerValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (swipeChanged != 0 || handlerValue == empty) {
-                handlerValue = new k20(onSwipeUp, onSwipeDown, (byte) 1);
+                handlerValue = new MiniPlayerSwipeHandler(onSwipeUp, onSwipeDown, (byte) 1);
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;

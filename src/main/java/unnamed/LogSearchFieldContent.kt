@@ -20,7 +20,7 @@ import dev.halim.shelfdroid.R
 
 // The logs' search field (the content of LogSearchField's dropdown box): the text searched, with the log tags that
 // match it offered in a menu while the keyboard shows; each edit or picked tag is the new search.
-class ht3(private val onEvent: Function1<Any?, Any?>, private val expanded: Boolean, private val textField: MutableState<Any?>,
+class LogSearchFieldContent(private val onEvent: Function1<Any?, Any?>, private val expanded: Boolean, private val textField: MutableState<Any?>,
     private val state: LogsUiState, private val matches: List<*>) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
     private val content: @Composable ExposedDropdownMenuBoxScope.() -> Unit = {
         val value = textField.value as TextFieldValue

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 // The mini player's gestures (kind 1 of the other build's lambda): a vertical drag upwards calls onSwipeUp, downwards
 // onSwipeDown.
-class k20(private val onSwipeUp: Function0<*>, private val onSwipeDown: Function0<*>, kind: Byte) : PointerInputEventHandler {
+class MiniPlayerSwipeHandler(private val onSwipeUp: Function0<*>, private val onSwipeDown: Function0<*>, kind: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         var dragged = 0f
         detectVerticalDragGestures(

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 // The logs list's content (kind 15 of the other build's lambda): the level filters and search at the foot of the
 // reversed list, above them the log entries shown (the lines at or above the filter level holding the search text,
 // under their hours' headers), newest first.
-class pu2(private val state: LogsUiState, private val onEvent: Function1<Any?, Any?>, kind: Byte) : Function1<LazyListScope, Unit> {
+class LogsListContent(private val state: LogsUiState, private val onEvent: Function1<Any?, Any?>, kind: Byte) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item { LogsPieces.LogLevelFilters(Modifier, state, onEvent, currentComposer, 0, 0) }
         val shown = state.shownLogs().asReversed()
