@@ -36,8 +36,8 @@ public final class EntityConverter implements Action {
     @Override
     public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
-        // Kinds 0, 1, 2 and 4 share one body for "PodcastEpisodeEntity", and kinds 13 to 20 and 23
-        // share one for "ProgressEntity". They are still separate cases, so editing one leaves the
+        // Kinds 0, 1, 2 and 4 (the "PodcastEpisodeEntity" notices) are TableNotice's. Kinds 13 to 20 and 23
+        // share one body for "ProgressEntity". They are still separate cases, so editing one leaves the
         // others unchanged.
         switch (kind) {
             case 3: {
