@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.cash.sqldelight.QueryKt;
@@ -159,7 +160,7 @@ public final class ActionFunction implements Action {
                         break;
                     }
                     found = iterator.next();
-                } while (!ux2.x(((SourceOption) found).key, key));
+                } while (!Intrinsics.areEqual(((SourceOption) found).key, key));
                 SourceOption option = (SourceOption) found;
                 SourceOption selected = option == null ? SourceOption.DEFAULT : option;
                 action.invoke(new SourceSelection(selected));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import kotlinx.serialization.Serializable;
@@ -45,7 +46,7 @@ public final class BatchLibraryItemsResponse {
         if (!(o instanceof BatchLibraryItemsResponse)) {
             return false;
         }
-        if (!ux2.x(this.libraryItems, ((BatchLibraryItemsResponse) o).libraryItems)) {
+        if (!Intrinsics.areEqual(this.libraryItems, ((BatchLibraryItemsResponse) o).libraryItems)) {
             return false;
         }
         return true;

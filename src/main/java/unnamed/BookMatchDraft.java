@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of match metadata. The constructor stores each list reference as passed,
@@ -69,8 +70,8 @@ public final class BookMatchDraft {
         BookMatchDraft bookMatchDraft = (BookMatchDraft) obj;
         // Every String and List field of this draft must be non-null, because each one is
         // dereferenced. The abridged flag is compared by value, and genres and tags go through
-        // ux2.x instead of equals.
-        return this.title.equals(bookMatchDraft.title) && this.subtitle.equals(bookMatchDraft.subtitle) && this.authors.equals(bookMatchDraft.authors) && this.narrators.equals(bookMatchDraft.narrators) && this.publisher.equals(bookMatchDraft.publisher) && this.publishedYear.equals(bookMatchDraft.publishedYear) && this.description.equals(bookMatchDraft.description) && this.isbn.equals(bookMatchDraft.isbn) && this.asin.equals(bookMatchDraft.asin) && this.abridged == bookMatchDraft.abridged && ux2.x(this.genres, bookMatchDraft.genres) && ux2.x(this.tags, bookMatchDraft.tags) && this.series.equals(bookMatchDraft.series);
+        // Intrinsics.areEqual instead of equals.
+        return this.title.equals(bookMatchDraft.title) && this.subtitle.equals(bookMatchDraft.subtitle) && this.authors.equals(bookMatchDraft.authors) && this.narrators.equals(bookMatchDraft.narrators) && this.publisher.equals(bookMatchDraft.publisher) && this.publishedYear.equals(bookMatchDraft.publishedYear) && this.description.equals(bookMatchDraft.description) && this.isbn.equals(bookMatchDraft.isbn) && this.asin.equals(bookMatchDraft.asin) && this.abridged == bookMatchDraft.abridged && Intrinsics.areEqual(this.genres, bookMatchDraft.genres) && Intrinsics.areEqual(this.tags, bookMatchDraft.tags) && this.series.equals(bookMatchDraft.series);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookmarkEntity {
     public final String entryId;
     public final String libraryItemId;
@@ -27,7 +29,7 @@ public final class BookmarkEntity {
             return false;
         }
         BookmarkEntity bookmarkEntity = (BookmarkEntity) other;
-        return this.entryId.equals(bookmarkEntity.entryId) && ux2.x(this.libraryItemId, bookmarkEntity.libraryItemId) && ux2.x(this.title, bookmarkEntity.title) && this.time == bookmarkEntity.time && this.createdAt == bookmarkEntity.createdAt;
+        return this.entryId.equals(bookmarkEntity.entryId) && Intrinsics.areEqual(this.libraryItemId, bookmarkEntity.libraryItemId) && Intrinsics.areEqual(this.title, bookmarkEntity.title) && this.time == bookmarkEntity.time && this.createdAt == bookmarkEntity.createdAt;
     }
 
     public int hashCode() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -45,7 +46,7 @@ public final class ComposeDetailInvoker implements dg2 {
         ((Integer) obj2).getClass();
         // flagsLow goes out with bit 0 forced on (6 becomes 7, 7 stays 7), while flagsHigh goes
         // out unchanged. The Integer argument is only null-checked.
-        nl1.f(this.context, this.viewModel, this.item, this.resources, this.expanded, this.callbacks, this.titleState, this.colors, this.actions, this.menuState, this.typography, composerScope, ol1.V(this.flagsLow | 1), ol1.V(this.flagsHigh));
+        nl1.f(this.context, this.viewModel, this.item, this.resources, this.expanded, this.callbacks, this.titleState, this.colors, this.actions, this.menuState, this.typography, composerScope, RecomposeScopeImplKt.updateChangedFlags(this.flagsLow | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsHigh));
         return Unit.INSTANCE;
     }
 }

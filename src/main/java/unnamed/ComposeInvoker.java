@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -27,7 +28,7 @@ public final class ComposeInvoker implements dg2 {
     public final Object h(Object obj, Object obj2) {
         Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
-        q71.n(this.context, this.timeoutMillis, this.onAction, this.navigator, this.scrollState, this.listState, this.modifier, composerScope, ol1.V(7));
+        q71.n(this.context, this.timeoutMillis, this.onAction, this.navigator, this.scrollState, this.listState, this.modifier, composerScope, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

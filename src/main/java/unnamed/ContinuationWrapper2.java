@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends cu0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public d16 savedState;
     public Object result;
     public int label;
     public final f53 owner;
 
-    public ContinuationWrapper2(final f53 owner, final cu0 completion) {
+    public ContinuationWrapper2(final f53 owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -55,7 +56,7 @@ public final class DispatchedAction implements pf2 {
                     // other thread the attach is posted to the view instead, so the view must
                     // already have a handler.
                     if (composition.n == null) {
-                        if (!ux2.x((Object) Looper.myLooper(), (Object) view.getHandler().getLooper())) {
+                        if (!Intrinsics.areEqual((Object) Looper.myLooper(), (Object) view.getHandler().getLooper())) {
                             view.post(new m64(composition, lifecycle, (byte) 8));
                         } else {
                             composition.n = lifecycle;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
@@ -17,7 +18,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
     public static final long reusableContinuationOffset;
     private volatile Object _reusableCancellableContinuation$volatile;
     public final CoroutineDispatcher dispatcher;
-    public final cu0 continuation;
+    public final ContinuationImpl continuation;
     public Object state;
     public final Object countOrElement;
 
@@ -31,7 +32,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
         }
     }
 
-    public DispatchedContinuation(CoroutineDispatcher coroutineDispatcher, cu0 continuationImpl) {
+    public DispatchedContinuation(CoroutineDispatcher coroutineDispatcher, ContinuationImpl continuationImpl) {
         super(-1);
         this.dispatcher = coroutineDispatcher;
         this.continuation = continuationImpl;
@@ -78,7 +79,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
             // A failed result is stored wrapped in hn0 together with its exception.
             completedExceptionally = new CompletedExceptionally(exception, false);
         }
-        cu0 continuationImpl = this.continuation;
+        ContinuationImpl continuationImpl = this.continuation;
         context = continuationImpl.getContext();
         CoroutineDispatcher coroutineDispatcher = this.dispatcher;
         if (to.j0(coroutineDispatcher, context)) {

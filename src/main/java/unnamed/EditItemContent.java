@@ -84,12 +84,12 @@ public final class EditItemContent implements eg2 {
             vj1.c0(ComposeUiNode.Companion.getSetModifier(), composerScope, columnModifier);
             String reviewTitle = StringResources_androidKt.stringResource(R.string.edit_item_match_review_title, composerScope, 0);
             Modifier.Companion fa4Var = Modifier.Companion;
-            ol1.r(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
+            MatchReviewRows.reviewHeader(n80.J(fa4Var, 16.0f, 0.0f, 2), reviewTitle, composerScope, 6, 4);
             PodcastReview podcastReview = this.review;
             PodcastResult match = podcastReview.match;
             PodcastDraft display = podcastReview.display;
             Set set = podcastReview.selectedFields;
-            ol1.j(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ComposeBridgeC2.onSurfaceVariant((ColorScheme) composerScope.consume(ColorSchemeKt.getLocalColorScheme())), 0, 0, composerScope, 6, 24);
+            MatchReviewRows.reviewText(n80.J(fa4Var, 16.0f, 0.0f, 2), match.title, ComposeBridgeC2.onSurfaceVariant((ColorScheme) composerScope.consume(ColorSchemeKt.getLocalColorScheme())), 0, 0, composerScope, 6, 24);
             String cover = match.cover;
             boolean coverSelected = set.contains(PodcastField.Cover);
             // A field can be toggled only when ij6.u0 is false for the matched value and the item

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -85,10 +86,10 @@ public final class FileSystemDirectorySerializer implements GeneratedSerializer 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A field is written when f returns true or when it differs from "", "" or 0.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ux2.x(path, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(path, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, path);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ux2.x(dirname, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(dirname, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 1, dirname);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || level != 0) {

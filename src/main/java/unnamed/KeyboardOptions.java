@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardOptions {
     public final Boolean autoCorrectEnabled;
     public final int keyboardType;
@@ -60,7 +62,7 @@ public final class KeyboardOptions {
             return false;
         }
         KeyboardOptions keyboardOptions = (KeyboardOptions) other;
-        if (ux2.x(this.autoCorrectEnabled, keyboardOptions.autoCorrectEnabled)) {
+        if (Intrinsics.areEqual(this.autoCorrectEnabled, keyboardOptions.autoCorrectEnabled)) {
             if (this.keyboardType == keyboardOptions.keyboardType) {
                 if (this.imeAction == keyboardOptions.imeAction) {
                     return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.Lazy;
@@ -40,7 +41,7 @@ public final class LazyEnumEntries extends PluginGeneratedSerialDescriptor {
         if (descriptor.c() != hz5.d || !this.a.equals(descriptor.b())) {
             return false;
         }
-        return ux2.x(tx2.e0(this), tx2.e0(descriptor));
+        return Intrinsics.areEqual(tx2.e0(this), tx2.e0(descriptor));
     }
 
     @Override

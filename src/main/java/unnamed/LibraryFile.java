@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class LibraryFile {
@@ -55,11 +56,11 @@ public final class LibraryFile {
 
         LibraryFile that = (LibraryFile) other;
 
-        if (!ux2.x(this.ino, that.ino)) return false;
-        if (!ux2.x(this.metadata, that.metadata)) return false;
+        if (!Intrinsics.areEqual(this.ino, that.ino)) return false;
+        if (!Intrinsics.areEqual(this.metadata, that.metadata)) return false;
         if (this.addedAt != that.addedAt) return false;
         if (this.updatedAt != that.updatedAt) return false;
-        if (!ux2.x(this.fileType, that.fileType)) return false;
+        if (!Intrinsics.areEqual(this.fileType, that.fileType)) return false;
 
         return true;
     }

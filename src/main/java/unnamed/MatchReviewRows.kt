@@ -20,16 +20,16 @@ import androidx.compose.ui.unit.dp
 import dev.halim.shelfdroid.R
 
 // The rows of the podcast match review (EditItemContent), in their plainest form, as the holders of another build
-// name them (rx3.m, q, F, u; ol1.r, j; xk0.h, i): each row's toggle picks the field to apply; the matched value is
+// name them (rx3.m, q, F, u; xk0.h, i): each row's toggle picks the field to apply; the matched value is
 // edited in place where the review hands an edit callback.
 
-/** The review's section header (ol1.r). */
+/** The review's section header. */
 @Composable
 fun reviewHeader(modifier: Modifier? = Modifier, text: String) {
     Text(text, modifier ?: Modifier)
 }
 
-/** A text in the given packed color (ol1.j). */
+/** A text in the given packed color. */
 @Composable
 fun reviewText(modifier: Modifier? = Modifier, text: String?, color: Long, maxLines: Int = Int.MAX_VALUE, overflow: Int = 0) {
     Text(text.orEmpty(), modifier ?: Modifier, Color(color.toULong()), maxLines = maxLines)

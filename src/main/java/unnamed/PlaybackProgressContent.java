@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -56,7 +57,7 @@ public final class PlaybackProgressContent implements dg2 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.S is set or the stored value differs from
             // the current one.
-            if (composer.getInserting() || !ux2.x(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ObjectUtils.emitLabelled(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             vj1.c0(ComposeUiNode.Companion.getSetModifier(), composer, materialized);

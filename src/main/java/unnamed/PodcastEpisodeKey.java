@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PodcastEpisodeKey {
     public final String relativePath;
     public final String filename;
@@ -18,8 +20,8 @@ public final class PodcastEpisodeKey {
         }
         PodcastEpisodeKey podcastEpisodeKey = (PodcastEpisodeKey) obj;
         // relativePath is compared with equals and must be non-null on this key, while filename
-        // goes through ux2.x.
-        return this.relativePath.equals(podcastEpisodeKey.relativePath) && ux2.x(this.filename, podcastEpisodeKey.filename);
+        // goes through Intrinsics.areEqual.
+        return this.relativePath.equals(podcastEpisodeKey.relativePath) && Intrinsics.areEqual(this.filename, podcastEpisodeKey.filename);
     }
 
     public final int hashCode() {

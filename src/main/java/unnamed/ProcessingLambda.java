@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 public final class ProcessingLambda implements Callback2 {
@@ -27,7 +28,7 @@ public final class ProcessingLambda implements Callback2 {
                 Number number = (Number) target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                rx3.N(number, composer, ol1.V(1));
+                rx3.N(number, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
@@ -42,50 +43,50 @@ public final class RecomposeLambda implements dg2 {
 
     @Override
     public Object h(Object scope, Object flags) {
-        // Most kinds pass ol1.V(changed | 1). Kinds 0, 13, 15 and 20 pass changed as a separate
-        // argument and give ol1.V only 1.
+        // Most kinds pass RecomposeScopeImplKt.updateChangedFlags(changed | 1). Kinds 0, 13, 15 and 20 pass changed as a separate
+        // argument and give RecomposeScopeImplKt.updateChangedFlags only 1.
         switch (kind) {
             case 0:
-                xk0.g((BackupState) receiver, changed, (nf2) argument, (Composer) scope, ol1.V(1));
+                xk0.g((BackupState) receiver, changed, (nf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                wi.a((ui) receiver, (List) argument, (Composer) scope, ol1.V(changed | 1));
+                wi.a((ui) receiver, (List) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 2:
-                tj6.o((nk) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
+                tj6.o((nk) receiver, (wc6) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 3:
-                i27.j((mn) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
+                i27.j((mn) receiver, (wc6) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 4:
-                i27.i((mn) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                i27.i((mn) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 5:
-                ya0.h((iv) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
+                ya0.h((iv) receiver, (wc6) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 6:
-                ds0.j((BackupsUiState) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
+                ds0.j((BackupsUiState) receiver, (wc6) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 7:
-                tx2.F((c8) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                tx2.F((c8) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 8:
-                ((ComposableLambda) receiver).invoke(argument, (Composer) scope, ol1.V(changed) | 1);
+                ((ComposableLambda) receiver).invoke(argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 break;
             case 9:
-                yv2.I((ProvidedValue[]) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));
+                yv2.I((ProvidedValue[]) receiver, (dg2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 10:
-                yv2.H((ProvidedValue) receiver, (dg2) argument, (Composer) scope, ol1.V(changed | 1));
+                yv2.H((ProvidedValue) receiver, (dg2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 11:
-                q71.l((w51) receiver, (sd0) argument, (Composer) scope, ol1.V(changed | 1));
+                q71.l((w51) receiver, (sd0) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 12:
-                gr.j((yx1) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
+                gr.j((yx1) receiver, (wc6) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 13:
-                ((p43) receiver).d(changed, argument, (Composer) scope, ol1.V(1));
+                ((p43) receiver).d(changed, argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 14:
                 Composer composerScope = (Composer) scope;
@@ -101,46 +102,46 @@ public final class RecomposeLambda implements dg2 {
                 }
                 break;
             case 15:
-                ((i73) receiver).d(changed, argument, (Composer) scope, ol1.V(1));
+                ((i73) receiver).d(changed, argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 16:
-                bf3.b((ScheduleConfig) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                bf3.b((ScheduleConfig) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 17:
-                c44.B((tm3) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                c44.B((tm3) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 18:
-                c44.w((nm3) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                c44.w((nm3) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 19:
-                nb.k((ot3) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                nb.k((ot3) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 20:
-                ((zs4) receiver).d(changed, argument, (Composer) scope, ol1.V(1));
+                ((zs4) receiver).d(changed, argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 21:
-                to.j((d16) receiver, (wc6) argument, (Composer) scope, ol1.V(changed | 1));
+                to.j((d16) receiver, (wc6) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 22:
-                xk0.s((j46) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                xk0.s((j46) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 23:
-                ha1.i((b56) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                ha1.i((b56) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 24:
-                yv2.G((k56) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                yv2.G((k56) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 25:
-                ux2.h((g66) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                ux2.h((g66) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 26:
-                po1.h((o86) receiver, (pf2) argument, (Composer) scope, ol1.V(changed | 1));
+                po1.h((o86) receiver, (pf2) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 27:
-                np1.f((tc6) receiver, (gd6) argument, (Composer) scope, ol1.V(changed | 1));
+                np1.f((tc6) receiver, (gd6) argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ((u07) receiver).a(argument, (Composer) scope, ol1.V(changed | 1));
+                ((u07) receiver).a(argument, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
         // Returns Unit.INSTANCE whatever the kind.
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -47,8 +48,8 @@ public final class TextRowContent implements Callback2 {
         Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on before V. changedRaw is passed to V without that bit set.
-        int updatedChanged = ol1.V(this.changed | 1);
-        int updatedChangedRaw = ol1.V(this.changedRaw);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChangedRaw = RecomposeScopeImplKt.updateChangedFlags(this.changedRaw);
         n8.c(this.composer, this.modifierRef, this.modifier, this.leading, this.trailing, this.supporting, this.content, this.textColor, this.iconColor, this.bgColor, this.borderColor, this.style, composerScope, updatedChanged, updatedChangedRaw);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -59,9 +60,9 @@ public final class ri0 implements dg2 {
                 zv5 elevation = (zv5) this.sixth;
                 g80 border = (g80) this.seventh;
                 Composer composerValue = (Composer) composer;
-                // The low bit of changed is forced on before ol1.V; the other bits pass through
+                // The low bit of changed is forced on before RecomposeScopeImplKt.updateChangedFlags; the other bits pass through
                 // unchanged.
-                int updatedChanged = ol1.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 yi0.b(this.flag, onClick, label, this.subject, this.otherFlag, icon, shape, colors, elevation, border,
                         composerValue, updatedChanged, this.defaults);
                 return unit;
@@ -75,7 +76,7 @@ public final class ri0 implements dg2 {
                 zv5 elevation = (zv5) this.sixth;
                 g80 border = (g80) this.seventh;
                 Composer composerValue = (Composer) composer;
-                int updatedChanged = ol1.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Takes the same arguments in the same order as case 0, but goes to yi0.c instead
                 // of yi0.b.
                 yi0.c(this.flag, onClick, label, this.subject, this.otherFlag, icon, shape, colors, elevation, border,
@@ -91,7 +92,7 @@ public final class ri0 implements dg2 {
                 nc sixthValue = (nc) this.sixth;
                 pf2 callback = (pf2) this.seventh;
                 Composer composerValue = (Composer) composer;
-                int updatedChanged = ol1.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ap1.a(this.subject, firstValue, secondValue, this.flag, thirdValue, fourthValue, fifthValue,
                         this.otherFlag, sixthValue, callback, composerValue, updatedChanged, this.defaults);
                 return unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import android.content.Context;
@@ -225,7 +226,7 @@ public final class ri5 implements pf2 {
                 Iterator iterator = state.e.iterator();
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    if (ux2.x(((cw0) candidate).b, label)) {
+                    if (Intrinsics.areEqual(((cw0) candidate).b, label)) {
                         match = candidate;
                         break;
                     }
@@ -247,7 +248,7 @@ public final class ri5 implements pf2 {
                 Iterator iterator = state.a.iterator();
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    if (ux2.x(((sm3) candidate).b, label)) {
+                    if (Intrinsics.areEqual(((sm3) candidate).b, label)) {
                         match = candidate;
                         break;
                     }
@@ -266,7 +267,7 @@ public final class ri5 implements pf2 {
                 // The first entry whose value equals the label wins. A missing entry or a null key
                 // sends nothing.
                 for (Object candidate : labels.entrySet()) {
-                    if (ux2.x(((Map.Entry) candidate).getValue(), label)) {
+                    if (Intrinsics.areEqual(((Map.Entry) candidate).getValue(), label)) {
                         match = candidate;
                         break;
                     }
@@ -314,7 +315,7 @@ public final class ri5 implements pf2 {
                     boolean inUse = false;
                     Iterator iterator = connections.iterator();
                     while (iterator.hasNext()) {
-                        if (ux2.x(((jp6) iterator.next()).a, server)) {
+                        if (Intrinsics.areEqual(((jp6) iterator.next()).a, server)) {
                             inUse = true;
                             break;
                         }
@@ -424,7 +425,7 @@ public final class ri5 implements pf2 {
                     layoutText = null;
                 }
                 yd path = null;
-                if (ux2.x(text, layoutText)) {
+                if (Intrinsics.areEqual(text, layoutText)) {
                     dv6 current = (dv6) layoutState.getValue();
                     if (current != null) {
                         jc4 paragraphs = current.b;
