@@ -39,7 +39,7 @@ public final class SystemDownload implements ComposerRef {
             // Visibility 1 is DownloadManager's VISIBILITY_VISIBLE_NOTIFY_COMPLETED. The
             // file is saved under the public Download directory and named after the item
             // title.
-            DownloadManager.Request request = new DownloadManager.Request(Objects.requireNonNull(uri)).setTitle(title).setNotificationVisibility(1).setDestinationInExternalPublicDir("Download", safeFileName(title));
+            DownloadManager.Request request = new DownloadManager.Request(Objects.requireNonNull(uri)).setTitle(title).setNotificationVisibility(1).setDestinationInExternalPublicDir("Download", FileNamesKt.sanitizeFileName(title));
             Object systemService = appContextHolder.context.getSystemService("download");
             systemService.getClass();
             ((DownloadManager) systemService).enqueue(request);
@@ -48,13 +48,5 @@ public final class SystemDownload implements ComposerRef {
         // enqueued at most once.
         mutableValue.setValue(null);
         return unit;
-    }
-
-    private static String safeFileName(String title) {
-        String name = title.replace('/', '_').replace('\\', '_');
-        if (name.isEmpty() || name.equals(".") || name.equals("..")) {
-            name = "_" + name;
-        }
-        return name;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,18 +34,6 @@ public final class UiEventHandler extends og2 implements pf2 {
     public UiEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, byte caseIndex) {
         super(arity, receiver, owner, name, signature, flags);
         this.caseIndex = caseIndex;
-    }
-
-    private static List appendAll(List list, List items) {
-        List combined = new ArrayList(list);
-        combined.addAll(items);
-        return combined;
-    }
-
-    private static List removeItem(List list, Object item) {
-        List remaining = new ArrayList(list);
-        remaining.remove(item);
-        return remaining;
     }
 
 
@@ -190,7 +179,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             previous = value = stateFlow.getValue();
                             state = (SessionState) value;
                             list = state.list;
-                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, appendAll(list, Lists.toList(Lists.distinct(Lists.minus(((ListAdded) event).items, list)))), null, null, null, null, false, 8175)));
+                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, CollectionsKt.plus((Collection) list, (Iterable) Lists.toList(Lists.distinct(Lists.minus(((ListAdded) event).items, list)))), null, null, null, null, false, 8175)));
                     } else {
                         if (!(event instanceof ListRemoved)) {
                             KindDispatcher.throwUnsupportedOperation();
@@ -202,7 +191,7 @@ public final class UiEventHandler extends og2 implements pf2 {
                             Object value;
                             previous = value = stateFlow.getValue();
                             state = (SessionState) value;
-                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, removeItem(state.list, ((ListRemoved) event).item), null, null, null, null, false, 8175)));
+                        } while (!stateFlow.compareAndSet(previous, SessionState.copy(state, null, null, null, CollectionsKt.minus((Iterable) state.list, ((ListRemoved) event).item), null, null, null, null, false, 8175)));
                     }
                     result = unit;
                     return result;
