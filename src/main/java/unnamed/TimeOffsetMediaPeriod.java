@@ -112,7 +112,8 @@ public final class TimeOffsetMediaPeriod implements MediaPeriod, MediaPeriodCall
     @Override
     public long readDiscontinuity() {
         long positionUs = mediaPeriod.readDiscontinuity();
-        return positionUs == Long.MIN_VALUE ? Long.MIN_VALUE : positionUs + offsetUs;
+        // The value one above Long.MIN_VALUE (no discontinuity) is kept as is, not offset.
+        return positionUs == -9223372036854775807L ? -9223372036854775807L : positionUs + offsetUs;
     }
 
     @Override
