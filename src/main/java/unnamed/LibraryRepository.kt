@@ -47,10 +47,9 @@ class LibraryRepository(
         libraryId: String,
         fresh: List<LibraryItemEntity>,
     ): List<LibraryItemEntity> {
-        // Only book rows (isBook == 1) are compared, so podcast items are never reported as
-        // deleted here. Nothing is written to the database; the caller deletes the returned rows.
+        // Book and podcast rows are compared; only books (with cached media) go to the queue below.
+        // Nothing is written to the database; the caller deletes the returned rows.
         val existing = itemDatabase.selectByLibrary(libraryId).executeAsList()
-            .filter { it.isBook == 1L }
         val freshIds = fresh.map { it.id }.toSet()
         val deleted = existing.filter { it.id !in freshIds }
         // When nothing was removed on the server, the queue is not touched.

@@ -29,11 +29,11 @@ class CatalogSyncTest {
                 QueryResult.Value(out)
             }, 0).value
             fun items() = ids("SELECT id || ':' || libraryId || ':' || isBook FROM LibraryItemEntity ORDER BY id")
-            // a local item of a library the server no longer has, and a book the server no longer lists
-            for ((id, lib) in listOf("li_old" to "lib_gone", "li_b9" to "lib_books")) {
+            // a local item of a library the server no longer has, and a book and a podcast the server no longer lists
+            for ((id, lib, isBook) in listOf(Triple("li_old", "lib_gone", 1L), Triple("li_b9", "lib_books", 1L), Triple("li_p9", "lib_pods", 0L))) {
                 driver.execute(null, "INSERT INTO LibraryItemEntity(id, libraryId, author, authorFirstLast, authorLastFirst, title, " +
-                    "description, cover, updatedAt, rssFeed, isBook, inoId, duration, addedAt) VALUES (?, ?, '', '', '', 'Old', '', '', 0, NULL, 1, '', 0, 0)", 2) {
-                    bindString(0, id); bindString(1, lib)
+                    "description, cover, updatedAt, rssFeed, isBook, inoId, duration, addedAt) VALUES (?, ?, '', '', '', 'Old', '', '', 0, NULL, ?, '', 0, 0)", 3) {
+                    bindString(0, id); bindString(1, lib); bindLong(2, isBook)
                 }
             }
             // a downloaded track of li_b1 and of li_b2 in shared storage (the book's folder, the track's file name)
