@@ -78,11 +78,11 @@ public final class PipeSource implements Source {
                                 WindowCounter.update(pipe.readWindow, bytesRead, 0, 2);
 
                                 long r = pipe.readWindow.getUnacknowledged();
-                                // A window update is sent once unacknowledged bytes reach half the
-                                // peer's initial window. For example, with a window of 65536 this
+                                // A window update is sent once unacknowledged bytes reach half this
+                                // side's own initial window. For example, with a window of 65536 this
                                 // happens at 32768 bytes. The update is withheld while an error is
                                 // pending.
-                                if (errorException == null && r >= pipe.connection.peerSettings.getInitialWindowSize() / 2) {
+                                if (errorException == null && r >= pipe.connection.okHttpSettings.getInitialWindowSize() / 2) {
                                     pipe.connection.sendWindowUpdate(pipe.id, r);
                                     WindowCounter.update(pipe.readWindow, 0, r, 1);
                                 }
