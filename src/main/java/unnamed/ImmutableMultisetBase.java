@@ -62,7 +62,7 @@ public abstract class ImmutableMultisetBase extends ImmutableCollectionBase impl
     }
 
     @Override // unnamed.ImmutableCollectionBase
-    public final UniqueIterator elementIterator() {
+    public final UnmodifiableIterator unmodifiableIterator() {
         UniqueIterator iterator = uniqueElements().elementIterator();
         // Yields each element as many times as its count.
         return new RepeatingIterator(iterator);
@@ -93,7 +93,7 @@ public abstract class ImmutableMultisetBase extends ImmutableCollectionBase impl
 
     @Override
     public final Iterator iterator() {
-        return elementIterator();
+        return unmodifiableIterator();
     }
 
     @Override

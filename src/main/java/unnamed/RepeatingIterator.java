@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class RepeatingIterator extends RunSource {
+public final class RepeatingIterator extends UnmodifiableIterator {
    public int remaining;
    public Object value;
    public final Iterator delegate;
