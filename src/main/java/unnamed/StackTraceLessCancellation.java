@@ -6,10 +6,10 @@ public abstract class StackTraceLessCancellation extends CancellationException {
     public final byte stackTraceMode;
 
     public StackTraceLessCancellation(String message, byte stackTraceMode) {
-        // Assigned before super because Throwable's constructor calls fillInStackTrace, which
-        // reads this mode.
-        this.stackTraceMode = stackTraceMode;
+        // Java assigns it only after super, so the fillInStackTrace that Throwable's constructor
+        // calls reads mode 0.
         super(message);
+        this.stackTraceMode = stackTraceMode;
     }
 
     @Override
