@@ -116,7 +116,7 @@ class HomeScreenViewModel(private val component: AppComponent) : BaseViewModel()
 
 // An episode's screen: the episode loaded with GET /api/podcasts/{itemId}/episode/{episodeId}, with its podcast's
 // title and cover from the local row, collected into its state by the tree's EpisodeStateCollector; loaded again
-// whenever its local row changes (a sync, the editor's save).
+// whenever its local row changes (a sync, the editor's save). A failed load shows its message.
 class EpisodeViewModel(private val component: AppComponent, @JvmField val itemId: String, @JvmField val episodeId: String) : BaseViewModel() {
     @JvmField val uiState = MutableStateFlow(EpisodeUiState(DefaultState.INSTANCE, "", null, "", null, "", "", false, DownloadItem()))
 
@@ -134,6 +134,8 @@ class EpisodeViewModel(private val component: AppComponent, @JvmField val itemId
                 api.getPodcastEpisode(itemId, episodeId).onSuccess { episode ->
                     emit(EpisodeUiState(ProvidedState.INSTANCE, episode.title, item?.title, episode.pubDate ?: "", item?.cover,
                         episode.description ?: "", progress?.let { "${(it * 100).toInt()}%" } ?: "", true, DownloadItem()))
+                }.onFailure {
+                    emit(EpisodeUiState(BackupMessage(it.message ?: it.toString()), "", item?.title, "", item?.cover, "", "", false, DownloadItem()))
                 }
             }.collect(EpisodeStateCollector(this@EpisodeViewModel))
         }

@@ -165,6 +165,13 @@ public class BrowsingScreensTest {
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("Soil", "Garden Hour", "Published: Mon, 13 Jan 2025 08:00:00 GMT")));
             assertFalse(texts.toString(), texts.contains("Seeds"));
+            // one deleted on the server by another client: its screen shows the server's refusal
+            Host.back(activity);
+            Start.settle(activity);
+            delete(server, "/api/podcasts/li_p1/episode/ep_3");
+            Start.act(activity, "Water", null);
+            texts = Start.settle(activity);
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("HTTP 404")));
         } finally {
             server.stop();
         }
@@ -202,6 +209,13 @@ public class BrowsingScreensTest {
         HttpRequest request = HttpRequest.newBuilder(URI.create(server.url().replaceAll("/$", "") + path))
                 .header("Authorization", "Bearer " + token(server)).header("Content-Type", "application/json")
                 .method("PATCH", HttpRequest.BodyPublishers.ofString(body)).build();
+        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding());
+    }
+
+    // A DELETE as root (a change made on the server by another client).
+    private static void delete(MediaServer server, String path) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url().replaceAll("/$", "") + path))
+                .header("Authorization", "Bearer " + token(server)).DELETE().build();
         HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding());
     }
 
