@@ -49,7 +49,7 @@ public class BrowsingScreensTest {
             Activity activity = controller.get();
             // the user's progress, changed on the server by another client, comes with the sign-in into the local
             // rows (ProgressReplace, ActionFunction case 26 moved out)
-            patch(server, "/api/me/progress/li_b3", "{\"currentTime\":120,\"duration\":960,\"progress\":0.125}");
+            send(server, "PATCH", "/api/me/progress/li_b3", "{\"currentTime\":120,\"duration\":960,\"progress\":0.125}");
             signIn(activity, server);
             List<String> texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.containsAll(List.of("The Quiet Lighthouse", "Narrator: Ian Pell")));
@@ -168,7 +168,7 @@ public class BrowsingScreensTest {
             // one deleted on the server by another client: its screen shows the server's refusal
             Host.back(activity);
             Start.settle(activity);
-            delete(server, "/api/podcasts/li_p1/episode/ep_3");
+            send(server, "DELETE", "/api/podcasts/li_p1/episode/ep_3", "");
             Start.act(activity, "Water", null);
             texts = Start.settle(activity);
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("HTTP 404")));
@@ -204,18 +204,11 @@ public class BrowsingScreensTest {
         return read(connection.getInputStream());
     }
 
-    // A PATCH as root (a change made on the server by another client).
-    private static void patch(MediaServer server, String path, String body) throws Exception {
+    // A PATCH or DELETE as root (a change made on the server by another client).
+    private static void send(MediaServer server, String method, String path, String body) throws Exception {
         HttpRequest request = HttpRequest.newBuilder(URI.create(server.url().replaceAll("/$", "") + path))
                 .header("Authorization", "Bearer " + token(server)).header("Content-Type", "application/json")
-                .method("PATCH", HttpRequest.BodyPublishers.ofString(body)).build();
-        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding());
-    }
-
-    // A DELETE as root (a change made on the server by another client).
-    private static void delete(MediaServer server, String path) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url().replaceAll("/$", "") + path))
-                .header("Authorization", "Bearer " + token(server)).DELETE().build();
+                .method(method, HttpRequest.BodyPublishers.ofString(body)).build();
         HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding());
     }
 
